@@ -1,5 +1,6 @@
 package screenshare;
 
+import app.player.ScreenShareSessionListener;
 import media.MRLisApi;
 import status.StatusReporter;
 
@@ -9,6 +10,8 @@ import status.StatusReporter;
  */
 public class EventHandler extends StatusReporter {
     public final MRLisApi core;
+    /** The screen-sharing session's listener, set when sharing starts. */
+    public ScreenShareSessionListener sessionListener;
 
     public EventHandler(MRLisApi core) {
         super(4);
@@ -20,5 +23,11 @@ public class EventHandler extends StatusReporter {
         if (core == null) {
             throw new IllegalStateException("media core not initialized");
         }
+    }
+
+    /** Readies the service for a new share: it needs its core and forgets the previous media's state. */
+    public void prepare() {
+        checkInitialized();
+        reset();
     }
 }

@@ -311,6 +311,18 @@ public abstract class MeetupRoomBinding3 extends ViewDataBinding {
 
     public String mAdvertTitle;
 
+    /** Screen-share status and message texts; ScreenShareBinding2 clears them when sharing starts. */
+    public String mScreenShareStatus;
+    public String mScreenShareMessage;
+
+    public void setScreenShareStatus(String screenShareStatus) {
+        this.mScreenShareStatus = screenShareStatus;
+    }
+
+    public void setScreenShareMessage(String screenShareMessage) {
+        this.mScreenShareMessage = screenShareMessage;
+    }
+
     public String mUserCode;
 
     public boolean mSubMenuOpen;

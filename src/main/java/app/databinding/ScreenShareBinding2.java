@@ -19,9 +19,11 @@ import com.skt.jumpvr.fragment.ShareStateCallback;
 import com.skt.jumpvr.model.unity.MeetupRoomUser;
 import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.util.DeviceUtil;
+import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.util.ToastManager;
 import com.skt.mr.mrlis.core.MRLisCore;
 import app.player.MRLisController;
+import app.player.MRLisControllerServices;
 import app.player.ScreenShareSessionListener;
 import screenshare.EventHandler;
 
@@ -225,18 +227,18 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
                         meetupRoomFragment.setFilePath("MRLis_Screen");
                         MRLisController mRLisController = MRLisController.getInstance(meetupRoomFragment.getContext());
 
-                        mRLisController.stateListener = new ShareStateCallback(meetupRoomFragment);
-                        mRLisController.getScreenShareService().sessionListener = new ScreenShareSessionListener(mRLisController);
+                        mRLisController.stateChangeListener = new ShareStateCallback(meetupRoomFragment);
+                        MRLisControllerServices.getScreenShareService(mRLisController).sessionListener = new ScreenShareSessionListener(mRLisController);
 
                         //startScreenSharing
-                        EventHandler screenShareService = mRLisController.getScreenShareService();
+                        EventHandler screenShareService = MRLisControllerServices.getScreenShareService(mRLisController);
 
                         // The service must be prepared, and the role set to broadcaster, before
                         // openMedia starts the screen stream.
                         screenShareService.prepare();
                         ((MRLisCore) screenShareService.core).setRoleToBroadcaster();
 
-                        com.google.android.play.core.assetpacks.d_2.o("[ScreenShareServiceImpl]", "[open]");
+                        LogUtil.log("[ScreenShareServiceImpl]", "[open]");
 
                         ((MRLisCore) screenShareService.core).openMedia(3, null, 0L, screenShareService);
                         meetupRoomFragment.hideScreenShareStartView(false);

@@ -19,27 +19,26 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.dialog.LoadingDialog;
+import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.UploadFileDialog;
-import com.skt.jumpvr.fragment.EventLogger;
+import com.skt.jumpvr.fragment.MeetupRoomHelper;
 import com.skt.jumpvr.fragment.MeetupRoomFragment;
 import com.skt.jumpvr.fragment.UploadCallbackImpl;
 import com.skt.jumpvr.model.unity.RegisterPresentation;
 import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.repository.MySpacePresentationObserver;
-import com.skt.jumpvr.repository.PresentationRepository;
+import com.skt.jumpvr.repository.ErrorMessageHandler;
 import com.skt.jumpvr.repository.RoomMeetupObserver;
-import com.skt.jumpvr.repository.SessionRepository;
+import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.util.FileExtensionUtil;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.util.PermissionUtil;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import common.FragmentHelper;
-import common.LogHelper;
-import media.MediaManager;
+import app.player.MRLisController;
+import com.skt.jumpvr.util.ToastManager;
 
 import java.io.File;
 import java.util.HashMap;
@@ -405,20 +404,20 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                         MeetupRoomFragment fragment = callback.this$0;
                         // The same tap toggles. With a file selected it removes the file, and
                         // without one it opens the picker.
-                        if (fragment.getUploadFileDialog().binding.uploadEnabled) {
-                            if (fragment.getMeetupRoom() != null) {
-                                EventLogger.logEvent(callback.this$0, "TAP_ROOM_SCREEN_UPLOAD_FILE_DELETE");
+                        if (fragment.getUploadDialog().binding.uploadEnabled) {
+                            if (fragment.getMainViewModel() != null) {
+                                MeetupRoomHelper.showMessage(callback.this$0, "TAP_ROOM_SCREEN_UPLOAD_FILE_DELETE");
                             }
-                            callback.this$0.getUploadFileDialog().clearSelectedFile();
+                            callback.this$0.getUploadDialog().resetUi();
                         } else {
-                            if (fragment.getMeetupRoom() != null) {
-                                EventLogger.logEvent(callback.this$0, "TAP_ROOM_SCREEN_UPLOAD_FILE");
+                            if (fragment.getMainViewModel() != null) {
+                                MeetupRoomHelper.showMessage(callback.this$0, "TAP_ROOM_SCREEN_UPLOAD_FILE");
                             }
                             // The picker opens only when the permission check passes. Otherwise
                             // the tap does nothing here.
-                            if (PermissionUtil.checkPermission(callback.this$0.getActivity(), 102)) {
+                            if (PermissionUtil.requestPermissions(callback.this$0.getActivity(), 102)) {
                                 LogUtil.d("MeetupRoomFragment", "showFilePicker");
-                                callback.this$0.filePickerShown = true;
+                                callback.this$0.fileSelectionPending = true;
                                 Intent intent;
                                 if (Environment.getExternalStorageState().equals("mounted")) {
                                     intent = new Intent("android.intent.action.PICK",
@@ -434,7 +433,7 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                                 intent.setType("*/*");
                                 // A value of 2 in val$a asks for PDF, and any other value asks for
                                 // MP4.
-                                if (callback.val$a == 2) {
+                                if (callback.this$0.getUploadDialog().uploadFileType == 2) {
                                     intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/pdf"});
                                 } else {
                                     intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"video/mp4"});
@@ -448,41 +447,41 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                         }
                     }
                 } else {
-                    String uploadFilePath = callback.this$0.getUploadFileDialog().uploadFilePath;
+                    String uploadFilePath = callback.this$0.getUploadDialog().filePath;
                     androidx.activity.b_2.t("onUploadFileDialogOpen uploadFilePath ", uploadFilePath, "MeetupRoomFragment");
                     // This is the OK path. A null dialog or an empty path only logs a message, and
                     // no upload or event follows.
-                    if (callback.this$0.getUploadFileDialog() != null && !TextUtils.isEmpty(uploadFilePath)) {
+                    if (callback.this$0.getUploadDialog() != null && !TextUtils.isEmpty(uploadFilePath)) {
                         MeetupRoomFragment fragment = callback.this$0;
                         // The extension is upper-cased, so "mp4" and "Mp4" both match "MP4" below.
                         // Any extension other than MP4 or PDF uploads nothing, but the OK event is
                         // still logged.
-                        fragment.uploadFileExtension = FileExtensionUtil.getExtension(fragment.getUploadFileDialog().uploadFilePath).toUpperCase();
+                        fragment.uploadFileExtension = FileExtensionUtil.getMimeType(fragment.getUploadDialog().filePath).toUpperCase();
                         MeetupRoomFragment fragment1 = callback.this$0;
-                        fragment1.selectedFilePath = fragment1.getUploadFileDialog().uploadFilePath;
+                        fragment1.setFilePath(fragment1.getUploadDialog().filePath);
                         String extension = fragment1.uploadFileExtension;
                         if (!extension.equals("MP4")) {
                             if (extension.equals("PDF")) {
                                 LogUtil.d("MeetupRoomFragment",
-                                        new StringBuilder("PDF UPLOAD meetupNo[").append(callback.this$0.getMeetupRoom().meetupNo)
-                                                .append("] filePath[").append(callback.this$0.selectedFilePath).append("]").toString());
+                                        new StringBuilder("PDF UPLOAD meetupNo[").append(callback.this$0.getMainViewModel().meetupNo)
+                                                .append("] filePath[").append(callback.this$0.getFilePath()).append("]").toString());
                                 // The dialog state is reset and a loading dialog is shown before
                                 // the request starts. The observers receive uploadCallback to
                                 // report the result.
-                                callback.this$0.setUploadDialogState(false, false, false);
-                                LoadingDialog.show(callback.this$0.getContext(), true, null);
+                                callback.this$0.closeUploadFileDialog(false, false, false);
+                                ActivityDialogs.showLoadingProgressWithKey(callback.this$0.getContext(), true, null);
                                 // The repository singleton is created lazily on first use. This
                                 // check is not synchronized.
-                                if (PresentationRepository.instance == null) {
-                                    PresentationRepository.instance = new PresentationRepository();
+                                if (ErrorMessageHandler.instance == null) {
+                                    ErrorMessageHandler.instance = new ErrorMessageHandler();
                                 }
-                                PresentationRepository repository = PresentationRepository.instance;
+                                ErrorMessageHandler repository = ErrorMessageHandler.instance;
                                 Context context = callback.this$0.getContext();
-                                long meetupNo = callback.this$0.getMeetupRoom().meetupNo;
+                                long meetupNo = callback.this$0.getMainViewModel().meetupNo;
                                 MeetupRoomFragment fragment2 = callback.this$0;
-                                String filePath = fragment2.selectedFilePath;
+                                String filePath = fragment2.getFilePath();
                                 String fileType = fragment2.uploadFileExtension;
-                                UploadCallbackImpl uploadCallback = new UploadCallbackImpl(callback);
+                                UploadCallbackImpl uploadCallback = new UploadCallbackImpl(new MeetupRoomFragment.MeetupRoomUploadState(callback.this$0));
                                 File file = new File(filePath);
                                 LogUtil.d("g1",
                                         new StringBuilder("file.exists(): ").append(file.exists()).toString());
@@ -508,40 +507,40 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                                 RetrofitClient.setLogLevel(HttpLoggingInterceptor.Level.HEADERS);
                                 // The mySpace session flag picks which endpoint receives the same
                                 // part and map.
-                                if (SessionRepository.getInstance().mySpace) {
-                                    service.requestMySpacePresentation(part, map).j(nb.a_2.c).g(3L).e(fb.androidx.appcompat.content.res.AppCompatResources.getDrawable())
+                                if (AppPreferences.getMainUnityType() == 3) {
+                                    service.requestMySpacePresentation(part, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).retry(3L).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                             .subscribe(new MySpacePresentationObserver(repository, uploadCallback, context));
                                 } else {
-                                    service.requestRoomMeetupRoomInProceed(part, map).j(nb.a_2.c).g(3L).e(fb.androidx.appcompat.content.res.AppCompatResources.getDrawable())
+                                    service.requestRoomMeetupRoomInProceed(part, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).retry(3L).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                             .subscribe(new RoomMeetupObserver(repository, uploadCallback, context));
                                 }
                             }
                         } else {
                             // Any nonzero device status stops the MP4 path. A message is shown,
                             // the dialog is reset, and the OK event is skipped by the return.
-                            if (DeviceUtil.getStatus(callback.this$0.getContext()) != 0) {
-                                callback.this$0.setUploadDialogState(false, false, false);
-                                FragmentHelper.showMessage(callback.this$0, 2132018151);
+                            if (DeviceUtil.getCallState(callback.this$0.getContext()) != 0) {
+                                callback.this$0.closeUploadFileDialog(false, false, false);
+                                ToastManager.getInstance(callback.this$0.getContext()).showToastResource(2132018151);
                                 return;
                             }
                             LogUtil.d("MeetupRoomFragment",
-                                    new StringBuilder("MP4 UPLOAD filePath[").append(callback.this$0.selectedFilePath).append("]").toString());
+                                    new StringBuilder("MP4 UPLOAD filePath[").append(callback.this$0.getFilePath()).append("]").toString());
                             // Running media is stopped before the room is told to register the
                             // presentation.
-                            if (MediaManager.getInstance(callback.this$0.getContext()).isRunning()) {
-                                MediaManager.getInstance(callback.this$0.getContext()).stop();
+                            if (MRLisController.getInstance(callback.this$0.getContext()).isMediaOpened()) {
+                                MRLisController.getInstance(callback.this$0.getContext()).stopMedia();
                             }
-                            LogHelper.logAppended(new StringBuilder("onUploadFileDialogOpen set RegisterPresentation, filePath ")
-                                    .append(callback.this$0.selectedFilePath).append(", extension : "), callback.this$0.uploadFileExtension,
-                                    "MeetupRoomFragment");
+                            LogUtil.d("MeetupRoomFragment", new StringBuilder("onUploadFileDialogOpen set RegisterPresentation, filePath ")
+                                    .append(callback.this$0.getFilePath()).append(", extension : ").append(callback.this$0.uploadFileExtension)
+                                    .toString());
                             // The MP4 file is not uploaded here. The room gets a
                             // RegisterPresentation and event 10, and handles it from there.
-                            callback.this$0.getMeetupRoom().registerPresentation = new RegisterPresentation("MRLis", 2);
-                            callback.this$0.getMeetupRoom().sendEvent(10);
-                            callback.this$0.setUploadDialogState(false, false, false);
+                            callback.this$0.getMainViewModel().savedData = new RegisterPresentation("MRLis", 2);
+                            callback.this$0.getMainViewModel().setMeetupSendMessageState(10);
+                            callback.this$0.closeUploadFileDialog(false, false, false);
                         }
-                        if (callback.this$0.getMeetupRoom() != null) {
-                            EventLogger.logEvent(callback.this$0, "TAP_ROOM_SCREEN_UPLOAD_FILE_OK");
+                        if (callback.this$0.getMainViewModel() != null) {
+                            MeetupRoomHelper.showMessage(callback.this$0, "TAP_ROOM_SCREEN_UPLOAD_FILE_OK");
                         }
                     } else {
                         LogUtil.d("MeetupRoomFragment",
@@ -551,10 +550,10 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
             } else {
                 // A cancel tap is always logged except while an upload is in progress. The dialog
                 // is reset in both cases, with only the third flag set to true.
-                if (callback.this$0.getMeetupRoom() != null && !callback.this$0.getUploadFileDialog().isUploading()) {
-                    EventLogger.logEvent(callback.this$0, "TAP_ROOM_SCREEN_UPLOAD_FILE_CANCEL");
+                if (callback.this$0.getMainViewModel() != null && !callback.this$0.getUploadDialog().isLoading()) {
+                    MeetupRoomHelper.showMessage(callback.this$0, "TAP_ROOM_SCREEN_UPLOAD_FILE_CANCEL");
                 }
-                callback.this$0.setUploadDialogState(false, false, true);
+                callback.this$0.closeUploadFileDialog(false, false, true);
             }
         }
     }

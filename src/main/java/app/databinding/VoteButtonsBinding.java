@@ -100,15 +100,15 @@ public class VoteButtonsBinding extends VoteInfoBinding implements SourcedClickL
 
                 // The editor is reset to a blank state: scrolled to the top, both checkboxes
                 // cleared, default title restored.
-                controller.binding.layoutInputVote.voteNestedScrollView.scrollTo(0, 0);
+                controller.getBinding().layoutInputVote.voteNestedScrollView.scrollTo(0, 0);
 
-                controller.binding.layoutInputVote.cbMultiSelect.setChecked(false);
-                controller.binding.layoutInputVote.cbLock.setChecked(false);
+                controller.getBinding().layoutInputVote.cbMultiSelect.setChecked(false);
+                controller.getBinding().layoutInputVote.cbLock.setChecked(false);
 
-                controller.viewModel.voteInputVisible.m(true);
-                controller.viewModel.voteTitle.m(controller.defaultTitle);
+                controller.getMeetupRoomVoteViewModel().getVoteInputVisible().setValue(true);
+                controller.getMeetupRoomVoteViewModel().getInputText().setValue(controller.getDefaultTitle());
 
-                VoteOptionAdapter adapter = controller.getVoteAdapter();
+                VoteOptionAdapter adapter = controller.getVoteInputAdapter();
 
                 // The editor always starts with three options, numbered 1 to 3, all using the
                 // adapter's default title.
@@ -123,7 +123,7 @@ public class VoteButtonsBinding extends VoteInfoBinding implements SourcedClickL
                                 params
                         )
                 );
-                controller.viewModel.voteEditing.m(true);
+                controller.getMeetupRoomVoteViewModel().getVoteEditing().setValue(true);
 
                 callbacks.fragment.switchChatRoomType(ChatRoomType.MakeVotingInfo);
 

@@ -22,8 +22,8 @@ import app.databinding.MeetupRoomBinding3
  */
 class VoteInputController(
     private val activity: FragmentActivity,
-    private val binding: MeetupRoomBinding3,
-    private val meetupRoomVoteViewModel: MeetupRoomVoteViewModel,
+    val binding: MeetupRoomBinding3,
+    val meetupRoomVoteViewModel: MeetupRoomVoteViewModel,
     private val isSubmitting: () -> Boolean,
     val callback: VoteInputCallback
 ) {
@@ -35,11 +35,11 @@ class VoteInputController(
      * attaches it to the option list.
      */
     private val voteAdapterLazy: Lazy<VoteOptionAdapter> = lazy { VoteOptionAdapter(activity) }
-    private val voteInputAdapter: VoteOptionAdapter
+    val voteInputAdapter: VoteOptionAdapter
         get() = voteAdapterLazy.value
 
     private val titleHint = activity.getString(R.string.vote_input_title_hint)
-    private val defaultTitle = activity.getString(R.string.vote_input_default_title)
+    val defaultTitle = activity.getString(R.string.vote_input_default_title)
 
     init {
         // With no item animator, adding an option updates the list without change animations.

@@ -297,6 +297,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     var secondAlertDialog: ConfirmDialog2? = null
     var profileSettingsFragment: ProfileSettingsFragment? = null
     var filePath: String? = null
+    /** The upper-cased extension of the file the upload dialog's OK sends (UploadFileDialogBinding2 sets it). */
+    @JvmField var uploadFileExtension: String? = null
     var fileName: String? = null
     var handler: Handler = Handler(Looper.getMainLooper())
     var screenShareStartFragment: ScreenShareStartFragment? = null

@@ -123,6 +123,8 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
 
     public String specialLandId;
     public Serializable savedData;
+    /** Set when the presenter starts screen sharing from the start view; nothing reads it yet. */
+    public boolean secondAlertDialog;
     public ChangeRoomInfo currentRoomInfo;
 
     public MutableLiveData<Boolean> pendingFlagLiveData2 = new MutableLiveData<>();

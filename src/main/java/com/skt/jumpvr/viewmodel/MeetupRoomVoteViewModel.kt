@@ -53,6 +53,10 @@ class MeetupRoomVoteViewModel(
     val voteInfoList = MutableLiveData<List<VoteInfoEx>>()
     val canVote = MutableLiveData(true)
     val inputText = MutableLiveData<String>()
+    /** Whether the vote-creation panel is shown; VoteButtonsBinding's create tap sets it, nothing reads it yet. */
+    val voteInputVisible = MutableLiveData(false)
+    /** Whether a new vote is being edited; VoteButtonsBinding's create tap sets it, nothing reads it yet. */
+    val voteEditing = MutableLiveData(false)
     val voteLockState: MutableLiveData<Boolean> = MutableLiveData(false)
 
     // 투표 요청 상태
