@@ -36,6 +36,10 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
     public final ConstraintLayout mboundView0;
     public final LinearLayout mboundView14;
     public final LinearLayout mboundView5;
+    /** Whether the viewer hosts the room (host title and host section); nothing sets it yet. */
+    public boolean isHost;
+    /** Whether the save button is enabled; nothing sets it yet. */
+    public boolean isSaveEnable;
 
     static {
         viewIdToIndex.put(R.id.on_off_all_line, 22);
@@ -191,14 +195,13 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
     }
     @Override
     public void setSoundChecked(boolean DonationSound) {
-        this.soundChecked = DonationSound;
+        this.mSoundChecked = DonationSound;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(85);
         super.requestRebind();
     }
-    @Override
     public void setIsHost(boolean IsHost) {
         this.isHost = IsHost;
         synchronized(this) {
@@ -207,7 +210,6 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         notifyPropertyChanged(231);
         super.requestRebind();
     }
-    @Override
     public void setIsSaveEnable(boolean IsSaveEnable) {
         this.isSaveEnable = IsSaveEnable;
         synchronized(this) {
@@ -217,8 +219,8 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         super.requestRebind();
     }
     @Override
-    public void setOnoffAll(boolean OnoffAll) {
-        this.onoffAll = OnoffAll;
+    public void setOnoffAllChecked(boolean OnoffAll) {
+        this.mOnoffAllChecked = OnoffAll;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -226,8 +228,8 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         super.requestRebind();
     }
     @Override
-    public void setOnoffHost(boolean OnoffHost) {
-        this.onoffHost = OnoffHost;
+    public void setOnoffHostChecked(boolean OnoffHost) {
+        this.mOnoffHostChecked = OnoffHost;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -235,8 +237,8 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         super.requestRebind();
     }
     @Override
-    public void setOnoffMain(boolean OnoffMain) {
-        this.onoffMain = OnoffMain;
+    public void setOnoffMainChecked(boolean OnoffMain) {
+        this.mOnoffMainChecked = OnoffMain;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -244,8 +246,8 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         super.requestRebind();
     }
     @Override
-    public void setShowAlertMain(boolean ShowAlertMain) {
-        this.showAlertMain = ShowAlertMain;
+    public void setShowAlertChecked(boolean ShowAlertMain) {
+        this.mShowAlertChecked = ShowAlertMain;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -253,8 +255,8 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         super.requestRebind();
     }
     @Override
-    public void setShowAlertOnPresentation(boolean ShowAlertOnPresentation) {
-        this.showAlertOnPresentation = ShowAlertOnPresentation;
+    public void setShowAlertOnPresentationChecked(boolean ShowAlertOnPresentation) {
+        this.mShowAlertOnPresentationChecked = ShowAlertOnPresentation;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -262,8 +264,8 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         super.requestRebind();
     }
     @Override
-    public void setShowAlertOnPresentationForUser(boolean ShowAlertOnPresentationForUser) {
-        this.showAlertOnPresentationForUser = ShowAlertOnPresentationForUser;
+    public void setPresentationForUserChecked(boolean ShowAlertOnPresentationForUser) {
+        this.mPresentationForUserChecked = ShowAlertOnPresentationForUser;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -271,8 +273,8 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         super.requestRebind();
     }
     @Override
-    public void setShowAlertOnScreenShare(boolean ShowAlertOnScreenShare) {
-        this.showAlertOnScreenShare = ShowAlertOnScreenShare;
+    public void setShowAlertOnScreenShareChecked(boolean ShowAlertOnScreenShare) {
+        this.mShowAlertOnScreenShareChecked = ShowAlertOnScreenShare;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -280,8 +282,8 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         super.requestRebind();
     }
     @Override
-    public void setShowAlertOnScreenShareForUser(boolean ShowAlertOnScreenShareForUser) {
-        this.showAlertOnScreenShareForUser = ShowAlertOnScreenShareForUser;
+    public void setScreenShareForUserChecked(boolean ShowAlertOnScreenShareForUser) {
+        this.mScreenShareForUserChecked = ShowAlertOnScreenShareForUser;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -289,8 +291,8 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         super.requestRebind();
     }
     @Override
-    public void setShowGraphicEffect(boolean ShowGraphicEffect) {
-        this.showGraphicEffect = ShowGraphicEffect;
+    public void setGraphicEffectChecked(boolean ShowGraphicEffect) {
+        this.mGraphicEffectChecked = ShowGraphicEffect;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -298,6 +300,16 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         super.requestRebind();
     }
 
+    /** The presentation dummy row has no bound view state; the value is only stored. */
+    @Override
+    public void setPresentationForDummyChecked(boolean presentationForDummyChecked) {
+        this.mPresentationForDummyChecked = presentationForDummyChecked;
+    }
+    /** The screen-share dummy row has no bound view state; the value is only stored. */
+    @Override
+    public void setScreenShareForDummyChecked(boolean screenShareForDummyChecked) {
+        this.mScreenShareForDummyChecked = screenShareForDummyChecked;
+    }
     @Override
     public void executeBindings() {
         // The flags are copied and cleared under the lock so a setter running during the bind sets
@@ -307,19 +319,19 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean showAlertOnScreenShareForUser = this.showAlertOnScreenShareForUser;
+        boolean showAlertOnScreenShareForUser = this.mScreenShareForUserChecked;
         MeetupRoomDonationSettingFragment.SwitchListener handler = this.mHandler;
         boolean isHost = this.isHost;
-        boolean showAlertOnPresentationForUser = this.showAlertOnPresentationForUser;
-        boolean showAlertOnScreenShare = this.showAlertOnScreenShare;
-        boolean showAlertOnPresentation = this.showAlertOnPresentation;
-        boolean showGraphicEffect = this.showGraphicEffect;
-        boolean onoffMain = this.onoffMain;
-        boolean soundChecked = this.soundChecked;
+        boolean showAlertOnPresentationForUser = this.mPresentationForUserChecked;
+        boolean showAlertOnScreenShare = this.mShowAlertOnScreenShareChecked;
+        boolean showAlertOnPresentation = this.mShowAlertOnPresentationChecked;
+        boolean showGraphicEffect = this.mGraphicEffectChecked;
+        boolean onoffMain = this.mOnoffMainChecked;
+        boolean soundChecked = this.mSoundChecked;
         boolean isSaveEnable = this.isSaveEnable;
-        boolean onoffAll = this.onoffAll;
-        boolean showAlertMain = this.showAlertMain;
-        boolean onoffHost = this.onoffHost;
+        boolean onoffAll = this.mOnoffAllChecked;
+        boolean showAlertMain = this.mShowAlertChecked;
+        boolean onoffHost = this.mOnoffHostChecked;
         Drawable saveButtonBackground = null;
         DonationClickListener switchClickListener;
         DonationCallbackListener buttonClickListener;
@@ -400,9 +412,9 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         }
         // These dimensions depend on no property, so they are set only on a full refresh.
         if ((dirtyFlags & 0x2000L) != 0) {
-            ViewBindingUtils.setDimension(this.titleLayout, 0.0F);
-            ViewBindingUtils.setGroupDimension(this.mboundView0, this.mboundView0.getResources().getDimension(2131165323));
-            ViewBindingUtils.setDimension(this.scrollView, 0.0F);
+            ViewBindingUtils.setRightPadding(this.titleLayout, 0.0F);
+            ViewBindingUtils.setWidthWithInset(this.mboundView0, this.mboundView0.getResources().getDimension(2131165323));
+            ViewBindingUtils.setRightPadding(this.scrollView, 0.0F);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
             // mboundView14 and mboundView5 are mutually exclusive: exactly one is visible for a
