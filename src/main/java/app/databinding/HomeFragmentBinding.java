@@ -42,6 +42,16 @@ public class HomeFragmentBinding extends MainActivityBinding  {
      * Starts as -1 so every bit is set, which forces a full bind before invalidateAll runs.
      */
     public long mDirtyFlags = -1L;
+    /** Whether the home list is scrolled to the top (one condition of the tooltip layout); nothing sets it yet. */
+    public androidx.lifecycle.LiveData<java.lang.Boolean> isTopPositionLiveData;
+    /** Whether the reward alarm dot is set (one condition of the tooltip layout); nothing sets it yet. */
+    public androidx.lifecycle.LiveData<java.lang.Boolean> isRewardAlarmDotLiveData;
+    /** Whether the K-pop floating button shows; nothing sets it yet. */
+    public boolean showKpopFloatingButton;
+    /** Whether a tooltip is requested (stored only, not bound); nothing sets it yet. */
+    public boolean tooltipShow;
+    /** Whether the top area shows an error (stored only, not bound); nothing sets it yet. */
+    public boolean topError;
 
     public HomeFragmentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
@@ -109,7 +119,6 @@ public class HomeFragmentBinding extends MainActivityBinding  {
         return false;
     }
 
-    @Override
     public void setIsRewardAlarmDotLiveData(@Nullable androidx.lifecycle.LiveData<java.lang.Boolean> IsRewardAlarmDotLiveData) {
         // The LiveData is registered under local id 2 so its changes reach
         // onChangeIsRewardAlarmDotLiveData, which sets the same 0x4 bit.
@@ -121,7 +130,6 @@ public class HomeFragmentBinding extends MainActivityBinding  {
         notifyPropertyChanged(283);
         super.requestRebind();
     }
-    @Override
     public void setIsTopPositionLiveData(@Nullable androidx.lifecycle.LiveData<java.lang.Boolean> IsTopPositionLiveData) {
         updateLiveDataRegistration(1, IsTopPositionLiveData);
         this.isTopPositionLiveData = IsTopPositionLiveData;
@@ -132,8 +140,8 @@ public class HomeFragmentBinding extends MainActivityBinding  {
         super.requestRebind();
     }
     @Override
-    public void setShowFloatingButton(boolean ShowFloatingButton) {
-        this.showFloatingButton = ShowFloatingButton;
+    public void setFabMainEnabled(boolean ShowFloatingButton) {
+        this.fabMainEnabled = ShowFloatingButton;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -145,19 +153,18 @@ public class HomeFragmentBinding extends MainActivityBinding  {
      * not update just because this changes.
      */
     @Override
-    public void setTooltipIndex(int TooltipIndex) {
-         this.tooltipIndex = TooltipIndex;
+    public void setCurrentIndex(int TooltipIndex) {
+         this.currentIndex = TooltipIndex;
     }
     @Override
-    public void setShowBottomMenu(boolean ShowBottomMenu) {
-        this.showBottomMenu = ShowBottomMenu;
+    public void setBottomNavVisible(boolean ShowBottomMenu) {
+        this.bottomNavVisible = ShowBottomMenu;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(501);
         super.requestRebind();
     }
-    @Override
     public void setShowKpopFloatingButton(boolean ShowKpopFloatingButton) {
         this.showKpopFloatingButton = ShowKpopFloatingButton;
         synchronized(this) {
@@ -166,42 +173,40 @@ public class HomeFragmentBinding extends MainActivityBinding  {
         notifyPropertyChanged(518);
         super.requestRebind();
     }
-    @Override
     public void setTooltipShow(boolean TooltipShow) {
         this.tooltipShow = TooltipShow;
     }
     @Override
-    public void setTooltipText(@Nullable java.lang.CharSequence TooltipText) {
-        this.tooltipText = TooltipText;
+    public void setEnterText(@Nullable java.lang.CharSequence TooltipText) {
+        this.enterText = TooltipText;
     }
     /**
      * Left empty: the value is neither stored nor bound in this layout.
      */
     @Override
-    public void setSelectedLanguage(@Nullable com.skt.jumpvr.model.dataset.LandLang SelectedLanguage) {
+    public void setLandLang(@Nullable com.skt.jumpvr.model.dataset.LandLang SelectedLanguage) {
     }
     @Override
-    public void setGuestViewModel(@Nullable com.skt.jumpvr.viewmodel.LoginViewModel GuestViewModel) {
+    public void setMainViewModel(@Nullable com.skt.jumpvr.viewmodel.LoginViewModel GuestViewModel) {
     }
     @Override
-    public void setCalendarVisible(@Nullable androidx.lifecycle.LiveData<java.lang.Boolean> CalendarVisible) {
+    public void setFabDimVisible(@Nullable androidx.lifecycle.LiveData<java.lang.Boolean> CalendarVisible) {
     }
     @Override
-    public void setMainCallback(@Nullable com.skt.jumpvr.activity.MainActivity.MainLayoutListener MainCallback) {
-        this.mainCallback = MainCallback;
+    public void setMainLayoutListener(@Nullable com.skt.jumpvr.activity.MainActivity.MainLayoutListener MainCallback) {
+        this.tabState = MainCallback;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(354);
         super.requestRebind();
     }
-    @Override
     public void setTopError(boolean TopError) {
         this.topError = TopError;
     }
     @Override
-    public void setShowMyActionTooltip(boolean ShowMyActionTooltip) {
-        this.showMyActionTooltip = ShowMyActionTooltip;
+    public void setPopupVisible(boolean ShowMyActionTooltip) {
+        this.popupVisible = ShowMyActionTooltip;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -209,7 +214,30 @@ public class HomeFragmentBinding extends MainActivityBinding  {
         super.requestRebind();
     }
     @Override
-    public void setRetentionAmount(@Nullable androidx.lifecycle.LiveData<java.lang.String> RetentionAmount) {
+    public void setTitleText(@Nullable androidx.lifecycle.LiveData<java.lang.String> RetentionAmount) {
+    }
+
+    /** The sub-button rows have no binding expression in this layout; the value is only stored. */
+    @Override
+    public void setSubCreateVisible(boolean subCreateVisible) {
+        this.subCreateVisible = subCreateVisible;
+    }
+    @Override
+    public void setSubPostVisible(boolean subPostVisible) {
+        this.subPostVisible = subPostVisible;
+    }
+    @Override
+    public void setSubShortFormVisible(boolean subShortFormVisible) {
+        this.subShortFormVisible = subShortFormVisible;
+    }
+    /** The loading and open states are only stored; no view in this layout reads them. */
+    @Override
+    public void setFabLoading(@Nullable androidx.lifecycle.LiveData<java.lang.Boolean> loading) {
+        this.fabLoadingData = loading;
+    }
+    @Override
+    public void setFabOpenState(@Nullable androidx.lifecycle.LiveData<java.lang.Boolean> fabOpenState) {
+        this.fabOpenData = fabOpenState;
     }
 
     @Override
@@ -272,12 +300,12 @@ public class HomeFragmentBinding extends MainActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean showFloatingButton = this.showFloatingButton;
+        boolean showFloatingButton = this.fabMainEnabled;
         androidx.lifecycle.LiveData<java.lang.Boolean> isTopPositionLiveData = this.isTopPositionLiveData;
-        boolean showBottomMenu = this.showBottomMenu;
-        com.skt.jumpvr.activity.MainActivity.MainLayoutListener mainCallback = this.mainCallback;
+        boolean showBottomMenu = this.bottomNavVisible;
+        com.skt.jumpvr.activity.MainActivity.MainLayoutListener mainCallback = this.tabState;
         boolean showKpopFloatingButton = this.showKpopFloatingButton;
-        boolean showMyActionTooltip = this.showMyActionTooltip;
+        boolean showMyActionTooltip = this.popupVisible;
         androidx.lifecycle.LiveData<java.lang.Boolean> isRewardAlarmDotLiveData = this.isRewardAlarmDotLiveData;
         int showFloatingButtonViewVISIBLEViewGONE = 0;
         HomeFragmentBinding.HomeClickHandler mainCallbackClickHandler = null;
