@@ -3024,7 +3024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_moment_setting_reserve_meetup_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_setting_reserve_meetup is invalid. Received: " + tag);
         }
-        return new MomentReserveMeetupSettingBinding(component, view);
+        return new app.databinding.MomentReserveBinding.MomentReserveBindingImpl(component, view);
       // From id 170 onward, several bindings keep the Fragment prefix of the layout name, while
       // the earlier meetup and moment entries drop it. Either way, the class is whatever the case
       // constructs, not a name derived from the tag.
