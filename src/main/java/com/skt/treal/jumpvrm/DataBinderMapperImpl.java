@@ -559,7 +559,7 @@ import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.SpecialSpaceBinding3;
 import app.databinding.SquareMeetupItemBinding;
 import databinding.ItemTalkListNoneBindingImpl;
-import databinding.ItemTalkListReplyBindingImpl;
+import app.databinding.TalkItemBinding.TalkItemBindingImpl;
 import app.databinding.TalkListItemBinding2;
 import app.databinding.TalkItemBinding3;
 import app.databinding.TalkListItemBinding5;
@@ -4779,7 +4779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layout with its own id, tag and binding class.
       case 441: {
         if ("layout/item_talk_list_reply_0".equals(tag)) {
-          return new ItemTalkListReplyBindingImpl(component, view);
+          return new TalkItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_talk_list_reply is invalid. Received: " + tag);
       }
