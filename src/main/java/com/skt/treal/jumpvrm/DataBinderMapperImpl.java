@@ -238,7 +238,7 @@ import app.databinding.InputDialogBinding2;
 import app.databinding.InviteUserBinding;
 import app.databinding.ItemBinding2;
 import app.databinding.ItemChatNoticeBinding;
-import app.databinding.ItemCostumeItemBinding;
+import app.databinding.CostumeItemBinding.CostumeItemBindingImpl;
 import app.databinding.ItemDonationMessageBinding;
 import app.databinding.ItemHomeSpaceRankPlayItemListBinding;
 import app.databinding.ItemImageSelectedBinding;
@@ -3709,7 +3709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_costume_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_costume_item is invalid. Received: " + tag);
                 }
-                return new ItemCostumeItemBinding(component, view);
+                return new CostumeItemBindingImpl(component, view);
             case 280:
                 if (!"layout/item_costume_marketing_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_costume_marketing is invalid. Received: " + tag);
