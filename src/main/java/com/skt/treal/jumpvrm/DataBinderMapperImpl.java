@@ -347,7 +347,7 @@ import app.databinding.MomentSettingImageBinding;
 import app.databinding.MomentSettingItemBinding;
 import app.databinding.MomentViewPagerBinding;
 import app.databinding.MyActionButtonBinding;
-import app.databinding.MySpaceDecoShoppingBasketBinding;
+import app.databinding.DecoShoppingBasketBinding.DecoShoppingBasketBindingImpl;
 import app.databinding.MySpaceFeedDetailReactBinding;
 import app.databinding.MySpaceInfoBinding2;
 import app.databinding.MySpaceInfoBinding3;
@@ -3097,7 +3097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_myspace_deco_shopping_basket_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_deco_shopping_basket_dialog is invalid. Received: " + tag);
         }
-        return new MySpaceDecoShoppingBasketBinding(component, view);
+        return new DecoShoppingBasketBindingImpl(component, view);
       case 183:
         if (!"layout/fragment_myspace_feed_detail_react_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_feed_detail_react_list is invalid. Received: " + tag);
