@@ -238,7 +238,7 @@ import app.databinding.InputDialogBinding2;
 import app.databinding.InviteUserBinding;
 import app.databinding.ItemBinding2;
 import app.databinding.ItemChatNoticeBinding;
-import app.databinding.ItemCostumeItemBinding;
+import app.databinding.CostumeItemBinding.CostumeItemBindingImpl;
 import app.databinding.ItemDonationMessageBinding;
 import app.databinding.ItemHomeSpaceRankPlayItemListBinding;
 import app.databinding.ItemImageSelectedBinding;
@@ -347,7 +347,7 @@ import app.databinding.MomentSettingImageBinding;
 import app.databinding.MomentSettingItemBinding;
 import app.databinding.MomentViewPagerBinding;
 import app.databinding.MyActionButtonBinding;
-import app.databinding.MySpaceDecoShoppingBasketBinding;
+import app.databinding.DecoShoppingBasketBinding.DecoShoppingBasketBindingImpl;
 import app.databinding.MySpaceFeedDetailReactBinding;
 import app.databinding.MySpaceInfoBinding2;
 import app.databinding.MySpaceInfoBinding3;
@@ -559,7 +559,7 @@ import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.SpecialSpaceBinding3;
 import app.databinding.SquareMeetupItemBinding;
 import databinding.ItemTalkListNoneBindingImpl;
-import databinding.ItemTalkListReplyBindingImpl;
+import app.databinding.TalkItemBinding.TalkItemBindingImpl;
 import app.databinding.TalkListItemBinding2;
 import app.databinding.TalkItemBinding3;
 import app.databinding.TalkListItemBinding5;
@@ -3024,7 +3024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_moment_setting_reserve_meetup_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_setting_reserve_meetup is invalid. Received: " + tag);
         }
-        return new MomentReserveMeetupSettingBinding(component, view);
+        return new app.databinding.MomentReserveBinding.MomentReserveBindingImpl(component, view);
       // From id 170 onward, several bindings keep the Fragment prefix of the layout name, while
       // the earlier meetup and moment entries drop it. Either way, the class is whatever the case
       // constructs, not a name derived from the tag.
@@ -3097,7 +3097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_myspace_deco_shopping_basket_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_deco_shopping_basket_dialog is invalid. Received: " + tag);
         }
-        return new MySpaceDecoShoppingBasketBinding(component, view);
+        return new DecoShoppingBasketBindingImpl(component, view);
       case 183:
         if (!"layout/fragment_myspace_feed_detail_react_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_feed_detail_react_list is invalid. Received: " + tag);
@@ -3709,7 +3709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_costume_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_costume_item is invalid. Received: " + tag);
                 }
-                return new ItemCostumeItemBinding(component, view);
+                return new CostumeItemBindingImpl(component, view);
             case 280:
                 if (!"layout/item_costume_marketing_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_costume_marketing is invalid. Received: " + tag);
@@ -4779,7 +4779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layout with its own id, tag and binding class.
       case 441: {
         if ("layout/item_talk_list_reply_0".equals(tag)) {
-          return new ItemTalkListReplyBindingImpl(component, view);
+          return new TalkItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_talk_list_reply is invalid. Received: " + tag);
       }
