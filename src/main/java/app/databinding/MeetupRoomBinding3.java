@@ -930,4 +930,177 @@ public abstract class MeetupRoomBinding3 extends ViewDataBinding {
     public boolean getShowSubNav() {
         return mShowSubNav;
     }
+
+    // Room-state variables the fragment's observers set; the binding keeps them (no layout expression reads them yet).
+
+    /** Holds room-start countdown. */
+    public Integer mCountdown;
+
+    public void setCountdown(Integer countdown) {
+        mCountdown = countdown;
+    }
+
+    /** Holds whether the user sub menu is shown. */
+    public Boolean mUserSubMenuShow;
+
+    public void setUserSubMenuShow(Boolean userSubMenuShow) {
+        mUserSubMenuShow = userSubMenuShow;
+    }
+
+    /** Holds whether the prop tooltip is shown. */
+    public boolean mPropTooltipVisible;
+
+    public void setPropTooltipVisible(boolean propTooltipVisible) {
+        mPropTooltipVisible = propTooltipVisible;
+    }
+
+    /** Holds the user's own room user. */
+    public MeetupRoomUser mMyUser;
+
+    public void setMyUser(MeetupRoomUser myUser) {
+        mMyUser = myUser;
+    }
+
+    /** Holds whether the user may control the room. */
+    public boolean mCanControl;
+
+    public void setCanControl(boolean canControl) {
+        mCanControl = canControl;
+    }
+
+    /** Holds whether the host menu is shown. */
+    public boolean mShowHostMenu;
+
+    public void setShowHostMenu(boolean showHostMenu) {
+        mShowHostMenu = showHostMenu;
+    }
+
+    /** Holds whether the host tools are shown. */
+    public boolean mShowHostTools;
+
+    public void setShowHostTools(boolean showHostTools) {
+        mShowHostTools = showHostTools;
+    }
+
+    /** Holds whether the default (non-presentation) menu is shown. */
+    public boolean mShowDefaultMenu;
+
+    public void setShowDefaultMenu(boolean showDefaultMenu) {
+        mShowDefaultMenu = showDefaultMenu;
+    }
+
+    /** Holds the room's user count. */
+    public Integer mUserCount;
+
+    public void setUserCount(Integer userCount) {
+        mUserCount = userCount;
+    }
+
+    /** Holds whether the room menu is shown. */
+    public Boolean mShowRoomMenu;
+
+    public void setShowRoomMenu(Boolean showRoomMenu) {
+        mShowRoomMenu = showRoomMenu;
+    }
+
+    /** Holds whether the chat list has no messages. */
+    public boolean mChatEmpty;
+
+    public void setChatEmpty(boolean chatEmpty) {
+        mChatEmpty = chatEmpty;
+    }
+
+    /** Holds whether the reaction button is shown. */
+    public Boolean mShowReaction;
+
+    public void setShowReaction(Boolean showReaction) {
+        mShowReaction = showReaction;
+    }
+
+    /** Holds whether the notice badge is shown. */
+    public Boolean mShowNoticeBadge;
+
+    public void setShowNoticeBadge(Boolean showNoticeBadge) {
+        mShowNoticeBadge = showNoticeBadge;
+    }
+
+    /** Holds whether the voice control is shown. */
+    public Boolean mShowVoiceControl;
+
+    public void setShowVoiceControl(Boolean showVoiceControl) {
+        mShowVoiceControl = showVoiceControl;
+    }
+
+    /** Holds whether the event list is empty. */
+    public boolean mEventEmpty;
+
+    public void setEventEmpty(boolean eventEmpty) {
+        mEventEmpty = eventEmpty;
+    }
+
+    /** Holds whether the donation ranking is shown. */
+    public Boolean mShowDonationRank;
+
+    public void setShowDonationRank(Boolean showDonationRank) {
+        mShowDonationRank = showDonationRank;
+    }
+
+    /** Holds thumbnail URL of the first donation rank. */
+    public String mFirstRankThumbnail;
+
+    public void setFirstRankThumbnail(String firstRankThumbnail) {
+        mFirstRankThumbnail = firstRankThumbnail;
+    }
+
+    /** Holds thumbnail URL of the second donation rank (null when there is none). */
+    public String mSecondRankThumbnail;
+
+    public void setSecondRankThumbnail(String secondRankThumbnail) {
+        mSecondRankThumbnail = secondRankThumbnail;
+    }
+
+    /** Holds the room toggle state. */
+    public Boolean mToggleState;
+
+    public void setToggleState(Boolean toggleState) {
+        mToggleState = toggleState;
+    }
+
+    /** Holds whether all room UI is hidden. */
+    public boolean mAllUiHidden;
+
+    public void setAllUiHidden(boolean allUiHidden) {
+        mAllUiHidden = allUiHidden;
+    }
+
+    /** Holds whether the chat UI is enabled. */
+    public boolean mChatUiEnabled;
+
+    public void setChatUiEnabled(boolean chatUiEnabled) {
+        mChatUiEnabled = chatUiEnabled;
+    }
+
+    /** Holds whether face tracking is supported. */
+    public Boolean mFaceTrackingSupported;
+
+    public void setFaceTrackingSupported(Boolean faceTrackingSupported) {
+        mFaceTrackingSupported = faceTrackingSupported;
+    }
+
+    /** Holds whether the user is not ready yet. */
+    public boolean mUserNotReady;
+
+    public void setUserNotReady(boolean userNotReady) {
+        mUserNotReady = userNotReady;
+    }
+
+    /** Holds whether the not-ready notice is shown. */
+    public boolean mNotReadyVisible;
+
+    public void setNotReadyVisible(boolean notReadyVisible) {
+        mNotReadyVisible = notReadyVisible;
+    }
+
+    /** Whether the chat message list is shown; nothing sets it yet. */
+    public boolean showChatMessageList;
 }

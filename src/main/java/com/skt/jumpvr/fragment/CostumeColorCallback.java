@@ -37,7 +37,7 @@ public final class CostumeColorCallback implements UcfEventManager.EventCallback
         LogUtil.logDebug(TAG, "get color code=" + colorCode + " , data=" + preset);
 
         // Success means the errorCode key is present with an empty value.
-        if (params.params.containsKey("errorCode") && params.get("errorCode").toString().length() == 0) {
+        if (params.params.containsKey("errorCode") && params.params.get("errorCode").toString().length() == 0) {
             try {
                 ArrayList<String> colorList = new ArrayList<>();
 
@@ -64,7 +64,7 @@ public final class CostumeColorCallback implements UcfEventManager.EventCallback
 
         } else {
             // Logs the error message and code on failure.
-            UnityEventHandler.appendStringAndLog(NetworkEventListenerFactory.newBuilderString("unity item select error ").append(params.get("errorMsg")).append('(').append(params.get("errorCode")), ") ", TAG);
+            UnityEventHandler.appendStringAndLog(NetworkEventListenerFactory.newBuilderString("unity item select error ").append(params.params.get("errorMsg")).append('(').append(params.params.get("errorCode")), ") ", TAG);
         }
     }
 

@@ -48,7 +48,7 @@ public final class CostumeEventCallback implements UcfEventManager.EventCallback
                 " rtnData:", rtnData, " inputData:"), inputData, tag, rtnData);
 
         // An empty error code means the event succeeded
-        if (eventAP.map.containsKey("errorCode") && eventAP.get("errorCode").toString().length() == 0) {
+        if (eventAP.map.containsKey("errorCode") && eventAP.map.get("errorCode").toString().length() == 0) {
             // Any reply missing "errorCode", or with a non-empty one, ends silently without
             // buying.
             fragment.buyProcess(itemIdx, itemNo, userIdx, orderIdx, eventName, inputName);

@@ -30,7 +30,7 @@ public final class CostumeEventListener implements UcfEventManager.EventCallback
     LogUtil.logDebug(CostumeFragment.TAG, "event callback eventName:" + eventName + " rtnData:" + rtnData + " inputData:" + inputData);
     AnalyticsParams result = NetworkEventListenerFactory.appendLogAndParse(ChunkedLogger.builderOfFive("event callback eventName:", eventName, " rtnData:", rtnData, " inputData:"), inputData, CostumeFragment.TAG, rtnData);
     // errorCode가 비어 있으면 성공으로 보고 저장해 둔 아이템 설정을 복원한다
-    if (result.values.containsKey("errorCode") && result.get("errorCode").toString().length() == 0) {
+    if (result.values.containsKey("errorCode") && result.values.get("errorCode").toString().length() == 0) {
       AvatarMyItemManager manager = AvatarMyItemManager.getInstance();
       // With no saved stack data, the setting is not restored, but the coroutine below still
       // launches.

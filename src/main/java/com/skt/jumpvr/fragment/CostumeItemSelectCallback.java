@@ -38,7 +38,7 @@ public final class CostumeItemSelectCallback implements UcfEventManager.EventCal
         AnalyticsParams eventAP = NetworkEventListenerFactory.appendLogAndParse(ChunkedLogger.builderOfFive("event callback eventName:", name,
                 " rtnData:", rtnData, " inputData:"), inputData, tag, rtnData);
         // An empty error code means success; the selection continues on the main dispatcher
-        if (eventAP.map.containsKey("errorCode") && eventAP.get("errorCode").toString().length() == 0) {
+        if (eventAP.map.containsKey("errorCode") && eventAP.map.get("errorCode").toString().length() == 0) {
             // A fresh scope on the main dispatcher is not tied to the fragment lifecycle, so the
             // block can run after the fragment's view is gone.
             CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());

@@ -25,7 +25,7 @@ public final class SaveEventCallback implements UcfEventManager.EventCallback {
         if (hasErrorCode) {
             // An empty errorCode means success. When the key is missing or its value is non-empty,
             // no button event is sent.
-            if (response.get("errorCode").toString().length() == 0) {
+            if (response.values.get("errorCode").toString().length() == 0) {
                 AvatarMyRoomViewModel.FragmentEvent event = AvatarMyRoomViewModel.FragmentEvent.SAVEBTNENABLE;
                 if (this.disableSaveButton) {
                     String value = "false";
