@@ -39,12 +39,12 @@ public final class RoomTouchModeListener implements View.OnTouchListener {
                 return motionEvent.getActionMasked() == 2;
 
             case 2:
-                TAG = MeetupRoomDonationSettingFragment.Companion.getTAG();
+                TAG = MeetupRoomDonationSettingFragment.TAG;
                 return motionEvent.getActionMasked() == 2;
 
             case 3:
             default:
-                TAG = MeetupRoomDonationSettingFragment.Companion.getTAG();
+                TAG = MeetupRoomDonationSettingFragment.TAG;
                 return motionEvent.getActionMasked() == 2;
 
         }

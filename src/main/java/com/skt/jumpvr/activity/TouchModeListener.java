@@ -33,7 +33,7 @@ public final class TouchModeListener implements View.OnTouchListener {
                 int a = RoomMeetupCreateActivity.DEFAULT_POSITION;
                 return motionEvent.getActionMasked() == 2;
             case 1:
-                String TAG = MeetupRoomDonationSettingFragment.Companion.getTAG();
+                String TAG = MeetupRoomDonationSettingFragment.TAG;
                 return motionEvent.getActionMasked() == 2;
             case 2:
                 TAG = MeetupRoomFragment2.TAG;

@@ -64,7 +64,7 @@ public final class HomeFragmentObserver implements Observer {
                     ListAdapter friendAdapter = homeFragment.homeFriendAdapter;
                     List<HomeSpaceOn> list = uiState.getList();
                     TopScrollRunnable scrollRunnable = new TopScrollRunnable(homeFragment, 1);
-                    friendAdapter.a_5.submitList(list, scrollRunnable);
+                    friendAdapter.submitList(list, scrollRunnable);
                 }
 
                 // Refresh end is signalled only when the load finished and a swipe refresh is

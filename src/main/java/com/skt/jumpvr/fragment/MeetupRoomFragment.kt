@@ -465,6 +465,21 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     lateinit var binding2: MeetupRoomBinding3
 
+    /** Whether the host menu may be opened; the my-user observer sets it from the user's host authority. */
+    var hostMenuEnabled = false
+
+    /** The room overlay is hidden while all room UI is hidden (the show-state observer sets that flag). */
+    fun isOverlayHidden(): Boolean = binding2.mAllUiHidden
+
+    /** The user holds host authority while they are the active (non-migrating) master. */
+    fun hasHostAuthority(): Boolean = UserRepository.getInstance(requireContext()).isHostActive()
+
+    /** Shows or hides the host menu and host tools together. */
+    fun updateHostControls(showMenu: Boolean, showTools: Boolean) {
+        binding2.setShowHostMenu(showMenu)
+        binding2.setShowHostTools(showTools)
+    }
+
     @JvmField
     var alertDialog: LandTypeSelectDialog? = null
 

@@ -98,7 +98,7 @@ public final class RoomStateObserver implements Observer {
                 Objects.requireNonNull(meetupRoomFragment5);
                 boolean booleanValue2 = bool.booleanValue();
                 LogUtil.logDebug("MeetupRoomFragment", "ShowPresentationMenu[" + booleanValue2 + "]");
-                meetupRoomFragment5.showPresentationMenu(booleanValue2);
+                meetupRoomFragment5.setPresentationMenu(booleanValue2);
                 meetupRoomFragment5.updateMenuLayout(true);
                 // When the presentation menu closes, the default menu is shown again; opening it
                 // leaves the default-menu flag unchanged.

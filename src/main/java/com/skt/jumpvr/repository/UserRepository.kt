@@ -47,6 +47,9 @@ class UserRepository private constructor(var context: Context) {
     }
 
     var isHostMigrating: Boolean = false
+
+    /** Whether the room runs in host mode (only the master may control it); nothing sets it yet. */
+    val hostMode = MutableLiveData<Boolean>()
     /** Whether the shared media is playing and its position, as the media player reports them. */
     var playing: Boolean = false
     var playTime: Long = 0L
