@@ -96,10 +96,10 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
                 (EmojiTextView) bindings[2]);
 
         // configure view properties
-        this.addProfileArea.setTag(null);
+        this.frameAvatarProfile.setTag(null);
         this.btnProfileLink.setTag(null);
         this.explainDescription.setTag(null);
-        this.explainLayout.setTag(null);
+        this.tvGuideDefaultTitle.setTag(null);
         this.followBtn.setTag(null);
         this.followerCount.setTag(null);
         this.followingCount.setTag(null);
@@ -109,7 +109,7 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
         this.imgVipBadge.setTag(null);
         this.layoutAddId.setTag(null);
         this.layoutProfileExplainToggle.setTag(null);
-        this.locationNotShowingArea1.setTag(null);
+        this.tvDmButtonTitle.setTag(null);
 
         ((LinearLayout) bindings[0]).setTag(null);
         this.avatarImage = (ImageView) bindings[10];
@@ -126,8 +126,8 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
         this.countText.setTag(null);
         this.summaryText = (TextView) bindings[8];
         this.summaryText.setTag(null);
-        this.addProfileVr.setTag(null);
-        this.replyImgArea.setTag(null);
+        this.addProfileView.setTag(null);
+        this.layoutMoveDmPage.setTag(null);
         this.textProfileAddIdInfo.setTag(null);
         this.otherBtnFollowCancel.setTag(null);
         this.textProfileFollowerCount.setTag(null);
@@ -715,7 +715,7 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
 
         // View click listeners
         if ((dirtyFlags & 0x4200L) != 0L) {
-            this.addProfileArea.setOnClickListener(clickListener);
+            this.frameAvatarProfile.setOnClickListener(clickListener);
             this.btnProfileLink.setOnClickListener(clickListener);
             this.explainDescription.setOnClickListener(clickListener);
             this.followBtn.setOnClickListener(clickListener);
@@ -723,9 +723,9 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
             this.followingCount.setOnClickListener(clickListener);
             this.layoutAddId.setOnClickListener(clickListener);
             this.layoutProfileExplainToggle.setOnClickListener(clickListener);
-            this.locationNotShowingArea1.setOnClickListener(clickListener);
-            this.addProfileVr.setOnClickListener(clickListener);
-            this.replyImgArea.setOnClickListener(clickListener);
+            this.tvDmButtonTitle.setOnClickListener(clickListener);
+            this.addProfileView.setOnClickListener(clickListener);
+            this.layoutMoveDmPage.setOnClickListener(clickListener);
             this.textProfileAddIdInfo.setOnClickListener(clickListener);
             this.tooltipProfileCreate.setOnClickListener(clickListener);
         }
@@ -737,8 +737,8 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, fanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, fanCodeList, 3);
             ViewBindingUtils.loadVipBadge(this.imgVipBadge, vipCode);
-            this.addProfileVr.setVisibility(addProfileVrVisibility);
-            this.replyImgArea.setVisibility(replyImgVisibility);
+            this.addProfileView.setVisibility(addProfileVrVisibility);
+            this.layoutMoveDmPage.setVisibility(replyImgVisibility);
             ViewBindingUtils.loadVipBadge(this.tvUserIfmeIcon, vipCode);
             TextBindingAdapter.setText(this.userNicknameTextView, userNickname);
         }
@@ -753,12 +753,12 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.followText, this.followText.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.countText, this.countText.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.summaryText, this.summaryText.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.otherBtnFollowCancel, this.otherBtnFollowCancel.getResources().getDimension(2131165457));
+            bindLetterSpacingToLabels(this.otherBtnFollowCancel, this.otherBtnFollowCancel.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textProfileFollowerCount, this.textProfileFollowerCount.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textProfileFollowingCount, this.textProfileFollowingCount.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.otherBtnMoveDMChatting, this.otherBtnMoveDMChatting.getResources().getDimension(2131165457));
+            bindLetterSpacingToLabels(this.otherBtnMoveDMChatting, this.otherBtnMoveDMChatting.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textProfileNotice, this.textProfileNotice.getResources().getDimension(2131165457));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.otherBtnFollow, this.otherBtnFollow.getResources().getDimension(2131165457));
+            bindLetterSpacingToLabels(this.otherBtnFollow, this.otherBtnFollow.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.userNicknameTextView, this.userNicknameTextView.getResources().getDimension(2131165457));
         }
 
@@ -768,12 +768,12 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
         }
 
         if ((dirtyFlags & 0x4040L) != 0L) {
-            this.explainLayout.setVisibility(explainLayoutVisibility);
+            this.tvGuideDefaultTitle.setVisibility(explainLayoutVisibility);
             this.layoutProfileExplainToggle.setVisibility(explainToggleVisibility);
         }
 
         if ((dirtyFlags & 0x4140L) != 0L) {
-            ViewBindingUtils.setMargin(this.followingCount, frameMargin);
+            ViewBindingUtils.setTopMargin(this.followingCount, frameMargin);
             this.avatarBadge.setVisibility(avatarBadgeVisibility);
         }
 
@@ -867,6 +867,19 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
         @Override
         public void onClick(View v) {
             callback.onClick(v);
+        }
+    }
+
+    /**
+     * Applies the letter spacing to a button container's text labels (its direct TextView
+     * children), since the follow and DM buttons are layouts around a label.
+     */
+    private static void bindLetterSpacingToLabels(android.view.ViewGroup container, float letterSpacingPx) {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            if (child instanceof TextView) {
+                com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing((TextView) child, letterSpacingPx);
+            }
         }
     }
 }
