@@ -19,7 +19,7 @@ import resources.ContextDrawables;
 import app.text.NetworkEventListenerFactory;
 
 import com.skt.jumpvr.adapter.ArtistGroupAdapter;
-import com.skt.jumpvr.fragment.FragmentStateHandler;
+import com.skt.jumpvr.fragment.MeetupRoomHandler;
 import com.skt.jumpvr.fragment.HomeFragment;
 import com.skt.jumpvr.fragment.ItemSelectorFunction;
 import com.skt.jumpvr.fragment.MeetupRoomObserver4;
@@ -159,9 +159,9 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
          }
 
          if (hasCallback) {
-            // The listener must be a FragmentStateHandler; any other callback type throws
+            // The listener must be a MeetupRoomHandler; any other callback type throws
             // ClassCastException here.
-            FragmentStateHandler handler = (FragmentStateHandler)callback;
+            MeetupRoomHandler handler = (MeetupRoomHandler)callback;
             Objects.requireNonNull(handler);
             if (!DeviceUtil.isDoubleClickDefault()) {
                // Without spaceInfo there is no user to track or open, so the tap is only logged.
@@ -169,7 +169,7 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
                   LogUtil.logDebug(HomeFragment.LOG_TAG, "[kpop] onItemClick() spaceInfo is null. cannot call space...");
                } else {
                   try {
-                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(handler.fragment.context);
+                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(handler.fragment.getContext());
                      AnalyticsParams params = new AnalyticsParams();
                      params.put("TARGET_USER_IDX", group.getSpaceInfo().getUserIdx());
                      params.put("TARGET_USER_NAME", group.getSpaceInfo().getUserNickname());
@@ -195,7 +195,7 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
          }
 
          if (hasCallback) {
-            FragmentStateHandler handler = (FragmentStateHandler)callback;
+            MeetupRoomHandler handler = (MeetupRoomHandler)callback;
             Objects.requireNonNull(handler);
             if (!DeviceUtil.isDoubleClickDefault()) {
                if (group.getSpaceInfo() == null) {
@@ -215,7 +215,7 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
          }
 
          if (hasCallback) {
-            FragmentStateHandler handler = (FragmentStateHandler)callback;
+            MeetupRoomHandler handler = (MeetupRoomHandler)callback;
             Objects.requireNonNull(handler);
             if (!DeviceUtil.isDoubleClickDefault()) {
                // Guests cannot follow, so the tap is logged and dropped before any network call.
@@ -231,14 +231,14 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
                   // otherwise followed.
                   if (group.isFollow()) {
                      HomeFragment fragment = handler.fragment;
-                     LiveData result = fragment.profileOtherViewModel.unfollow(fragment.context, userIdx);
+                     LiveData result = fragment.profileOtherViewModel.unfollow(fragment.getContext(), userIdx);
                      MeetupRoomObserver4 observer = new MeetupRoomObserver4(handler, userIdx, userNickname);
                      // observeForever is not tied to a lifecycle; the wrapper is given result as
                      // well as the observer.
                      result.observeForever(new SingleShotObserver(result, observer));
                   } else {
                      HomeFragment fragment = handler.fragment;
-                     LiveData result = fragment.profileOtherViewModel.follow(fragment.context, userIdx, false);
+                     LiveData result = fragment.profileOtherViewModel.follow(fragment.getContext(), userIdx, false);
                      OptionalResultObserver observer = new OptionalResultObserver(handler, userIdx, userNickname);
                      result.observeForever(new SingleShotObserver(result, observer));
                   }

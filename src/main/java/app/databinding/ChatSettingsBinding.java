@@ -161,10 +161,10 @@ public class ChatSettingsBinding extends ChatSettingBindingBase  {
             if (DeviceUtil.isDoubleClickDefault()) {
                 switch (callbackArg_0.getId()) {
                     case R.id.audio_switch:
-                        HomeRoomSettingsFragment.applyAudienceToggle(value.fragment, callbackArg_1);
+                        HomeRoomSettingsFragment.applyAudienceToggle(value.getFragment(), callbackArg_1);
                         break;
                     case R.id.panel_switch:
-                        HomeRoomSettingsFragment.applyPanelToggle(value.fragment, callbackArg_1);
+                        HomeRoomSettingsFragment.applyPanelToggle(value.getFragment(), callbackArg_1);
                         break;
                 }
             }
@@ -172,20 +172,20 @@ public class ChatSettingsBinding extends ChatSettingBindingBase  {
                 if (!callbackArg_0.isPressed()) {
                     switch (callbackArg_0.getId()) {
                         case R.id.audio_switch:
-                            HomeRoomSettingsFragment.applyAudienceToggle(value.fragment, callbackArg_1);
+                            HomeRoomSettingsFragment.applyAudienceToggle(value.getFragment(), callbackArg_1);
                             break;
                         case R.id.panel_switch:
-                            HomeRoomSettingsFragment.applyPanelToggle(value.fragment, callbackArg_1);
+                            HomeRoomSettingsFragment.applyPanelToggle(value.getFragment(), callbackArg_1);
                             break;
                     }
                 }
                 else {
                     switch (callbackArg_0.getId()) {
                         case R.id.audio_switch:
-                            HomeRoomSettingsFragment.applyAudienceToggle(value.fragment, callbackArg_1);
+                            HomeRoomSettingsFragment.applyAudienceToggle(value.getFragment(), callbackArg_1);
                             break;
                         case R.id.panel_switch:
-                            HomeRoomSettingsFragment.applyPanelToggle(value.fragment, callbackArg_1);
+                            HomeRoomSettingsFragment.applyPanelToggle(value.getFragment(), callbackArg_1);
                             break;
                     }
                 }
@@ -206,9 +206,9 @@ public class ChatSettingsBinding extends ChatSettingBindingBase  {
                 case R.id.btn_back:
                     // The parent is looked up on each click because it can change; for any parent
                     // other than MeetupRoomFragment the click does nothing.
-                    Fragment f = value.fragment.getParentFragment();
+                    Fragment f = value.getFragment().getParentFragment();
                     if(f instanceof MeetupRoomFragment) {
-                        ((MeetupRoomFragment)f).hideSettingsView(true);
+                        ((MeetupRoomFragment)f).hideJoinModeMenuView(true);
                     }
                     break;
             }

@@ -10,7 +10,7 @@ import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 /**
  * Binding whose only work is applying letter spacing to its single text view.
  */
-public class FontTextBinding extends EmptyBaseBinding  {
+public class FontTextBinding extends EmptyBinding  {
     @NonNull
     public final com.skt.jumpvr.custom.FontStateTextView fontStateText;
 

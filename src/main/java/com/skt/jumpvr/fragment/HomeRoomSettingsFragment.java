@@ -32,9 +32,15 @@ public class HomeRoomSettingsFragment extends Fragment {
     public boolean audienceOn;
 
     public interface BindingCallback {
+        /** The settings fragment the binding's switches and back button act on. */
+        HomeRoomSettingsFragment getFragment();
     }
 
     public final BindingCallback callback = new BindingCallback() {
+        @Override
+        public HomeRoomSettingsFragment getFragment() {
+            return HomeRoomSettingsFragment.this;
+        }
     };
 
     @Override

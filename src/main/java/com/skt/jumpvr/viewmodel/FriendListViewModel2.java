@@ -228,6 +228,54 @@ public class FriendListViewModel2 extends AndroidViewModel implements LifecycleO
                 return "";
             }
 
+            /** The row's info line: the interest tags as "#tag" words; empty without tags. */
+            public String getDescription(Context context)
+            {
+                if (!hasDescription())
+                {
+                    return "";
+                }
+                StringBuilder sb = new StringBuilder();
+                for (String tag : interestTagList)
+                {
+                    if (sb.length() > 0)
+                    {
+                        sb.append(' ');
+                    }
+                    sb.append('#').append(tag);
+                }
+                return sb.toString();
+            }
+
+            /** Whether the row has an info line, i.e. at least one interest tag. */
+            public boolean hasDescription()
+            {
+                return interestTagList != null && !interestTagList.isEmpty();
+            }
+
+            /** The row's label marks the logged-in user's own row. */
+            public boolean isLabelVisible(Context context)
+            {
+                return isCurrentUser(context);
+            }
+
+            /**
+             * The follower-count text, or the last connection time for a today jumper row outside a
+             * profile; empty for placeholder rows.
+             */
+            public String getFollowerText(Context context, boolean fromProfile)
+            {
+                if (isPlaceholder())
+                {
+                    return "";
+                }
+                if (listType == LIST_TYPE_TODAY_JUMPER && !fromProfile)
+                {
+                    return getLastConnectionText(context, fromProfile);
+                }
+                return getFollowerCountText(context);
+            }
+
             /**
              * False when no one is logged in.
              */
