@@ -198,9 +198,9 @@ public class ChatSettingBinding2 extends ChatSettingBinding {
         // Bit 0x10 is set only by invalidateAll, so the inset and height setup runs once per full
         // invalidation, not on each property change.
         if ((dirtyFlags & 0x10L) != 0) {
-                ViewBindingUtils.updateLayoutInset(this.llSettingTitle, 0f);
-                ViewBindingUtils.updateWebViewSearchLayoutHeight(this.rootLayout, this.rootLayout.getResources().getDimension(2131165323));
-                ViewBindingUtils.updateLayoutInset(this.mboundView7, 0f);
+                ViewBindingUtils.setRightPadding(this.llSettingTitle, 0f);
+                ViewBindingUtils.setWidthWithInset(this.rootLayout, this.rootLayout.getResources().getDimension(2131165323));
+                ViewBindingUtils.setRightPadding(this.mboundView7, 0f);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.switchSettingBubbleTextShow, bubbleTextEnabled);

@@ -289,7 +289,7 @@ public class TermsAgreeBinding extends ServiceInfoBinding implements SourcedClic
                                     serviceInfoActivity.startActivityForResult(intent, termsNo);
                                     return;
                                 }
-                                callback.activity.submitAgreement();
+                                callback.activity.submitAgreements();
                             }
                         }
                     }
@@ -301,7 +301,7 @@ public class TermsAgreeBinding extends ServiceInfoBinding implements SourcedClic
                     Objects.requireNonNull(callback);
                     if (!DeviceUtil.isDoubleClickDefault()) {
                         ServiceInfoActivity serviceInfoActivity = callback.activity;
-                        DialogFragment dialog = new BirthdayPickerDialog(serviceInfoActivity.calendar, serviceInfoActivity.activityCallback);
+                        DialogFragment dialog = new BirthdayPickerDialog(serviceInfoActivity.calendar);
                         // The picker cannot be cancelled, so it closes only through its own
                         // callback.
                         dialog.setCancelable(false);
@@ -617,10 +617,10 @@ public class TermsAgreeBinding extends ServiceInfoBinding implements SourcedClic
             this.llServiceAgreeAll.setOnClickListener(clickListener);
         }
         if ((flags & 0xc00L) != 0L) {
-            ViewBindingUtils.setSpacing(this.scrollView, scrollPadding);
+            ViewBindingUtils.setTopPadding(this.scrollView, scrollPadding);
             this.serviceAgreeAllText.setTextSize(0, allTextSize);
             this.serviceInfoView.setTextSize(0, titleTextSize);
-            ViewBindingUtils.setSpacing(this.serviceInfoDescription, descriptionPadding);
+            ViewBindingUtils.setTopPadding(this.serviceInfoDescription, descriptionPadding);
             this.serviceInfoDescription.setTextSize(0, descriptionTextSize);
         }
         if ((flags & 0x801L) != 0L) {

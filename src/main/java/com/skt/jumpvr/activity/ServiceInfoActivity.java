@@ -57,6 +57,8 @@ public class ServiceInfoActivity extends BaseActivity {
     public int requestCode;
 
     public boolean isKorea = false;
+    /** Whether agree-all also toggles the C014 (extra info) term; nothing sets it yet. */
+    public boolean includeC014 = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

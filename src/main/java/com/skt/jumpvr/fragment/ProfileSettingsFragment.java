@@ -21,7 +21,29 @@ public class ProfileSettingsFragment extends Fragment {
 
     public ChatSettingBinding binding;
     public final ViewActionListener listener = new ViewActionListener() {
+        @Override
+        public void onClickBack(View view) {
+            // Closes this settings panel: the meetup room removes it as its child, otherwise the
+            // owning fragment manager drops it.
+            Fragment parent = getParentFragment();
+            if (parent instanceof MeetupRoomFragment) {
+                ((MeetupRoomFragment) parent).removeChildFragment(ProfileSettingsFragment.this);
+            } else {
+                getParentFragmentManager().beginTransaction().remove(ProfileSettingsFragment.this).commitAllowingStateLoss();
+            }
+        }
 
+        @Override
+        public void onClickBubbleTextLayout(View view) {
+            // A tap on the row flips its bubble-text switch.
+            binding.switchSettingBubbleTextShow.toggle();
+        }
+
+        @Override
+        public void onChatAllChecked(android.widget.CompoundButton button, boolean checked) {
+            // Keeps the binding's chat-all state (and the bubble-text label it drives) in step.
+            binding.setChatAllEnabled(checked);
+        }
     };
     public boolean isPremium = false;
     public boolean isLiveEnabled = false;
@@ -53,7 +75,14 @@ public class ProfileSettingsFragment extends Fragment {
     }
 
     public interface ViewActionListener {
+        /** The back button of the chat settings panel. */
+        void onClickBack(View view);
 
+        /** A tap on the bubble-text row. */
+        void onClickBubbleTextLayout(View view);
+
+        /** The chat-all switch changed. */
+        void onChatAllChecked(android.widget.CompoundButton button, boolean checked);
     }
 
 }
