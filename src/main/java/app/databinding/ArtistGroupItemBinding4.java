@@ -219,7 +219,7 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
             Objects.requireNonNull(handler);
             if (!DeviceUtil.isDoubleClickDefault()) {
                // Guests cannot follow, so the tap is logged and dropped before any network call.
-               if (handler.fragment.isGuest()) {
+               if (handler.fragment.checkGuestAndPrompt()) {
                   LogUtil.logVerbose(HomeFragment.LOG_TAG, "[kpop] onFollowClick() guest user");
                } else if (group.getSpaceInfo() == null) {
                   LogUtil.logDebug(HomeFragment.LOG_TAG, "[kpop] onFollowClick() spaceInfo is null. cannot show profile popup...");
@@ -231,14 +231,14 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
                   // otherwise followed.
                   if (group.isFollow()) {
                      HomeFragment fragment = handler.fragment;
-                     LiveData result = fragment.profileOtherViewModel.unfollow(fragment.getContext(), userIdx);
+                     LiveData result = fragment.profileOtherViewModel.followWithResult(fragment.getContext(), userIdx);
                      MeetupRoomObserver4 observer = new MeetupRoomObserver4(handler, userIdx, userNickname);
                      // observeForever is not tied to a lifecycle; the wrapper is given result as
                      // well as the observer.
                      result.observeForever(new SingleShotObserver(result, observer));
                   } else {
                      HomeFragment fragment = handler.fragment;
-                     LiveData result = fragment.profileOtherViewModel.follow(fragment.getContext(), userIdx, false);
+                     LiveData result = fragment.profileOtherViewModel.followAndRefresh(fragment.getContext(), userIdx, false);
                      OptionalResultObserver observer = new OptionalResultObserver(handler, userIdx, userNickname);
                      result.observeForever(new SingleShotObserver(result, observer));
                   }

@@ -73,7 +73,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         // indices must match the slots the layout assigns.
         super(bindingComponent, root, 0, (TextView) bindings[19], (ImageView) bindings[18], (LinearLayout) bindings[8], (ConstraintLayout) bindings[0], (LinearLayout) bindings[13], (ImageView) bindings[21], (LinearLayout) bindings[17], (RecyclerView) bindings[24], (RecyclerView) bindings[10], (RecyclerView) bindings[23], (RecyclerView) bindings[20], (RecyclerView) bindings[22]);
         this.layoutColorList.setTag((Object) null);
-        this.layoutControl.setTag((Object) null);
+        this.clControl.setTag((Object) null);
         this.layoutCostumeEmpty.setTag((Object) null);
         this.menuContainer = (LinearLayout) bindings[1];
         this.menuContainer.setTag((Object) null);
@@ -101,7 +101,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
         this.donationText.setTag((Object) null);
         this.frameContainer = (FrameLayout) bindings[9];
         this.frameContainer.setTag((Object) null);
-        this.colorList.setTag((Object) null);
+        this.rvColorList.setTag((Object) null);
         // Registers this binding on the root view, so later lookups for the same root return this
         // instance instead of binding again.
         root.setTag(R.id.dataBinding, this);
@@ -632,7 +632,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             this.frameContainer.setVisibility(frameVisibility);
         }
         if ((flags & 0x2001L) != 0L) {
-            this.colorList.setVisibility(colorListVisibility);
+            this.rvColorList.setVisibility(colorListVisibility);
         }
     }
 

@@ -29,6 +29,9 @@ import com.skt.jumpvr.model.action.DailyMission;
  */
 public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements SourcedClickListener.ClickHandler{
 
+	/** The dim overlay (slot 9, the base's vSpace, which the base does not keep); faded with the row. */
+	public final View vDim;
+
 	// view ids mapped to their binding indexes
 	public static final SparseIntArray sparseIndexes = new SparseIntArray();
 
@@ -64,11 +67,12 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 			(TaskProgressBar) bindings[4]);
 		this.btnGo.setTag(null);
 		this.clRoot.setTag(null);
-		this.ivRewarded.setTag(null);
-		this.ivAchieved.setTag(null);
+		this.ivComplete.setTag(null);
+		this.ivDot.setTag(null);
 		this.ivIfCoin.setTag(null);
 		this.tvDesc.setTag(null);
 		this.tvIfCoinValue.setTag(null);
+		this.vDim = (View) bindings[9];
 		this.vDim.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// A single listener instance with source id 1 routes button clicks to onSourcedClick.
@@ -268,8 +272,8 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 			TextBindingAdapter.setText(btnGo, buttonText);
 			btnGo.setTextColor(buttonTextColor);
 			btnGo.setVisibility(buttonVisibility);
-			ivRewarded.setVisibility(rewardedVisibility);
-			ivAchieved.setVisibility(achievedVisibility);
+			ivComplete.setVisibility(rewardedVisibility);
+			ivDot.setVisibility(achievedVisibility);
 			TextBindingAdapter.setText(tvDesc, missionDesc);
 			// Always true on any current platform; setAlpha needs API 11.
 			if (ViewDataBinding.SDK_INT >= 11) {
