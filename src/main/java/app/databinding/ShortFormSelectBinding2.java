@@ -94,7 +94,7 @@ public class ShortFormSelectBinding2 extends ShortFormSelectBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.skt.jumpvr.fragment.ShortFormSelectFragment.OnItemClickListener folderListener = folderListener;
+        com.skt.jumpvr.fragment.ShortFormSelectFragment.OnItemClickListener folderListener = this.folderListener;
         // Despite its name this is a boolean: the inverse of isHomeShown.
         boolean isHomeShownViewVISIBLEViewGONE = false;
         boolean isHomeShown = isHomeButtonShown;

@@ -110,8 +110,8 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.skt.jumpvr.model.talk.TalkListItem talkItem = talkItem;
-        com.skt.jumpvr.util.ViewFilter author = author;
+        com.skt.jumpvr.model.talk.TalkListItem talkItem = this.talkItem;
+        com.skt.jumpvr.util.ViewFilter author = this.author;
         float separatorAlpha = 0.0F;
         boolean talkItemShowSepGet = false;
         java.lang.String talkItemFooterTextGet = null;

@@ -112,7 +112,7 @@ public class TraceReactListBinding extends MySpaceTraceReactListBinding implemen
             // a rebind, and with a null listener a click does nothing.
             switch(sourceId) {
                 case 1: { // back button
-                    MySpaceTraceReactListFragment.Callback listener = listener;
+                    MySpaceTraceReactListFragment.Callback listener = this.listener;
                     boolean listenerProvideBooleanFalse = false;
 
                     listenerProvideBooleanFalse = (listener != null);
@@ -122,7 +122,7 @@ public class TraceReactListBinding extends MySpaceTraceReactListBinding implemen
                     break;
                 }
                 case 2: { // close button
-                    MySpaceTraceReactListFragment.Callback listener = listener;
+                    MySpaceTraceReactListFragment.Callback listener = this.listener;
                     boolean listenerProvideBooleanFalse = false;
 
                     listenerProvideBooleanFalse = (listener != null);
