@@ -242,7 +242,7 @@ public class AvatarPresetBindingImpl extends AvatarPresetBinding implements app.
 
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.avatarRootLayout, notGuest);
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.homeButton, notGuest);
-            com.skt.jumpvr.util.ViewBindingUtils.setTextSize(this.nicknameLabel, guestTextSize);
+            this.nicknameLabel.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, guestTextSize);
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.titleText, notGuest);
         }
         // Listeners are set only on a full invalidate; they read presetHandler at click time, so a

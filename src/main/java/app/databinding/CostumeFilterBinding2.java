@@ -354,16 +354,16 @@ public class CostumeFilterBinding2 extends CostumeFilterBinding {
             this.orderLowRadio.setVisibility(orderRadioVisibility);
             this.typeAllText.setBackground(typeAllBackground);
             this.typeAllText.setTextColor(typeAllTextColor);
-            DataBindingAdapter2Kt.bindSelectedStyle(this.typeAllText, typeAllSelected);
+            DataBindingAdapter2Kt.bindTypeface(this.typeAllText, typeAllSelected);
             this.typeDefaultText.setBackground(typeDefaultBackground);
             this.typeDefaultText.setTextColor(typeDefaultTextColor);
-            DataBindingAdapter2Kt.bindSelectedStyle(this.typeDefaultText, typeDefaultSelected);
+            DataBindingAdapter2Kt.bindTypeface(this.typeDefaultText, typeDefaultSelected);
             this.typePointText.setBackground(typePointBackground);
             this.typePointText.setTextColor(typePointTextColor);
-            DataBindingAdapter2Kt.bindSelectedStyle(this.typePointText, typePointSelected);
+            DataBindingAdapter2Kt.bindTypeface(this.typePointText, typePointSelected);
             this.typeStoneText.setBackground(typeStoneBackground);
             this.typeStoneText.setTextColor(typeStoneTextColor);
-            DataBindingAdapter2Kt.bindSelectedStyle(this.typeStoneText, typeStoneSelected);
+            DataBindingAdapter2Kt.bindTypeface(this.typeStoneText, typeStoneSelected);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.typeDefaultText.setEnabled(typeDefaultEnabled);

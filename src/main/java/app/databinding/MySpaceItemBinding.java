@@ -220,7 +220,8 @@ public class MySpaceItemBinding extends SpaceSelectBinding implements app.callba
             this.rootLayout.setSelected(selected);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewBindingUtils.setDimension(this.thumbnailView, thumbnailDimension);
+            ViewBindingUtils.setWidth(this.thumbnailView, thumbnailDimension);
+            ViewBindingUtils.setHeight(this.thumbnailView, thumbnailDimension);
             // The name text is visible only when a background is set.
             ViewBindingUtils.setVisible(this.spaceText, hasBackground);
         }

@@ -204,7 +204,7 @@ public class ShortFormLayerBinding2 extends ShortFormLayerBinding implements Sou
         }
 
         if ((dirtyFlags & 10L) != 0L) {
-            ViewBindingUtils.setCornerRadius(this.clRoot, cornerRadius);
+            setCornerRadius(this.clRoot, cornerRadius);
             this.ivLeft.setImageDrawable(leftDrawable);
             this.ivRight.setImageDrawable(rightDrawable);
             // Width and height both use layerSize, so the layer view stays square.
@@ -257,5 +257,16 @@ public class ShortFormLayerBinding2 extends ShortFormLayerBinding implements Sou
             listener.onClick();
         }
 
+    }
+
+    /** Clips the view to a rounded rectangle of the given radius (px). */
+    private static void setCornerRadius(View view, final float radius) {
+        view.setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+        view.setClipToOutline(true);
     }
 }

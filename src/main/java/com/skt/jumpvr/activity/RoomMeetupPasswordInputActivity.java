@@ -26,6 +26,9 @@ import app.databinding.RoomMeetupPasswordBinding;
  */
 public class RoomMeetupPasswordInputActivity extends BaseActivity {
 
+    /** Default state value, as LoginSelectActivity.initialValue; the back-click stub reads it. */
+    public static final int initialValue = 0x0;
+
     public RoomMeetupJoinViewModel viewModel;
     public RoomMeetupPasswordBinding binding;
     public PWLimitTimeCounterUI limitTimeCounter;
