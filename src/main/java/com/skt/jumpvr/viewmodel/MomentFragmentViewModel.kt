@@ -138,6 +138,19 @@ class MomentFragmentViewModel(application: Application) :
         SingleLiveEvent<ValueHolder<Boolean>>()
     val loginRequiredEvent: SingleLiveEvent<ValueHolder<Unit>> =
         SingleLiveEvent<ValueHolder<Unit>>()
+    /** The moment screen's close button (sent by MomentFragmentBinding5); nothing observes it yet. */
+    @JvmField val closeEvent = MutableLiveData<ValueHolder<Boolean>>()
+    /** The add-moment button (sent by the moment bindings); nothing observes it yet. */
+    @JvmField val addMomentEvent = MutableLiveData<ValueHolder<Boolean>>()
+    /** The back button of the moment header (MomentBinding sets it); nothing observes it yet. */
+    @JvmField val backClickEvent = MutableLiveData<ValueHolder<Unit>?>()
+    /** Asks the screen to show the moment registration help dialog; nothing observes it yet. */
+    @JvmField val registerHelpEvent = MutableLiveData<ValueHolder<Unit>>()
+
+    /** Requests the registration help dialog through registerHelpEvent. */
+    fun showRegisterHelpDialog() {
+        registerHelpEvent.setEvent()
+    }
     val selectEvent: SingleLiveEvent<ValueHolder<Int>> =
         SingleLiveEvent<ValueHolder<Int>>()
     val meetupStatusEvent: SingleLiveEvent<ValueHolder<Pair<Int, Boolean>>> =
