@@ -128,8 +128,8 @@ public class MySpaceInviteBinding3 extends MySpaceInviteBinding2 {
             if (viewModelDirty != 0L) {
                 // With a null view model all flags stay false and the message stays null.
                 if (vm != null) {
-                    followListEmpty = vm.followListEmpty;
-                    nicknameClearVisible = vm.nicknameClearVisible;
+                    followListEmpty = vm.getFollowItems().getValue() == null || vm.getFollowItems().getValue().isEmpty();
+                    nicknameClearVisible = !vm.getSearchWord().isEmpty();
                     reserveChecked = vm.isSearching();
                     inviteMessage = vm.inviteMessage;
                     showEmptyLayout = vm.showEmptyLayout;

@@ -35,6 +35,10 @@ class MySpaceInviteViewModel(application: Application) : AndroidViewModel(applic
     var isRequesting: Boolean = false
     var isInviteEnabled: Boolean = false
     var isSearching: Boolean = false
+    /** Message shown on the invite screen; nothing sets it yet. */
+    @JvmField var inviteMessage: String? = null
+    /** Whether the invite screen shows its empty layout; nothing sets it yet. */
+    @JvmField var showEmptyLayout: Boolean = false
 
     private val compositeDisposable = CompositeDisposable()
 
