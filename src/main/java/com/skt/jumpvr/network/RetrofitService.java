@@ -760,14 +760,6 @@ public interface RetrofitService {
     Observable<RetrofitResponse<RoomMeetupRoomInProceed>> requestRoomMeetupRoomInProceed(@PartMap Map<String, RequestBody> param);
 
     /**
-     * [미팅 > 진행 중인 방 수정] with a file part (a presentation PDF uploaded in the room)
-     */
-    @Multipart
-    @PUT("/api/v3/room/meetup/roomInProceed")
-    Observable<RetrofitResponse<RoomMeetupRoomInProceed>> requestRoomMeetupRoomInProceed(@Part MultipartBody.Part file,
-                                                                                      @PartMap Map<String, RequestBody> param);
-
-    /**
      * [미팅 > 진행 중인 방 수정]
      */
     @Multipart
