@@ -238,7 +238,7 @@ import app.databinding.InputDialogBinding2;
 import app.databinding.InviteUserBinding;
 import app.databinding.ItemBinding2;
 import app.databinding.ItemChatNoticeBinding;
-import app.databinding.CostumeItemBinding.CostumeItemBindingImpl;
+import app.databinding.CostumeItemBindingImpl;
 import app.databinding.ItemDonationMessageBinding;
 import app.databinding.ItemHomeSpaceRankPlayItemListBinding;
 import app.databinding.ItemImageSelectedBinding;
@@ -347,7 +347,7 @@ import app.databinding.MomentSettingImageBinding;
 import app.databinding.MomentSettingItemBinding;
 import app.databinding.MomentViewPagerBinding;
 import app.databinding.MyActionButtonBinding;
-import app.databinding.DecoShoppingBasketBinding.DecoShoppingBasketBindingImpl;
+import app.databinding.DecoShoppingBasketBindingImpl;
 import app.databinding.MySpaceFeedDetailReactBinding;
 import app.databinding.MySpaceInfoBinding2;
 import app.databinding.MySpaceInfoBinding3;
@@ -559,7 +559,7 @@ import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.SpecialSpaceBinding3;
 import app.databinding.SquareMeetupItemBinding;
 import databinding.ItemTalkListNoneBindingImpl;
-import app.databinding.TalkItemBinding.TalkItemBindingImpl;
+import app.databinding.TalkItemBindingImpl;
 import app.databinding.TalkListItemBinding2;
 import app.databinding.TalkItemBinding3;
 import app.databinding.TalkListItemBinding5;
@@ -3024,7 +3024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_moment_setting_reserve_meetup_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_setting_reserve_meetup is invalid. Received: " + tag);
         }
-        return new app.databinding.MomentReserveBinding.MomentReserveBindingImpl(component, view);
+        return new app.databinding.MomentReserveBindingImpl(component, view);
       // From id 170 onward, several bindings keep the Fragment prefix of the layout name, while
       // the earlier meetup and moment entries drop it. Either way, the class is whatever the case
       // constructs, not a name derived from the tag.
