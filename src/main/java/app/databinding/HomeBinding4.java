@@ -32,7 +32,7 @@ public class HomeBinding4 extends TodaySpaceBinding {
             , (android.widget.LinearLayout) bindings[2]
             , (com.skt.jumpvr.custom.NetworkErrorView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (HomeSubTopBinding) bindings[3]
+            , (AbstractCategoryDetailBinding) bindings[3]
             );
         this.contentNone.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -117,7 +117,7 @@ public class HomeBinding4 extends TodaySpaceBinding {
             this.topLayout.setClickListener(onBackClick);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.topLayout.setCategoryTitle(d_4.getResources().getString(2132019391));
+            this.topLayout.setCategoryTitle(getRoot().getResources().getString(2132019391));
         }
         // The included binding is always run after this one, whether or not its inputs changed.
         this.topLayout.executePendingBindings();
@@ -155,7 +155,7 @@ public class HomeBinding4 extends TodaySpaceBinding {
         if (localFieldId != 0) {
             return false;
         }
-        HomeSubTopBinding topLayoutBinding = (HomeSubTopBinding) object;
+        AbstractCategoryDetailBinding topLayoutBinding = (AbstractCategoryDetailBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

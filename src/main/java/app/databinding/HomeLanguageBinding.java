@@ -19,7 +19,7 @@ public abstract class HomeLanguageBinding extends ViewDataBinding {
 
   public LandLang mLandLang;
 
-  public HomeFragment.HomeSwipeListener mLanguageListener;
+  public HomeFragment.HomeCallback mLanguageListener;
 
   public HomeLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView mainLandLanguage, TabLayout mainTabLayout) {
@@ -33,5 +33,5 @@ public abstract class HomeLanguageBinding extends ViewDataBinding {
    */
   public abstract void setLandLang(LandLang landLang);
 
-  public abstract void setLanguageListener(HomeFragment.HomeSwipeListener languageListener);
+  public abstract void setLanguageListener(HomeFragment.HomeCallback languageListener);
 }

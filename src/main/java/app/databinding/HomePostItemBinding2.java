@@ -128,7 +128,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
                     HomeSpacePost homeSpacePost = this.mPost;
                     HomeSpacePostListAdapter.Callback callback = this.mListener;
                     if (callback != null) {
-                        callback.onAuthorClick(homeSpacePost, position);
+                        callback.onPostChanged(homeSpacePost, position);
                     }
                 }
             } else {

@@ -41,7 +41,7 @@ public class HomeTabBinding extends HomeLanguageBinding {
      */
     public static class MainClickListener implements View.OnClickListener {
 
-        public HomeFragment.HomeSwipeListener callback;
+        public HomeFragment.HomeCallback callback;
 
         @Override
         public void onClick(View view) {
@@ -76,7 +76,7 @@ public class HomeTabBinding extends HomeLanguageBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        HomeFragment.HomeSwipeListener languageListener = this.mLanguageListener;
+        HomeFragment.HomeCallback languageListener = this.mLanguageListener;
         LandLang landLang = this.mLandLang;
         MainClickListener landLanguageAndroidViewViewOnClickListener = null;
 
@@ -133,7 +133,7 @@ public class HomeTabBinding extends HomeLanguageBinding {
     }
 
     @Override
-    public void setLanguageListener(HomeFragment.HomeSwipeListener LanguageListener) {
+    public void setLanguageListener(HomeFragment.HomeCallback LanguageListener) {
         this.mLanguageListener = LanguageListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;

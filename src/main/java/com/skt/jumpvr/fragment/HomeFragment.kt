@@ -502,6 +502,47 @@ class HomeFragment : BaseMainGenericFragment() {
         swipeListener.refresh()
     }
 
+    /**
+     * Starts a refresh round: with [requestNow] as [refreshContent] does, else only the refresh slots are
+     * cleared (the caller sends the requests itself). False when the view is gone.
+     */
+    fun refreshContent(requestNow: Boolean): Boolean {
+        if (!viewCreated) {
+            return false
+        }
+        if (requestNow) {
+            swipeListener.refresh()
+        } else {
+            for (i in 0 until REFRESH_SLOTS) {
+                refreshFlags.set(i, 0)
+            }
+        }
+        return true
+    }
+
+    /** Asks the event view model for the attendance and banner events again, as the deep-link handler does. */
+    fun updateEventLoadingState() {
+        val context = context ?: return
+        eventDialogViewModel?.requestAttendWithBannerData(UserRepository.getInstance(context).isGuestUser())
+    }
+
+    /** Loads the signed-in user's profile: again when [reload], else only if none is loaded yet. */
+    fun requestProfileInfo(reload: Boolean) {
+        val viewModel = mainViewModel2 ?: return
+        if (reload) {
+            viewModel.observeMainPage(context)
+        } else {
+            viewModel.getProfileState(context)
+        }
+    }
+
+    /** Shows the profile of [state] in the home header. */
+    fun applyProfileData(state: MainViewModel.ProfileState?) {
+        if (this::binding.isInitialized) {
+            binding.setProfileMy(state?.profile)
+        }
+    }
+
     fun resetRefreshTime() {
         nextAutoRefreshTime = 0L
     }

@@ -108,9 +108,9 @@ public final class HomeFragmentObserver3 implements Observer {
                 // A null or empty banner list shows no dialog.
                 if (applicationBanner.bannerList != null && !applicationBanner.bannerList.isEmpty()) {
                     LogUtil.logDebug("HomeFragment", "[SOCIALVR-8460] BannerEventDialog show");
-                    // The submit-time LiveData is optional; the dialog receives null when no space
-                    // is present.
-                    final LiveData<String> updateSubmitTimeLiveData = (LiveData<String>)fragment.getSpaceOptional().map(HomeSpaceFieldFunction.postUpdateSubmitTime).orElse(null);
+                    // The activity's unity-visible LiveData closes the dialog once it changes; the
+                    // dialog receives null when no activity is present.
+                    final LiveData<String> updateSubmitTimeLiveData = (LiveData<String>)fragment.getOptionalActivity().map(HomeSpaceFieldFunction.unityVisible).orElse(null);
                     HomeBannerDialog homeBannerDialog = new HomeBannerDialog(fragment.getActivity(), applicationBanner, fragment, updateSubmitTimeLiveData);
                     homeBannerDialog.show(fragment.getChildFragmentManager(), HomeBannerDialog.TAG);
                 }

@@ -56,9 +56,9 @@ public final class HomeFragmentTask implements Runnable
 				LogUtil.logDebugFormat("HomeFragment", "initLandListFragment:view null=%s", fragment.getView() == null);
 				// Skipped if the view or binding is already gone by the time the task runs.
 				if (fragment.getView() != null && fragment.binding != null) {
-					fragment.viewModel.loadLandList(JumpVrApplication.appContext);
+					fragment.homeViewModel.loadLandList(JumpVrApplication.appContext);
 					// Observes with the fragment itself as owner, not the view lifecycle.
-					fragment.viewModel.landList.observe(fragment, new HomeObserver(fragment, 3));
+					fragment.homeViewModel.landList.observe(fragment, new HomeObserver(fragment, 3));
 				}
 				else {
 					LogUtil.logInfo("HomeFragment", "initLandListFragment:skip");

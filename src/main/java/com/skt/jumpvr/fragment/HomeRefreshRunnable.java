@@ -57,22 +57,23 @@ public final class HomeRefreshRunnable implements Runnable {
                     if (context != null && fragment.binding != null) {
                         LogUtil.logDebug("HomeFragment", "refreshRunnable");
                         fragment.setRefreshState(0);
-                        HomeSpaceViewModel viewModel = fragment.viewModel;
-                        HomeSpaceViewModel.loadRoomList(viewModel, context, 0L, 0L, 6);
-                        fragment.viewModel.loadBanners(context);
-                        fragment.viewModel.loadEvents(context);
-                        fragment.viewModel.loadCategories(context);
-                        fragment.viewModel.loadChannels(context);
-                        fragment.viewModel.loadAvatars(context);
-                        fragment.viewModel.loadFeeds(context);
-                        fragment.viewModel.loadNotices(context);
-                        fragment.viewModel.loadShortForms(context);
-                        fragment.viewModel.loadCostumes(context);
-                        fragment.viewModel.loadPopularSpaces(context);
-                        fragment.viewModel.loadFriends(context, SessionManager.getInstance(context).getUserId());
-                        HomeSpaceViewModel currentViewModel = fragment.viewModel;
-                        HomeSpaceViewModel.loadMeetupList(currentViewModel, context, 0L, 2);
-                        fragment.viewModel.loadBadges(context);
+                        HomeSpaceViewModel viewModel = fragment.homeViewModel;
+                        viewModel.requestSpaceTodayShortForm(context, -1L, System.nanoTime());
+                        fragment.homeViewModel.requestSpaceBanner(context);
+                        fragment.homeViewModel.requestSpaceSpecialSpace(context);
+                        fragment.homeViewModel.requestSpaceHotItemTab(context);
+                        fragment.homeViewModel.requestSpaceOn(context);
+                        fragment.homeViewModel.requestSpaceSpecialFriend(context);
+                        fragment.homeViewModel.requestSpacePost(context);
+                        fragment.homeViewModel.requestSpaceTrendingIfhome(context);
+                        fragment.homeViewModel.requestSpaceTodaySpace(context);
+                        fragment.homeViewModel.requestSpaceRankPlayItemTab(context);
+                        fragment.homeViewModel.requestSpaceKaraokeHallOfFame(context);
+                        String zonCd = SessionManager.getInstance(context).getZoneCode();
+                        fragment.homeViewModel.requestPopularMeetup(context, zonCd != null ? zonCd : "");
+                        HomeSpaceViewModel currentViewModel = fragment.homeViewModel;
+                        currentViewModel.requestTopicMeetup(context, System.nanoTime());
+                        fragment.homeViewModel.requestKpopArtistGroup(context);
                     }
                     return;
                 }

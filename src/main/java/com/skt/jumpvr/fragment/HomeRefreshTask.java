@@ -9,7 +9,7 @@ public class HomeRefreshTask implements Runnable {
 
    @Override
    public void run() {
-      // Posts a refresh request to the home view model instead of reloading directly.
-      this.fragment.getViewModel().refreshRequested.setValue(true);
+      // Posts a reload request (the user view model's reloadFlag) instead of reloading directly.
+      this.fragment.getUserViewModel().getReloadFlag().setValue(true);
    }
 }

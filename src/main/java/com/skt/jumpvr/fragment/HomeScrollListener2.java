@@ -18,9 +18,9 @@ public class HomeScrollListener2 implements NestedScrollView.OnScrollChangeListe
         // Clamps at zero alpha, so scrolling past 160dp cannot give a negative value; e.g. 80dp of
         // scroll gives 0.5.
         if (ratio > 1.0F) {
-            fragment.binding.headerLayout.N(0.0F);
+            fragment.binding.topLayout.setAmountScale(0.0F);
         } else {
-            fragment.binding.headerLayout.N(1.0F - ratio);
+            fragment.binding.topLayout.setAmountScale(1.0F - ratio);
         }
     }
 }

@@ -11,9 +11,9 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-import binding.HomeSectionBinding;
-import binding.PopularMeetupBinding;
-import binding.SpaceRankBinding;
+import app.databinding.HotLandBinding;
+import app.databinding.SpaceRankPlayItemTabBinding;
+import app.databinding.TopicLandBinding;
 
 /**
  * Observer dispatched by kind: 0 network state, 1 popular meetups, 2 ignored boolean, otherwise
@@ -47,16 +47,16 @@ public final class HomeStateObserver implements Observer {
                 if (!netWorkState.getLoading()) {
                     boolean error = netWorkState.getError();
                     // Skipped when the value is unchanged, avoiding redundant binding updates.
-                    if (homeFragment.homeBinding != null && homeFragment.homeBinding.networkError != error) {
-                        homeFragment.homeBinding.setNetworkError(error);
-                        homeFragment.homeBinding.h();
-                        PopularMeetupBinding popularMeetupBinding = homeFragment.popularMeetupBinding;
+                    if (homeFragment.binding != null && homeFragment.binding.isLoading != error) {
+                        homeFragment.binding.setLoading(error);
+                        homeFragment.binding.executePendingBindings();
+                        HotLandBinding popularMeetupBinding = homeFragment.popularIfsquareBinding;
                         if (popularMeetupBinding != null) {
-                            popularMeetupBinding.setNetworkError(error);
+                            popularMeetupBinding.setShowLoading(error);
                         }
-                        HomeSectionBinding sectionBinding = homeFragment.sectionBinding;
+                        TopicLandBinding sectionBinding = homeFragment.topicIfsquareBinding;
                         if (sectionBinding != null) {
-                            sectionBinding.setNetworkError(error);
+                            sectionBinding.setTopicEmpty(error);
                             return;
                         }
                         return;
@@ -71,13 +71,13 @@ public final class HomeStateObserver implements Observer {
                 Objects.requireNonNull(homeFragment2);
 
                 LogUtil.logDebug("HomeFragment", "onSwipe:getPopularMeetupUiState:" + popularMeetupUiState);
-                PopularMeetupBinding popularMeetupBinding2 = homeFragment2.popularMeetupBinding;
+                HotLandBinding popularMeetupBinding2 = homeFragment2.popularIfsquareBinding;
                 // Updated only while the binding is still one of the shown sections.
                 if (popularMeetupBinding2 != null && homeFragment2.itemLayoutBindings.containsValue(popularMeetupBinding2)) {
-                    popularMeetupBinding2.setEmpty(popularMeetupUiState.getList().isEmpty());
+                    popularMeetupBinding2.setShowEmpty(popularMeetupUiState.getList().isEmpty());
                     // Scrolls back to the first item before new items replace the list.
-                    popularMeetupBinding2.meetupList.scrollToPosition(0);
-                    homeFragment2.popularMeetupAdapter.setItems(popularMeetupUiState.getList());
+                    popularMeetupBinding2.hotLandList.scrollToPosition(0);
+                    homeFragment2.popularIfsquareAdapter.submitList(popularMeetupUiState.getList());
                 }
                 // Marks this section loaded only during a swipe refresh, letting the checker end
                 // the refresh once all flagged sections report.
@@ -103,18 +103,18 @@ public final class HomeStateObserver implements Observer {
 
                 LogUtil.logInfo("HomeFragment", "onSwipe:getSpaceRankPlayItemTabUiState");
                 LogUtil.logVerboseFormat("HomeFragment", "onSwipe:getSpaceRankPlayItemTabUiState:%s", spaceRankPlayItemTabUiState);
-                SpaceRankBinding spaceRankBinding = homeFragment4.spaceRankBinding;
+                SpaceRankPlayItemTabBinding spaceRankBinding = homeFragment4.letsPlayBinding;
                 if (spaceRankBinding != null && homeFragment4.itemLayoutBindings.containsValue(spaceRankBinding)) {
                     // The tab position resets to 0 so the pager and any mapper reading
                     // rankTabPosition agree on the first tab.
                     homeFragment4.rankTabPosition = 0;
-                    spaceRankBinding.tabPager.setCurrentItem(homeFragment4.rankTabPosition);
-                    homeFragment4.rankTabAdapter.setItems(spaceRankPlayItemTabUiState.getList());
-                    homeFragment4.rankTabAdapter.notifyDataSetChanged();
-                    spaceRankBinding.scrollView.scrollTo(0, 0);
+                    spaceRankBinding.pager.setCurrentItem(homeFragment4.rankTabPosition);
+                    homeFragment4.letsPlayAdapter.setTabs(spaceRankPlayItemTabUiState.getList());
+                    homeFragment4.letsPlayAdapter.notifyDataSetChanged();
+                    spaceRankBinding.tabLayout.scrollTo(0, 0);
                     // The content is hidden (8 is GONE) for an empty state and shown (0)
                     // otherwise.
-                    spaceRankBinding.contentLayout.setVisibility(spaceRankPlayItemTabUiState.getState().isEmpty() ? 8 : visible);
+                    spaceRankBinding.pager.setVisibility(spaceRankPlayItemTabUiState.getState().isEmpty() ? 8 : visible);
                 }
                 if (spaceRankPlayItemTabUiState.getState().isDone() && homeFragment4.binding.swipeLayout.isRefreshing()) {
                     homeFragment4.refreshFlags.set(9, 1);

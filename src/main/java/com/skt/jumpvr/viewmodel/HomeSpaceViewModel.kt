@@ -77,6 +77,8 @@ class HomeSpaceViewModel : ViewModel() {
     val popularMeetupLiveData = MutableLiveData<PopularMeetupUiState>()
     val topicMeetupLiveData = MutableLiveData<TopicMeetupUiState>()
     val kpopArtistGroupLiveData = MutableLiveData<KpopArtistGroupUiState>()
+    /** When the home screen last asked for the land list (ms), shown as the header's refresh time. */
+    @JvmField val landList = MutableLiveData<Long>()
 
     var todayShortForm = emptySpaceTodayShortFormUiState()
     var trendingIfhome = emptySpaceTrendingIfhomeUiState()
@@ -623,6 +625,11 @@ class HomeSpaceViewModel : ViewModel() {
                 }, {
                 })
                 .run { disposables.add(this) }
+    }
+
+    /** Asks for the land list; this view model holds no land list, so only the request time is posted. */
+    fun loadLandList(context: Context) {
+        landList.value = System.currentTimeMillis()
     }
 
     override fun onCleared() {

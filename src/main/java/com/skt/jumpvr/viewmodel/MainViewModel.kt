@@ -106,6 +106,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     var tabVisible: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     var selectedIndex: Int = -1
     var reloadFlag: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    /** False once a follow from the home screen has failed; nothing sets it true yet. */
+    @JvmField val isFollowing = MutableLiveData<Boolean>()
     var tabMenuSections = MutableLiveData<List<TabMenuSection>>()
 
     private val profileStateObserver: Observer<ProfileState?> = ProfilePntObserver(this)
