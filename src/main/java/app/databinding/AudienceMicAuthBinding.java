@@ -79,7 +79,7 @@ public class AudienceMicAuthBinding extends AbstractMicSettingBinding {
 
     @Override
     public void setListener(com.skt.jumpvr.fragment.UserListFragment.BindingCallback ButtonCallback) {
-        this.listener = ButtonCallback;
+        super.listener = ButtonCallback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class AudienceMicAuthBinding extends AbstractMicSettingBinding {
         }
         boolean muteAllBoolean = false;
         boolean muteAll = voiceEnabled;
-        com.skt.jumpvr.fragment.UserListFragment.BindingCallback buttonCallback = this.listener;
+        com.skt.jumpvr.fragment.UserListFragment.BindingCallback buttonCallback = super.listener;
 
         if ((dirtyFlags & 0x5L) != 0) {
                 // The all-users switch shows the inverse of muteAll. For example, muteAll true

@@ -330,16 +330,16 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
             this.myroomContents.setBackEnabled(hasBackButton);
         }
         if ((dirtyFlags & 0x20040L) != 0) {
-            this.myroomContents.setCustomLinkToolTipVisible(customLinkToolTipVisible);
+            this.myroomContents.setLoading(customLinkToolTipVisible);
         }
         if ((dirtyFlags & 0x20200L) != 0) {
-            this.myroomContents.setSaveEnable(saveEnable);
+            this.myroomContents.setTitleVisible(saveEnable);
         }
         if ((dirtyFlags & 0x24000L) != 0) {
-            this.myroomContents.setRevertEnable(revertEnable);
+            this.myroomContents.setUnityReady(revertEnable);
         }
         if ((dirtyFlags & 0x20010L) != 0) {
-            this.myroomContents.setResetEnable(resetEnable);
+            this.myroomContents.setClosetVisible(resetEnable);
         }
         // This flushes the included binding in the same pass, so its views update together with
         // this layout's views and not on a later frame.

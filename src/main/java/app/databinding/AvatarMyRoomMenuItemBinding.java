@@ -253,7 +253,8 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
 
     @Override
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
-        // Ids 1 and 2 both call onSubItemClick, and ids 3 and 4 both call onActionClick. A null
+        // Ids 1 and 2 (the sub menu text and icon) both call onRevertRequested, which reselects the sub
+        // menu, and ids 3 and 4 both call onFullColorToggle. A null
         // callback drops the click silently.
         boolean hasCallback = false;
         if (sourceId == 1) {
@@ -262,7 +263,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
                 hasCallback = true;
             }
             if (hasCallback) {
-                listener.onSubItemClick();
+                listener.onRevertRequested();
             }
         } else if (sourceId == 2) {
             AvatarMyRoomFragment.MyRoomEventListener listener = this.mCallback;
@@ -270,7 +271,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
                 hasCallback = true;
             }
             if (hasCallback) {
-                listener.onSubItemClick();
+                listener.onRevertRequested();
             }
         } else if (sourceId == 3) {
             AvatarMyRoomFragment.MyRoomEventListener listener = this.mCallback;
@@ -278,7 +279,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
                 hasCallback = true;
             }
             if (hasCallback) {
-                listener.onActionClick();
+                listener.onFullColorToggle();
             }
         } else if (sourceId == 4) {
             AvatarMyRoomFragment.MyRoomEventListener listener = this.mCallback;
@@ -286,7 +287,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
                 hasCallback = true;
             }
             if (hasCallback) {
-                listener.onActionClick();
+                listener.onFullColorToggle();
             }
         }
     }

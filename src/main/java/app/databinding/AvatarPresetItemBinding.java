@@ -94,8 +94,8 @@ public class AvatarPresetItemBinding
       // AvatarPresetActivity.AvatarClickHandler; any other listener type throws ClassCastException
       // here.
       AvatarPresetActivity activity = ((AvatarPresetActivity.AvatarClickHandler)callback).activity;
-      activity.autoSelect = false;
-      RecyclerView recyclerView = activity.binding.presetListView;
+      activity.setAutoSelect(false);
+      RecyclerView recyclerView = activity.binding.avatarPresetList;
       AvatarRecommendAdapter adapter = activity.adapter;
       // Find the clicked preset in the adapter and move the list to it
       if (adapter.avatars != null)
@@ -112,7 +112,7 @@ public class AvatarPresetItemBinding
           }
         }
       }
-      recyclerView.o0(position);
+      recyclerView.smoothScrollToPosition(position);
     }
   }
   

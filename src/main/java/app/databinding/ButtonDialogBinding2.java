@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import com.skt.jumpvr.dialog.ButtonDialog;
+import com.skt.jumpvr.dialog.ConfirmDialog;
 
 /**
  * Dialog binding whose cancel and OK buttons share one click listener that forwards to the
- * ButtonDialog callback.
+ * ConfirmDialog listener (its onClick).
  */
 public class ButtonDialogBinding2 extends ConfirmDialogBinding5 {
     public static final SparseIntArray viewIndexMap;
@@ -54,7 +54,7 @@ public class ButtonDialogBinding2 extends ConfirmDialogBinding5 {
     }
 
     @Override
-    public void setListener(ButtonDialog.ButtonCallback ButtonCallback) {
+    public void setListener(ConfirmDialog.ConfirmListener ButtonCallback) {
         this.mListener = ButtonCallback;
         synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -72,7 +72,7 @@ public class ButtonDialogBinding2 extends ConfirmDialogBinding5 {
             this.dirtyFlags = 0L;
         }
 
-        ButtonDialog.ButtonCallback listener = this.mListener;
+        ConfirmDialog.ConfirmListener listener = this.mListener;
         ButtonDialogBinding2.ButtonClickListener listenerOkButtonAndroidViewViewOnClickListener = null;
         // Mask 3 covers both the listener bit and the full-rebind bit.
         long listenerDirty = dirtyFlags & 3L;
@@ -104,7 +104,7 @@ public class ButtonDialogBinding2 extends ConfirmDialogBinding5 {
     }
 
     public static class ButtonClickListener implements android.view.View.OnClickListener {
-        public ButtonDialog.ButtonCallback callback;
+        public ConfirmDialog.ConfirmListener callback;
 
         @Override
         public void onClick(android.view.View arg0) {

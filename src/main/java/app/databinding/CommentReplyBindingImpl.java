@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-import ui.ViewAdapters;
+import adapters.DimensionBindingAdapter;
 
 /**
  * Binding for the reply bottom sheet. It switches between the empty layout and the select-empty
@@ -128,7 +128,8 @@ public class CommentReplyBindingImpl extends CommentReplyBottomSheetBinding {
             ViewBindingUtils.setVisible(this.commentReplyView, notEmpty);
         }
         if (heightDirty != 0) {
-            ViewAdapters.setStatusBarHeight(this.rootLayout, height);
+            // The status bar height becomes the root's top padding.
+            DimensionBindingAdapter.setPaddingTop(this.rootLayout, height);
         }
     }
     // dirty flag: 0x1 statusBarHeight, 0x2 isEmpty, 0x4 full rebind

@@ -348,7 +348,9 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 						// for example top 400px with 56dp at 3x density gives -400 + 168 = -232px.
 						ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(callback.activity.binding.popupRoot, "TranslationY", -top + heightByItem);
 						objectAnimator.setDuration(300);
-						objectAnimator.addUpdateListener(new com.google.android.material.navigation.a_2(callback.activity, 2));
+						// The dim behind the popup fades out as the popup rises.
+						ProfilePopupActivity activity = callback.activity;
+						objectAnimator.addUpdateListener(animation -> activity.binding.popupDim.setAlpha(1f - animation.getAnimatedFraction()));
 
 						objectAnimator.addListener(new ProfilePopupAnimatorListener(callback.activity));
 						objectAnimator.start();

@@ -1301,10 +1301,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
 
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            // The callback is cast to the activity's implementation type. Any other
-            // ViewClickListener passed to setViewCallback makes these listeners throw
-            // ClassCastException.
-            RoomMeetupCreateActivity.RoomMeetupCreateActivityImpl impl = (RoomMeetupCreateActivity.RoomMeetupCreateActivityImpl) this.callback;
+            RoomMeetupCreateActivity.ViewClickListener impl = this.callback;
             // A null callback makes a check change throw NullPointerException here. Setting
             // callback to null is not a way to silence the listener.
             Objects.requireNonNull(impl);

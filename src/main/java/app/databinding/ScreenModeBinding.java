@@ -74,7 +74,8 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
                 boolean contentLayoutNull = contentLayout != null;
                 if (contentLayoutNull) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        EventKt.setEvent(contentLayout.iconClickEvent);
+                        // The icon click is the view model's first event, completionEvent.
+                        EventKt.setEvent(contentLayout.getCompletionEvent());
                     }
                 }
                 break;
@@ -85,7 +86,8 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
                 boolean contentLayoutNull = contentLayout != null;
                 if (contentLayoutNull) {
                     if (!DeviceUtil.isDoubleClickDefault()) {
-                        EventKt.setEvent(contentLayout.textClickEvent);
+                        // The text click is its second event, errorEvent.
+                        EventKt.setEvent(contentLayout.getErrorEvent());
                     }
                 }
                 break;

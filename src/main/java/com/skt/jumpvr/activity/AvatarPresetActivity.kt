@@ -67,12 +67,14 @@ class AvatarPresetActivity : BaseActivity() {
     var isPaused = false
 
     interface PresetCallback {
-
+        fun onStartPresetClick()
+        fun onAvatarMyRoomClick()
     }
 
-    val adapterListener = object: AvatarRecommendAdapter.AvatarClickListener {
+    val adapterListener = AvatarClickHandler(this)
 
-    }
+    /** The preset list's click listener; AvatarPresetItemBinding reads its activity to scroll the list to the clicked preset. */
+    class AvatarClickHandler(@JvmField val activity: AvatarPresetActivity) : AvatarRecommendAdapter.AvatarClickListener
 
     val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -396,7 +398,15 @@ class AvatarPresetActivity : BaseActivity() {
     }
 
     val presetCallback = object : PresetCallback {
+        /** Home button: saves the preset, shows the profile card, then opens the main screen. */
+        override fun onStartPresetClick() {
+            saveMySetRecommend(this@AvatarPresetActivity, true)
+        }
 
+        /** My-room button: saves the preset and enters the my room at once. */
+        override fun onAvatarMyRoomClick() {
+            saveMySetRecommend(this@AvatarPresetActivity, false)
+        }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

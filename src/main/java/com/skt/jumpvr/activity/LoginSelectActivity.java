@@ -13,7 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.reflect.TypeToken;
 import com.skt.JumpVrApplication;
+import com.skt.jumpvr.Login.facebook.FacebookLoginPlatform;
 import com.skt.jumpvr.Login.internal.model.ResponseType;
+import com.skt.jumpvr.Login.kakao.KakaoLogin;
+import com.skt.jumpvr.Login.tid.TidLogin;
 import com.skt.jumpvr.constant.CommonConstant;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.model.dataset.IfmeCard;
@@ -37,6 +40,7 @@ import analytics.AnalyticsParams;
 import app.databinding.LoginSelectBinding;
 import app.jumpvr.callback.ActionCallback;
 import login.SocialLoginManager;
+import login.google.GoogleLogin;
 import login.LoginPlatform;
 import app.player.MRLisController;
 import app.prefs.SessionManager;
@@ -65,10 +69,48 @@ public class LoginSelectActivity extends BaseActivity {
 
     public final LoginListener listener = new LoginListener() {
 
+        @Override
+        public void tidLogin() {
+            startLogin(new TidLogin(LoginSelectActivity.this));
+        }
+
+        @Override
+        public void googleLogin() {
+            startLogin(new GoogleLogin(LoginSelectActivity.this));
+        }
+
+        @Override
+        public void kakaoLogin() {
+            startLogin(new KakaoLogin(LoginSelectActivity.this));
+        }
+
+        @Override
+        public void facebookLogin() {
+            startLogin(new FacebookLoginPlatform(LoginSelectActivity.this));
+        }
     };
 
     public interface LoginListener {
 
+        void tidLogin();
+
+        void googleLogin();
+
+        void kakaoLogin();
+
+        void facebookLogin();
+    }
+
+    /** Starts a sign-in on the given platform unless one is running; its result goes to the manager's response callback. */
+    void startLogin(LoginPlatform platform) {
+        if (isLoginProcess) {
+            return;
+        }
+        isLoginProcess = true;
+        SocialLoginManager manager = SocialLoginManager.getInstance();
+        manager.loginPlatform = platform;
+        platform.responseListener = manager.responseCallback;
+        platform.login();
     }
 
     public static void moveCheckAvatar(final FragmentActivity activity, final LoginInfo snsInfo) {

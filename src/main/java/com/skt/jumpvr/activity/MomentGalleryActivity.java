@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.MomentGalleryBinding;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.adapter.TextListAdapter;
 import com.skt.jumpvr.util.ImageUtil;
 import com.skt.jumpvr.util.LogUtil;
@@ -33,12 +37,27 @@ public class MomentGalleryActivity extends BaseActivity {
 
     public TextListAdapter.TextItemClickListener adapterListener = new TextListAdapter.TextItemClickListener() {
 
+        /** The clicked image plays the button animation; when it ends, ImageAnimationListener returns its path. */
+        @Override
+        public void onTextItemClick(String imagePath, View view) {
+            Animation animation = AnimationUtils.loadAnimation(context, R.anim.button_anim);
+            animation.setAnimationListener(new ImageAnimationListener(MomentGalleryActivity.this, imagePath));
+            view.startAnimation(animation);
+        }
     };
 
-    public MomentGalleryActivity.MomentGalleryListener listener = new MomentGalleryActivity.MomentGalleryListener() {
-    };
+    public MomentGalleryActivity.MomentGalleryListener listener = new GalleryViewCallback(this);
 
     public interface MomentGalleryListener {
+    }
+
+    /** The gallery binding's listener; its back button finishes the activity it holds. */
+    public static class GalleryViewCallback implements MomentGalleryListener {
+        public final MomentGalleryActivity activity;
+
+        public GalleryViewCallback(MomentGalleryActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Override

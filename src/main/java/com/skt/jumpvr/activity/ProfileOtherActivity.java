@@ -110,9 +110,39 @@ public class ProfileOtherActivity extends BaseActivity {
     };
 
     public final ProfileOtherBindingHandler bindingHandler = new ProfileOtherBindingHandler() {
+
+        /**
+         * The profile's clicks, as the profile popup handles its own: back, follow and unfollow, the
+         * follower and following lists, the report menu and its entry, and the two SNS links.
+         */
+        @Override
+        public void onClick(View view) {
+            ProfileOtherActivity activity = ProfileOtherActivity.this;
+            if (view == binding.otherBtnBack) {
+                onBackPressed();
+            } else if (view == binding.otherBtnFollow) {
+                refreshProfile(activity, 0);
+            } else if (view == binding.otherBtnFollowCancel) {
+                refreshProfile(activity, 1);
+            } else if (view == binding.otherFollowerCount) {
+                openFriendsList(activity, 0);
+            } else if (view == binding.otherFollowingCount) {
+                openFriendsList(activity, 1);
+            } else if (view == binding.otherBtnReport) {
+                binding.otherReportLayout.setVisibility(binding.otherReportLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+            } else if (view == binding.otherReport) {
+                binding.otherReportLayout.setVisibility(View.GONE);
+                startActivity(new Intent(activity, ReportActivity.class).putExtra("userIdx", userIdx));
+            } else if (view == binding.otherSns1 || view == binding.otherSns2) {
+                ArrayList<String> snsUrlList = viewModel.profileResult.getValue().data.profile.snsUrlList;
+                openUrl(activity, snsUrlList.get(view == binding.otherSns1 ? 0 : 1));
+            }
+        }
     };
 
     public interface ProfileOtherBindingHandler {
+
+        void onClick(View view);
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
+import android.widget.RadioGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
@@ -425,6 +426,15 @@ class RoomMeetupCreateActivity : BaseActivity() {
 
                 else -> {
                 }
+            }
+        }
+
+        /** The join-area choice goes into the draft as the submit sets it: the user's zone for Korea, else global. */
+        override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+            viewModel.editingMeetup.value?.zonCd = if (checkedId == R.id.meet_room_create_nation_kr) {
+                SessionManager.getInstance(this@RoomMeetupCreateActivity).zoneCountryCode
+            } else {
+                "global"
             }
         }
 
@@ -1144,5 +1154,6 @@ class RoomMeetupCreateActivity : BaseActivity() {
     interface ViewClickListener {
         fun onButtonClick(view: View)
         fun onDonationToggle(view: View)
+        fun onCheckedChanged(group: RadioGroup, checkedId: Int)
     }
 }

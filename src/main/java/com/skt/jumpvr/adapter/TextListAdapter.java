@@ -1,6 +1,7 @@
 package com.skt.jumpvr.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,8 @@ import com.skt.jumpvr.R;
 public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface TextItemClickListener {
+
+        void onTextItemClick(String imagePath, View view);
     }
 
     public ArrayList<String> items = new ArrayList<>();

@@ -3,6 +3,7 @@ package com.skt.jumpvr.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -51,5 +52,9 @@ public class ConfirmDialog extends CommonDialog {
 
     public interface ConfirmListener {
         void onConfirm(DialogInterface dialog);
+
+        /** A button click from a binding whose buttons share this listener (dialog_block_cancel); ignored unless overridden. */
+        default void onClick(View view) {
+        }
     }
 }

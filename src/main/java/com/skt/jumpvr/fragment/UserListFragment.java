@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -20,13 +21,32 @@ public class UserListFragment extends Fragment {
     public AbstractMicSettingBinding binding;
 
     public interface BindingCallback {
+
+        void onClick(View view);
+
+        void onCheckedChanged(CompoundButton button, boolean isChecked);
     }
 
     /**
-     * Empty binding listener. The layout needs a listener object even though no callbacks are
-     * declared.
+     * Binding listener: the back button closes this panel; the host switch shows the mic flag and
+     * the all-users switch its inverse, so a toggle writes the flag it stands for.
      */
     public final BindingCallback callback = new BindingCallback() {
+
+        @Override
+        public void onClick(View view) {
+            getParentFragmentManager().popBackStack();
+        }
+
+        @Override
+        public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+            boolean micFlag = button == binding.micHostSwitch ? isChecked : !isChecked;
+            UserRepository repository = UserRepository.getInstance(getContext());
+            // The equality check drops the echo when the opposite switch follows the same change.
+            if (!Boolean.valueOf(micFlag).equals(repository.getMicFlagLiveData().getValue())) {
+                repository.setMicFlag(micFlag);
+            }
+        }
     };
 
     public static final int defaultValue = 0;
