@@ -1,10 +1,10 @@
 package app.callback;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
 
 /**
- * Callback that hands back a string together with a value of type w_2.
+ * Callback that hands back a string together with a value of type LiveData.
  */
 public interface ResultCallback2 {
-    void onResult(String str, w_2 value);
+    void onResult(String str, LiveData value);
 }

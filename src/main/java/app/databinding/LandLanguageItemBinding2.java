@@ -140,7 +140,7 @@ public class LandLanguageItemBinding2 extends LandLanguageItemBinding implements
         }
         if ((dirtyFlags & 25) != 0) {
             CheckedTextView view = this.languageView;
-            Field selectTypeface = DataBindingAdapter2Kt.selectTypeface;
+            Field selectTypeface = DataBindingAdapter2Kt.selectorWheelPaintField;
             // setChecked is skipped when unchanged to avoid redundant state updates; flag stays
             // false when data or select is null.
             if (view != null && view.isChecked() != flag) {

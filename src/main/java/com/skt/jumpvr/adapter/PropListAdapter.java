@@ -3,6 +3,7 @@ package com.skt.jumpvr.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
@@ -31,6 +32,20 @@ public class PropListAdapter
             new AsyncListDiffer<>(this, new ItemDiffCallback());
 
     public final ItemActionListener actionListener = new ItemActionListener() {
+        @Override
+        public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+            // The switch's tag is its row's PropData (onBindViewHolder sets it); the flag set is the one
+            // countActiveItems reads for this list's item type.
+            PropData item = (PropData) view.getTag();
+            if (itemType == ITEM_TYPE.DYNAMIC) {
+                item.created = isChecked;
+            } else if (itemType == ITEM_TYPE.STATIC) {
+                item.active = isChecked;
+            }
+            if (selectionListener != null) {
+                selectionListener.onPropChanged();
+            }
+        }
     };
 
     public USER_TYPE userType;
@@ -131,5 +146,7 @@ public class PropListAdapter
     }
 
     public interface ItemActionListener {
+        /** A row's on/off switch was flipped. */
+        void onCheckedChanged(CompoundButton view, boolean isChecked);
     }
 }

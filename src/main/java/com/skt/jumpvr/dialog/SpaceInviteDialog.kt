@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -37,6 +39,12 @@ import java.util.Locale
 class SpaceInviteDialog : BottomSheetDialogFragment {
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Runs the dialog's result step for an invite-time result (what SpaceInviteResultHandler forwards). */
+        @JvmStatic
+        fun handleActivityResult(dialog: SpaceInviteDialog, result: ActivityResult) {
+            dialog.resultCallback.onActivityResult(result)
+        }
     }
 
     enum class SpaceInviteType {
@@ -251,9 +259,7 @@ class SpaceInviteDialog : BottomSheetDialogFragment {
      * Registered as a property initializer so registration happens before the fragment is created,
      * as the Activity Result API requires.
      */
-    private val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
+    private val resultCallback = ActivityResultCallback<ActivityResult> {
         val data = it.data
         if (it.resultCode == RESULT_OK && data != null) {
             // RESULT_TYPE 3001: 선택한 INVITE_UTC 전달, 3002: 기본값 전달 후 닫기
@@ -273,4 +279,7 @@ class SpaceInviteDialog : BottomSheetDialogFragment {
             }
         }
     }
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), resultCallback
+    )
 }

@@ -54,7 +54,10 @@ public class PropListFragment extends Fragment {
     public final PropUiListener listener = new PropUiListener() {
     };
 
-    public interface PropChangeCallback {}
+    public interface PropChangeCallback {
+        /** A prop of an adapter this callback is set on was switched on or off. */
+        void onPropChanged();
+    }
 
 
     /**

@@ -292,7 +292,7 @@ import app.databinding.LoginSelectBindingImpl;
 import app.databinding.LottieAnimationBinding2;
 import app.databinding.LottieBinding2;
 import app.databinding.LottieLoadingBinding2;
-import app.databinding.LottieLoadingBinding;
+import app.databinding.LottieLoadingBinding4;
 import app.databinding.MeetupChatItemBinding;
 import app.databinding.MeetupControlsBinding;
 import app.databinding.MeetupDonateChatBinding;
@@ -532,7 +532,7 @@ import app.databinding.PointShopItemBinding;
 import app.databinding.StoneInfoBinding2;
 import app.databinding.PointShopItemBinding2;
 import app.databinding.PostMediaBinding;
-import databinding.ItemPostMediaDetailBindingImpl;
+import app.databinding.ItemPostMediaDetailBindingImpl;
 import app.databinding.MediaFolderItemBinding;
 import app.databinding.PostTextBinding3;
 import app.databinding.ShowMoreButtonBinding;
@@ -543,22 +543,22 @@ import app.databinding.PostFollowItemBinding;
 import app.databinding.RecommendSpaceItemBinding2;
 import app.databinding.SimpleLayoutBinding;
 import app.databinding.IconTitleBinding;
-import databinding.ItemShortFormLayerBackgroundBindingImpl;
+import app.databinding.ShortFormLayerBinding2;
 import app.databinding.VideoItemBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.ThumbnailItemBinding;
 import app.databinding.SimpleTextItemBinding;
 import app.databinding.ShortFormLayerBinding3;
 import app.databinding.RatioItemBinding;
-import databinding.ItemSimpleImageInfoBindingImpl;
+import app.databinding.ItemImageBinding;
 import app.databinding.HomeSpaceBannerBinding;
-import databinding.ItemSpaceBannerViewPagerEmptyBindingImpl;
+import app.databinding.ItemSpaceBannerViewPagerEmptyBindingImpl;
 import app.databinding.SpecialLandItemBinding;
 import app.databinding.PtrshEnpItemBinding;
 import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.SpecialSpaceBinding3;
 import app.databinding.SquareMeetupItemBinding;
-import databinding.ItemTalkListNoneBindingImpl;
+import app.databinding.ItemTalkListNoneBindingImpl;
 import app.databinding.TalkItemBindingImpl;
 import app.databinding.TalkListItemBinding2;
 import app.databinding.TalkItemBinding3;
@@ -570,7 +570,7 @@ import app.databinding.ItemUploadSelectSliderBinding;
 import app.databinding.ItemVoteEndChatBinding;
 import app.databinding.MeetupChatVoteBinding;
 import app.databinding.SearchResultBindingImpl;
-import databinding.ListItemViewBinding;
+import app.databinding.ListItemViewBinding;
 import app.databinding.AvatarMyRoomBinding5;
 import app.databinding.ProfileItemBinding3;
 import app.databinding.SquareVideoControlBinding;
@@ -3625,7 +3625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_attendance_last_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_attendance_last is invalid. Received: " + tag);
                 }
-                return new LottieLoadingBinding(component, view);
+                return new LottieLoadingBinding4(component, view);
             case 264:
                 if (!"layout/item_avatar_myroom_color_code_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_avatar_myroom_color_code is invalid. Received: " + tag);
@@ -4677,7 +4677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 425: {
         if ("layout/item_short_form_layer_background_0".equals(tag)) {
-          return new ItemShortFormLayerBackgroundBindingImpl(component, view);
+          return new ShortFormLayerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_short_form_layer_background is invalid. Received: " + tag);
       }
@@ -4721,7 +4721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 432: {
         if ("layout/item_simple_image_info_0".equals(tag)) {
-          return new ItemSimpleImageInfoBindingImpl(component, view);
+          return new ItemImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_simple_image_info is invalid. Received: " + tag);
       }
