@@ -13,6 +13,8 @@ public class SocialLoginManager {
 
     public LoginPlatform loginPlatform;
     public LoginResponseListener responseCallback;
+    /** A second listener a login screen may leave behind; LoginSelectActivity drops it on start. */
+    public LoginResponseListener listener;
     /** The token the platform returned, sent to the server as idToken. */
     public String info;
     /** The platform's name (PlatformType), sent to the server as snsTypeCd. */

@@ -279,7 +279,7 @@ public class LoginSelectActivity extends BaseActivity {
         // Leftover social login state is reset so a new attempt starts without a pending platform
         // or listener.
         SocialLoginManager.getInstance().clear();
-        SocialLoginManager.getInstance().responseCallback = null;
+        SocialLoginManager.getInstance().listener = null;
         SocialLoginManager.getInstance().loginPlatform = null;
 
         if (UserRepository.getInstance(this).isGuestUser()) {
