@@ -46,6 +46,10 @@ public abstract class MeetupRoomBinding3 extends ViewDataBinding {
     public final View inputExpandedLayout;
     public final View inputCollapsedLayout;
     public final View toggleView;
+    /** The room's processing overlay; looked up by id. */
+    public final View progressLayout;
+    /** The loading image the room's reload animator turns; looked up by id. */
+    public final View animatedView;
     /** Room clock variables: whether the status count is non-zero, elapsed and total time text. */
     public boolean mHasCount;
     public String mElapsedTime;
@@ -366,6 +370,8 @@ public abstract class MeetupRoomBinding3 extends ViewDataBinding {
         this.inputExpandedLayout = _root.findViewById(R.id.input_expanded_layout);
         this.inputCollapsedLayout = _root.findViewById(R.id.input_collapsed_layout);
         this.toggleView = _root.findViewById(R.id.toggle_view);
+        this.progressLayout = _root.findViewById(R.id.progress_layout);
+        this.animatedView = _root.findViewById(R.id.animated_view);
         this.autoPlayLayoutPort = autoPlayLayoutPort;
         this.btnAutoPlay = btnAutoPlay;
         this.btnAutoPlayPort = btnAutoPlayPort;

@@ -150,7 +150,7 @@ public class MeetupTopicItemBinding extends MeetupTopicBinding implements Source
 				AnalyticsParams params = new AnalyticsParams();
 				params.put("TOPIC_NAME", meetupTopic.getMeetupTopicName());
 				params.put("TOPIC_NO", meetupTopic.getMeetupTopicNo());
-				AnalyticsTracker.getInstance(topicHandler.activity.context).trackEvent(topicHandler.activity.createType == 2 ? "TAP_MODIFY_LAND_TOPIC_SUBJECT" : "TAP_CREATE_LAND_TOPIC_SUBJECT", params);
+				AnalyticsTracker.getInstance(topicHandler.activity.context).trackEvent(topicHandler.activity.getCreateType() == 2 ? "TAP_MODIFY_LAND_TOPIC_SUBJECT" : "TAP_CREATE_LAND_TOPIC_SUBJECT", params);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

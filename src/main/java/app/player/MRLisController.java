@@ -1,6 +1,7 @@
 package app.player;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.media.AudioManager;
 
 import com.skt.jumpvr.util.LogUtil;
@@ -109,6 +110,8 @@ public class MRLisController {
     public boolean isMute = true;
     /** The images picked to share, handed to the image channel when it opens. */
     public List<Uri> mediaUris;
+    /** The image shown for the opened media while it has no frame of its own; MeetupMediaListener sets it, nothing reads it yet. */
+    public Bitmap defaultImage;
     /** The room's status code as the controller last reported it. */
     public final MutableLiveData<Integer> statusLiveData = new MutableLiveData<>();
 
@@ -248,6 +251,10 @@ public class MRLisController {
             return -1;
         }
         return publisher.rtcEngine.setAudioEffectPreset(type);
+    }
+
+    public void setDefaultImage(Bitmap defaultImage) {
+        this.defaultImage = defaultImage;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.databinding.DataBindingUtil;
@@ -11,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.MemberExitBinding;
 
+import com.skt.jumpvr.dialog.MemberExitConfirmDialog;
 import com.skt.jumpvr.util.IflandTextUtil;
 import com.skt.jumpvr.util.KeyboardUtils;
 import com.skt.jumpvr.viewmodel.MemberSettingViewModel;
@@ -23,7 +25,20 @@ public class MemberExitActivity extends BaseActivity {
     public int limit;
 
     public final MemberExitListener listener = new MemberExitListener() {
-
+        @Override
+        public void onClick(View view) {
+            // Back closes the screen; the exit button asks for confirmation with the chosen reason;
+            // a tap on the form only closes the keyboard.
+            if (view == binding.backButton) {
+                finish();
+            } else if (view == binding.exitButton) {
+                MemberExitConfirmDialog dialog = new MemberExitConfirmDialog(MemberExitActivity.this);
+                dialog.exitListener = new MemberExitDeleteCallback(MemberExitActivity.this, limit, binding.othersEdit.getText().toString());
+                dialog.show();
+            } else {
+                hideKeyboard();
+            }
+        }
     };
 
     @Override
@@ -68,7 +83,7 @@ public class MemberExitActivity extends BaseActivity {
     }
 
     public interface MemberExitListener {
-
+        void onClick(View view);
     }
 
     public final IflandTextUtil.LengthListener textGravityListener = new IflandTextUtil.LengthListener() {

@@ -532,7 +532,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
         }
     }
 
-    val languageAdapterListener = object : MeetupTopicAdapter.OnTopicSelectedListener {}
+    val languageAdapterListener: MeetupTopicAdapter.OnTopicSelectedListener = TopicClickHandler(this)
 
     fun applySponsorSettings() {
         // Priority is all, then host, then off; if the main switch is off the result is always
@@ -1140,6 +1140,9 @@ class RoomMeetupCreateActivity : BaseActivity() {
 
     /** The room list's click listener; the room row binding reaches the activity through it. */
     class RoomClickListener(val activity: RoomMeetupCreateActivity) : TroRoomAdapter.OnRoomClickListener
+
+    /** The topic list's selection listener; the topic row binding reaches the activity through it. */
+    class TopicClickHandler(@JvmField val activity: RoomMeetupCreateActivity) : MeetupTopicAdapter.OnTopicSelectedListener
 
     interface ViewClickListener {
         fun onButtonClick(view: View)

@@ -30,7 +30,7 @@ public class ChatInputFragment extends Fragment {
     public RoomMeetupJoinViewModel meetupViewModel;
     public RoomMeetupList.MeetupList meetupData;
     public PWLimitTimeCounterUI counterUi;
-    public final ClickListener clickListener = new FragmentClickListener(this, 6);
+    public final ClickListener clickListener = new FragmentCallbackAdapter2(this, 6);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -88,6 +88,7 @@ public class ChatInputFragment extends Fragment {
     }
 
     public interface ClickListener {
+        void onClick(View view);
     }
 
     @Override

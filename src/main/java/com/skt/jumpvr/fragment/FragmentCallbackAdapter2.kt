@@ -195,6 +195,16 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
         (target as CostumeFragment).resetLoadingState()
     }
 
+    /** The password view's buttons: close hands the room its password view back; a tap elsewhere only closes the keyboard. */
+    override fun onClick(view: View) {
+        val fragment = target as ChatInputFragment
+        if (view === fragment.passwordBinding.btnRoomPasswordClose) {
+            (fragment.parentFragment as? MeetupRoomFragment)?.hideRoomPasswordInputView()
+        } else {
+            fragment.hideKeyboard()
+        }
+    }
+
     override fun accept(value: Boolean, void_value: String) {
         (target as MySpaceInfoEditFragment).let { it.onExplainResult(it, value, void_value) }
     }

@@ -29,7 +29,7 @@ public class MeetupConfirmDialogListener implements ConfirmDialog2.ConfirmDialog
          ((MeetupRoomFragment)parentFragment).hideEditSettingMeetupView(true);
       }
 
-      settingsFragment.viewModel.onSettingsConfirmed();
+      settingsFragment.viewModel.resetEditMeetup();
    }
 
    @Override

@@ -86,7 +86,7 @@ public final class MeetupMediaListener implements MRLisController.StateChangeLis
                 return;
             case 2:
                 MeetupRoomFragment meetupRoomFragment2 = this.fragment;
-                meetupRoomFragment2.binding2.editSettingView.reset();
+                meetupRoomFragment2.cameraSettingMenuView.reset();
                 meetupRoomFragment2.hideEditSettingMeetupView(false);
                 return;
             case 3:

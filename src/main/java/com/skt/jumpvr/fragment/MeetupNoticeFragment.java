@@ -30,8 +30,7 @@ public class MeetupNoticeFragment extends Fragment {
     public static final int INITIAL_INDEX = 0;
     public MeetupRoomViewModel viewModel;
     public NoticeInputBinding binding;
-    public final Callback noticeCallback = new Callback() {
-    };
+    public final Callback noticeCallback = new CallbackAdapter();
     public final IflandTextUtil.LengthListener colorCallback = new IflandTextUtil.LengthListener() {
         @Override
         public void onLengthStart() {
@@ -143,5 +142,10 @@ public class MeetupNoticeFragment extends Fragment {
     }
 
     public interface Callback {
+    }
+
+    /** The callback the input binding's buttons dispatch through; it hands them this fragment. */
+    public class CallbackAdapter implements Callback {
+        public final MeetupNoticeFragment fragment = MeetupNoticeFragment.this;
     }
 }

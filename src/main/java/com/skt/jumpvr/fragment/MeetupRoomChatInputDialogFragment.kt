@@ -112,6 +112,11 @@ class MeetupRoomChatInputDialogFragment : DialogFragment() {
         dialog.show()
     }
 
+    /** Rebinds the input's views from their current state. */
+    fun refreshChat() {
+        binding.invalidateAll()
+    }
+
     fun closeInput() {
         dismissAllowingStateLoss()
     }

@@ -20,7 +20,7 @@ public class MeetupRoomDialogListener implements TextDialog2.ActionListener {
     @Override
     public void onCancel() {
         // Sent before dismissing, while the fragment's view model is still reachable.
-        this.fragment.getMainViewModel().sendAction(11);
+        this.fragment.getMainViewModel().setMeetupSendMessageState(11);
         this.fragment.getFirstDialog().dismiss();
     }
 }

@@ -311,6 +311,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     var isFullScreenMode: Boolean = false
     var pendingMessage: String? = null
     val delayedTask: Runnable = MeetupRoomTask(this, 0)
+    /** Checks the chat for unseen messages; posted 300 ms after the chat messages change (MeetupRoomObserver). */
+    @JvmField
+    val chatUpdateRunnable: Runnable = MeetupRoomScrollTask(this, 0)
     var voteItemListener: MeetupRoomVoteAdapter.VoteItemListener? = null
     var isDonationShown = false
     var chatInitialized = false
@@ -1855,7 +1858,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // The listener is dropped before the early return, so a stale listener never survives even
         // when no password fragment exists.
         closeListener = null
-        val passwordFragment = roomPasswordInputFragment ?: return
+        val passwordFragment = roomPasswordFragment ?: return
         binding.flRoomPassword.visibility = 8
         val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()
@@ -1863,7 +1866,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         transaction.commit()
         // Cleared after the removal is committed so the next show builds a fresh fragment instead
         // of reusing a detached one.
-        roomPasswordInputFragment = null
+        roomPasswordFragment = null
         showRoomSearchList()
     }
 
@@ -4424,6 +4427,11 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (showSettingMenu || menuPending) {
             showSettingMenuView()
         }
+    }
+
+    /** Shows (true) or hides the room menu, through the view model's menu state. */
+    fun updateMenuLayout(visible: Boolean) {
+        mainViewModel.setMenuVisible(visible)
     }
 
     fun setPresentationMenu(isPresentation: Boolean) {

@@ -194,7 +194,7 @@ public final class MeetupRoomFragmentObserver implements Observer {
                 // The left inset is converted back to dp before being published to the activity
                 // view model.
                 float fontScale = (float) DisplayUtil.pxToDp(fragment3.requireContext(), deviceSetting.getScreenLeft());
-                fragment3.getActivityViewModel().screenLeftInsetLiveData.setValue(fontScale);
+                fragment3.getMainViewModel().screenLeftInsetLiveData.setValue(fontScale);
 
                 android.view.ViewGroup.MarginLayoutParams switchCameraParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) fragment3.binding2.switchCameraLayout.getLayoutParams();
                 px = DisplayUtil.dpToPx(fragment3.requireContext(), 16);

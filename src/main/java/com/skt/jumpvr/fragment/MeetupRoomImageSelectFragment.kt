@@ -47,6 +47,11 @@ import java.io.ByteArrayOutputStream
 
 class MeetupRoomImageSelectFragment : Fragment() {
 
+    companion object {
+        /** The default state code, as in the other screens' companions. */
+        const val DEFAULT_STATE = 0
+    }
+
     lateinit var binding: ImageSelectBinding
 
     lateinit var imageSliderAdapter: ImageGridAdapter

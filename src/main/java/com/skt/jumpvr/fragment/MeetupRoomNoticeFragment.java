@@ -66,8 +66,18 @@ public class MeetupRoomNoticeFragment extends Fragment {
         });
     }
 
-    public final MeetupBindingListener listener = new MeetupBindingListener() {};
+    public final MeetupBindingListener listener = new MeetupBindingListener() {
+        /** Back: the room closes the notice screen and shows its setting menu again. */
+        @Override
+        public void onClickBack(View view) {
+            Fragment parent = getParentFragment();
+            if (parent instanceof MeetupRoomFragment) {
+                ((MeetupRoomFragment) parent).hideNoticeMenuView(true);
+            }
+        }
+    };
 
     public interface MeetupBindingListener {
+        void onClickBack(View view);
        }
 }

@@ -60,7 +60,7 @@ public final class MeetupRoomObserver2 implements Observer {
             autoDismissDialog.show();
             // The message is reset to null after showing it, so the same dialog does not appear
             // again when the observer re-attaches.
-            meetupRoomFragment.getMainViewModel().dialogMessage.setValue(null);
+            meetupRoomFragment.getRoomViewModel().getResultLiveData().setValue(null);
         }
     }
 

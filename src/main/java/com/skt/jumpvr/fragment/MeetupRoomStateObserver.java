@@ -70,7 +70,7 @@ public final class MeetupRoomStateObserver implements Observer {
                 int i4 = MeetupRoomFragment.DEFAULT_ROOM_TYPE;
                 Objects.requireNonNull(fragment4);
                 // Mic changes are ignored while the mic is locked; a null value is also skipped.
-                if (state4 != null && !java.lang.Boolean.TRUE.equals(fragment4.getActivityViewModel().micLockedLiveData.getValue())) {
+                if (state4 != null && !java.lang.Boolean.TRUE.equals(fragment4.getMainViewModel().micLockedLiveData.getValue())) {
                     MeetupRoomViewModel vm = fragment4.getMeetupRoomViewModel();
 
                     MeetupRoomEventData.ChangeMic event = null;

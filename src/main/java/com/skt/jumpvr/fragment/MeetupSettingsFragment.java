@@ -67,6 +67,12 @@ public class MeetupSettingsFragment extends Fragment {
         dataChanged = false;
     }
 
+    /** Clears the applied and dirty flags when the room closes this view. */
+    public void reset() {
+        settingApplied = false;
+        dataChanged = false;
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

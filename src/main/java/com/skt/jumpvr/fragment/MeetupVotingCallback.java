@@ -28,7 +28,7 @@ public final class MeetupVotingCallback implements Consumer {
             VoteInputController voteInputController = roomVotingFragment.fragment.getVoteInputController();
             Objects.requireNonNull(voteInputController);
 
-            voteInputController.viewModel.createVoting(votingInfo, new VotingResultConsumer(voteInputController, votingInfo));
+            voteInputController.getMeetupRoomVoteViewModel().requestMakeVoteInfo(votingInfo, new VotingResultConsumer(voteInputController, votingInfo));
         }
     }
 

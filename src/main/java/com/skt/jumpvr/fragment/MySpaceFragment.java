@@ -487,7 +487,7 @@ public class MySpaceFragment extends Fragment {
             binding.searchText.setText(R.string.room_search_guidance);
         }
 
-        this.meetupViewModel.roomStateLiveData.observe(getViewLifecycleOwner(), new RoomStateObserver(this, 6));
+        this.meetupViewModel.roomStateLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 6));
 
         layoutManager = new LinearLayoutManager(getContext());
 

@@ -5,6 +5,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,9 +50,26 @@ public class PropListFragment extends Fragment {
     public PropListAdapter guestAdapter;
 
     public interface PropUiListener {
+        void onClick(View view);
+
+        void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
     }
 
     public final PropUiListener listener = new PropUiListener() {
+        /** The close button: the room removes this panel. */
+        @Override
+        public void onClick(View view) {
+            Fragment parent = getParentFragment();
+            if (parent instanceof MeetupRoomFragment) {
+                ((MeetupRoomFragment) parent).hidePropView();
+            }
+        }
+
+        /** The activate switch: unchecked disables all props. */
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            PropRepository.getInstance().setAllPropDisabled(!isChecked);
+        }
     };
 
     public interface PropChangeCallback {}

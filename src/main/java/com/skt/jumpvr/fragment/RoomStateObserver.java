@@ -30,7 +30,7 @@ public final class RoomStateObserver implements Observer {
                 MeetupRoomFragment meetupRoomFragment = this.fragment;
                 Integer countdown = (Integer) data;
                 meetupRoomFragment.binding2.setCountdown(countdown);
-                meetupRoomFragment.binding2.setRoomState(meetupRoomFragment.getRoomViewModel().roomState);
+                meetupRoomFragment.binding2.setRoomState(meetupRoomFragment.roomClickHandler);
                 return;
             case 1:
                 MeetupRoomFragment meetupRoomFragment2 = this.fragment;
@@ -74,7 +74,7 @@ public final class RoomStateObserver implements Observer {
                     meetupRoomFragment4.binding2.setMyUser(user);
                     // Outside host mode, or when host mode is unset, every user can control; in
                     // host mode only the master can.
-                    if (UserRepository.getInstance(meetupRoomFragment4.requireContext()).hostMode.getValue() == null || !UserRepository.getInstance(meetupRoomFragment4.requireContext()).hostMode.getValue().booleanValue()) {
+                    if (UserRepository.getInstance(meetupRoomFragment4.requireContext()).getHostMode().getValue() == null || !UserRepository.getInstance(meetupRoomFragment4.requireContext()).getHostMode().getValue().booleanValue()) {
                         meetupRoomFragment4.binding2.setCanControl(true);
                     } else {
                         meetupRoomFragment4.binding2.setCanControl(user.isMaster());

@@ -26,13 +26,13 @@ public class UploadCallbackImpl implements ErrorMessageHandler.ErrorCallback {
 
         // A null result is treated as a no-op: no state changes and no message are shown.
         if (updatedInProgressInfo != null) {
-            owner.fragment.getViewModel().setShareMode(0);
+            owner.fragment.getMainViewModel().setPresentationType(0);
             // Unity receives the local file path, while the view model keeps the server URL from
             // the upload result.
             UnityManager.getInstance().sendToUnity("N2U_REQ_PresentationNativeBridge_RegisterLocalPresentation", JsonHelper.toJson(new RegisterPresentation(owner.fragment.getFilePath(), 0)));
             // keep the uploaded server URL as the presentation source
-            owner.fragment.getViewModel().presentationParam = new RegisterPresentation(updatedInProgressInfo.presentationUrl, 0);
-            owner.fragment.getViewModel().setShareStatus(10);
+            owner.fragment.getMainViewModel().savedData = new RegisterPresentation(updatedInProgressInfo.presentationUrl, 0);
+            owner.fragment.getMainViewModel().setMeetupSendMessageState(10);
             // Any open media is stopped once the presentation becomes the shared content.
             if (MRLisController.getInstance(owner.fragment.getContext()).isMediaOpened())
                 MRLisController.getInstance(owner.fragment.getContext()).stopMedia();

@@ -41,6 +41,8 @@ class MeetUpRoomRepository2 {
     val roomMeetupInfo = MutableLiveData<RoomMeetupInfo>()
     @JvmField
     val changeNotice = MutableLiveData<ChangeNotice>()
+    /** The notice text as the room's notice screen last edited it (MeetupRoomNoticeFragment sets it); nothing reads it yet. */
+    var roomNotice: String? = null
 
     @JvmField
     var homeMode: Boolean = false

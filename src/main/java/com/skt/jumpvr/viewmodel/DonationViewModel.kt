@@ -69,6 +69,9 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
     val rankingPagedList: LiveData<PagedList<DonateRanking>> = LivePagedListBuilder(rankingDataSourceFactory, config).build()
 
     val rankListLiveData = MutableLiveData<DonationRankList>()
+    /** Whether the room's donation rank strip is kept hidden even when ranks arrive; nothing sets it yet. */
+    @JvmField
+    val donationRankHidden = MutableLiveData<Boolean>()
 
     @JvmField
     var enabled: Boolean = true

@@ -153,6 +153,10 @@ public class MeetupRoomViewModel extends BaseUnityViewModel {
     public MutableLiveData<Boolean> settingVisibleLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> fullScreenWithMenuLiveData = new MutableLiveData<>();
     public MutableLiveData<Integer> mrLisStateLiveData = new MutableLiveData<>();
+    /** Whether the host has locked the room's mics (mic changes are then ignored); nothing sets it yet. */
+    public MutableLiveData<Boolean> micLockedLiveData = new MutableLiveData<>();
+    /** The screen's left inset in dp, as the meetup room last measured it from the device setting. */
+    public MutableLiveData<Float> screenLeftInsetLiveData = new MutableLiveData<>();
 
     public void setMenuVisible(boolean menuVisible) {
         this.menuVisibleLiveData.postValue(menuVisible);
