@@ -53,6 +53,9 @@ class MeetupChatAdapter(private val context: Context) : RecyclerView.Adapter<Rec
     val chatAvatarListener: ChatAvatarListener?
         get() = listener
 
+    /** Whether the rows' profiles may be opened; FragmentActionRunnable sets it when the room's chat auth changes, nothing reads it yet. */
+    var profileStatEnabled = true
+
     /** Connect uid of this device's user: its messages are drawn as mine. */
     var myConnectUid = 0
     var hostIndex = 0

@@ -24,7 +24,8 @@ public final class FragmentActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                CostumeFragment$processDeeplink$1$1$1$1.run((CostumeFragment) target, (AvatarStoreAvatarItemList.AvatarItemList) payload);
+                // The deep-linked store item, once its list has loaded, is selected and put on.
+                ((CostumeFragment) target).sendSelectItem((AvatarStoreAvatarItemList.AvatarItemList) payload, true);
                 return;
             // Any kind other than 0 expects a MeetupRoomFragment target and a Boolean payload,
             // otherwise the cast fails.
@@ -36,9 +37,9 @@ public final class FragmentActionRunnable implements Runnable {
                     // The user's profile-stat setting applies only when the payload is true;
                     // otherwise stats are always enabled.
                     if (useSetting) {
-                        fragment.profileAdapter.setProfileStatEnabled(profileStatEnabled);
+                        fragment.chatAdapter.setProfileStatEnabled(profileStatEnabled);
                     } else {
-                        fragment.profileAdapter.setProfileStatEnabled(true);
+                        fragment.chatAdapter.setProfileStatEnabled(true);
                     }
                     return;
                 }

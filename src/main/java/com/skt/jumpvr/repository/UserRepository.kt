@@ -50,6 +50,8 @@ class UserRepository private constructor(var context: Context) {
 
     /** Whether the room runs in host mode (only the master may control it); nothing sets it yet. */
     val hostMode = MutableLiveData<Boolean>()
+    /** Whether this user lets others see their profile stats; nothing sets it yet. */
+    var isProfileStatEnabled: Boolean = true
     /** Whether the shared media is playing and its position, as the media player reports them. */
     var playing: Boolean = false
     var playTime: Long = 0L
