@@ -29,6 +29,8 @@ import com.skt.jumpvr.adapter.CommentListAdapter
 import com.skt.jumpvr.custom.CommentActionListener
 import com.skt.jumpvr.model.dataset.response.PostDetailData
 import com.skt.jumpvr.model.post.CommentListItem
+import com.skt.jumpvr.util.OnceValue
+import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.repository.CommentReplyRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
@@ -349,6 +351,18 @@ class CommentReplyBottomSheetFragment(
                 "extraCommentReplyNo" to commentReplyNo
             )
         }.showReport(childFragmentManager, viewLifecycleOwner) { }
+    }
+
+    /**
+     * The sanction check before editing [commentItem] has answered: a sanctioned user gets the
+     * notice, anyone else the input holding the comment (as the modify option opens it).
+     */
+    fun handlePostSanction(commentItem: CommentListItem, isPostSanction: OnceValue<Boolean>) {
+        if (isPostSanction.take()!!) {
+            ToastManager.getInstance(context).showToastResource(R.string.normal_report_imposter_complete)
+        } else {
+            commentItem.apply { showInputDialog(description.orEmpty(), cmentNo, cmentReplyNo, isCmentReply) }
+        }
     }
 
     /**

@@ -37,8 +37,8 @@ public final class ResultObserver2 implements Observer {
         final Object target = this.target;
         switch (this.type) {
             case 0 -> {
-                CommentReplyBottomSheetFragment$commentAdapterCallback$1$showOptionMenu$1.handlePostSanction(
-                        (CommentReplyBottomSheetFragment) target, (CommentListItem) this.value, (OnceValue) o);
+                ((CommentReplyBottomSheetFragment) target).handlePostSanction(
+                        (CommentListItem) this.value, (OnceValue) o);
             }
             case 1 -> {
                 final FollowListFragment fragment = (FollowListFragment)target;
