@@ -30,10 +30,8 @@ public final class DismissCallback implements ActivityDialogs.DismissListener, M
         // same here.
         switch (kind) {
             case 0b000:
-                AvatarMyRoomFragment$onResume$1.onDialogDismiss();
                 break;
             default:
-                MyFragment$onViewCreated$1.emptyAction();
                 break;
         }
     }

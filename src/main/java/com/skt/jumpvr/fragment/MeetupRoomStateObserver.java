@@ -46,7 +46,6 @@ public final class MeetupRoomStateObserver implements Observer {
                         fragment2.closeListener.onClose();
                     }
                     fragment2.binding2.setAllUiHidden(!observerShow.isEnableAllUI());
-                    fragment2.playerBinding.playerView.setUiHidden(!observerShow.isEnableAllUI());
                     fragment2.binding2.setChatUiEnabled(observerShow.isEnableChatUI());
                 }
                 return;

@@ -44,6 +44,5 @@ public final class Reporter implements ActivityDialogs.DismissListener, MeetupRo
 
     @Override
     public void onDismiss() {
-        AvatarMyRoomFragment$onUnityMessage$1.onDialogDismiss();
     }
 }
