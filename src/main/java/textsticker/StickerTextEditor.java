@@ -535,7 +535,7 @@ public class StickerTextEditor {
 
 
 
-        fragment.binding.colorPanel.toggleButton.setOnClickListener(new ToggleClickListener(this));
+        fragment.binding.newTextEdit.toggleButton.setOnClickListener(new ToggleClickListener(this));
         setKeyListeners();
     }
 

@@ -1,6 +1,9 @@
 package app.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +17,9 @@ public final class DecoTextEditBinding {
     public final ConstraintLayout rootView;
     @NonNull
     public final StickerEditText decoTextEditEt;
+    /** The color panel's toggle button; the layout has no such view yet, so nothing sets it and it stays null. */
+    @Nullable
+    public View toggleButton;
 
     public DecoTextEditBinding(@NonNull ConstraintLayout rootView, @NonNull StickerEditText decoTextEditEt, @NonNull RecyclerView rvColorList) {
         this.rootView = rootView;

@@ -57,6 +57,12 @@ class StickerEditor {
     /** The text input panel that edits a tapped text sticker. */
     lateinit var textEditor: StickerTextEditor
     var isBorderShown: Boolean = false
+    /** X of the white bar marking the text being edited, set by StickerTextEditor; nothing draws the bar yet. */
+    var whiteBorderBarX: Float = 0F
+    /** Top of that white bar, stored by showWhiteBorderBar. */
+    var whiteBorderBarY: Float = 0F
+    /** Height of that white bar in px, stored by showWhiteBorderBar. */
+    var whiteBorderBarHeight: Int = 0
     var rotation: Float = 0F
     var scaleX: Float = 0F
     var scaleY: Float = 0F
@@ -75,6 +81,12 @@ class StickerEditor {
             }
             return instance!!
         }
+    }
+
+    /** Stores the white bar's top and height (the text field's); nothing draws the bar yet. */
+    fun showWhiteBorderBar(y: Float, height: Int) {
+        whiteBorderBarY = y
+        whiteBorderBarHeight = height
     }
 
     fun init(context: Context, stickerView: StickerView) {

@@ -1,0 +1,23 @@
+package textsticker;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Click on the text editor's color panel toggle button: flips the button's selected state.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+
+    /** The StickerTextEditor that set it (typed Object so this file builds while the editor is pending). */
+    @NonNull public final Object owner;
+
+    public ToggleClickListener(@NonNull Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        view.setSelected(!view.isSelected());
+    }
+}
