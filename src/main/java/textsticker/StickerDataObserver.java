@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class StickerDataObserver extends RecyclerView.AdapterDataObserver {
 
-    /** The StickerTextEditor that registered it (typed Object so this file builds while the editor is pending). */
-    @NonNull public final Object owner;
+    /** The StickerTextEditor that registered it. */
+    @NonNull public final StickerTextEditor owner;
 
-    public StickerDataObserver(@NonNull Object owner) {
+    public StickerDataObserver(@NonNull StickerTextEditor owner) {
         this.owner = owner;
     }
 }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
  */
 public final class ToggleClickListener implements View.OnClickListener {
 
-    /** The StickerTextEditor that set it (typed Object so this file builds while the editor is pending). */
-    @NonNull public final Object owner;
+    /** The StickerTextEditor that set it. */
+    @NonNull public final StickerTextEditor owner;
 
-    public ToggleClickListener(@NonNull Object owner) {
+    public ToggleClickListener(@NonNull StickerTextEditor owner) {
         this.owner = owner;
     }
 
