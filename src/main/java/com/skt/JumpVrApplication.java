@@ -59,10 +59,15 @@ public class JumpVrApplication extends Application {
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                restarting = false;
+            }
+
+            /** Counted once its onCreate has run, so the splash's own hasActivities() check sees only the others. */
+            @Override
+            public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
                 synchronized (activities) {
                     activities.add(new WeakReference<>(activity));
                 }
-                restarting = false;
             }
 
             @Override
