@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,7 +45,13 @@ public class ProgramStart {
         Context app = RuntimeEnvironment.getApplication();
         // The hidden-menu setting is read when SessionManager first builds IflandMenuData.
         ApiStandIn.pointApp(app, server.url());
+        // Every device has an ANDROID_ID; Robolectric's starts empty.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e71d04b68");
+        // A fresh SessionManager reads the new setting; it keeps the session id the application already fetched.
+        shadowOf(Looper.getMainLooper()).idle();
+        String sessionId = SessionManager.getInstance(app).sessionId;
         SessionManager.instance = null;
+        SessionManager.getInstance(app).sessionId = sessionId;
         // As on a device where the user has already answered the permission popup with yes.
         String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);

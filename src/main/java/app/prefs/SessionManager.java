@@ -112,9 +112,10 @@ public class SessionManager
 
     public void setZoneInfo(ApplicationStatusInfo.ZoneInfo zoneInfo) { this.zoneInfo = zoneInfo; }
 
-    public String getZoneCode() { return zoneInfo == null ? null : zoneInfo.zonCd; }
+    /** Empty until a zone is chosen: every request sends it as a header. */
+    public String getZoneCode() { return zoneInfo == null ? "" : zoneInfo.zonCd; }
 
-    public String getZoneCountryCode() { return zoneInfo == null ? null : zoneInfo.connZonCd; }
+    public String getZoneCountryCode() { return zoneInfo == null ? "" : zoneInfo.connZonCd; }
 
     public String getZoneName() { return zoneInfo == null ? null : zoneInfo.zonName; }
 

@@ -10,9 +10,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.filter.ExperimentLogger;
+import app.filter.TokenTaskListener;
 
 import com.amplitude.experiment.Experiment;
 import com.amplitude.experiment.Variant;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.LogUtil;
 
@@ -54,6 +56,8 @@ public class JumpVrApplication extends Application {
         AppPreferences.preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         // Debug logging follows the hidden menu's log setting.
         LogUtil.enabled = SessionManager.getInstance(this).menuData.isLogPrint();
+        // The install's messaging token is the session id every request sends as its uuid header.
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenTaskListener(this, 0));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private int started;
 
