@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the list_item_view layout as the binding mapper builds it: only the root is mapped, as no code names a
- * view or variable of that layout.
+ * view or variable of that layout. The mapper's other root-only layouts have their bindings extend it.
  */
 public class ListItemViewBinding extends SharedLayoutBinding {
 
