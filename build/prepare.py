@@ -63,6 +63,9 @@ def framework_attrs():
 
 
 FRAMEWORK_ATTRS = set()
+# Framework attributes newer than that apk which library code reads by index (android.R.attr values).
+NEWER_FRAMEWORK_ATTRS = {'lStar': 0x01010647}
+DROPPED = set()  # (styleable, attr) pairs aapt could not link
 
 
 def newer_attr(m):
@@ -71,6 +74,36 @@ def newer_attr(m):
 
 
 MACROS = {}
+
+
+def note_dropped(text):
+    for m in re.finditer(r'<declare-styleable name="(\w+)"[^>]*>(.*?)</declare-styleable>', text, re.S):
+        DROPPED.update((m.group(1), a) for a in re.findall(r'<attr name="android:(\w+)"', m.group(2))
+                       if a not in FRAMEWORK_ATTRS and a in NEWER_FRAMEWORK_ATTRS)
+
+
+def add_dropped(src):
+    """Puts the dropped framework attributes back into the generated styleables, in id order, so the
+    libraries' R.styleable.X_android_Y fields exist (Robolectric's framework knows the attributes)."""
+    for root, _, files in os.walk(src):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(root, 'R.java')
+        with open(path, encoding='utf-8') as f:
+            text = f.read()
+        for styleable, attr in DROPPED:
+            m = re.search(r'public static final int\[\] %s = \{([^}]*)\};' % styleable, text)
+            if not m:
+                continue
+            old = [int(x, 16) for x in re.findall(r'0x[0-9a-f]+', m.group(1))]
+            new = sorted(old + [NEWER_FRAMEWORK_ATTRS[attr]])
+            text = text[:m.start(1)] + '\n            ' + ', '.join('0x%08x' % i for i in new) + '\n        ' + text[m.end(1):]
+            text = re.sub(r'(public static final int %s_(\w+) = )(\d+);' % styleable,
+                          lambda f: f.group(1) + str(new.index(old[int(f.group(3))])) + ';', text)
+            text = text.replace('public static final int[] %s = ' % styleable, 'public static final int %s_android_%s = %d;\n        public static final int[] %s = '
+                                % (styleable, attr, new.index(NEWER_FRAMEWORK_ATTRS[attr]), styleable), 1)
+        with open(path, 'w', encoding='utf-8') as f:
+            f.write(text)
 
 
 def collect_macros(libs):
@@ -108,9 +141,11 @@ def copy_res(aar, dest):
             os.makedirs(os.path.dirname(d), exist_ok=True)
             if name.endswith('.xml'):
                 with open(s, encoding='utf-8') as f:
-                    text = adapt(f.read())
+                    f_text = f.read()
+                text = adapt(f_text)
                 ids.update(re.findall(r'@\+?id/(\w+)', text))
                 if 'values' in folder:
+                    note_dropped(f_text)
                     text = dedupe_styleables(text)
                 with open(d, 'w', encoding='utf-8') as f:
                     f.write(text)
@@ -136,6 +171,7 @@ def dedupe_styleables(text):
     return re.sub(r'<declare-styleable\b.*?</declare-styleable>', fix, text, flags=re.S)
 
 
+MAPPER = os.path.join(ROOT, 'src/main/java/com/skt/treal/jumpvrm/DataBinderMapperImpl.java')
 R_TABLES = os.path.join(ROOT, 'src/main/java/com/skt/treal/jumpvrm')
 
 
@@ -164,10 +200,18 @@ def defined_names():
     return names
 
 
+def mapper_layouts(numbers):
+    """The layout numbers DataBinderMapperImpl gives each binding tag."""
+    with open(MAPPER, encoding='utf-8') as f:
+        for name, number in re.findall(r'layoutNameToId.put\("layout/(\w+)_0", (\d+)\)', f.read()):
+            numbers[('layout', name)] = hex(int(number))
+
+
 def pin_ids():
-    """The ids written in com/skt/treal/jumpvrm/R$*.java keep their numbers for the resources the app
-    defines: a public.xml in TARGET/res-pinned, with each pinned id declared beside it."""
+    """The ids written in com/skt/treal/jumpvrm/R$*.java and the mapper's layout numbers keep their values
+    for the resources the app defines: a public.xml in TARGET/res-pinned, with each pinned id declared beside it."""
     numbers = {}
+    mapper_layouts(numbers)
     for name in sorted(os.listdir(R_TABLES)):
         m = re.match(r'R\$(\w+?)(\.\d+)?\.java$', name)
         if m:
@@ -219,6 +263,7 @@ def link(libs):
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
+    add_dropped(src)
     config = os.path.join(TARGET, 'test-classes/com/android/tools/test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)
     with open(config, 'w') as f:

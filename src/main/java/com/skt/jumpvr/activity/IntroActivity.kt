@@ -14,6 +14,7 @@ import analytics.AnalyticsParams
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.skt.JumpVrApplication
+import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.Login.facebook.FacebookLoginPlatform
 import com.skt.jumpvr.Login.kakao.KakaoLogin
 import com.skt.jumpvr.Login.tid.TidLogin
@@ -309,7 +310,7 @@ open class IntroActivity : BaseActivity() {
     fun loadAppStatus() {
         // Every path from here ends at checkLogin, finish, or a dialog whose buttons lead to one
         // of those.
-        disposables.add(AdvertRepository.getInstance().fetchApplicationStatus(this).subscribe({ this.handleNotice(it as ApplicationStatusInfo?) }, IntroStatusErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer<io.reactivex.disposables.Disposable>()))
+        disposables.add(AdvertRepository.getInstance().fetchApplicationStatus(this).subscribe({ this.handleNotice((it as RetrofitResponse<*>).data as ApplicationStatusInfo?) }, IntroStatusErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer<io.reactivex.disposables.Disposable>()))
     }
 
     fun checkLogin() {
