@@ -6,24 +6,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.prefs.SessionManager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import server.ApiStandIn;
 
@@ -40,29 +32,15 @@ public class ProgramStart {
 
     @Test
     public void start() throws Exception {
-        ApiStandIn server = ApiStandIn.start();
+        ApiStandIn server = Launch.server();
         System.out.println("REST stand-in on " + server.url());
         Context app = RuntimeEnvironment.getApplication();
-        // The hidden-menu setting is read when SessionManager first builds IflandMenuData.
-        ApiStandIn.pointApp(app, server.url());
-        // Every device has an ANDROID_ID; Robolectric's starts empty.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e71d04b68");
-        // A fresh SessionManager reads the new setting; it keeps the session id the application already fetched.
-        shadowOf(Looper.getMainLooper()).idle();
-        String sessionId = SessionManager.getInstance(app).sessionId;
-        SessionManager.instance = null;
-        SessionManager.getInstance(app).sessionId = sessionId;
-        // As on a device where the user has already answered the permission popup with yes.
-        String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
 
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 0; screen < MAX_SCREENS && next != null; screen++) {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
-            settle();
+            ActivityController<? extends Activity> controller = Launch.start(next);
             Activity activity = controller.get();
-            System.out.println("== " + type.getName() + (activity.isFinishing() ? " (finishing)" : ""));
+            System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
             print(activity.getWindow().getDecorView(), "  ");
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
@@ -72,14 +50,6 @@ public class ProgramStart {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         server.stop();
-    }
-
-    /** Runs the main looper while the app's background requests come back. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 
     private static void print(View view, String indent) {

@@ -1,0 +1,74 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Settings;
+
+import app.prefs.SessionManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import server.ApiStandIn;
+
+/**
+ * What the start command and the job tests share: the REST stand-in with the app pointed at it on a device
+ * whose user has granted the permissions, and the launcher run until it has signed in (a first run signs in
+ * as a guest) and started the next screen.
+ */
+public final class Launch {
+
+    private Launch() {
+    }
+
+    /** Starts the stand-in and points the app at it through its own serverUrl setting. */
+    public static ApiStandIn server() throws Exception {
+        ApiStandIn server = ApiStandIn.start();
+        Context app = RuntimeEnvironment.getApplication();
+        // The hidden-menu setting is read when SessionManager first builds IflandMenuData.
+        ApiStandIn.pointApp(app, server.url());
+        // Every device has an ANDROID_ID; Robolectric's starts empty.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e71d04b68");
+        // A fresh SessionManager reads the new setting; it keeps the session id the application already fetched.
+        shadowOf(Looper.getMainLooper()).idle();
+        String sessionId = SessionManager.getInstance(app).sessionId;
+        SessionManager.instance = null;
+        SessionManager.getInstance(app).sessionId = sessionId;
+        // As on a device where the user has already answered the permission popup with yes.
+        String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        return server;
+    }
+
+    /** Runs the launcher activity until it has started the next one, and returns that activity's intent. */
+    public static Intent signIn() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(launcher);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Builds, creates, starts and resumes the activity the intent names, then lets its requests come back. */
+    public static ActivityController<? extends Activity> start(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        return controller;
+    }
+
+    /** Runs the main looper while the app's background requests come back. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+}
