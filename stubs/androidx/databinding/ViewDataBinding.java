@@ -99,9 +99,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     // ---- rebinding ----
 
-    /** Runs executeBindings now if anything is pending, here or in the containing binding. */
+    /**
+     * Runs executeBindings now if anything is pending, here or in the containing binding. An included
+     * binding called from its containing binding's own pass runs its bindings in that pass.
+     */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (mContainingBinding == null || mContainingBinding.executing) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();

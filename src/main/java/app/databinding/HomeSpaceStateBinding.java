@@ -144,7 +144,7 @@ public class HomeSpaceStateBinding extends HomeSpaceOnBinding {
             this.mboundView01.setEmptyIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_empty_notice));
             this.mboundView01.setEmptyText(this.getRoot().getResources().getString(
                     R.string.space_rank_off));
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvHomeSpaceOn, this.tvHomeSpaceOn.getResources().getDimension(R.color.gra_80));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvHomeSpaceOn, this.tvHomeSpaceOn.getResources().getDimension(2131165457));
         }
         // Child bindings run their own pending bindings in the same pass, so they stay in step
         // with the visibility set above.

@@ -128,7 +128,7 @@ public class HomeTabBinding extends HomeLanguageBinding {
             TextBindingAdapter.setText(this.mainLandLanguage, AndroidViewExtensionsTextBindingAdapterSetTextAndroidWidgetTextViewJavaLangString);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mainLandLanguage, this.mainLandLanguage.getResources().getDimension(R.color.bla));
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mainLandLanguage, this.mainLandLanguage.getResources().getDimension(2131165457));
         }
     }
 

@@ -3455,7 +3455,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 239 : {
                 if ("layout/home_item_popular_post_0".equals(tag)) {
-                    return new HomePostsBinding(component, view);
+                    // The home feed binds its popular posts as it binds its new posts (HomeSpacePostBinding5).
+                    return new HomeSpacePostBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_popular_post is invalid. Received: " + tag);
             }
