@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.prefs.SessionManager;
+
+import com.pubnub.api.PNConfiguration;
+import com.pubnub.api.PubNub;
+import com.pubnub.api.UserId;
+import com.skt.JumpVrApplication;
+import com.skt.jumpvr.dialog.TextDialog2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,13 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
+import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
+import standin.pubnub.PubNubStandInServer;
 import start.Launch;
 
 /** Section A of the jobs: start-up and account, each from the program's own start. */
@@ -28,15 +40,22 @@ import start.Launch;
 public class AccountJobsTest {
 
     private ApiStandIn server;
+    private PubNubStandInServer chat;
 
     @Before
     public void setUp() throws Exception {
+        freshProcess();
         server = Launch.server();
     }
 
     @After
     public void tearDown() {
         server.stop();
+        if (chat != null) {
+            PubNubManager.getInstance().pubnub.forceDestroy();
+            PubNubManager.instance = null;
+            chat.stop();
+        }
     }
 
     // A1
@@ -62,11 +81,49 @@ public class AccountJobsTest {
         assertTrue(me, me.contains("\"snsTypeCd\":\"KAKAO\""));
     }
 
+    // A5
+    @Test
+    public void withdrawalRemovesTheAccount() throws Exception {
+        Launch.signIn();
+        connectChat();
+        String token = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.token;
+        MemberExitActivity exit = (MemberExitActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MemberExitActivity.class)).get();
+
+        exit.binding.defaultButton.performClick();
+        exit.binding.exitButton.performClick();
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.settle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(exit).getResultCode());
+        assertTrue(get("/api/v3/profile/my", token).contains("not found"));
+    }
+
+    /** The chat client the main screen connects after sign-in (MainActivity is not in the tree), on the PubNub stand-in. */
+    private void connectChat() throws Exception {
+        chat = new PubNubStandInServer().start();
+        PNConfiguration config = new PNConfiguration(new UserId(String.valueOf(SessionManager.getInstance(RuntimeEnvironment.getApplication()).getUserId())));
+        config.setSubscribeKey("stand-in-sub");
+        config.setOrigin(chat.origin());
+        config.setSecure(false);
+        PubNubManager.instance = null;
+        PubNubManager.getInstance().pubnub = new PubNub(config);
+    }
+
+    /**
+     * A new process has no activities yet; the application's static list still holds those of the tests before,
+     * whose splash would then take itself for a second launch and close.
+     */
+    private static void freshProcess() throws Exception {
+        Field activities = JumpVrApplication.class.getDeclaredField("activities");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(null)).clear();
+    }
+
     /** The stand-in's answer to a request sent with the given token (a token it never handed out gets 304). */
     private String get(String path, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
         c.setRequestProperty("token", token);
-        try (InputStream in = c.getInputStream()) {
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
