@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.PersonalInfoChoiceBinding;
 import app.prefs.SessionManager;
 
 import com.pubnub.api.PNConfiguration;
@@ -14,6 +18,7 @@ import com.pubnub.api.PubNub;
 import com.pubnub.api.UserId;
 import com.skt.JumpVrApplication;
 import com.skt.jumpvr.dialog.TextDialog2;
+import com.skt.jumpvr.model.dataset.TermList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +101,25 @@ public class AccountJobsTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(exit).getResultCode());
         assertTrue(get("/api/v3/profile/my", token).contains("not found"));
+    }
+
+    // A6
+    @Test
+    public void optionalConsentIsSentAndReturned() throws Exception {
+        Launch.signIn();
+        TermList c004 = new TermList(); // the C004 term SettingActivity hands over from its terms list
+        c004.termsNo = 4;
+        c004.termsCode = "C004";
+        c004.agreeYn = "N";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingPersonalInfomaionChoiceActivity.class).putExtra("personal_informaion_coice_use", c004);
+        Activity consent = Launch.start(intent).get();
+
+        PersonalInfoChoiceBinding binding = DataBindingUtil.getBinding(((ViewGroup) consent.findViewById(android.R.id.content)).getChildAt(0));
+        binding.switchChoice.performClick();
+        Launch.settle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
+        assertTrue(shadowOf(consent).getResultIntent().getBooleanExtra("personal_informaion_coice_use", false));
     }
 
     /** The chat client the main screen connects after sign-in (MainActivity is not in the tree), on the PubNub stand-in. */
