@@ -208,6 +208,8 @@ public final class ApiStandIn
         switch (op)
         {
             case "static":
+                // "bare": the data is the whole reply, for a caller that reads its fields at the top, not in the envelope
+                if (route.has("bare")) return route.get("data").deepCopy().getAsJsonObject();
                 return ok(route.get("data").deepCopy());
             case "list":
             {

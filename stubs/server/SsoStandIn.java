@@ -175,6 +175,8 @@ public final class SsoStandIn {
         reply.add("sso_token_set", tokenSet(account, aesKey));
         JsonObject channel = new JsonObject();
         channel.addProperty("sso_login_id", account.loginId);
+        // the OIDC id token the service asked for (response_type id_token), the same for the account at each login
+        channel.addProperty("id_token", "tid-" + account.loginId);
         reply.add("channel_data", channel);
         return reply;
     }

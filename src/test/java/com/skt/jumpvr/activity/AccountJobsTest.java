@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -19,6 +20,7 @@ import com.pubnub.api.UserId;
 import com.skt.JumpVrApplication;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.model.dataset.TermList;
+import com.skt.jumpvr.util.AppPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +39,9 @@ import java.util.List;
 
 import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
+import server.SsoStandIn;
 import standin.pubnub.PubNubStandInServer;
+import tid.sktelecom.ssolib.SSOInterface;
 import start.Launch;
 
 /** Section A of the jobs: start-up and account, each from the program's own start. */
@@ -46,6 +50,7 @@ public class AccountJobsTest {
 
     private ApiStandIn server;
     private PubNubStandInServer chat;
+    private SsoStandIn sso;
 
     @Before
     public void setUp() throws Exception {
@@ -56,6 +61,9 @@ public class AccountJobsTest {
     @After
     public void tearDown() {
         server.stop();
+        if (sso != null) {
+            sso.stop();
+        }
         if (chat != null) {
             PubNubManager.getInstance().pubnub.forceDestroy();
             PubNubManager.instance = null;
@@ -84,6 +92,25 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
         String me = get("/api/v3/profile/my", SessionManager.getInstance(select).loginInfo.token);
         assertTrue(me, me.contains("\"snsTypeCd\":\"KAKAO\""));
+    }
+
+    // A3
+    @Test
+    public void tidAutoLoginOnTheSplashOpensMain() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        sso = SsoStandIn.start();
+        sso.pointLibrary();
+        // a device where the user signed in with T-ID before: the SSO token, the login id and the platform kept
+        SsoStandIn.Account account = sso.addAccount("tid-user", "device-digest");
+        SSOInterface.getDBHandler(app).saveToken("tid-user", account.sessionId, account.token, "Y", System.currentTimeMillis() - 86400000L, false, "", "", "");
+        app.getSharedPreferences("#TID_LOGIN_ID", Context.MODE_PRIVATE).edit().putString("#TID_LOGIN_ID", "tid-user").commit();
+        AppPreferences.setAutoLoginPlatform("TID");
+
+        Intent next = Launch.signIn();
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        String me = get("/api/v3/profile/my", SessionManager.getInstance(app).loginInfo.token);
+        assertTrue(me, me.contains("\"snsTypeCd\":\"TID\""));
     }
 
     // A5
