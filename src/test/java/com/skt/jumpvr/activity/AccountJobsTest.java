@@ -35,9 +35,11 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import pubnub.messaging.PubNubManager;
+import login.SocialLoginManager;
 import server.ApiStandIn;
 import server.SsoStandIn;
 import standin.pubnub.PubNubStandInServer;
@@ -113,6 +115,28 @@ public class AccountJobsTest {
         assertTrue(me, me.contains("\"snsTypeCd\":\"TID\""));
     }
 
+    // A4
+    @Test
+    public void agreeingOnTheTermsPageCompletesTheSignIn() throws Exception {
+        // what a sign-in answered 605 (terms required) leaves for the terms page
+        SocialLoginManager login = SocialLoginManager.getInstance();
+        login.info = "kakao-access-token";
+        login.platformName = "KAKAO";
+        TermList service = new TermList();
+        service.termsNo = 1;
+        login.requiredTerms = new ArrayList<>(List.of(service));
+        login.webToken = "terms-web-token";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TermsWebActivity.class).putExtra("param_webview_url", server.url() + "/web/terms");
+        TermsWebActivity terms = (TermsWebActivity) Launch.start(intent).get();
+
+        // the page's agree button calls the app's bridge
+        ((TermsWebActivity.JsBridge) shadowOf(terms.binding.webContent).getJavascriptInterface("iflandHandler")).setAgreeTermsList(200, "[{\"termsNo\":1,\"agreeYn\":\"Y\"}]");
+        Launch.settle();
+
+        assertTrue(shadowOf(terms.binding.webContent).getLastLoadedUrl().contains("requiredTerms=1&"));
+        assertEquals(MainActivity.class.getName(), shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // A5
     @Test
     public void withdrawalRemovesTheAccount() throws Exception {
@@ -161,13 +185,16 @@ public class AccountJobsTest {
     }
 
     /**
-     * A new process has no activities yet; the application's static list still holds those of the tests before,
-     * whose splash would then take itself for a second launch and close.
+     * A new process has no activities and no login in progress yet; the statics still hold those of the tests
+     * before (with their activities alive, the splash would take itself for a second launch and close).
      */
     private static void freshProcess() throws Exception {
         Field activities = JumpVrApplication.class.getDeclaredField("activities");
         activities.setAccessible(true);
         ((List<?>) activities.get(null)).clear();
+        Field login = SocialLoginManager.class.getDeclaredField("instance");
+        login.setAccessible(true);
+        login.set(null, null);
     }
 
     /** The stand-in's answer to a request sent with the given token (a token it never handed out gets 304). */
