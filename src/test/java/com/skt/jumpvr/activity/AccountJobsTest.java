@@ -38,13 +38,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import pubnub.messaging.PubNubManager;
 import login.SocialLoginManager;
+import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
 import server.SsoStandIn;
 import standin.pubnub.PubNubStandInServer;
-import tid.sktelecom.ssolib.SSOInterface;
 import start.Launch;
+import tid.sktelecom.ssolib.SSOInterface;
 
 /** Section A of the jobs: start-up and account, each from the program's own start. */
 @RunWith(RobolectricTestRunner.class)
