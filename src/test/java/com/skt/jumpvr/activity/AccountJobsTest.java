@@ -1,0 +1,208 @@
+package com.skt.jumpvr.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.PersonalInfoChoiceBinding;
+import app.prefs.SessionManager;
+
+import com.pubnub.api.PNConfiguration;
+import com.pubnub.api.PubNub;
+import com.pubnub.api.UserId;
+import com.skt.JumpVrApplication;
+import com.skt.jumpvr.dialog.TextDialog2;
+import com.skt.jumpvr.model.dataset.TermList;
+import com.skt.jumpvr.util.AppPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import login.SocialLoginManager;
+import pubnub.messaging.PubNubManager;
+import server.ApiStandIn;
+import server.SsoStandIn;
+import standin.pubnub.PubNubStandInServer;
+import start.Launch;
+import tid.sktelecom.ssolib.SSOInterface;
+
+/** Section A of the jobs: start-up and account, each from the program's own start. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private ApiStandIn server;
+    private PubNubStandInServer chat;
+    private SsoStandIn sso;
+
+    @Before
+    public void setUp() throws Exception {
+        freshProcess();
+        server = Launch.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        if (sso != null) {
+            sso.stop();
+        }
+        if (chat != null) {
+            PubNubManager.getInstance().pubnub.forceDestroy();
+            PubNubManager.instance = null;
+            chat.stop();
+        }
+    }
+
+    // A1
+    @Test
+    public void splashSignsInAsGuestAndOpensMain() throws Exception {
+        Intent next = Launch.signIn();
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        String me = get("/api/v3/profile/my", SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.token);
+        assertTrue(me, me.contains("\"isGuest\":true"));
+    }
+
+    // A2
+    @Test
+    public void kakaoLoginOnLoginSelectOpensMain() throws Exception {
+        LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
+
+        select.binding.buttonKakaoLogin.performClick();
+        Launch.settle();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        String me = get("/api/v3/profile/my", SessionManager.getInstance(select).loginInfo.token);
+        assertTrue(me, me.contains("\"snsTypeCd\":\"KAKAO\""));
+    }
+
+    // A3
+    @Test
+    public void tidAutoLoginOnTheSplashOpensMain() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        sso = SsoStandIn.start();
+        sso.pointLibrary();
+        // a device where the user signed in with T-ID before: the SSO token, the login id and the platform kept
+        SsoStandIn.Account account = sso.addAccount("tid-user", "device-digest");
+        SSOInterface.getDBHandler(app).saveToken("tid-user", account.sessionId, account.token, "Y", System.currentTimeMillis() - 86400000L, false, "", "", "");
+        app.getSharedPreferences("#TID_LOGIN_ID", Context.MODE_PRIVATE).edit().putString("#TID_LOGIN_ID", "tid-user").commit();
+        AppPreferences.setAutoLoginPlatform("TID");
+
+        Intent next = Launch.signIn();
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        String me = get("/api/v3/profile/my", SessionManager.getInstance(app).loginInfo.token);
+        assertTrue(me, me.contains("\"snsTypeCd\":\"TID\""));
+    }
+
+    // A4
+    @Test
+    public void agreeingOnTheTermsPageCompletesTheSignIn() throws Exception {
+        // what a sign-in answered 605 (terms required) leaves for the terms page
+        SocialLoginManager login = SocialLoginManager.getInstance();
+        login.info = "kakao-access-token";
+        login.platformName = "KAKAO";
+        TermList service = new TermList();
+        service.termsNo = 1;
+        login.requiredTerms = new ArrayList<>(List.of(service));
+        login.webToken = "terms-web-token";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TermsWebActivity.class).putExtra("param_webview_url", server.url() + "/web/terms");
+        TermsWebActivity terms = (TermsWebActivity) Launch.start(intent).get();
+
+        // the page's agree button calls the app's bridge
+        ((TermsWebActivity.JsBridge) shadowOf(terms.binding.webContent).getJavascriptInterface("iflandHandler")).setAgreeTermsList(200, "[{\"termsNo\":1,\"agreeYn\":\"Y\"}]");
+        Launch.settle();
+
+        assertTrue(shadowOf(terms.binding.webContent).getLastLoadedUrl().contains("requiredTerms=1&"));
+        assertEquals(MainActivity.class.getName(), shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // A5
+    @Test
+    public void withdrawalRemovesTheAccount() throws Exception {
+        Launch.signIn();
+        connectChat();
+        String token = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.token;
+        MemberExitActivity exit = (MemberExitActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MemberExitActivity.class)).get();
+
+        exit.binding.defaultButton.performClick();
+        exit.binding.exitButton.performClick();
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.settle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(exit).getResultCode());
+        assertTrue(get("/api/v3/profile/my", token).contains("not found"));
+    }
+
+    // A6
+    @Test
+    public void optionalConsentIsSentAndReturned() throws Exception {
+        Launch.signIn();
+        TermList c004 = new TermList(); // the C004 term SettingActivity hands over from its terms list
+        c004.termsNo = 4;
+        c004.termsCode = "C004";
+        c004.agreeYn = "N";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingPersonalInfomaionChoiceActivity.class).putExtra("personal_informaion_coice_use", c004);
+        Activity consent = Launch.start(intent).get();
+
+        PersonalInfoChoiceBinding binding = DataBindingUtil.getBinding(((ViewGroup) consent.findViewById(android.R.id.content)).getChildAt(0));
+        binding.switchChoice.performClick();
+        Launch.settle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
+        assertTrue(shadowOf(consent).getResultIntent().getBooleanExtra("personal_informaion_coice_use", false));
+    }
+
+    /** The chat client the main screen connects after sign-in (MainActivity is not in the tree), on the PubNub stand-in. */
+    private void connectChat() throws Exception {
+        chat = new PubNubStandInServer().start();
+        PNConfiguration config = new PNConfiguration(new UserId(String.valueOf(SessionManager.getInstance(RuntimeEnvironment.getApplication()).getUserId())));
+        config.setSubscribeKey("stand-in-sub");
+        config.setOrigin(chat.origin());
+        config.setSecure(false);
+        PubNubManager.instance = null;
+        PubNubManager.getInstance().pubnub = new PubNub(config);
+    }
+
+    /**
+     * A new process has no activities and no login in progress yet; the statics still hold those of the tests
+     * before (with their activities alive, the splash would take itself for a second launch and close).
+     */
+    private static void freshProcess() throws Exception {
+        Field activities = JumpVrApplication.class.getDeclaredField("activities");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(null)).clear();
+        Field login = SocialLoginManager.class.getDeclaredField("instance");
+        login.setAccessible(true);
+        login.set(null, null);
+    }
+
+    /** The stand-in's answer to a request sent with the given token (a token it never handed out gets 304). */
+    private String get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestProperty("token", token);
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
