@@ -1,0 +1,105 @@
+package com.skt.jumpvr.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.skt.jumpvr.fragment.ContentsEndFragment;
+import com.skt.jumpvr.viewmodel.InviteViewModel;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.prefs.SessionManager;
+import server.ApiStandIn;
+import start.Launch;
+
+/** Section D of the jobs: my space, its posts and who liked them, each from the program's own start. */
+@RunWith(RobolectricTestRunner.class)
+public class MySpaceJobsTest {
+
+    private ApiStandIn server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = Launch.server();
+        Launch.signIn();
+        // A member, not a guest: the launcher's first run signs in as a guest, then the user logs in with Kakao.
+        LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
+        select.binding.buttonKakaoLogin.performClick();
+        Launch.settle();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // D9
+    @Test
+    public void likeListShowsWhoLikedThePost() throws Exception {
+        // The like button's own handler, then the like list with the extra the post's like count puts in.
+        new InviteViewModel(RuntimeEnvironment.getApplication()).togglePostLike(4001L, true);
+        Launch.settle();
+        Activity likes = Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsLikeActivity.class).putExtra("extra_postNo", 4001L)).get();
+
+        assertTrue(texts(likes.getWindow().getDecorView()).contains(myNickname()));
+    }
+
+    /** The signed-in member's nickname as the stand-in keeps it. */
+    private String myNickname() throws Exception {
+        return new JSONObject(get("/api/v3/profile/my")).getJSONObject("data").getJSONObject("profile").getString("userNickname");
+    }
+
+    /** The stand-in's answer to a request sent with the app's token. */
+    private String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestProperty("token", SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.token);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static ContentsEndFragment page(ContentsEndActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ContentsEndFragment) {
+                return (ContentsEndFragment) f;
+            }
+        }
+        throw new AssertionError("no post page");
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
