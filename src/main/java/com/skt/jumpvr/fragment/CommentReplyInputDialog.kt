@@ -66,10 +66,10 @@ class CommentReplyInputDialog: DialogFragment () {
                         )
                     }
 
-                    // Closing the keyboard also dismisses the dialog, so it is the last step of a
-                    // send.
+                    // The write runs in the dialog's scope; on success its collector closes the
+                    // keyboard, which also dismisses the dialog.
                     lifecycleScope.launch {
-                        hideKeyboard()
+                        CommentWriteCoroutine(this@CommentReplyInputDialog, isEditText, inputText)()
                     }
                 }
             }

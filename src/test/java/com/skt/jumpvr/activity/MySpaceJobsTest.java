@@ -1,8 +1,6 @@
 package com.skt.jumpvr.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,9 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import com.skt.jumpvr.fragment.ContentsEndFragment;
+import com.skt.jumpvr.fragment.CommentReplyInputDialog;
 import com.skt.jumpvr.viewmodel.InviteViewModel;
 
 import org.json.JSONObject;
@@ -55,6 +51,22 @@ public class MySpaceJobsTest {
         server.stop();
     }
 
+    // D7
+    @Test
+    public void commentOnAPostShowsInItsCommentSheet() throws Exception {
+        ContentsEndActivity post = (ContentsEndActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsEndActivity.class).putExtra("mbrPostNo", 4001L)).get();
+        post.binding.btLinedCommentParent.performClick();
+        Launch.settle();
+        post.getCommentReplyFragment().getBinding().emptyLayout.performClick();
+        Launch.settle();
+        CommentReplyInputDialog input = (CommentReplyInputDialog) post.getSupportFragmentManager().findFragmentByTag(CommentReplyInputDialog.Companion.getTAG());
+        input.binding.inputField.setText("Lovely room");
+        input.binding.getRoot().findViewById(com.skt.jumpvr.R.id.buttonInput).performClick();
+        Launch.settle();
+
+        assertTrue(texts(post.getCommentReplyFragment().getBinding().getRoot()).contains("Lovely room"));
+    }
+
     // D9
     @Test
     public void likeListShowsWhoLikedThePost() throws Exception {
@@ -78,15 +90,6 @@ public class MySpaceJobsTest {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static ContentsEndFragment page(ContentsEndActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ContentsEndFragment) {
-                return (ContentsEndFragment) f;
-            }
-        }
-        throw new AssertionError("no post page");
     }
 
     private static List<String> texts(View view) {
