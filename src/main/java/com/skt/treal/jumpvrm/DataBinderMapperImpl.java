@@ -3781,7 +3781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_empty_view2_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_empty_view2 is invalid. Received: " + tag);
                 }
-                return new EmptyViewBinding2(component, view);
+                return new EmptyViewBinding(component, view);
             case 294:
                 if (!"layout/item_empty_view3_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_empty_view3 is invalid. Received: " + tag);
