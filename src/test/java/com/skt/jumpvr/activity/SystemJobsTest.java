@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -17,18 +21,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.skt.JumpVrApplication;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.AppUpdateDialog;
 import com.skt.jumpvr.model.IflandMenuData;
 import com.skt.jumpvr.model.dataset.ApplicationStatusInfo;
+import com.skt.jumpvr.service.FirebasePushMessageService;
 import com.skt.jumpvr.util.DeviceUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -121,5 +128,19 @@ public class SystemJobsTest {
         dialog.binding.buttonRightLayout.performClick();
         Launch.settle();
         assertEquals("market", shadowOf(app).getNextStartedActivity().getData().getScheme());
+    }
+
+    // G6
+    @Test
+    public void pushIsShownAsANotification() throws Exception {
+        server = Launch.server();
+        Launch.signIn();
+        Bundle push = new Bundle();
+        push.putString("gcm.notification.title", "New follower");
+        push.putString("gcm.notification.body", "Mina follows you");
+        push.putString("page", "MY_FOLLOWER_LIST");
+        Robolectric.buildService(FirebasePushMessageService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Mina follows you", shadowOf(shown).getContentText());
     }
 }
