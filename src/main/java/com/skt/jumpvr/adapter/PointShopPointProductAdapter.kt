@@ -18,7 +18,7 @@ class PointShopPointProductAdapter(val viewModel: PointShopViewModel) : Recycler
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.point_shop_product, parent, false) as PointShopProductBinding
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_pointshop_point_product, parent, false) as PointShopProductBinding
         return PointProductViewHolder(binding)
     }
 

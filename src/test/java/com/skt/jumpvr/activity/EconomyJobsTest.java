@@ -1,0 +1,72 @@
+package com.skt.jumpvr.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.PointShopItemBinding;
+
+import com.skt.JumpVrApplication;
+import com.skt.jumpvr.dialog.TextDialog2;
+import com.skt.jumpvr.util.DeviceUtil;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiStandIn;
+import start.Launch;
+
+/** Jobs of group F: avatar and economy. */
+@RunWith(RobolectricTestRunner.class)
+public class EconomyJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ApiStandIn server;
+
+    @Before
+    public void freshStart() throws Exception {
+        // Each test is a new start of the app's process: no activity an earlier test left in the shared list is
+        // alive, and no tap has been taken yet (the test clock starts over, so an earlier tap would count as a double).
+        Field activities = JumpVrApplication.class.getDeclaredField("activities");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(null)).clear();
+        Field lastClick = DeviceUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+        server = Launch.server();
+        Launch.signIn();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    // F5
+    @Test
+    public void pointProductIsBoughtWithStones() throws Exception {
+        // As BaseActivity's point-shop launcher opens it.
+        PointShopActivity shop = (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
+        PointShopItemBinding product = (PointShopItemBinding) DataBindingUtil.getBinding(
+                shop.binding.lvChargePoint.findViewHolderForAdapterPosition(0).itemView);
+        product.getMPointLinear().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextDialog2 confirm = (TextDialog2) ShadowDialog.getLatestDialog();
+        confirm.binding.buttonRightLayout.performClick();
+        Launch.settle();
+        assertEquals(shop.getString(2132018401), ShadowToast.getTextOfLatestToast());
+    }
+}
