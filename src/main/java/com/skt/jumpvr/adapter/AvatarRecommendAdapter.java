@@ -73,7 +73,7 @@ public class AvatarRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AvatarRecommendItemBinding binding = (AvatarRecommendItemBinding) UnityEventHandler.inflateBinding(parent, R.layout.avatar_recommend_item, parent, false);
+        AvatarRecommendItemBinding binding = (AvatarRecommendItemBinding) UnityEventHandler.inflateBinding(parent, R.layout.avatar_preset_list_item, parent, false);
         binding.setItem(listener);
         return new AvatarRecommendAdapter.AvatarViewHolder(binding);
     }

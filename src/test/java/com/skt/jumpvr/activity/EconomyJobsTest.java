@@ -1,6 +1,7 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,11 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PointShopItemBinding;
 
 import com.skt.JumpVrApplication;
 import com.skt.jumpvr.dialog.TextDialog2;
+import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.DeviceUtil;
 
 import java.lang.reflect.Field;
@@ -68,5 +71,20 @@ public class EconomyJobsTest {
         confirm.binding.buttonRightLayout.performClick();
         Launch.settle();
         assertEquals(shop.getString(2132018401), ShadowToast.getTextOfLatestToast());
+    }
+
+    // F1
+    @Test
+    public void firstAvatarIsChosenAndSaved() throws Exception {
+        // As LoginSelectActivity opens it for an account without an avatar.
+        AvatarPresetActivity preset = (AvatarPresetActivity) Launch.start(new Intent(app, AvatarPresetActivity.class)).get();
+        // The user scrolls the presets the stand-in sent; the list comes to rest on the first.
+        preset.getScrollListener().onScrollStateChanged(preset.binding.avatarPresetList, RecyclerView.SCROLL_STATE_IDLE);
+        preset.binding.nicknameInput.setText("Mina");
+        preset.binding.myroomButton.performClick();
+        Launch.settle();
+        Intent room = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), room.getComponent().getClassName());
+        assertTrue(AppPreferences.isAvatarPreset());
     }
 }
