@@ -62,7 +62,7 @@ class MissionCouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding =
             DataBindingUtil.inflate<CouponMissionBinding>(
                 LayoutInflater.from(context),
-                R.layout.coupon_mission,
+                R.layout.item_coupon_mission,
                 parent,
                 false
             )

@@ -7,16 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.CouponMissionBinding2;
 import app.databinding.PointShopItemBinding;
 
 import com.skt.JumpVrApplication;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.TextDialog2;
+import com.skt.jumpvr.network.RetrofitClient;
+import com.skt.jumpvr.network.RetrofitService;
+import com.skt.jumpvr.repository.MyActionRepositoryImpl;
 import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.DeviceUtil;
+import com.skt.jumpvr.viewmodel.MyActionViewModel;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -86,5 +93,24 @@ public class EconomyJobsTest {
         Intent room = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), room.getComponent().getClassName());
         assertTrue(AppPreferences.isAvatarPreset());
+    }
+
+    // F4
+    @Test
+    public void couponMissionOpensItsPage() throws Exception {
+        // The my-action tab's view model, as MyActionFragment's factory builds it, loads the coupon missions.
+        MyActionViewModel actions = new MyActionViewModel(new MyActionRepositoryImpl(
+                RetrofitClient.getClientWithToken(app).create(RetrofitService.class)));
+        actions.getCpnMissionList();
+        Launch.settle();
+        Intent list = new Intent(app, CouponMissionActivity.class)
+                .putExtra("VIEW_TITTLE", app.getString(R.string.card_coupon_first))
+                .putExtra("COUPON_DATA", actions.getCouponMissionList().getValue().getCpnMissionList());
+        CouponMissionActivity coupons = (CouponMissionActivity) Launch.start(list).get();
+        ViewGroup content = coupons.findViewById(android.R.id.content);
+        RecyclerView missions = ((CouponMissionBinding2) DataBindingUtil.getBinding(content.getChildAt(0))).rvCouponList;
+        missions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals("https://event.example.com/coupon/8", page.getStringExtra("WEB_VIEW_URL"));
     }
 }
