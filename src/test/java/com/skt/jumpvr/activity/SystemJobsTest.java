@@ -75,12 +75,11 @@ public class SystemJobsTest {
         return (SettingActivity) Launch.start(new Intent(app, SettingActivity.class)).get();
     }
 
-    private static AlertDialog answer(String text) {
+    private static void answer(String text) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
     }
 
     // G4
@@ -90,6 +89,7 @@ public class SystemJobsTest {
         for (int i = 0; i < 5; i++) setting.binding.settingTitle.performClick();
         IflandMenuActivity menu = (IflandMenuActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
         answer("905221");
+        // The second row is the server URL.
         RecyclerView rows = menu.findViewById(R.id.rvMenu);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         answer("http://dev.example.org:8080/");
