@@ -1,0 +1,116 @@
+package com.skt.jumpvr.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CouponMissionBinding2;
+import app.databinding.PointShopItemBinding;
+
+import com.skt.JumpVrApplication;
+import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.TextDialog2;
+import com.skt.jumpvr.network.RetrofitClient;
+import com.skt.jumpvr.network.RetrofitService;
+import com.skt.jumpvr.repository.MyActionRepositoryImpl;
+import com.skt.jumpvr.util.AppPreferences;
+import com.skt.jumpvr.util.DeviceUtil;
+import com.skt.jumpvr.viewmodel.MyActionViewModel;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiStandIn;
+import start.Launch;
+
+/** Jobs of group F: avatar and economy. */
+@RunWith(RobolectricTestRunner.class)
+public class EconomyJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ApiStandIn server;
+
+    @Before
+    public void freshStart() throws Exception {
+        // Each test is a new start of the app's process: no activity an earlier test left in the shared list is
+        // alive, and no tap has been taken yet (the test clock starts over, so an earlier tap would count as a double).
+        Field activities = JumpVrApplication.class.getDeclaredField("activities");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(null)).clear();
+        Field lastClick = DeviceUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+        server = Launch.server();
+        Launch.signIn();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    // F5
+    @Test
+    public void pointProductIsBoughtWithStones() throws Exception {
+        // As BaseActivity's point-shop launcher opens it.
+        PointShopActivity shop = (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
+        PointShopItemBinding product = (PointShopItemBinding) DataBindingUtil.getBinding(
+                shop.binding.lvChargePoint.findViewHolderForAdapterPosition(0).itemView);
+        product.getMPointLinear().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextDialog2 confirm = (TextDialog2) ShadowDialog.getLatestDialog();
+        confirm.binding.buttonRightLayout.performClick();
+        Launch.settle();
+        assertEquals(shop.getString(2132018401), ShadowToast.getTextOfLatestToast());
+    }
+
+    // F1
+    @Test
+    public void firstAvatarIsChosenAndSaved() throws Exception {
+        // As LoginSelectActivity opens it for an account without an avatar.
+        AvatarPresetActivity preset = (AvatarPresetActivity) Launch.start(new Intent(app, AvatarPresetActivity.class)).get();
+        // The user scrolls the presets the stand-in sent; the list comes to rest on the first.
+        preset.getScrollListener().onScrollStateChanged(preset.binding.avatarPresetList, RecyclerView.SCROLL_STATE_IDLE);
+        preset.binding.nicknameInput.setText("Mina");
+        preset.binding.myroomButton.performClick();
+        Launch.settle();
+        Intent room = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), room.getComponent().getClassName());
+        assertTrue(AppPreferences.isAvatarPreset());
+    }
+
+    // F4
+    @Test
+    public void couponMissionOpensItsPage() throws Exception {
+        // The my-action tab's view model, as MyActionFragment's factory builds it, loads the coupon missions.
+        MyActionViewModel actions = new MyActionViewModel(new MyActionRepositoryImpl(
+                RetrofitClient.getClientWithToken(app).create(RetrofitService.class)));
+        actions.getCpnMissionList();
+        Launch.settle();
+        Intent list = new Intent(app, CouponMissionActivity.class)
+                .putExtra("VIEW_TITTLE", app.getString(R.string.card_coupon_first))
+                .putExtra("COUPON_DATA", actions.getCouponMissionList().getValue().getCpnMissionList());
+        CouponMissionActivity coupons = (CouponMissionActivity) Launch.start(list).get();
+        ViewGroup content = coupons.findViewById(android.R.id.content);
+        RecyclerView missions = ((CouponMissionBinding2) DataBindingUtil.getBinding(content.getChildAt(0))).rvCouponList;
+        missions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals("https://event.example.com/coupon/8", page.getStringExtra("WEB_VIEW_URL"));
+    }
+}
