@@ -11,11 +11,17 @@ import android.provider.Settings;
 
 import app.prefs.SessionManager;
 
+import com.skt.JumpVrApplication;
+import com.skt.jumpvr.util.DeviceUtil;
+import login.SocialLoginManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import server.ApiStandIn;
 
@@ -29,8 +35,15 @@ public final class Launch {
     private Launch() {
     }
 
-    /** Starts the stand-in and points the app at it through its own serverUrl setting. */
+    /**
+     * Starts the stand-in and points the app at it through its own serverUrl setting, in a fresh process: the
+     * statics an earlier test left (its activities, the login manager, its last tap on a clock that starts over)
+     * are cleared.
+     */
     public static ApiStandIn server() throws Exception {
+        clear(JumpVrApplication.class, "activities");
+        clear(SocialLoginManager.class, "instance");
+        clear(DeviceUtil.class, "lastClickTime");
         ApiStandIn server = ApiStandIn.start();
         Context app = RuntimeEnvironment.getApplication();
         // The hidden-menu setting is read when SessionManager first builds IflandMenuData.
@@ -46,6 +59,18 @@ public final class Launch {
         String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         return server;
+    }
+
+    private static void clear(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        if (field.getType() == long.class) {
+            field.setLong(null, 0L);
+        } else if (List.class.isAssignableFrom(field.getType())) {
+            ((List<?>) field.get(null)).clear();
+        } else {
+            field.set(null, null);
+        }
     }
 
     /** Runs the launcher activity until it has started the next one, and returns that activity's intent. */

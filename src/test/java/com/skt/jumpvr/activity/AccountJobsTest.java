@@ -17,7 +17,6 @@ import app.prefs.SessionManager;
 import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
 import com.pubnub.api.UserId;
-import com.skt.JumpVrApplication;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.model.dataset.TermList;
 import com.skt.jumpvr.util.AppPreferences;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -56,7 +54,6 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        freshProcess();
         server = Launch.server();
     }
 
@@ -188,15 +185,6 @@ public class AccountJobsTest {
      * A new process has no activities and no login in progress yet; the statics still hold those of the tests
      * before (with their activities alive, the splash would take itself for a second launch and close).
      */
-    private static void freshProcess() throws Exception {
-        Field activities = JumpVrApplication.class.getDeclaredField("activities");
-        activities.setAccessible(true);
-        ((List<?>) activities.get(null)).clear();
-        Field login = SocialLoginManager.class.getDeclaredField("instance");
-        login.setAccessible(true);
-        login.set(null, null);
-    }
-
     /** The stand-in's answer to a request sent with the given token (a token it never handed out gets 304). */
     private String get(String path, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();

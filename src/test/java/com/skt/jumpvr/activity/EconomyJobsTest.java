@@ -15,18 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CouponMissionBinding2;
 import app.databinding.PointShopItemBinding;
 
-import com.skt.JumpVrApplication;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.repository.MyActionRepositoryImpl;
 import com.skt.jumpvr.util.AppPreferences;
-import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.viewmodel.MyActionViewModel;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,14 +44,6 @@ public class EconomyJobsTest {
 
     @Before
     public void freshStart() throws Exception {
-        // Each test is a new start of the app's process: no activity an earlier test left in the shared list is
-        // alive, and no tap has been taken yet (the test clock starts over, so an earlier tap would count as a double).
-        Field activities = JumpVrApplication.class.getDeclaredField("activities");
-        activities.setAccessible(true);
-        ((List<?>) activities.get(null)).clear();
-        Field lastClick = DeviceUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
         server = Launch.server();
         Launch.signIn();
     }

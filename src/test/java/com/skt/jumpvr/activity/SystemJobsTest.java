@@ -18,21 +18,16 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
-import com.skt.JumpVrApplication;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.AppUpdateDialog;
 import com.skt.jumpvr.model.IflandMenuData;
 import com.skt.jumpvr.model.dataset.ApplicationStatusInfo;
 import com.skt.jumpvr.service.FirebasePushMessageService;
-import com.skt.jumpvr.util.DeviceUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,18 +46,6 @@ import start.Launch;
 public class SystemJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ApiStandIn server;
-
-    @Before
-    public void freshStart() throws Exception {
-        // Each test is a new start of the app's process: no activity an earlier test left in the shared list is
-        // alive, and no tap has been taken yet (the test clock starts over, so an earlier tap would count as a double).
-        Field activities = JumpVrApplication.class.getDeclaredField("activities");
-        activities.setAccessible(true);
-        ((List<?>) activities.get(null)).clear();
-        Field lastClick = DeviceUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
-    }
 
     @After
     public void stop() {
