@@ -48,7 +48,7 @@ class InviteReservationActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invite_reservation)
         binding.buttonBack.setOnClickListener(ActivityClickListener(this, 0))
-        binding.buttonDel.setOnClickListener(ActivityClickListener(this, 1))
+        binding.buttonDel.setOnClickListener(MultiActionClickListener(this, 1))
 
         binding.inviteModify.setOnClickListener(MultiClickListener(this, 3))
 
@@ -82,7 +82,7 @@ class InviteReservationActivity : BaseActivity() {
 
         // A true loading value marks the result as 3002, shows the delete-invite message and
         // closes the screen.
-        viewModel.isLoading.observe(this) {
+        viewModel.deleteInviteResult.observe(this) {
             if (it) {
                 resultType = 3002
                 Toast.makeText(this, getString(R.string.delete_invite), Toast.LENGTH_LONG).show()
