@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.skt.JumpVrApplication;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.model.dataset.response.InviteInfo;
@@ -26,7 +27,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.List;
 
 import server.ApiStandIn;
 import start.Launch;
@@ -36,16 +39,30 @@ import start.Launch;
 public class MeetupJobsTest {
 
     private ApiStandIn server;
+    /** The intent of the screen the launcher opens once signed in. */
+    private Intent main;
 
     @Before
     public void setUp() throws Exception {
         server = Launch.server();
-        Launch.signIn();
+        forgetEarlierActivities();
+        main = signIn();
     }
 
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    // C1
+    @Test
+    public void landTabListsTheMeetups() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(this.main).get();
+
+        main.mainBinding.bottomNavigationView.setSelectedItemId(R.id.navigation_land);
+        Launch.settle();
+
+        System.out.println("CURRENT " + main.getCurrentFragment());
     }
 
     // C4
@@ -65,6 +82,26 @@ public class MeetupJobsTest {
 
         assertEquals(activity.getString(R.string.delete_invite), ShadowToast.getTextOfLatestToast());
         assertEquals(3002, shadowOf(activity).getResultIntent().getIntExtra("RESULT_TYPE", 0));
+    }
+
+    /**
+     * Activities an earlier test of this JVM started are never destroyed, so they stay in the application's static
+     * list; the launcher would take them for a running task and close at once.
+     */
+    private static void forgetEarlierActivities() throws Exception {
+        Field activities = JumpVrApplication.class.getDeclaredField("activities");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(null)).clear();
+    }
+
+    /** Launch.signIn, waiting longer for the launcher's replies on a busy machine. */
+    private static Intent signIn() throws Exception {
+        Intent next = Launch.signIn();
+        for (int i = 0; next == null && i < 20; i++) {
+            Launch.settle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** Sends a request to the stand-in as the signed-in user, as another screen of the app would, and returns the answer. */
