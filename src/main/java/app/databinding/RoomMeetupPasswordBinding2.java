@@ -33,14 +33,14 @@ public class RoomMeetupPasswordBinding2 extends RoomMeetupPasswordBinding {
     public long dirtyFlags;
 
     /**
-     * Pushes each edit of the password field into the view model message as a string.
+     * Pushes each edit of the password field into the view model's roomPassword as a string.
      */
     public static class PasswordTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         public RoomMeetupJoinViewModel viewModel;
 
         @Override // TextViewBindingAdapter.OnTextChanged
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            this.viewModel.message.setValue(charSequence.toString());
+            this.viewModel.roomPassword.setValue(charSequence.toString());
         }
     }
 

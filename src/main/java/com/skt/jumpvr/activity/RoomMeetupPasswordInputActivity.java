@@ -85,7 +85,7 @@ public class RoomMeetupPasswordInputActivity extends BaseActivity {
         binding.setViewModel(viewModel);
         binding.setMeetup(roomMeetup);
         binding.setPasswordInputCallback(editorActionListener);
-        viewModel.message.observe(this, new ResultObserver(this, 7));
+        viewModel.roomPassword.observe(this, new ResultObserver(this, 7));
         viewModel.statusCode.observe(this, new HomeDialogAction(this, 4));
 
         // initiate countdown

@@ -9,12 +9,15 @@ import android.content.Intent;
 import com.skt.JumpVrApplication;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.TextDialog2;
+import com.skt.jumpvr.model.dataset.RoomMeetupList;
 import com.skt.jumpvr.model.dataset.response.InviteInfo;
+import com.skt.jumpvr.model.unity.JoinMeetupRoom;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,15 +57,21 @@ public class MeetupJobsTest {
         server.stop();
     }
 
-    // C1
+    // C3
     @Test
-    public void landTabListsTheMeetups() throws Exception {
-        MainActivity main = (MainActivity) Launch.start(this.main).get();
+    public void passwordJoinsTheLockedMeetup() throws Exception {
+        RoomMeetupList.MeetupList meetup = new RoomMeetupList.MeetupList();
+        meetup.meetupNo = 3002;
+        Activity land = Robolectric.setupActivity(Activity.class);
+        RoomMeetupPasswordInputActivity screen = (RoomMeetupPasswordInputActivity) Launch.start(
+                RoomMeetupPasswordInputActivity.createIntent(land, meetup, new JoinMeetupRoom(3002, null), 0)).get();
 
-        main.mainBinding.bottomNavigationView.setSelectedItemId(R.id.navigation_land);
+        // The fourth digit joins.
+        screen.binding.etPasswordInput.setText("2580");
         Launch.settle();
 
-        System.out.println("CURRENT " + main.getCurrentFragment());
+        JoinMeetupRoom joined = (JoinMeetupRoom) shadowOf(screen).getResultIntent().getSerializableExtra("joinMeetupRoom");
+        assertEquals("2580", joined.getRoomPassword());
     }
 
     // C4
