@@ -1,6 +1,7 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,6 +56,18 @@ public class MeetupJobsTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    // C2
+    @Test
+    public void createdMeetupIsOnTheServer() throws Exception {
+        RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), RoomMeetupCreateActivity.class)).get();
+
+        create.binding.meetRoomCreateMeetuptit.setText("Sunday board games");
+        create.binding.meetRoomCreateCreate.performClick();
+        Launch.settle();
+
+        assertTrue(send("GET", "/api/v3/room/meetup/list", null).contains("Sunday board games"));
     }
 
     // C3
@@ -118,10 +131,12 @@ public class MeetupJobsTest {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("token", SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.token);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
+        if (json != null) {
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
         }
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
