@@ -270,7 +270,8 @@ public final class ApiStandIn
                 {
                     item = route.has("defaults") ? route.getAsJsonObject("defaults").deepCopy() : new JsonObject();
                     mergeSent(item, v);
-                    if (route.has("id") && !item.has(route.get("id").getAsString()))
+                    // A new item's form may send its number as 0 (not yet given); the host numbers it then too.
+                    if (route.has("id") && (!item.has(route.get("id").getAsString()) || "0".equals(item.get(route.get("id").getAsString()).toString())))
                     {
                         item.addProperty(route.get("id").getAsString(), ids.incrementAndGet());
                     }

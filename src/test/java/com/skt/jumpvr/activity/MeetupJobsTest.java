@@ -67,7 +67,9 @@ public class MeetupJobsTest {
         create.binding.meetRoomCreateCreate.performClick();
         Launch.settle();
 
-        assertTrue(send("GET", "/api/v3/room/meetup/list", null).contains("Sunday board games"));
+        // The new room is entered under the number the server gave it.
+        JoinMeetupRoom room = (JoinMeetupRoom) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getSerializableExtra("UNITY_DATA");
+        assertTrue(send("GET", "/api/v3/room/meetup/info/" + room.getMeetupNo(), null).contains("Sunday board games"));
     }
 
     // C3

@@ -108,7 +108,7 @@ public class RestStandInTest {
         assertEquals(created.meetupNo, first.meetupNo);
         assertEquals("Karaoke tonight", first.meetupTit);
         assertEquals(me.loginInfo.userIdx, first.userIdx);
-        assertEquals(2, list.etcMeetupList.size()); // and the seeded room
+        assertEquals(3, list.etcMeetupList.size()); // and the two seeded rooms
 
         RequestFriendFollow follow = new RequestFriendFollow();
         ArrayList<Integer> whom = new ArrayList<>();
