@@ -28,10 +28,10 @@ import app.prefs.SessionManager;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
@@ -43,14 +43,12 @@ import start.Launch;
 public class MeetupJobsTest {
 
     private ApiStandIn server;
-    /** The intent of the screen the launcher opens once signed in. */
-    private Intent main;
 
     @Before
     public void setUp() throws Exception {
         server = Launch.server();
         forgetEarlierActivities();
-        main = signIn();
+        signIn();
     }
 
     @After
@@ -77,6 +75,7 @@ public class MeetupJobsTest {
     public void passwordJoinsTheLockedMeetup() throws Exception {
         RoomMeetupList.MeetupList meetup = new RoomMeetupList.MeetupList();
         meetup.meetupNo = 3002;
+        // As the land screen builds it for a room that answers the join check with 715.
         Activity land = Robolectric.setupActivity(Activity.class);
         RoomMeetupPasswordInputActivity screen = (RoomMeetupPasswordInputActivity) Launch.start(
                 RoomMeetupPasswordInputActivity.createIntent(land, meetup, new JoinMeetupRoom(3002, null), 0)).get();
@@ -119,13 +118,12 @@ public class MeetupJobsTest {
     }
 
     /** Launch.signIn, waiting longer for the launcher's replies on a busy machine. */
-    private static Intent signIn() throws Exception {
+    private static void signIn() throws Exception {
         Intent next = Launch.signIn();
         for (int i = 0; next == null && i < 20; i++) {
             Launch.settle();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        return next;
     }
 
     /** Sends a request to the stand-in as the signed-in user, as another screen of the app would, and returns the answer. */
