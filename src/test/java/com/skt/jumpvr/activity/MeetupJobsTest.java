@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.skt.JumpVrApplication;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.model.dataset.RoomMeetupList;
@@ -28,12 +27,10 @@ import app.prefs.SessionManager;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.List;
 
 import server.ApiStandIn;
 import start.Launch;
@@ -47,8 +44,7 @@ public class MeetupJobsTest {
     @Before
     public void setUp() throws Exception {
         server = Launch.server();
-        forgetEarlierActivities();
-        signIn();
+        Launch.signIn();
     }
 
     @After
@@ -105,25 +101,6 @@ public class MeetupJobsTest {
 
         assertEquals(activity.getString(R.string.delete_invite), ShadowToast.getTextOfLatestToast());
         assertEquals(3002, shadowOf(activity).getResultIntent().getIntExtra("RESULT_TYPE", 0));
-    }
-
-    /**
-     * Activities an earlier test of this JVM started are never destroyed, so they stay in the application's static
-     * list; the launcher would take them for a running task and close at once.
-     */
-    private static void forgetEarlierActivities() throws Exception {
-        Field activities = JumpVrApplication.class.getDeclaredField("activities");
-        activities.setAccessible(true);
-        ((List<?>) activities.get(null)).clear();
-    }
-
-    /** Launch.signIn, waiting longer for the launcher's replies on a busy machine. */
-    private static void signIn() throws Exception {
-        Intent next = Launch.signIn();
-        for (int i = 0; next == null && i < 20; i++) {
-            Launch.settle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
     }
 
     /** Sends a request to the stand-in as the signed-in user, as another screen of the app would, and returns the answer. */
