@@ -4,9 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.skt.jumpvr.fragment.CommentReplyInputDialog;
 import com.skt.jumpvr.viewmodel.InviteViewModel;
@@ -16,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -90,6 +95,25 @@ public class MySpaceJobsTest {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    // D6
+    @Test
+    public void recommendedSpacesListTheOtherSpaces() throws Exception {
+        // As IfhomeFragment.showRoomSearchListAt(1) adds it.
+        Bundle args = new Bundle();
+        args.putInt("EXTRA_SELECTED_TAB_POSITION", 1);
+        View panel = show(new com.skt.jumpvr.fragment.MySpaceSearchFragment(), args);
+        assertTrue(texts(panel).contains("mina"));
+    }
+
+    /** Adds the fragment with its arguments to a screen and lets its requests come back. */
+    private static View show(Fragment fragment, Bundle args) throws Exception {
+        fragment.setArguments(args);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Launch.settle();
+        return host.getWindow().getDecorView();
     }
 
     private static List<String> texts(View view) {
