@@ -78,7 +78,7 @@ public class HomeContainerBinding extends FragmentContainerBinding {
         }
 
         // Always flushes the included binding, even when this binding has nothing dirty.
-        this.topLayout.executePendingBindings();
+        executeBindingsOn(this.topLayout);
     }
 
     @Override

@@ -53,6 +53,6 @@ public abstract class SpecialLandCategoryBinding extends ViewDataBinding {
     public abstract void setCategory(PtrshEnpList Category);
 
     public static SpecialLandCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.skt.jumpvr.R.layout.special_land_item, root, attachToRoot, null);
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_special_land_category, root, attachToRoot, null);
     }
 }

@@ -1,0 +1,74 @@
+package com.skt.jumpvr.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.skt.jumpvr.fragment.SpecialLandFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiStandIn;
+import start.Launch;
+
+/** Jobs of the lands and live meetups (JOBS.md, section C) run from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+public class LandJobsTest {
+
+    private ApiStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Launch.server();
+        Launch.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // C16
+    @Test
+    public void specialLandsShowPartnerLandsAndStarMeetupsAndOpenAPartnerLand() throws Exception {
+        // As LandFragment.openSpecialLand builds it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialLandActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        SpecialLandActivity activity = (SpecialLandActivity) Launch.start(intent).get();
+        SpecialLandFragment fragment = (SpecialLandFragment) activity.getSupportFragmentManager().findFragmentByTag("SpecialLandFragment");
+        fragment.binding.specialLandList.scrollToPosition(1);
+        Launch.settle();
+
+        View root = activity.getWindow().getDecorView();
+        assertTrue(textView(root, "Friday night plaza") != null);
+        ((View) textView(root, "Blue Harbor").getParent()).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PartnershipLandActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(71L, next.getLongExtra("PARTNER_NO", 0));
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
