@@ -654,9 +654,9 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
         }
 
         // Included bindings are flushed on every pass, even with no local bits dirty.
-        this.profileDetailInfo.executePendingBindings();
-        this.profileMoreMenu.executePendingBindings();
-        this.profileErrorView.executePendingBindings();
+        executeBindingsOn(this.profileDetailInfo);
+        executeBindingsOn(this.profileMoreMenu);
+        executeBindingsOn(this.profileErrorView);
     }
 
     @Override

@@ -29,9 +29,9 @@ class ProfileFollowBinding4 private constructor(
   bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
-) : ProfileFollowBinding(
+) : ProfileBinding5(
   bindingComponent, root, 8,
-  bindings[13] as FollowButtonsBinding,
+  bindings[8] as TextView, bindings[10] as LinearLayout, bindings[13] as FollowButtonsBinding,
   bindings[3] as LinearLayoutCompat, bindings[4] as TextView, bindings[5] as TextView, bindings[6] as TextView,
   bindings[7] as TextView, bindings[1] as TextView, bindings[2] as TextView, bindings[9] as View
 ), SourcedClickListener.ClickHandler {
@@ -54,10 +54,10 @@ class ProfileFollowBinding4 private constructor(
 
   val mCallback: View.OnClickListener
 
-  /** The explain text and its more button, which ProfileFollowBinding does not keep. */
-  val explainText: TextView = bindings[8] as TextView
+  /** The explain text and its more button, under the names this binding's code reads. */
+  val explainText: TextView get() = explainDescription
 
-  val moreButton: LinearLayout = bindings[10] as LinearLayout
+  val moreButton: LinearLayout get() = layoutProfileExplainToggle
 
   init {
     explainText.setTag(null)
@@ -76,7 +76,7 @@ class ProfileFollowBinding4 private constructor(
     tvFollowingTitle.setTag(null)
     tvProfileNickname.setTag(null)
     tvProfileUserid.setTag(null)
-    viewGuestUserMargin.setTag(null)
+    view4.setTag(null)
     root.setTag(R.id.dataBinding, this)
     // Source id 1 is the only id handleClick receives here, so it ignores sourceId.
     mCallback = SourcedClickListener(this, 1)
@@ -92,8 +92,8 @@ class ProfileFollowBinding4 private constructor(
     llFollowerMessage.setLifecycleOwner(lifecycleOwner)
   }
 
-  override fun setProfileViewModel(ViewModel: ProfileViewModel?) {
-    mProfileViewModel = ViewModel
+  override fun setViewModel(ViewModel: ProfileViewModel?) {
+    mViewModel = ViewModel
     synchronized(this) {
       // Bit 0x100 marks a view model change. Every group mask in executeBindings contains 0x100
       // and also 0x200 (first pass), so a new view model refreshes every view.
@@ -106,7 +106,7 @@ class ProfileFollowBinding4 private constructor(
   // Toggles the expanded description and logs which way it went
   override fun onSourcedClick(sourceId: Int, callbackArg_0: View) {
     // Nothing happens when no view model is set.
-    val viewModel = mProfileViewModel
+    val viewModel = mViewModel
     if (viewModel != null) {
       val isExpanded = viewModel.loading
       // A null value counts as collapsed, so the first tap expands.
@@ -128,7 +128,7 @@ class ProfileFollowBinding4 private constructor(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val viewModel = mProfileViewModel
+    val viewModel = mViewModel
     var lineCountValue: Int? = null
     var lineCount: MutableLiveData<Int>? = null
     var rootVisibility = View.INVISIBLE
@@ -506,10 +506,10 @@ class ProfileFollowBinding4 private constructor(
       this.mRoot.setVisibility(rootVisibility)
     }
     if ((dirtyFlags and 0x344L) != 0L) {
-      this.viewGuestUserMargin.setVisibility(dividerVisibility)
+      this.view4.setVisibility(dividerVisibility)
     }
     // Flushes the included binding in the same pass, so it never shows a stale view model.
-    this.llFollowerMessage.executePendingBindings()
+    executeBindingsOn(this.llFollowerMessage)
   }
 
   override fun hasPendingBindings(): Boolean {

@@ -9,6 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemSpecialLandMeetupBinding;
+
+import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.SpecialLandFragment;
 
 import org.junit.After;
@@ -17,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStandIn;
 import start.Launch;
@@ -59,6 +66,24 @@ public class LandJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PartnershipLandActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(71L, next.getLongExtra("PARTNER_NO", 0));
+    }
+
+    // C15
+    @Test
+    public void profilePopupOfAStarMeetupHostFollowsTheHost() throws Exception {
+        SpecialLandActivity activity = (SpecialLandActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SpecialLandActivity.class)).get();
+        SpecialLandFragment fragment = (SpecialLandFragment) activity.getSupportFragmentManager().findFragmentByTag("SpecialLandFragment");
+        fragment.binding.specialLandList.scrollToPosition(1);
+        Launch.settle();
+        RecyclerView.ViewHolder row = fragment.binding.specialLandList.findViewHolderForAdapterPosition(1);
+        ((ItemSpecialLandMeetupBinding) DataBindingUtil.getBinding(row.itemView)).writerThumbnail.performClick();
+        Launch.settle();
+
+        ProfilePopupDialog popup = (ProfilePopupDialog) activity.getSupportFragmentManager().findFragmentByTag("ProfilePopup");
+        assertTrue(textView(popup.getDialog().getWindow().getDecorView(), "hoon") != null);
+        popup.getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
+        Launch.settle();
+        assertEquals("You followed hoon.", ShadowToast.getTextOfLatestToast());
     }
 
     private static TextView textView(View view, String text) {
