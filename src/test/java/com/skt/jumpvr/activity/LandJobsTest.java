@@ -38,10 +38,6 @@ public class LandJobsTest {
     public void setUp() throws Exception {
         server = Launch.server();
         Launch.signIn();
-        // A fresh process: no earlier tap within the double-click window (the JVM keeps statics across tests).
-        java.lang.reflect.Field lastClick = com.skt.jumpvr.util.DeviceUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
     }
 
     @After
