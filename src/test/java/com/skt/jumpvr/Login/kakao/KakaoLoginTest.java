@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.kakao.sdk.auth.AuthApiClient;
 import com.skt.jumpvr.Login.internal.model.PlatformType;
 import com.skt.jumpvr.Login.internal.model.ResponseType;
 
@@ -25,6 +26,8 @@ public class KakaoLoginTest {
 
     @Test
     public void autoLoginNeedsTheTokenALoginLeftUntilLogout() {
+        // A device where no Kakao login is kept yet (the SDK stand-in's store outlives earlier tests in this JVM).
+        AuthApiClient.getInstance().getTokenManagerProvider().getManager().setToken(null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         KakaoLogin kakao = new KakaoLogin(activity);
         List<LoginResult2> results = new ArrayList<>();
