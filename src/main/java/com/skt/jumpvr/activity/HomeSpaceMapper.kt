@@ -44,7 +44,7 @@ class HomeSpaceMapper(
                         // and the event still tracked.
                         if (activity.pagerAdapter != null) {
                             activity
-                                .pagerAdapter
+                                .pagerAdapter!!
                                 .applyFilter(currentPosition, activity.filter)
                         }
                         AnalyticsTracker

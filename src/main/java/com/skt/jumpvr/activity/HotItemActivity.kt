@@ -44,7 +44,7 @@ class HotItemActivity : BaseActivity() {
 
     lateinit var binding: CategoryTabBinding
 
-    lateinit var pagerAdapter: HotItemPagerAdapter
+    var pagerAdapter: HotItemPagerAdapter? = null
 
     var loadJob: Job? = null
 
@@ -275,7 +275,7 @@ class HotItemActivity : BaseActivity() {
                 if (fragment is HotItemListFragment) {
                     fragment.apply {
                         this.filter = _filter
-                        binding?.recyclerView?.scrollToPosition(DEFAULT_POSITION)
+                        view?.let { binding.recyclerView.scrollToPosition(DEFAULT_POSITION) }
                         initData()
                     }
                 }

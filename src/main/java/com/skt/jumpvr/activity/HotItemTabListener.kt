@@ -25,7 +25,7 @@ class HotItemTabListener(
 
         // Applies the current filter to the new page so a filter chosen earlier carries over.
         activity
-            .pagerAdapter
+            .pagerAdapter!!
             .applyFilter(tab.position, activity.filter)
 
         AnalyticsTracker

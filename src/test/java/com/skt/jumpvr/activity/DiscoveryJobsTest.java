@@ -1,0 +1,86 @@
+package com.skt.jumpvr.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.skt.jumpvr.util.LinkRouter;
+
+import app.prefs.SessionManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import server.ApiStandIn;
+import start.Launch;
+
+/** The discovery screens of group B, each opened after the launcher's sign-in with the intent the app builds. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryJobsTest {
+
+    private ApiStandIn server;
+    private Context app;
+
+    @Before
+    public void signIn() throws Exception {
+        server = Launch.server();
+        app = RuntimeEnvironment.getApplication();
+        Launch.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // B4
+    @Test
+    public void hotItemsShowTheMenuAndItsItems() throws Exception {
+        Activity activity = Launch.start(new Intent(app, HotItemActivity.class)).get();
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Costume"));
+        // The row of the stand-in's one hot item shows its price.
+        assertTrue(texts.toString(), texts.contains("300"));
+    }
+
+    // B9
+    @Test
+    public void pushLinkIsKeptForTheMainScreen() throws Exception {
+        // As FirebasePushMessageService builds the notification's intent from the push data.
+        String link = LinkRouter.buildDeepLink(Collections.singletonMap("page", "IF_HOME"));
+        Intent push = new Intent(app, LinkCheckActivity.class).setData(Uri.parse(link)).putExtra("extra_fcm", true);
+        Activity activity = Launch.start(push).get();
+        assertEquals(link, SessionManager.getInstance(app).pendingDeepLink);
+        assertTrue(activity.isFinishing());
+        assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
