@@ -59,6 +59,16 @@ public class DiscoveryJobsTest {
         assertTrue(texts.toString(), texts.contains("300"));
     }
 
+    // B6
+    @Test
+    public void karaokeHallShowsThisWeeksSingers() throws Exception {
+        Activity activity = Launch.start(new Intent(app, KaraokeHallListActivity.class)).get();
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        // The stand-in's music rank: this week's term and its one post's author.
+        assertTrue(texts.toString(), texts.contains("weekly"));
+        assertTrue(texts.toString(), texts.contains("mina"));
+    }
+
     // B9
     @Test
     public void pushLinkIsKeptForTheMainScreen() throws Exception {
