@@ -326,9 +326,9 @@ public class PlayItemRankingBinding extends PlayItemRankingBinding3 {
         }
 
         // Included layouts are flushed after the parent has pushed values into them.
-        topLayout.executePendingBindings();
-        errorPageBinding.executePendingBindings();
-        etcErrorPageBinding.executePendingBindings();
+        executeBindingsOn(topLayout);
+        executeBindingsOn(errorPageBinding);
+        executeBindingsOn(etcErrorPageBinding);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

@@ -177,6 +177,6 @@ public class SearchBinding5 extends SearchBinding4 implements SourcedConsumer.Vi
         }
         // Executes the included binding's pending work on every pass, even when no bit here is
         // set.
-        this.topLayout.executePendingBindings();
+        executeBindingsOn(this.topLayout);
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.LinkRouter;
 
 import app.prefs.SessionManager;
@@ -47,6 +48,17 @@ public class DiscoveryJobsTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    // B3
+    @Test
+    public void friendsFeedShowsTheirPosts() throws Exception {
+        // The feed is picked by the title extra, as the home screen's "all" link sends it.
+        Intent intent = new Intent(app, FriendHotNewsActivity.class).putExtra("NEWS_TITLE", app.getString(R.string.title_friend_feed_all));
+        Activity activity = Launch.start(intent).get();
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("First day in my space"));
+        assertTrue(texts.toString(), texts.contains("mina"));
     }
 
     // B4
