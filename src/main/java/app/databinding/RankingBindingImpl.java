@@ -386,8 +386,8 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
             ViewBindingUtils.setHtmlText(this.rankingNoticeText, viewModelNicknameLiveDataValue);
         }
         // Includes are flushed last so the values set on them above take effect in this same pass.
-        this.firstRankingLayout.executePendingBindings();
-        this.meRankingLayout.executePendingBindings();
+        executeBindingsOn(this.firstRankingLayout);
+        executeBindingsOn(this.meRankingLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

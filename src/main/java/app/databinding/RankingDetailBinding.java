@@ -435,9 +435,9 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
 
         // The included layouts are flushed at once, so their setItem changes appear in this same
         // frame.
-        this.layoutUserSecond.executePendingBindings();
-        this.layoutUserFirst.executePendingBindings();
-        this.layoutUserThird.executePendingBindings();
+        executeBindingsOn(this.layoutUserSecond);
+        executeBindingsOn(this.layoutUserFirst);
+        executeBindingsOn(this.layoutUserThird);
     }
 
     @Override

@@ -5207,7 +5207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The entries below continue the alphabetical run started in putLeadingLayoutIds, so
             // new layouts must be inserted in name order. Each key must match its R.layout field
             // exactly. A typo here still compiles but breaks the lookup at runtime.
-            layoutNameToId.put("layout/layout_ranking_user_info_0", R.layout.layout_ranking_user_info);
+            layoutNameToId.put("layout/layout_ranking_user_info_0", 2131558989);
             layoutNameToId.put("layout/layout_received_invitation_tab_0", R.layout.layout_received_invitation_tab);
             layoutNameToId.put("layout/layout_short_form_edit_cut_control_0", R.layout.layout_short_form_edit_cut_control);
             layoutNameToId.put("layout/layout_short_form_edit_cut_timeline_0", R.layout.layout_short_form_edit_cut_timeline);

@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.fragment.MeetupParentFragment;
 import com.skt.jumpvr.util.LinkRouter;
 
 import app.prefs.SessionManager;
@@ -71,6 +73,17 @@ public class DiscoveryJobsTest {
         assertTrue(texts.toString(), texts.contains("300"));
     }
 
+    // B5
+    @Test
+    public void playItemRankingShowsTheBestPlayer() throws Exception {
+        // As the home screen's ranking section opens it.
+        Intent intent = new Intent(app, PlayItemRankingListActivity.class).putExtra("SelectPlayITemTabIndexParam", 0);
+        Activity activity = Launch.start(intent).get();
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Fishing"));
+        assertTrue(texts.toString(), texts.contains("hoon"));
+    }
+
     // B6
     @Test
     public void karaokeHallShowsThisWeeksSingers() throws Exception {
@@ -78,6 +91,18 @@ public class DiscoveryJobsTest {
         List<String> texts = texts(activity.getWindow().getDecorView());
         // The stand-in's music rank: this week's term and its one post's author.
         assertTrue(texts.toString(), texts.contains("weekly"));
+        assertTrue(texts.toString(), texts.contains("mina"));
+    }
+
+    // B7
+    @Test
+    public void searchFindsUsers() throws Exception {
+        SearchActivity activity = (SearchActivity) Launch.start(new Intent(app, SearchActivity.class)).get();
+        MeetupParentFragment search = (MeetupParentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.full_wrap);
+        search.binding.searchInput.setText("mina");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Launch.settle();
+        List<String> texts = texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("mina"));
     }
 
