@@ -5224,7 +5224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/myroom_port_0", R.layout.myroom_port);
             layoutNameToId.put("layout/noti_list_day_item_0", R.layout.noti_list_day_item);
             layoutNameToId.put("layout/noti_mission_0", R.layout.noti_mission);
-            layoutNameToId.put("layout/noti_tab_menu_item_0", R.layout.noti_tab_menu_item);
+            layoutNameToId.put("layout/noti_tab_menu_item_0", 2131559059);
             layoutNameToId.put("layout/overlay_sorting_layout_0", R.layout.overlay_sorting_layout);
             layoutNameToId.put("layout/post_category_layout_0", R.layout.post_category_layout);
             layoutNameToId.put("layout/post_media_folder_layout_0", R.layout.post_media_folder_layout);

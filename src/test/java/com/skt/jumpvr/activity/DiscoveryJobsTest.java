@@ -106,6 +106,15 @@ public class DiscoveryJobsTest {
         assertTrue(texts.toString(), texts.contains("mina"));
     }
 
+    // B8
+    @Test
+    public void notificationsListShowsTheAlarms() throws Exception {
+        Activity activity = Launch.start(new Intent(app, AlertListActivity.class)).get();
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        // The stand-in's alarm for the guest the launcher signed in (the first account it adds).
+        assertTrue(texts.toString(), texts.contains("started following you"));
+    }
+
     // B9
     @Test
     public void pushLinkIsKeptForTheMainScreen() throws Exception {
