@@ -5208,7 +5208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The entries below continue the alphabetical run started in putLeadingLayoutIds, so
             // new layouts must be inserted in name order. Each key must match its R.layout field
             // exactly. A typo here still compiles but breaks the lookup at runtime.
-            layoutNameToId.put("layout/layout_ranking_user_info_0", R.layout.layout_ranking_user_info);
+            layoutNameToId.put("layout/layout_ranking_user_info_0", 2131558989);
             layoutNameToId.put("layout/layout_received_invitation_tab_0", R.layout.layout_received_invitation_tab);
             layoutNameToId.put("layout/layout_short_form_edit_cut_control_0", R.layout.layout_short_form_edit_cut_control);
             layoutNameToId.put("layout/layout_short_form_edit_cut_timeline_0", R.layout.layout_short_form_edit_cut_timeline);
@@ -5225,7 +5225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/myroom_port_0", R.layout.myroom_port);
             layoutNameToId.put("layout/noti_list_day_item_0", R.layout.noti_list_day_item);
             layoutNameToId.put("layout/noti_mission_0", R.layout.noti_mission);
-            layoutNameToId.put("layout/noti_tab_menu_item_0", R.layout.noti_tab_menu_item);
+            layoutNameToId.put("layout/noti_tab_menu_item_0", 2131559059);
             layoutNameToId.put("layout/overlay_sorting_layout_0", R.layout.overlay_sorting_layout);
             layoutNameToId.put("layout/post_category_layout_0", R.layout.post_category_layout);
             layoutNameToId.put("layout/post_media_folder_layout_0", R.layout.post_media_folder_layout);

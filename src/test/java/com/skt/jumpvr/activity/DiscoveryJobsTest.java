@@ -1,0 +1,142 @@
+package com.skt.jumpvr.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.skt.jumpvr.R;
+import com.skt.jumpvr.fragment.MeetupParentFragment;
+import com.skt.jumpvr.util.LinkRouter;
+
+import app.prefs.SessionManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import server.ApiStandIn;
+import start.Launch;
+
+/** The discovery screens of group B, each opened after the launcher's sign-in with the intent the app builds. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryJobsTest {
+
+    private ApiStandIn server;
+    private Context app;
+
+    @Before
+    public void signIn() throws Exception {
+        server = Launch.server();
+        app = RuntimeEnvironment.getApplication();
+        Launch.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // B3
+    @Test
+    public void friendsFeedShowsTheirPosts() throws Exception {
+        // The feed is picked by the title extra, as the home screen's "all" link sends it.
+        Intent intent = new Intent(app, FriendHotNewsActivity.class).putExtra("NEWS_TITLE", app.getString(R.string.title_friend_feed_all));
+        Activity activity = Launch.start(intent).get();
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("First day in my space"));
+        assertTrue(texts.toString(), texts.contains("mina"));
+    }
+
+    // B4
+    @Test
+    public void hotItemsShowTheMenuAndItsItems() throws Exception {
+        Activity activity = Launch.start(new Intent(app, HotItemActivity.class)).get();
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Costume"));
+        // The row of the stand-in's one hot item shows its price.
+        assertTrue(texts.toString(), texts.contains("300"));
+    }
+
+    // B5
+    @Test
+    public void playItemRankingShowsTheBestPlayer() throws Exception {
+        // As the home screen's ranking section opens it.
+        Intent intent = new Intent(app, PlayItemRankingListActivity.class).putExtra("SelectPlayITemTabIndexParam", 0);
+        Activity activity = Launch.start(intent).get();
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Fishing"));
+        assertTrue(texts.toString(), texts.contains("hoon"));
+    }
+
+    // B6
+    @Test
+    public void karaokeHallShowsThisWeeksSingers() throws Exception {
+        Activity activity = Launch.start(new Intent(app, KaraokeHallListActivity.class)).get();
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        // The stand-in's music rank: this week's term and its one post's author.
+        assertTrue(texts.toString(), texts.contains("weekly"));
+        assertTrue(texts.toString(), texts.contains("mina"));
+    }
+
+    // B7
+    @Test
+    public void searchFindsUsers() throws Exception {
+        SearchActivity activity = (SearchActivity) Launch.start(new Intent(app, SearchActivity.class)).get();
+        MeetupParentFragment search = (MeetupParentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.full_wrap);
+        search.binding.searchInput.setText("mina");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Launch.settle();
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("mina"));
+    }
+
+    // B8
+    @Test
+    public void notificationsListShowsTheAlarms() throws Exception {
+        Activity activity = Launch.start(new Intent(app, AlertListActivity.class)).get();
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        // The stand-in's alarm for the guest the launcher signed in (the first account it adds).
+        assertTrue(texts.toString(), texts.contains("started following you"));
+    }
+
+    // B9
+    @Test
+    public void pushLinkIsKeptForTheMainScreen() throws Exception {
+        // As FirebasePushMessageService builds the notification's intent from the push data.
+        String link = LinkRouter.buildDeepLink(Collections.singletonMap("page", "IF_HOME"));
+        Intent push = new Intent(app, LinkCheckActivity.class).setData(Uri.parse(link)).putExtra("extra_fcm", true);
+        Activity activity = Launch.start(push).get();
+        assertEquals(link, SessionManager.getInstance(app).pendingDeepLink);
+        assertTrue(activity.isFinishing());
+        assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
