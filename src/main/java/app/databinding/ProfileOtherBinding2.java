@@ -288,11 +288,11 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
             if ((dirtyFlags & 0x12L) != 0L) {
                 dirtyFlags |= notFollowing ? 68719476736L : 34359738368L;
             }
-            // A non-null image list must hold at least two entries, since both indexes are read
-            // without a size check. A null entry counts as a missing image below.
+            // getFromList gives null past the end of the list; a null entry counts as a missing
+            // image below.
             if (profileImageList != null) {
-                firstImage = profileImageList.get(0);
-                secondImage = profileImageList.get(1);
+                firstImage = getFromList(profileImageList, 0);
+                secondImage = getFromList(profileImageList, 1);
             } else {
                 firstImage = null;
                 secondImage = null;
