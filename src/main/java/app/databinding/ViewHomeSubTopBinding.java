@@ -83,7 +83,7 @@ public class ViewHomeSubTopBinding extends FriendsListBinding {
             this.topLayout.setCategoryTitle(topTitle);
         }
         // Flushes the included binding at once so it does not wait for its own frame callback.
-        this.topLayout.executePendingBindings();
+        executeBindingsOn(this.topLayout);
     }
 
 

@@ -1,0 +1,116 @@
+package com.skt.jumpvr.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.prefs.SessionManager;
+
+import com.skt.jumpvr.fragment.ProfileTalkWriteFragment;
+import com.skt.jumpvr.model.talk.TalkIntentsKt;
+import com.skt.jumpvr.model.talk.TalkValues;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiStandIn;
+import start.Launch;
+
+/** Group E, profile and social: each job from the signed-in app through its own screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private ApiStandIn server;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Launch.server();
+        Launch.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // E2
+    @Test
+    public void otherProfileShowsTheUsersNickname() throws Exception {
+        Activity profile = Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
+        assertTrue(texts(profile.getWindow().getDecorView()).contains("hoon"));
+    }
+
+    // E10
+    @Test
+    public void reportFromAnotherProfileIsSentAndClosesTheForm() throws Exception {
+        ProfileOtherActivity profile = (ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
+        profile.binding.otherBtnReport.performClick();
+        profile.binding.otherReport.performClick();
+        ReportActivity report = (ReportActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        report.binding.reportSaveButton.performClick();
+        Launch.settle();
+        assertEquals(1002, report.userIdx);
+        assertTrue(report.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
+    }
+
+    // E7
+    @Test
+    public void followFromAProfileShowsInTheirFollowerList() throws Exception {
+        ProfileOtherActivity profile = (ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
+        profile.binding.otherBtnFollow.performClick();
+        Launch.settle();
+        profile.binding.otherFollowerCount.performClick();
+        Activity followers = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        String shown = texts(followers.getWindow().getDecorView());
+        // the stand-in names a new account "user" + its number
+        assertTrue(shown.contains("1 Follower"));
+        assertTrue(shown.contains("user" + SessionManager.getInstance(app).getLoginInfo().userIdx));
+    }
+
+    // E5
+    @Test
+    public void guestbookTalkWrittenOnAProfileIsPosted() throws Exception {
+        TalkValues values = new TalkValues(null, false, 1002, "hoon", null, null, null, null);
+        Activity write = Launch.start(TalkIntentsKt.getIntentWithTalkValues(app, values)).get();
+        ProfileTalkWriteFragment talk = (ProfileTalkWriteFragment) ((ProfileTalkWriteActivity) write).getSupportFragmentManager().getPrimaryNavigationFragment();
+        talk.getBinding().descriptionEdit.setText("Hello hoon");
+        talk.getActionListener().onSendClick();
+        Launch.settle();
+        assertTrue(write.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
+    }
+
+    /** The texts of the visible views under root, joined by '|'. */
+    private static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
