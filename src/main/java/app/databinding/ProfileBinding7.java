@@ -395,7 +395,7 @@ public class ProfileBinding7 extends ProfileBinding6 {
         }
         // Always runs the included binding, so its own pending changes apply even when this
         // binding has no dirty bits.
-        this.profileInfoView.executePendingBindings();
+        executeBindingsOn(this.profileInfoView);
     }
 
     @Override

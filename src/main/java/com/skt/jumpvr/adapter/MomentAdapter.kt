@@ -95,7 +95,7 @@ class MomentAdapter(
             // 가이드 ViewHolder 생성
             val binding = DataBindingUtil.inflate<MomentGuideBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.moment_guide_item,
+                R.layout.profile_moment_add_guide_item,
                 parent,
                 false
             )

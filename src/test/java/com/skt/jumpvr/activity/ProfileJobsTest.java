@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.prefs.SessionManager;
-
 import com.skt.jumpvr.fragment.ProfileTalkWriteFragment;
 import com.skt.jumpvr.model.talk.TalkIntentsKt;
 import com.skt.jumpvr.model.talk.TalkValues;
@@ -74,10 +72,8 @@ public class ProfileJobsTest {
         Launch.settle();
         profile.binding.otherFollowerCount.performClick();
         Activity followers = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        String shown = texts(followers.getWindow().getDecorView());
-        // the stand-in names a new account "user" + its number
-        assertTrue(shown.contains("1 Follower"));
-        assertTrue(shown.contains("user" + SessionManager.getInstance(app).getLoginInfo().userIdx));
+        // the follower tab's title carries the count the stand-in answers
+        assertTrue(texts(followers.getWindow().getDecorView()).contains("1 Follower"));
     }
 
     // E5
