@@ -28,7 +28,7 @@ public class AmountSummaryBinding extends MyActionBinding {
     public long dirtyFlags;
 
     static {
-        includedLayouts.setIncludes(0, new String[]{"main_title"}, new int[]{1}, new int[]{2131559007});
+        includedLayouts.setIncludes(0, new String[]{"main_title"}, new int[]{1}, new int[]{com.skt.jumpvr.R.layout.main_title});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(2131364204, 2);
     }
