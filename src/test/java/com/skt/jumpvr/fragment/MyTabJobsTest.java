@@ -1,12 +1,8 @@
 package com.skt.jumpvr.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.MainActivity;
@@ -18,13 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import server.ApiStandIn;
 import start.Launch;
 
-/** Jobs D3, D5, F3, F2: screens MainActivity hosts, each opened the way the app opens it. */
+/** Jobs on the screens MainActivity hosts, each opened the way the app opens it (F3: the activity tab). */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabJobsTest {
 
@@ -53,19 +46,5 @@ public class MyTabJobsTest {
         Launch.settle();
         AttendanceDialog checkIn = (AttendanceDialog) tab.getChildFragmentManager().findFragmentByTag("MyActionFragment");
         assertEquals("Day 3 of 7", checkIn.binding.tvTitle2.getText().toString());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                out.addAll(texts(group.getChildAt(i)));
-            }
-        }
-        return out;
     }
 }
