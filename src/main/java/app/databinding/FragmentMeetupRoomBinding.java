@@ -34,12 +34,49 @@ import com.skt.jumpvr.viewmodel.SpaceUserType;
  */
 public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
 
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(42);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
+        sIncludes.setIncludes(0, new String[]{"view_input_vote_layout", "item_donate_alert"}, new int[]{33, 34}, new int[]{R.layout.view_input_vote_layout, R.layout.item_donate_alert});
         sViewsWithIds.put(R.id.name_change_button, 1);
         sViewsWithIds.put(R.id.flag_layout, 2);
         sViewsWithIds.put(R.id.sub_nav_view, 3);
         sViewsWithIds.put(R.id.menu_hint, 4);
+        sViewsWithIds.put(R.id.btn_auto_play, 5);
+        sViewsWithIds.put(R.id.btn_auto_play_port, 6);
+        sViewsWithIds.put(R.id.btn_camera, 7);
+        sViewsWithIds.put(R.id.btn_chat, 8);
+        sViewsWithIds.put(R.id.btn_control, 9);
+        sViewsWithIds.put(R.id.btn_exit, 10);
+        sViewsWithIds.put(R.id.btn_expand_close, 11);
+        sViewsWithIds.put(R.id.btn_ifme_cast_effect_on_off, 12);
+        sViewsWithIds.put(R.id.btn_info, 13);
+        sViewsWithIds.put(R.id.btn_mic, 14);
+        sViewsWithIds.put(R.id.btn_prop, 15);
+        sViewsWithIds.put(R.id.btn_search, 16);
+        sViewsWithIds.put(R.id.btn_setting, 17);
+        sViewsWithIds.put(R.id.btn_myspace_invite_new, 18);
+        sViewsWithIds.put(R.id.chat_header_cancel, 19);
+        sViewsWithIds.put(R.id.chat_header_direct_join, 20);
+        sViewsWithIds.put(R.id.chat_header_layout, 21);
+        sViewsWithIds.put(R.id.chat_header_link_url, 22);
+        sViewsWithIds.put(R.id.chat_layout, 23);
+        sViewsWithIds.put(R.id.chat_list, 24);
+        sViewsWithIds.put(R.id.cl_ifme_cast_switch_root, 25);
+        sViewsWithIds.put(R.id.fl_donation_summary, 26);
+        sViewsWithIds.put(R.id.fl_room_password, 27);
+        sViewsWithIds.put(R.id.guideline_motion_list_bottom, 28);
+        sViewsWithIds.put(R.id.ll_motion_tooltip, 29);
+        sViewsWithIds.put(R.id.meetup_layout, 30);
+        sViewsWithIds.put(R.id.switch_ifme_cast, 31);
+        sViewsWithIds.put(R.id.top_menu_layout, 32);
+        sViewsWithIds.put(R.id.btn_deco, 35);
+        sViewsWithIds.put(R.id.btn_donate, 36);
+        sViewsWithIds.put(R.id.dummy_view, 37);
+        sViewsWithIds.put(R.id.fl_screen_share, 38);
+        sViewsWithIds.put(R.id.nav_drawer_layout, 39);
+        sViewsWithIds.put(R.id.nav_view, 40);
+        sViewsWithIds.put(R.id.unity_subview, 41);
     }
 
     /** Bits 0 to 63: the first 64 setters in the base's order. */
@@ -48,12 +85,12 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
     public long dirtyFlags_1 = -1L;
 
     public FragmentMeetupRoomBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
 
     private FragmentMeetupRoomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (ImageView) bindings[1], (ConstraintLayout) bindings[2], (NavigationView) bindings[3], (TextView) bindings[4]);
+                null, null, (Switch) bindings[5], (Switch) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], null, (ImageView) bindings[9], null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (TextView) bindings[35], (TextView) bindings[36], (ImageView) bindings[10], (ImageView) bindings[11], (Button) bindings[12], (ImageView) bindings[13], null, null, (ImageView) bindings[14], null, null, (ImageView) bindings[18], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], null, null, null, null, null, null, null, (Button) bindings[19], (Button) bindings[20], (ConstraintLayout) bindings[21], null, null, (TextView) bindings[22], null, null, null, null, null, (ConstraintLayout) bindings[23], (RecyclerView) bindings[24], null, null, null, null, null, null, null, null, null, (ConstraintLayout) bindings[25], null, null, null, null, null, null, null, null, null, null, null, (View) bindings[37], null, null, null, null, null, null, null, (FrameLayout) bindings[26], null, null, null, null, null, null, (FrameLayout) bindings[27], (FrameLayout) bindings[38], null, null, null, null, (Guideline) bindings[28], null, null, null, (DonationAlertBinding) bindings[34], null, null, null, null, null, null, (VoteInputBinding) bindings[33], null, null, null, null, (LinearLayout) bindings[29], null, (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[39], null, (NavigationView) bindings[40], null, (Switch) bindings[31], null, null, null, (ConstraintLayout) bindings[32], null, null, null, null, null, null, null, null, null, (FrameLayout) bindings[41], null, null, (ImageView) bindings[1], (ConstraintLayout) bindings[2], (NavigationView) bindings[3], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

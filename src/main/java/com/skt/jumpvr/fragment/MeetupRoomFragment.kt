@@ -3016,12 +3016,12 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // voting
         voteViewModel!!.voteLockState.observe(
             viewLifecycleOwner,
-            MeetupRoomObserver2(this, 3)
+            MeetupRoomObserver2(this, 4)
         )
         voteViewModel!!.chatRoomType.observe(viewLifecycleOwner, MeetupRoomObserver3(this, 3))
         voteViewModel!!.toastEvent.observe(viewLifecycleOwner, MeetupRoomObserver5(this, 3))
-        voteViewModel!!.chatRoomType.observe(viewLifecycleOwner, MeetupRoomStateObserver(this, 3))
-        voteViewModel!!.voteListEvent.observe(viewLifecycleOwner, MeetupRoomFragmentObserver(this, 4))
+        profileViewModel.profileResult.observe(viewLifecycleOwner, MeetupRoomStateObserver(this, 3))
+        voteViewModel!!.voteListEvent.observe(viewLifecycleOwner, MeetupRoomObserver2(this, 3))
 
         mainViewModel.showPresentationLiveData.observe(viewLifecycleOwner, RoomStateObserver(this, 4))
 
@@ -4551,6 +4551,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         LogUtil.logDebug(TAG, "onCreate")
         // get donation view model
         roomViewModel = ViewModelProvider(requireActivity()).get(DonationViewModel::class.java)
+        donationViewModel = roomViewModel
         // get profile view model
         profileViewModel = ViewModelProvider(requireActivity()).get(ProfileOtherViewModel::class.java)
         // get vote view model
