@@ -185,8 +185,8 @@ public class MainActivity extends BaseActivity {
         });
 
         Intent intent = getIntent();
-        unityMessage = intent.getStringExtra("message");
-        unityData = intent.getSerializableExtra("data");
+        unityMessage = intent.getStringExtra("UNITY_MESSAGE");
+        unityData = intent.getSerializableExtra("UNITY_DATA");
         handleDeepLink(false);
     }
 
@@ -248,10 +248,10 @@ public class MainActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        String message = intent.getStringExtra("message");
+        String message = intent.getStringExtra("UNITY_MESSAGE");
         if (!TextUtils.isEmpty(message)) {
             unityMessage = message;
-            unityData = intent.getSerializableExtra("data");
+            unityData = intent.getSerializableExtra("UNITY_DATA");
         }
         handleDeepLink(false);
     }
