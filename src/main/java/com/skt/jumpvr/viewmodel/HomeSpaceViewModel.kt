@@ -38,6 +38,7 @@ import com.skt.jumpvr.model.home.emptySpaceTrendingIfhomeUiState
 import com.skt.jumpvr.model.home.emptyTopicMeetupUiState
 import com.skt.jumpvr.model.home.HomeNetworkState
 import com.skt.jumpvr.model.home.asHomeSpaceHotItemList
+import com.skt.jumpvr.model.home.asHomeSpaceTodaySpaceList
 import com.skt.jumpvr.network.RetrofitClient.getClientWithToken
 import com.skt.jumpvr.network.home.RetrofitHomeService
 import com.skt.jumpvr.util.LogUtil
@@ -518,9 +519,10 @@ class HomeSpaceViewModel : ViewModel() {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ response ->
                     LogUtil.logInfoFormat(TAG, "rgsms:%s:onNext:%d", reqId, System.nanoTime() - n)
-                    todaySpace = todaySpace.copy(state = todaySpace.state.nextLoadingState)
+                    val list = response.data?.todayList.asHomeSpaceTodaySpaceList()
+                    todaySpace = todaySpace.copy(state = if (list.isEmpty()) HomeNetworkState.EMPTY else HomeNetworkState.LOADED, list = list)
                     todaySpaceLiveData.value = todaySpace
                 }, { throwable ->
                     LogUtil.logInfoFormat(TAG, "rgsms:%s:onError:%s", reqId, throwable.message)

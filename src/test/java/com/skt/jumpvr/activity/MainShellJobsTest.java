@@ -1,0 +1,72 @@
+package com.skt.jumpvr.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.skt.jumpvr.R;
+import com.skt.jumpvr.fragment.HomeFragment;
+import com.skt.jumpvr.fragment.LandFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ApiStandIn;
+import start.Launch;
+
+/** Sections B and C of the jobs that run in the main screen: its tabs, the home feed and the lands, from the program's own start. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellJobsTest {
+
+    private ApiStandIn server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Launch.server();
+        main = (MainActivity) Launch.start(Launch.signIn()).get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // B1
+    @Test
+    public void landTabShowsTheLandScreen() throws Exception {
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        Launch.settle();
+
+        assertTrue(main.getCurrentFragment() instanceof LandFragment);
+    }
+
+    // B2
+    @Test
+    public void homeFeedShowsTheServersSections() throws Exception {
+        // The well-decorated spaces section lists the spaces the stand-in has, under their owners' nicknames.
+        assertTrue(texts(main.getWindow().getDecorView()).contains("mina"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
