@@ -616,8 +616,7 @@ class HomeSpaceViewModel : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    topicMeetup = topicMeetup.copy(state = topicMeetup.state.nextLoadingState)
-                    topicMeetupLiveData.value = topicMeetup
+                    HomeSpaceViewModelRequestTopicMeetupDispose1(this, nanoTime, context).invoke(it)
                 }, {
                     if (ctx != null) {
                         topicMeetup = topicMeetup.copy(state = topicMeetup.state.nextLoadingState)

@@ -2360,6 +2360,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(2131558839, 351);
     layoutIds.put(2131558840, 352);
     layoutIds.put(2131558841, 353);
+    // The topic meetup rows (MainPagingListAdapter3) are bound as the hot meetup rows are.
+    layoutIds.put(R.layout.meetup_list, 353);
     layoutIds.put(2131558842, 354);
     layoutIds.put(2131558843, 355);
     layoutIds.put(2131558844, 356);
@@ -4205,7 +4207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_main_banner_list is invalid. Received: " + tag);
       }
       case 353: {
-        if ("layout/item_main_top_hot_meetup_list_0".equals(tag)) {
+        if ("layout/item_main_top_hot_meetup_list_0".equals(tag) || "layout/meetup_list_0".equals(tag)) {
           return new ItemMainTopHotMeetupListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_top_hot_meetup_list is invalid. Received: " + tag);

@@ -56,6 +56,16 @@ public class MainShellJobsTest {
         assertTrue(texts(main.getWindow().getDecorView()).contains("mina"));
     }
 
+    // C1
+    @Test
+    public void landTabListsTheMeetups() throws Exception {
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        Launch.settle();
+
+        // The topic meetups section lists the stand-in's meetups by their titles.
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Friday night plaza"));
+    }
+
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) {
