@@ -1,20 +1,25 @@
 package com.skt.jumpvr.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.fragment.HomeFragment;
+import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.LandFragment;
+import com.skt.jumpvr.model.unity.JoinMySpace;
+import com.skt.jumpvr.repository.UserRepository;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +69,24 @@ public class MainShellJobsTest {
 
         // The topic meetups section lists the stand-in's meetups by their titles.
         assertTrue(texts(main.getWindow().getDecorView()).contains("Friday night plaza"));
+    }
+
+    // D1
+    @Test
+    public void mySpaceTabEntersTheMembersSpace() throws Exception {
+        // A member, not a guest: the guest logs in with Kakao, then the main screen starts again.
+        // (The room layout and donation view model it enters through come with C5, branch jobM3.)
+        LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
+        select.binding.buttonKakaoLogin.performClick();
+        Launch.settle();
+        MainActivity member = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+
+        member.mainBinding.bottomNavigationView.findViewById(R.id.navigation_ifhome).performClick();
+        Launch.settle();
+
+        // The my-space screen asks Unity to join the member's own space.
+        assertTrue(member.getCurrentFragment() instanceof IfhomeFragment);
+        assertEquals(UserRepository.getInstance(member).getMyUserIndex(), ((JoinMySpace) member.mainViewModel.unityRequest.getValue().second).getSpaceID());
     }
 
     private static List<String> texts(View view) {
