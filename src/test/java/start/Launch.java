@@ -8,10 +8,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.prefs.SessionManager;
 
 import com.skt.JumpVrApplication;
+import com.skt.jumpvr.activity.LoginSelectActivity;
 import com.skt.jumpvr.util.DeviceUtil;
 import login.SocialLoginManager;
 
@@ -21,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.ApiStandIn;
@@ -85,6 +90,31 @@ public final class Launch {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return next;
+    }
+
+    /**
+     * After {@link #signIn()}: the guest logs in as a member with Kakao on the login screen, as a user who wants
+     * what guests may not do. Returns the intent of the screen that follows.
+     */
+    public static Intent memberSignIn() throws Exception {
+        LoginSelectActivity select = (LoginSelectActivity) start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
+        select.binding.buttonKakaoLogin.performClick();
+        settle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The texts a screen shows, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     /** Builds, creates, starts and resumes the activity the intent names, then lets its requests come back. */

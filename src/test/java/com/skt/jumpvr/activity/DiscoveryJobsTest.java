@@ -8,10 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.MeetupParentFragment;
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -58,7 +54,7 @@ public class DiscoveryJobsTest {
         // The feed is picked by the title extra, as the home screen's "all" link sends it.
         Intent intent = new Intent(app, FriendHotNewsActivity.class).putExtra("NEWS_TITLE", app.getString(R.string.title_friend_feed_all));
         Activity activity = Launch.start(intent).get();
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("First day in my space"));
         assertTrue(texts.toString(), texts.contains("mina"));
     }
@@ -67,7 +63,7 @@ public class DiscoveryJobsTest {
     @Test
     public void hotItemsShowTheMenuAndItsItems() throws Exception {
         Activity activity = Launch.start(new Intent(app, HotItemActivity.class)).get();
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Costume"));
         // The row of the stand-in's one hot item shows its price.
         assertTrue(texts.toString(), texts.contains("300"));
@@ -79,7 +75,7 @@ public class DiscoveryJobsTest {
         // As the home screen's ranking section opens it.
         Intent intent = new Intent(app, PlayItemRankingListActivity.class).putExtra("SelectPlayITemTabIndexParam", 0);
         Activity activity = Launch.start(intent).get();
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Fishing"));
         assertTrue(texts.toString(), texts.contains("hoon"));
     }
@@ -88,7 +84,7 @@ public class DiscoveryJobsTest {
     @Test
     public void karaokeHallShowsThisWeeksSingers() throws Exception {
         Activity activity = Launch.start(new Intent(app, KaraokeHallListActivity.class)).get();
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         // The stand-in's music rank: this week's term and its one post's author.
         assertTrue(texts.toString(), texts.contains("weekly"));
         assertTrue(texts.toString(), texts.contains("mina"));
@@ -102,7 +98,7 @@ public class DiscoveryJobsTest {
         search.binding.searchInput.setText("mina");
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Launch.settle();
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("mina"));
     }
 
@@ -110,7 +106,7 @@ public class DiscoveryJobsTest {
     @Test
     public void notificationsListShowsTheAlarms() throws Exception {
         Activity activity = Launch.start(new Intent(app, AlertListActivity.class)).get();
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         // The stand-in's alarm for the guest the launcher signed in (the first account it adds).
         assertTrue(texts.toString(), texts.contains("started following you"));
     }
@@ -127,16 +123,4 @@ public class DiscoveryJobsTest {
         assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(String.valueOf(((TextView) view).getText()));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 }

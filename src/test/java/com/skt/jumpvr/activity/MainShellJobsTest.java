@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.IfhomeFragment;
@@ -21,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import server.ApiStandIn;
 import start.Launch;
@@ -58,7 +53,7 @@ public class MainShellJobsTest {
     @Test
     public void homeFeedShowsTheServersSections() throws Exception {
         // The well-decorated spaces section lists the spaces the stand-in has, under their owners' nicknames.
-        assertTrue(texts(main.getWindow().getDecorView()).contains("mina"));
+        assertTrue(Launch.texts(main.getWindow().getDecorView()).contains("mina"));
     }
 
     // C1
@@ -68,17 +63,15 @@ public class MainShellJobsTest {
         Launch.settle();
 
         // The topic meetups section lists the stand-in's meetups by their titles.
-        assertTrue(texts(main.getWindow().getDecorView()).contains("Friday night plaza"));
+        assertTrue(Launch.texts(main.getWindow().getDecorView()).contains("Friday night plaza"));
     }
 
     // D1
     @Test
     public void mySpaceTabEntersTheMembersSpace() throws Exception {
         // A member, not a guest: the guest logs in with Kakao, then the main screen starts again.
-        // (The room layout and donation view model it enters through come with C5, branch jobM3.)
-        LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
-        select.binding.buttonKakaoLogin.performClick();
-        Launch.settle();
+        // A member, not a guest: the guest logs in with Kakao, then the main screen starts again.
+        Launch.memberSignIn();
         MainActivity member = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
 
         member.mainBinding.bottomNavigationView.findViewById(R.id.navigation_ifhome).performClick();
@@ -89,17 +82,4 @@ public class MainShellJobsTest {
         assertEquals(UserRepository.getInstance(member).getMyUserIndex(), ((JoinMySpace) member.mainViewModel.unityRequest.getValue().second).getSpaceID());
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                out.addAll(texts(group.getChildAt(i)));
-            }
-        }
-        return out;
-    }
 }

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -28,8 +26,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.prefs.SessionManager;
 import server.ApiStandIn;
@@ -45,10 +41,8 @@ public class MySpaceJobsTest {
     public void signIn() throws Exception {
         server = Launch.server();
         Launch.signIn();
-        // A member, not a guest: the launcher's first run signs in as a guest, then the user logs in with Kakao.
-        LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
-        select.binding.buttonKakaoLogin.performClick();
-        Launch.settle();
+        // A member, not a guest: liking and commenting are refused to guests.
+        Launch.memberSignIn();
     }
 
     @After
@@ -69,7 +63,7 @@ public class MySpaceJobsTest {
         input.binding.getRoot().findViewById(com.skt.jumpvr.R.id.buttonInput).performClick();
         Launch.settle();
 
-        assertTrue(texts(post.getCommentReplyFragment().getBinding().getRoot()).contains("Lovely room"));
+        assertTrue(Launch.texts(post.getCommentReplyFragment().getBinding().getRoot()).contains("Lovely room"));
     }
 
     // D9
@@ -80,7 +74,7 @@ public class MySpaceJobsTest {
         Launch.settle();
         Activity likes = Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsLikeActivity.class).putExtra("extra_postNo", 4001L)).get();
 
-        assertTrue(texts(likes.getWindow().getDecorView()).contains(myNickname()));
+        assertTrue(Launch.texts(likes.getWindow().getDecorView()).contains(myNickname()));
     }
 
     /** The signed-in member's nickname as the stand-in keeps it. */
@@ -104,7 +98,7 @@ public class MySpaceJobsTest {
         Bundle args = new Bundle();
         args.putInt("EXTRA_SELECTED_TAB_POSITION", 1);
         View panel = show(new com.skt.jumpvr.fragment.MySpaceSearchFragment(), args);
-        assertTrue(texts(panel).contains("mina"));
+        assertTrue(Launch.texts(panel).contains("mina"));
     }
 
     /** Adds the fragment with its arguments to a screen and lets its requests come back. */
@@ -116,17 +110,4 @@ public class MySpaceJobsTest {
         return host.getWindow().getDecorView();
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                out.addAll(texts(group.getChildAt(i)));
-            }
-        }
-        return out;
-    }
 }

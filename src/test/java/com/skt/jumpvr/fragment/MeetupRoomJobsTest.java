@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.skt.jumpvr.activity.LoginSelectActivity;
 import com.skt.jumpvr.activity.MainActivity;
 import com.skt.jumpvr.activity.RoomMeetupCreateActivity;
 import com.skt.jumpvr.model.unity.JoinMeetupRoom;
@@ -33,11 +32,8 @@ public class MeetupRoomJobsTest {
     public void signIn() throws Exception {
         server = Launch.server();
         Launch.signIn();
-        // A member, not a guest (whose first run lands in the lounge): the user logs in with Kakao and the main screen starts.
-        LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
-        select.binding.buttonKakaoLogin.performClick();
-        Launch.settle();
-        main = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // A member, not a guest (whose first run lands in the lounge): the main screen the Kakao login starts.
+        main = Launch.start(Launch.memberSignIn());
     }
 
     @After
