@@ -16,6 +16,7 @@ import app.prefs.SessionManager;
 
 import com.skt.JumpVrApplication;
 import com.skt.jumpvr.activity.LoginSelectActivity;
+import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.util.DeviceUtil;
 import login.SocialLoginManager;
 
@@ -37,18 +38,40 @@ import server.ApiStandIn;
  */
 public final class Launch {
 
+    /** The activities this test started. */
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
     private Launch() {
     }
 
     /**
+     * Ends the test: destroys the activities it started, so that none of them still observes the next test's data
+     * (the JVM keeps the app's singletons), and stops the stand-in.
+     */
+    public static void stop(ApiStandIn server) {
+        for (ActivityController<? extends Activity> controller : STARTED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the app itself
+            }
+        }
+        STARTED.clear();
+        server.stop();
+    }
+
+    /**
      * Starts the stand-in and points the app at it through its own serverUrl setting, in a fresh process: the
-     * statics an earlier test left (its activities, the login manager, its last tap on a clock that starts over)
+     * statics an earlier test left (its activities, the login manager, the signed-in user, its last tap on a clock
+     * that starts over)
      * are cleared.
      */
     public static ApiStandIn server() throws Exception {
         clear(JumpVrApplication.class, "activities");
         clear(SocialLoginManager.class, "instance");
         clear(DeviceUtil.class, "lastClickTime");
+        clear(UserRepository.class, "instance");
+        clear(UserRepository.class, "myUserIndex");
         ApiStandIn server = ApiStandIn.start();
         Context app = RuntimeEnvironment.getApplication();
         // The hidden-menu setting is read when SessionManager first builds IflandMenuData.
@@ -71,6 +94,8 @@ public final class Launch {
         field.setAccessible(true);
         if (field.getType() == long.class) {
             field.setLong(null, 0L);
+        } else if (field.getType() == int.class) {
+            field.setInt(null, 0);
         } else if (List.class.isAssignableFrom(field.getType())) {
             ((List<?>) field.get(null)).clear();
         } else {
@@ -121,6 +146,7 @@ public final class Launch {
     public static ActivityController<? extends Activity> start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(controller);
         settle();
         return controller;
     }

@@ -59,7 +59,7 @@ public class AccountJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Launch.stop(server);
         if (sso != null) {
             sso.stop();
         }

@@ -45,7 +45,7 @@ public class DiscoveryJobsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        Launch.stop(server);
     }
 
     // B3

@@ -50,7 +50,7 @@ public class EconomyJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        Launch.stop(server);
     }
 
     // F5

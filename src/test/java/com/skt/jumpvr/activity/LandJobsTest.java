@@ -42,7 +42,7 @@ public class LandJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Launch.stop(server);
     }
 
     // C16

@@ -37,7 +37,7 @@ public class MainShellJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Launch.stop(server);
     }
 
     // B1
@@ -52,6 +52,8 @@ public class MainShellJobsTest {
     // B2
     @Test
     public void homeFeedShowsTheServersSections() throws Exception {
+        // A guest's first run lands in the lounge; a member's main screen opens on the home feed.
+        main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
         // The well-decorated spaces section lists the spaces the stand-in has, under their owners' nicknames.
         assertTrue(Launch.texts(main.getWindow().getDecorView()).contains("mina"));
     }

@@ -49,7 +49,7 @@ public class MeetupJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Launch.stop(server);
     }
 
     // C2

@@ -47,7 +47,7 @@ public class MySpaceJobsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        Launch.stop(server);
     }
 
     // D7

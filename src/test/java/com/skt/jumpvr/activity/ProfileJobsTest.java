@@ -40,7 +40,7 @@ public class ProfileJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Launch.stop(server);
     }
 
     // E2

@@ -49,7 +49,7 @@ public class SystemJobsTest {
 
     @After
     public void stop() {
-        if (server != null) server.stop();
+        if (server != null) Launch.stop(server);
     }
 
     private SettingActivity openSettings() throws Exception {

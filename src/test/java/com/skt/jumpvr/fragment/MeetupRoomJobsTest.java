@@ -38,7 +38,7 @@ public class MeetupRoomJobsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        Launch.stop(server);
     }
 
     // C5

@@ -33,7 +33,7 @@ public class MyTabJobsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        Launch.stop(server);
     }
 
     // F3
