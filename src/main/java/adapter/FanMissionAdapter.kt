@@ -34,7 +34,7 @@ class FanMissionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ItemKpopMissionBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.item_kpop_mission,
+                R.layout.item_kpop_hotel_mission_list,
                 parent, false
         )
         return FanMissionViewHolder(binding)

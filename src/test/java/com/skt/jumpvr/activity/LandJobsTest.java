@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemSpecialLandMeetupBinding;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
+import com.skt.jumpvr.fragment.KpopHotelFragment;
 import com.skt.jumpvr.fragment.SpecialLandFragment;
 
 import org.junit.After;
@@ -80,6 +83,23 @@ public class LandJobsTest {
         popup.getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
         Launch.settle();
         assertEquals("You followed hoon.", ShadowToast.getTextOfLatestToast());
+    }
+
+    // C17
+    @Test
+    public void kpopTabListsTheFanMissionsOfTheChosenArtistGroup() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_kpop).performClick();
+        Launch.settle();
+        KpopHotelFragment hotel = (KpopHotelFragment) main.getCurrentFragment();
+        assertTrue(Launch.texts(hotel.getView()).contains("Cheer at the Starlight lounge"));
+
+        // The second artist group's tab, tapped as a finger does.
+        View moonwave = hotel.binding.layoutChallengeMission.artistGroupCategory.getChildAt(1);
+        moonwave.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        moonwave.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        Launch.settle();
+        assertTrue(Launch.texts(hotel.getView()).contains("Sing along with Moonwave"));
     }
 
     private static TextView textView(View view, String text) {
