@@ -26,6 +26,12 @@ import com.skt.jumpvr.dialog.AppUpdateDialog;
 import com.skt.jumpvr.model.IflandMenuData;
 import com.skt.jumpvr.model.dataset.ApplicationStatusInfo;
 import com.skt.jumpvr.service.FirebasePushMessageService;
+import com.skt.jumpvr.util.ext.MRLisControllerUtil;
+import com.skt.mr.mrlis.mediaPublisher.MoviePublisher;
+import com.skt.mr.mrlis.service.MRLisService;
+import com.skt.mr.mrlis.service.MRLisServiceConnection;
+
+import io.agora.mediaplayer.Constants;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,9 +42,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.player.MRLisController;
+import app.player.PlayerEventHandler;
 import app.prefs.SessionManager;
 
+import callback.MRLisCallback;
+
+import player.PlayerServiceImpl;
 import server.ApiStandIn;
+import standin.unity.ShadowUnityMsg;
 import start.Launch;
 
 /** Jobs of group G: tools, settings, system. */
@@ -125,5 +137,45 @@ public class SystemJobsTest {
         Robolectric.buildService(FirebasePushMessageService.class).create().get().onMessageReceived(new RemoteMessage(push));
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("Mina follows you", shadowOf(shown).getContentText());
+    }
+
+    // G7
+    @Test
+    public void mediaServicePublishesAMovieToTheChannel() throws Exception {
+        server = Launch.server();
+        Launch.start(Launch.signIn());
+        MRLisController controller = MRLisController.getInstance(app);
+        MRLisService service = bindMediaService(controller);
+        // As MeetupRoomFragment opens a presenter's video, then plays it.
+        PlayerServiceImpl player = MRLisControllerUtil.getVideoHandler(controller);
+        player.controller = new PlayerEventHandler(controller);
+        player.openMedia("/storage/emulated/0/Movies/talk.mp4", 0L);
+        controller.playMedia();
+        // Agora's media player answers that the movie plays.
+        ((MoviePublisher) service.core.mediaPublisher.mediaProvider).playerObserver.onPlayerStateChanged(
+                Constants.MediaPlayerState.PLAYER_STATE_PLAYING, Constants.MediaPlayerError.PLAYER_ERROR_NONE);
+
+        assertTrue(service.core.agoraEngine.rtcEngine().channelMediaOptions.publishMediaPlayerVideoTrack);
+        assertEquals("N2U_REQ_PresentationNativeBridge_PlayMRLisMedia", ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1).event);
+    }
+
+    /**
+     * Android's part: starts the manifest's media service and binds it through the app's MRLisServiceConnection;
+     * as it connects, the service's core goes to the controller (nothing in the app binds it yet).
+     */
+    private MRLisService bindMediaService(MRLisController controller) {
+        Intent intent = new Intent(app, MRLisService.class);
+        MRLisService service = Robolectric.buildService(MRLisService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
+        MRLisServiceConnection[] connection = new MRLisServiceConnection[1];
+        connection[0] = new MRLisServiceConnection(app, new MRLisCallback() {
+            @Override
+            public void onConnected() {
+                controller.mrLis = connection[0].service.core;
+            }
+        });
+        app.bindService(intent, connection[0].connection, Context.BIND_AUTO_CREATE);
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
     }
 }

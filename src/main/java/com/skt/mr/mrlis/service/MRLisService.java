@@ -100,6 +100,8 @@ public class MRLisService extends Service implements ServiceHolder {
 		// Replaces any handler made earlier by getSessionHandler, and that earlier one stays in
 		// pendingItems.
 		sessionHandler = new SessionHandler(core);
+		// The movie player over the same core, which the controller's video handler returns.
+		trackHandler = new PlayerServiceImpl(core, this);
 	}
 
 	@Override
