@@ -1,0 +1,112 @@
+package com.skt.jumpvr.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import app.prefs.SessionManager;
+
+import com.pubnub.api.PNConfiguration;
+import com.pubnub.api.PubNub;
+import com.pubnub.api.UserId;
+import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.ConfirmDialog2;
+import com.skt.jumpvr.fragment.DMProfileDialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import pubnub.messaging.PubNubManager;
+import server.ApiStandIn;
+import standin.pubnub.PubNubStandInServer;
+import start.Launch;
+
+/** Group E, social: direct messages and blocking, each from the signed-in member's own screens. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialJobsTest {
+
+    private ApiStandIn server;
+    private PubNubStandInServer chat;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Launch.server();
+        Launch.signIn();
+        Launch.memberSignIn();
+    }
+
+    @After
+    public void tearDown() {
+        Launch.stop(server);
+        if (chat != null) {
+            PubNubManager.getInstance().pubnub.forceDestroy();
+            PubNubManager.instance = null;
+            chat.stop();
+        }
+    }
+
+    // E8
+    @Test
+    public void directMessageFromTheChatScreenIsPublishedToTheOtherUsersChannel() throws Exception {
+        connectChat();
+        DirectMessageChatActivity dm = (DirectMessageChatActivity) Launch.start(chatWithHoon()).get();
+        assertEquals("hoon", dm.binding.tvName.getText().toString());
+        dm.binding.etInput.setText("Hello hoon");
+        dm.binding.btnSend.performClick();
+        for (int i = 0; i < 10 && chat.messages("chat.ch_dm.1002").isEmpty(); i++) {
+            Launch.settle();
+        }
+        assertEquals(1, chat.messages("chat.ch_dm.1002").size());
+        assertTrue(chat.messages("chat.ch_dm.1002").get(0).toString().contains("Hello hoon"));
+    }
+
+    // E9
+    @Test
+    public void userBlockedFromTheChatProfileShowsInTheBlockList() throws Exception {
+        DirectMessageChatActivity dm = (DirectMessageChatActivity) Launch.start(chatWithHoon()).get();
+        // the received message's profile image opens the other user's profile (DirectMessageAdapter)
+        dm.onProfileLoaded(dm.getViewModel().getOtherProfileInfo());
+        Launch.settle();
+        DMProfileDialogFragment profile = (DMProfileDialogFragment) dm.getSupportFragmentManager().findFragmentByTag("DMProfileDialogFragment");
+        profile.fragmentProfileDialogDmBinding.includeDeclaration.performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.btn_block).performClick();
+        ConfirmDialog2 confirm = (ConfirmDialog2) ShadowDialog.getLatestDialog();
+        confirm.binding.buttonRightLayout.performClick();
+        Launch.settle();
+
+        // Settings' block management (SettingActivity)
+        Activity blocks = Launch.start(new Intent(app, BlockManagementActivity.class)).get();
+        assertTrue(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
+    }
+
+    /** The chat with hoon as the other user's profile opens it (ProfileFragmentV2's layoutDm). */
+    private Intent chatWithHoon() {
+        return new Intent(app, DirectMessageChatActivity.class)
+                .putExtra("my_user_id", SessionManager.getInstance(app).loginInfo.userIdx)
+                .putExtra("other_user_id", 1002);
+    }
+
+    /** The chat client the main screen connects after sign-in, on the PubNub stand-in (as AccountJobsTest does). */
+    private void connectChat() throws Exception {
+        chat = new PubNubStandInServer().start();
+        PNConfiguration config = new PNConfiguration(new UserId(String.valueOf(SessionManager.getInstance(app).getUserId())));
+        config.setSubscribeKey("stand-in-sub");
+        config.setPublishKey("stand-in-pub");
+        config.setOrigin(chat.origin());
+        config.setSecure(false);
+        PubNubManager.instance = null;
+        PubNubManager.getInstance().pubnub = new PubNub(config);
+    }
+}
