@@ -304,8 +304,8 @@ class ProfileFragmentV2 : BaseMainFragment() {
     }
 
     private fun bindProfile(fragment: ProfileFragmentV2, profile: Profile) {
-        fragment.binding.profile = profile
-        fragment.profileInfoBinding.profile = profile
+        fragment.binding.setProfile(profile)
+        fragment.profileInfoBinding.setProfile(profile)
 
         val isOtherProfile = profile.userId.isNullOrEmpty().not()
         fragment.binding.showOtherReport = isOtherProfile

@@ -11,9 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.skt.jumpvr.R;
+import com.skt.jumpvr.fragment.ProfileFragmentV2;
 import com.skt.jumpvr.fragment.ProfileTalkWriteFragment;
+import com.skt.jumpvr.model.dataset.request.Profile;
 import com.skt.jumpvr.model.talk.TalkIntentsKt;
 import com.skt.jumpvr.model.talk.TalkValues;
+import com.skt.jumpvr.repository.ProfileRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +91,44 @@ public class ProfileJobsTest {
         Launch.settle();
         assertTrue(write.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
+    }
+
+    // E1
+    @Test
+    public void ownProfileShowsTheMembersNickname() throws Exception {
+        Launch.memberSignIn();
+        // no userIdx: the profile page shows the signed-in user's own profile
+        Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        assertTrue(Launch.texts(profile.getWindow().getDecorView()).contains("new member"));
+    }
+
+    // E4
+    @Test
+    public void businessCardMessageIsSavedAndShared() throws Exception {
+        Launch.memberSignIn();
+        // the card opens for a member with an ID, as the profile edit screen sets it
+        Profile withId = new Profile();
+        withId.setUserId("newbie");
+        ProfileRepository.getInstance().saveProfile(app, withId).subscribe();
+        Launch.settle();
+        ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        View ifMe = new View(app);
+        ifMe.setId(R.id.btnIfMe);
+        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(ifMe);
+        Intent cardIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        IfmeCardActivity card = (IfmeCardActivity) Launch.start(cardIntent).get();
+        card.ifmeCardBinding.cardMessage.setText("Hi, I sing");
+        card.ifmeCardBinding.btnRefresh.performClick();
+        // the next tap comes after the double-tap guard's interval
+        Launch.settle();
+        card.ifmeCardBinding.btnSave.performClick();
+        Launch.settle();
+        IfmeCardActivity reopened = (IfmeCardActivity) Launch.start(cardIntent).get();
+        assertTrue(Launch.texts(reopened.getWindow().getDecorView()).contains("Hi, I sing"));
+        reopened.ifmeCardBinding.btnShare.performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("new member"));
     }
 
     /** The texts of the visible views under root, joined by '|'. */
