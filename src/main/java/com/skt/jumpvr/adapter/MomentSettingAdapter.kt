@@ -55,7 +55,7 @@ class MomentSettingAdapter(
         if (viewType == 0) {
             val binding: MomentSettingBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.moment_setting_header_item,
+                R.layout.profile_setting_moment_header_item,
                 parent,
                 false
             )
@@ -63,7 +63,7 @@ class MomentSettingAdapter(
         }
         val binding: MomentSettingBinding2 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.moment_setting_item,
+            R.layout.profile_setting_moment_item,
             parent,
             false
         )

@@ -113,7 +113,7 @@ interface RetrofitMomentService {
     @Multipart
     @POST("/api/v3/moment/info")
     suspend fun requestAddMoment(
-        @PartMap parts : Map<String, RequestBody>,
+        @PartMap parts : Map<String, @JvmSuppressWildcards RequestBody>,
         @Part image : MultipartBody.Part?
     ): RetrofitResponse<Any>
 
@@ -123,7 +123,7 @@ interface RetrofitMomentService {
     @Multipart
     @PUT("/api/v3/moment/info")
     suspend fun requestModifyMoment(
-        @PartMap parts : Map<String, RequestBody>,
+        @PartMap parts : Map<String, @JvmSuppressWildcards RequestBody>,
         @Part image : MultipartBody.Part?
     ): RetrofitResponse<Any>
 
@@ -135,6 +135,6 @@ interface RetrofitMomentService {
     @POST("/api/v3/moment/land/hot/image")
     suspend fun requestLastHotMeetupUploadImage(
         @Part image : MultipartBody.Part?,
-        @PartMap parts : Map<String, RequestBody>
+        @PartMap parts : Map<String, @JvmSuppressWildcards RequestBody>
     ): RetrofitResponse<Any>
 }

@@ -11,13 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.prefs.SessionManager;
+
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.ProfileFragmentV2;
 import com.skt.jumpvr.fragment.ProfileTalkWriteFragment;
 import com.skt.jumpvr.model.dataset.request.Profile;
+import com.skt.jumpvr.model.dataset.response.moment.Moment;
 import com.skt.jumpvr.model.talk.TalkIntentsKt;
 import com.skt.jumpvr.model.talk.TalkValues;
+import com.skt.jumpvr.network.RetrofitClient;
+import com.skt.jumpvr.network.RetrofitMomentService;
 import com.skt.jumpvr.repository.ProfileRepository;
+import com.skt.jumpvr.viewmodel.MomentFragmentViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import server.ApiStandIn;
 import start.Launch;
@@ -129,6 +138,48 @@ public class ProfileJobsTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("new member"));
+    }
+
+    // E6
+    @Test
+    public void momentDeletedInItsSettingsIsGone() throws Exception {
+        Launch.memberSignIn();
+        // the moments tab's create card
+        new MomentFragmentViewModel(RuntimeEnvironment.getApplication()).requestCreateMoment();
+        Launch.settle();
+        Moment moment = myMoments().get(0);
+        // nothing in the tree opens the settings screen yet: the extras are the ones it reads
+        ProfileSettingMomentActivity settings = (ProfileSettingMomentActivity) Launch.start(new Intent(app, ProfileSettingMomentActivity.class)
+                .putExtra("momentTitle", moment.getMomentTitle()).putExtra("momentNo", moment.getMomentNo())).get();
+        settings.binding.settingButton.performClick();
+        Launch.settle();
+        // the button around the dialog's "Yes" label
+        ((View) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes").getParent()).performClick();
+        Launch.settle();
+        assertEquals(1, shadowOf(settings).getResultIntent().getIntExtra("momentTaskMode", -1));
+        assertTrue(myMoments().isEmpty());
+    }
+
+    /** The signed-in user's moments on the stand-in, as the moments tab asks for them. */
+    private List<Moment> myMoments() {
+        RetrofitMomentService service = RetrofitClient.getClientWithToken(app).create(RetrofitMomentService.class);
+        return service.requestMomentListWithRx(SessionManager.getInstance(app).getUserId(), 0, 10).blockingFirst().data.getMomentList();
+    }
+
+    /** The first text view under root that shows the text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible views under root, joined by '|'. */
