@@ -62,6 +62,7 @@ import com.skt.jumpvr.util.LoginPopupManager;
 import com.skt.jumpvr.util.NavigationHelper;
 import com.skt.jumpvr.util.ToastManager;
 import com.skt.jumpvr.util.UnityManager;
+import com.zenbevio.unitymsg.UnityMsg;
 import com.skt.jumpvr.viewmodel.DonationViewModel;
 import com.skt.jumpvr.viewmodel.EventDialogViewModel;
 import com.skt.jumpvr.viewmodel.FoldStateViewModel;
@@ -223,6 +224,8 @@ public class MainActivity extends BaseActivity {
         unityManager.setCallback(activityCallback);
         unityManager.setMainUnityViewModel(mainViewModel);
         unityManager.setDonateViewModel(new ViewModelProvider(this).get(DonationViewModel.class));
+        // Unity's messages to the app come through UnityMsg to the manager's receiver.
+        UnityMsg.getInstance().SetCallNative(unityManager.getNativeCallback());
         handler.post(new MainActivityRunnable(this, 0));
     }
 
@@ -352,7 +355,11 @@ public class MainActivity extends BaseActivity {
     }
 
     public void joinMeetupRoom(JoinMeetupRoom room) {
+        // The room's number, which its panels (settings, donation, invite share) send with their requests.
+        mainViewModel.setMeetupNo(room.getMeetupNo());
         if (getCurrentFragment() instanceof MeetupRoomFragment) {
+            // The room fragment shows and asks for the join (initContent): it goes to Unity.
+            UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_ApplicationController_JoinMeetupRoom", JsonHelper.toJson(room));
             return;
         }
         landViewModel.setNoMeetupState(room.getMeetupNo() == 0L);

@@ -1,6 +1,7 @@
 package com.skt.jumpvr.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,9 @@ import android.content.Intent;
 import com.skt.jumpvr.activity.MainActivity;
 import com.skt.jumpvr.activity.RoomMeetupCreateActivity;
 import com.skt.jumpvr.model.unity.JoinMeetupRoom;
+import com.unity3d.player.UnityPlayer;
+
+import app.prefs.SessionManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import server.ApiStandIn;
 import start.Launch;
@@ -56,5 +65,65 @@ public class MeetupRoomJobsTest {
         MeetupRoomFragment room = (MeetupRoomFragment) ((MainActivity) main.get()).getCurrentFragment();
         assertEquals(((JoinMeetupRoom) enter.getSerializableExtra("UNITY_DATA")).getMeetupNo(),
                 ((JoinMeetupRoom) room.requireArguments().getSerializable("data")).getMeetupNo());
+    }
+
+    // C11
+    @Test
+    public void createdPropIsListedInThePropPanel() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+
+        // Unity creates the prop: the room opens its prop panel, which asks Unity for the room's props.
+        UnityPlayer.replyFromUnity("U2N_ACK_PropController_PropCreate", "{\"data\":{\"isSuccess\":true}}");
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_PropController_GetPropList", "{\"data\":{\"dynamicPropMaxCount\":3,\"dynamicPropList\":[],"
+                + "\"createPropList\":{\"staticProps\":[{\"pid\":\"p1\",\"name\":\"Pinwheel\",\"isActive\":true}],\"dynamicProps\":[]}}}");
+        Launch.settle();
+
+        assertTrue(Launch.texts(room.getPropListFragment().requireView()).contains("Pinwheel"));
+    }
+
+    // C13
+    @Test
+    public void roomSettingMakesTheRoomPrivate() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        room.showSettingMenuView();
+        Launch.settle();
+
+        // Setting menu -> edit the room -> not public -> save.
+        room.getSettingsChildFragment().binding.editLandItem.layoutMain.performClick();
+        Launch.settle();
+        MeetupSettingsFragment settings = room.cameraSettingMenuView;
+        settings.binding.roomPublicSwitch.performClick();
+        Launch.settle();
+        settings.binding.saveButton.performClick();
+        Launch.settle();
+
+        long meetupNo = ((JoinMeetupRoom) room.requireArguments().getSerializable("data")).getMeetupNo();
+        assertTrue(get("/api/v3/room/meetup/info/" + meetupNo).contains("\"meetupOpubYn\":\"N\""));
+    }
+
+    /**
+     * Creates a room and enters it in the running main screen (as C5), then plays Unity's answer to the join the
+     * room sends, as Unity does once the room is loaded.
+     */
+    private MeetupRoomFragment enterRoom() throws Exception {
+        RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), RoomMeetupCreateActivity.class)).get();
+        create.binding.meetRoomCreateMeetuptit.setText("Sunday board games");
+        create.binding.meetRoomCreateCreate.performClick();
+        Launch.settle();
+        main.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
+        Launch.settle();
+        return (MeetupRoomFragment) ((MainActivity) main.get()).getCurrentFragment();
+    }
+
+    /** What the stand-in answers the signed-in user for a GET of this path. */
+    private String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestProperty("token", SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.token);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
