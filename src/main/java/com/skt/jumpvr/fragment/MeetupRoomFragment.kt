@@ -2307,7 +2307,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // shown again.
         binding.setBottomBarVisible(false)
         val fragmentManager = childFragmentManager
-        val fr = fragmentManager.findFragmentById(R.id.my_land_screen)
+        // The container showPanelFragment adds the screen-mode panels to.
+        val fr = fragmentManager.findFragmentById(R.id.fragmentOverlayContainer)
         fr?.let {
             val ft = fragmentManager.beginTransaction()
             ft.remove(it)

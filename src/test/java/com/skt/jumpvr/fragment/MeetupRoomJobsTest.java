@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.skt.jumpvr.activity.MainActivity;
 import com.skt.jumpvr.activity.RoomMeetupCreateActivity;
 import com.skt.jumpvr.model.unity.JoinMeetupRoom;
+import com.skt.jumpvr.R;
 import com.unity3d.player.UnityPlayer;
 
 import app.prefs.SessionManager;
@@ -26,8 +27,10 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import server.ApiStandIn;
+import standin.unity.ShadowUnityMsg;
 import start.Launch;
 
 /** Section C of the jobs: in a live meetup room, entered through the main screen the way the app enters one. */
@@ -102,6 +105,19 @@ public class MeetupRoomJobsTest {
         assertTrue(get("/api/v3/room/meetup/info/" + meetupNo).contains("\"meetupOpubYn\":\"N\""));
     }
 
+    // C12
+    @Test
+    public void unityOpensTheFishingModeOverTheRoom() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+
+        // Unity takes the room full screen in fishing mode (type 9).
+        UnityPlayer.replyFromUnity("U2N_REQ_iflandService_PresentationScreenMode", "{\"state\":0,\"fullScreenType\":9}");
+        Launch.settle();
+
+        assertTrue(room.getChildFragmentManager().findFragmentById(R.id.fragmentOverlayContainer) instanceof ScreenModeFishingFragment);
+        assertEquals("N2U_ACK_iflandService_PresentationScreenMode", last(ShadowUnityMsg.getCalls()).event);
+    }
+
     /**
      * Creates a room and enters it in the running main screen (as C5), then plays Unity's answer to the join the
      * room sends, as Unity does once the room is loaded.
@@ -116,6 +132,10 @@ public class MeetupRoomJobsTest {
         UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
         Launch.settle();
         return (MeetupRoomFragment) ((MainActivity) main.get()).getCurrentFragment();
+    }
+
+    private static ShadowUnityMsg.Call last(List<ShadowUnityMsg.Call> calls) {
+        return calls.get(calls.size() - 1);
     }
 
     /** What the stand-in answers the signed-in user for a GET of this path. */
