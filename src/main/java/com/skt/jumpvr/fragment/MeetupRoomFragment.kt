@@ -2307,7 +2307,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // shown again.
         binding.setBottomBarVisible(false)
         val fragmentManager = childFragmentManager
-        val fr = fragmentManager.findFragmentById(R.id.my_land_screen)
+        // The container showPanelFragment adds the screen-mode panels to.
+        val fr = fragmentManager.findFragmentById(R.id.fragmentOverlayContainer)
         fr?.let {
             val ft = fragmentManager.beginTransaction()
             ft.remove(it)
@@ -2434,7 +2435,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     open fun addFragmentToContainer(fragment: Fragment) {
         val fm = childFragmentManager
         val transaction = fm.beginTransaction()
-        transaction.add(R.id.fragmentContainer, fragment, null)
+        // The container removeChildMenuFragment empties: the menus and panels added here leave it again.
+        transaction.add(R.id.fl_room_setting, fragment, null)
         transaction.commitAllowingStateLoss()
         // Any fragment added to the main container closes the chat room.
         toggleChatRoom(false, false)
