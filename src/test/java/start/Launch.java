@@ -16,6 +16,7 @@ import app.prefs.SessionManager;
 
 import com.skt.JumpVrApplication;
 import com.skt.jumpvr.activity.LoginSelectActivity;
+import com.skt.jumpvr.repository.MeetUpRoomRepository2;
 import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.util.DeviceUtil;
 import login.SocialLoginManager;
@@ -62,7 +63,7 @@ public final class Launch {
 
     /**
      * Starts the stand-in and points the app at it through its own serverUrl setting, in a fresh process: the
-     * statics an earlier test left (its activities, the login manager, the signed-in user, its last tap on a clock
+     * statics an earlier test left (its activities, the login manager, the signed-in user, its room, its last tap on a clock
      * that starts over)
      * are cleared.
      */
@@ -72,6 +73,7 @@ public final class Launch {
         clear(DeviceUtil.class, "lastClickTime");
         clear(UserRepository.class, "instance");
         clear(UserRepository.class, "myUserIndex");
+        clear(MeetUpRoomRepository2.class, "sharedInstance");
         ApiStandIn server = ApiStandIn.start();
         Context app = RuntimeEnvironment.getApplication();
         // The hidden-menu setting is read when SessionManager first builds IflandMenuData.
