@@ -25,7 +25,7 @@ import com.skt.jumpvr.viewmodel.SpaceUserType
 import resources.ContextDrawables
 
 class MySpaceInfoBinding5 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : MySpaceInfoBinding4(
@@ -43,7 +43,7 @@ class MySpaceInfoBinding5 private constructor(
     bindings[13] as View
 ), SourcedClickListener.ClickHandler {
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component, root,
         ViewDataBinding.mapBindings(component, root, 14, sIncludes, sViewsWithIds)
     )

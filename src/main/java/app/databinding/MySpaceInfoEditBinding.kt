@@ -23,7 +23,7 @@ import com.skt.jumpvr.viewmodel.SpaceIDChangeState
  * in the mapped views array, and it also receives 4, the number of observed LiveData fields. That
  * count must match the localFieldId cases 0 to 3 in onFieldChange.
  */
-class MySpaceInfoEditBinding private constructor ( _bindingComponent : DataBindingComponent ,
+class MySpaceInfoEditBinding private constructor ( _bindingComponent : DataBindingComponent? ,
  _root : View ,
  views : Array < Any ?> ): SpaceInfoEditBinding(_bindingComponent, _root,  4, views[1] as ImageView , views[24] as ImageView , views[18] as ConstraintLayout , views[23] as ConstraintLayout , views[22] as CustomNestedScrollView , views[13] as TextView , views[4] as TextView , views[9] as TextView , views[3] as TextView , views[15] as TextView , views[14] as TextView , views[16] as TextView , views[7] as TextView , views[6] as TextView , views[8] as TextView , views[17] as TextView , views[11] as TextView , views[12] as TextView , views[20] as TextView , views[19] as TextView , views[21] as View) {
     var mDirtyFlags: Long
@@ -37,7 +37,7 @@ class MySpaceInfoEditBinding private constructor ( _bindingComponent : DataBindi
      * Maps 25 views from the layout. sViewsWithIds gives indices 21 to 24 to views that carry ids
      * but no binding expressions. The tagged views take the lower indices.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25 , null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25 , null, sViewsWithIds))
 
     /**
      * Every bound view has its binding tag cleared so the layout tags are not read again. The root
@@ -107,7 +107,7 @@ class MySpaceInfoEditBinding private constructor ( _bindingComponent : DataBindi
      * the view model re-reads all four LiveData fields and rebinds the listeners.
      */
     override fun setViewModel (ViewModel: MySpaceInfoEditViewModel?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
         }

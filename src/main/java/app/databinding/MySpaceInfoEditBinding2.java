@@ -48,6 +48,6 @@ public abstract class MySpaceInfoEditBinding2 extends ViewDataBinding {
     }
 
     public static MySpaceInfoEditBinding2 inflate(android.view.LayoutInflater inflater) {
-        return inflateInternal(inflater, com.skt.jumpvr.R.layout.fragment_my_space_info_edit, null, false, null);
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.layout_ifhome_mbti_list, null, false, null);
     }
 }

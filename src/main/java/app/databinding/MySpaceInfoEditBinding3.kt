@@ -15,7 +15,7 @@ import com.skt.jumpvr.viewmodel.MySpaceInfoEditViewModel
  * sViewsWithIds.
  */
 class MySpaceInfoEditBinding3 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>
 ) : MySpaceInfoEditBinding2(
@@ -32,7 +32,7 @@ class MySpaceInfoEditBinding3 private constructor(
      */
     var mDirtyFlags: Long = -1L
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds)

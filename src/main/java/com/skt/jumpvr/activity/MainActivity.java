@@ -62,6 +62,7 @@ import com.skt.jumpvr.util.LoginPopupManager;
 import com.skt.jumpvr.util.NavigationHelper;
 import com.skt.jumpvr.util.ToastManager;
 import com.skt.jumpvr.util.UnityManager;
+import com.zenbevio.unitymsg.UnityMsg;
 import com.skt.jumpvr.viewmodel.DonationViewModel;
 import com.skt.jumpvr.viewmodel.EventDialogViewModel;
 import com.skt.jumpvr.viewmodel.FoldStateViewModel;
@@ -221,6 +222,8 @@ public class MainActivity extends BaseActivity {
         UnityManager unityManager = UnityManager.Companion.getInstance();
         unityManager.setActivity(this);
         unityManager.setCallback(activityCallback);
+        // Unity's calls to the native side reach the manager through the message plugin.
+        UnityMsg.getInstance().SetCallNative(unityManager.getNativeCallback());
         unityManager.setMainUnityViewModel(mainViewModel);
         unityManager.setDonateViewModel(new ViewModelProvider(this).get(DonationViewModel.class));
         handler.post(new MainActivityRunnable(this, 0));

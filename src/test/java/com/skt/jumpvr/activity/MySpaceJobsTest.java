@@ -10,7 +10,16 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.CommentReplyInputDialog;
+import com.skt.jumpvr.fragment.IfhomeFragment;
+import com.skt.jumpvr.fragment.MySpaceDecoSheetFragment;
+import com.skt.jumpvr.fragment.MySpaceInfoEditFragment;
+import com.skt.jumpvr.fragment.MySpaceInfoMainFragment;
+import com.skt.jumpvr.fragment.MySpaceTraceFragment;
+import com.skt.jumpvr.fragment.MySpaceTraceInputDialogFragment;
+import com.skt.jumpvr.fragment.SpaceInfoInputDialogFragment;
+import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.viewmodel.InviteViewModel;
 
 import org.json.JSONObject;
@@ -28,7 +37,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import app.prefs.SessionManager;
+import com.unity3d.player.UnityPlayer;
 import server.ApiStandIn;
+import standin.unity.ShadowUnityMsg;
 import start.Launch;
 
 /** Section D of the jobs: my space, its posts and who liked them, each from the program's own start. */
@@ -108,6 +119,84 @@ public class MySpaceJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         Launch.settle();
         return host.getWindow().getDecorView();
+    }
+
+    // D5
+    @Test
+    public void visitorTraceWrittenShowsInTheTraceList() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
+        trace.binding.writeButton.performClick();
+        Launch.settle();
+        MySpaceTraceInputDialogFragment input = (MySpaceTraceInputDialogFragment) trace.getChildFragmentManager().findFragmentByTag("InputDialogFragment");
+        input.binding.inputView.setText("Lovely garden");
+        input.binding.okButton.performClick();
+        Launch.settle();
+
+        assertTrue(Launch.texts(trace.binding.traceList).contains("Lovely garden"));
+    }
+
+    // D3
+    @Test
+    public void editedSpaceIntroShowsInTheSpaceInfo() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) openSocialMenuItem(space, R.id.nav_myspace_info);
+        info.getBinding().btnSpaceInfoEdit.performClick();
+        Launch.settle();
+        MySpaceInfoEditFragment edit = (MySpaceInfoEditFragment) shownSocialScreen(space);
+        edit.getBinding().explainText.performClick();
+        Launch.settle();
+        SpaceInfoInputDialogFragment input = (SpaceInfoInputDialogFragment) edit.getChildFragmentManager().getFragments().get(0);
+        input.getBinding().inputMultiText.setText("Board games on Sundays");
+        input.getBinding().okButton.performClick();
+        Launch.settle();
+        edit.getBinding().saveText.performClick();
+        Launch.settle();
+
+        // Saved, the edit screen goes back to the space info, which shows the new intro.
+        info = (MySpaceInfoMainFragment) shownSocialScreen(space);
+        assertTrue(Launch.texts(info.getBinding().llProfileDetailInfo.getRoot()).contains("Board games on Sundays"));
+    }
+
+    // D2
+    @Test
+    public void decoSheetPlacesAStoreItemInTheSpace() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        UnityPlayer.replyFromUnity("U2N_NTY_MySpace_ifhomeIsReady", "{\"loadState\":true}");
+        // The decorate button's handler asks Unity for decorate mode; Unity's yes opens the deco sheet.
+        space.onViewClicked(R.id.fl_decorate);
+        UnityPlayer.replyFromUnity("U2N_ACK_MySpace_OnDecorateMode", "{\"data\":{}}");
+        Launch.settle();
+        Fragment mode = space.getChildFragmentManager().findFragmentById(R.id.container_secure_guide);
+        MySpaceDecoSheetFragment sheet = (MySpaceDecoSheetFragment) mode.getChildFragmentManager().findFragmentByTag("deco_select");
+        sheet.binding.menuItemList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.settle();
+
+        // The store's first chair (storItemNo 701) is what the app asks Unity to place.
+        assertTrue(ShadowUnityMsg.getCalls().toString(), ShadowUnityMsg.getCalls().stream().anyMatch(call -> call.data.contains("701")));
+    }
+
+    /** The member's main screen, its My space tab, and Unity's answer that the member is in the own space. */
+    private static IfhomeFragment enterMySpace() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_ifhome).performClick();
+        Launch.settle();
+        int me = UserRepository.getInstance(main).getMyUserIndex();
+        UnityPlayer.replyFromUnity("U2N_ACK_MySpace_JoinMySpace", "{\"data\":{\"spaceID\":" + me + "}}");
+        Launch.settle();
+        return (IfhomeFragment) main.getCurrentFragment();
+    }
+
+    /** Taps an item of the space's social menu and returns the screen it shows. */
+    private static Fragment openSocialMenuItem(IfhomeFragment space, int item) throws Exception {
+        space.getFragmentMeetupRoomBinding().navView.getMenu().performIdentifierAction(item, 0);
+        Launch.settle();
+        return shownSocialScreen(space);
+    }
+
+    /** The screen the space's social menu shows. */
+    private static Fragment shownSocialScreen(IfhomeFragment space) {
+        return space.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
 }
