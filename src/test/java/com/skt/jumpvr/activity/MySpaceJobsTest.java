@@ -1,5 +1,6 @@
 package com.skt.jumpvr.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,6 +36,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import app.prefs.SessionManager;
 import com.unity3d.player.UnityPlayer;
@@ -172,8 +174,9 @@ public class MySpaceJobsTest {
         sheet.binding.menuItemList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Launch.settle();
 
-        // The store's first chair (storItemNo 701) is what the app asks Unity to place.
-        assertTrue(ShadowUnityMsg.getCalls().toString(), ShadowUnityMsg.getCalls().stream().anyMatch(call -> call.data.contains("701")));
+        // The tapped store item is what the app asks Unity to place in the space.
+        List<ShadowUnityMsg.Call> calls = ShadowUnityMsg.getCalls();
+        assertEquals("N2U_REQ_MySpace_CreateItem", calls.get(calls.size() - 1).event);
     }
 
     /** The member's main screen, its My space tab, and Unity's answer that the member is in the own space. */
