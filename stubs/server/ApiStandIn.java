@@ -287,7 +287,9 @@ public final class ApiStandIn
                     moveToFront(coll, item);
                     added.add(joined(route, item));
                 }
-                return ok(shape(route, each != null ? added : added.get(added.size() - 1)));
+                // "answer": "last" answers an "each" add with the last item added, as a one-item call expects.
+                boolean list = each != null && !"last".equals(route.has("answer") ? route.get("answer").getAsString() : null);
+                return ok(shape(route, list ? added : added.get(added.size() - 1)));
             }
             case "update":
             {

@@ -17,11 +17,14 @@ import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.MySpaceDecoSheetFragment;
 import com.skt.jumpvr.fragment.MySpaceInfoEditFragment;
 import com.skt.jumpvr.fragment.MySpaceInfoMainFragment;
+import com.skt.jumpvr.fragment.MySpaceInviteFragment;
 import com.skt.jumpvr.fragment.MySpaceTraceFragment;
 import com.skt.jumpvr.fragment.MySpaceTraceInputDialogFragment;
 import com.skt.jumpvr.fragment.SpaceInfoInputDialogFragment;
 import com.skt.jumpvr.repository.UserRepository;
+import com.skt.jumpvr.adapter.MySpaceInviteFollowAdapter;
 import com.skt.jumpvr.viewmodel.InviteViewModel;
+import com.skt.jumpvr.viewmodel.ProfileInfoViewModel;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -177,6 +180,25 @@ public class MySpaceJobsTest {
         // The tapped store item is what the app asks Unity to place in the space.
         List<ShadowUnityMsg.Call> calls = ShadowUnityMsg.getCalls();
         assertEquals("N2U_REQ_MySpace_CreateItem", calls.get(calls.size() - 1).event);
+    }
+
+    // D4
+    @Test
+    public void followedFriendIsInvitedToTheSpace() throws Exception {
+        // The member follows mina first (the follow button's own handler), so she is on the invite panel's list.
+        new ProfileInfoViewModel(RuntimeEnvironment.getApplication()).requestFollow(1001, profile -> kotlin.Unit.INSTANCE);
+        Launch.settle();
+        IfhomeFragment space = enterMySpace();
+        // As the room's invite button adds the panel.
+        MySpaceInviteFragment invite = new MySpaceInviteFragment();
+        space.showPanelFragment(invite);
+        Launch.settle();
+        MySpaceInviteFollowAdapter.FollowItemViewHolder mina = (MySpaceInviteFollowAdapter.FollowItemViewHolder)
+                invite.binding.followTab.recyclerFollowList.findViewHolderForAdapterPosition(1);
+        mina.getBinding().llInviteButton.performClick();
+        Launch.settle();
+
+        assertEquals("mina", invite.viewModel.getInviteResult().getValue().getInviteUserNickname());
     }
 
     /** The member's main screen, its My space tab, and Unity's answer that the member is in the own space. */
