@@ -1,5 +1,6 @@
 package com.skt.jumpvr.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,8 +11,20 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.CommentReplyInputDialog;
+import com.skt.jumpvr.fragment.IfhomeFragment;
+import com.skt.jumpvr.fragment.MySpaceDecoSheetFragment;
+import com.skt.jumpvr.fragment.MySpaceInfoEditFragment;
+import com.skt.jumpvr.fragment.MySpaceInfoMainFragment;
+import com.skt.jumpvr.fragment.MySpaceInviteFragment;
+import com.skt.jumpvr.fragment.MySpaceTraceFragment;
+import com.skt.jumpvr.fragment.MySpaceTraceInputDialogFragment;
+import com.skt.jumpvr.fragment.SpaceInfoInputDialogFragment;
+import com.skt.jumpvr.repository.UserRepository;
+import com.skt.jumpvr.adapter.MySpaceInviteFollowAdapter;
 import com.skt.jumpvr.viewmodel.InviteViewModel;
+import com.skt.jumpvr.viewmodel.ProfileInfoViewModel;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -26,9 +39,12 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import app.prefs.SessionManager;
+import com.unity3d.player.UnityPlayer;
 import server.ApiStandIn;
+import standin.unity.ShadowUnityMsg;
 import start.Launch;
 
 /** Section D of the jobs: my space, its posts and who liked them, each from the program's own start. */
@@ -108,6 +124,104 @@ public class MySpaceJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         Launch.settle();
         return host.getWindow().getDecorView();
+    }
+
+    // D5
+    @Test
+    public void visitorTraceWrittenShowsInTheTraceList() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
+        trace.binding.writeButton.performClick();
+        Launch.settle();
+        MySpaceTraceInputDialogFragment input = (MySpaceTraceInputDialogFragment) trace.getChildFragmentManager().findFragmentByTag("InputDialogFragment");
+        input.binding.inputView.setText("Lovely garden");
+        input.binding.okButton.performClick();
+        Launch.settle();
+
+        assertTrue(Launch.texts(trace.binding.traceList).contains("Lovely garden"));
+    }
+
+    // D3
+    @Test
+    public void editedSpaceIntroShowsInTheSpaceInfo() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) openSocialMenuItem(space, R.id.nav_myspace_info);
+        info.getBinding().btnSpaceInfoEdit.performClick();
+        Launch.settle();
+        MySpaceInfoEditFragment edit = (MySpaceInfoEditFragment) shownSocialScreen(space);
+        edit.getBinding().explainText.performClick();
+        Launch.settle();
+        SpaceInfoInputDialogFragment input = (SpaceInfoInputDialogFragment) edit.getChildFragmentManager().getFragments().get(0);
+        input.getBinding().inputMultiText.setText("Board games on Sundays");
+        input.getBinding().okButton.performClick();
+        Launch.settle();
+        edit.getBinding().saveText.performClick();
+        Launch.settle();
+
+        // Saved, the edit screen goes back to the space info, which shows the new intro.
+        info = (MySpaceInfoMainFragment) shownSocialScreen(space);
+        assertTrue(Launch.texts(info.getBinding().llProfileDetailInfo.getRoot()).contains("Board games on Sundays"));
+    }
+
+    // D2
+    @Test
+    public void decoSheetPlacesAStoreItemInTheSpace() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        UnityPlayer.replyFromUnity("U2N_NTY_MySpace_ifhomeIsReady", "{\"loadState\":true}");
+        // The decorate button's handler asks Unity for decorate mode; Unity's yes opens the deco sheet.
+        space.onViewClicked(R.id.fl_decorate);
+        UnityPlayer.replyFromUnity("U2N_ACK_MySpace_OnDecorateMode", "{\"data\":{}}");
+        Launch.settle();
+        Fragment mode = space.getChildFragmentManager().findFragmentById(R.id.container_secure_guide);
+        MySpaceDecoSheetFragment sheet = (MySpaceDecoSheetFragment) mode.getChildFragmentManager().findFragmentByTag("deco_select");
+        sheet.binding.menuItemList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.settle();
+
+        // The tapped store item is what the app asks Unity to place in the space.
+        List<ShadowUnityMsg.Call> calls = ShadowUnityMsg.getCalls();
+        assertEquals("N2U_REQ_MySpace_CreateItem", calls.get(calls.size() - 1).event);
+    }
+
+    // D4
+    @Test
+    public void followedFriendIsInvitedToTheSpace() throws Exception {
+        // The member follows mina first (the follow button's own handler), so she is on the invite panel's list.
+        new ProfileInfoViewModel(RuntimeEnvironment.getApplication()).requestFollow(1001, profile -> kotlin.Unit.INSTANCE);
+        Launch.settle();
+        IfhomeFragment space = enterMySpace();
+        // As the room's invite button adds the panel.
+        MySpaceInviteFragment invite = new MySpaceInviteFragment();
+        space.showPanelFragment(invite);
+        Launch.settle();
+        MySpaceInviteFollowAdapter.FollowItemViewHolder mina = (MySpaceInviteFollowAdapter.FollowItemViewHolder)
+                invite.binding.followTab.recyclerFollowList.findViewHolderForAdapterPosition(1);
+        mina.getBinding().llInviteButton.performClick();
+        Launch.settle();
+
+        assertEquals("mina", invite.viewModel.getInviteResult().getValue().getInviteUserNickname());
+    }
+
+    /** The member's main screen, its My space tab, and Unity's answer that the member is in the own space. */
+    private static IfhomeFragment enterMySpace() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_ifhome).performClick();
+        Launch.settle();
+        int me = UserRepository.getInstance(main).getMyUserIndex();
+        UnityPlayer.replyFromUnity("U2N_ACK_MySpace_JoinMySpace", "{\"data\":{\"spaceID\":" + me + "}}");
+        Launch.settle();
+        return (IfhomeFragment) main.getCurrentFragment();
+    }
+
+    /** Taps an item of the space's social menu and returns the screen it shows. */
+    private static Fragment openSocialMenuItem(IfhomeFragment space, int item) throws Exception {
+        space.getFragmentMeetupRoomBinding().navView.getMenu().performIdentifierAction(item, 0);
+        Launch.settle();
+        return shownSocialScreen(space);
+    }
+
+    /** The screen the space's social menu shows. */
+    private static Fragment shownSocialScreen(IfhomeFragment space) {
+        return space.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
 }
