@@ -28,7 +28,7 @@ public class StringCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TagLabelBinding binding = (TagLabelBinding) UnityEventHandler.inflateBinding(parent, R.layout.tag_label, parent, false);
+        TagLabelBinding binding = (TagLabelBinding) UnityEventHandler.inflateBinding(parent, R.layout.profile_tag_user_item, parent, false);
         StringCheckViewHolder holder = new StringCheckViewHolder(binding);
         return holder;
     }

@@ -15,6 +15,7 @@ import app.prefs.SessionManager;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.ProfileFragmentV2;
+import com.skt.jumpvr.fragment.ProfileModifyFragment;
 import com.skt.jumpvr.fragment.ProfileTalkWriteFragment;
 import com.skt.jumpvr.model.dataset.request.Profile;
 import com.skt.jumpvr.model.dataset.response.moment.Moment;
@@ -109,6 +110,24 @@ public class ProfileJobsTest {
         // no userIdx: the profile page shows the signed-in user's own profile
         Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
         assertTrue(Launch.texts(profile.getWindow().getDecorView()).contains("new member"));
+    }
+
+    // E3
+    @Test
+    public void nicknameEditedFromTheOwnProfileIsShownThere() throws Exception {
+        Launch.memberSignIn();
+        ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        // a tap on the profile's centre opens the edit screen
+        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(page.findViewById(R.id.layoutCenter));
+        ProfileModifyActivity modify = (ProfileModifyActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        ProfileModifyFragment form = (ProfileModifyFragment) modify.getSupportFragmentManager().getFragments().get(0);
+        // the interest tags the stand-in offers are the form's chips
+        assertTrue(Launch.texts(form.getView()).contains("#music"));
+        form.binding.nicknameEdit.setText("renamed member");
+        form.binding.saveButton.performClick();
+        Launch.settle();
+        Activity reopened = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        assertTrue(Launch.texts(reopened.getWindow().getDecorView()).contains("renamed member"));
     }
 
     // E4
