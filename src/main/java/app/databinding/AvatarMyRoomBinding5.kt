@@ -25,7 +25,7 @@ import app.callback2.SourcedClickListener
  * Twenty views are mapped. Indices 14 to 19 come from sViewsWithIds and the rest from binding
  * tags. The order of the cast arguments must match the superclass constructor.
  */
-class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComponent, root: View, mapBindings: Array<Any?>
+class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComponent?, root: View, mapBindings: Array<Any?>
 ) :
     AvatarMyRoomBinding(bindingComponent, root, 0,
         mapBindings[1] as ConstraintLayout,
@@ -45,7 +45,7 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
         mapBindings[16] as NonSwipeViewPager,
         mapBindings[4] as TextView), SourcedClickListener.ClickHandler {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds))
 
     /**

@@ -74,6 +74,7 @@ import com.skt.jumpvr.viewmodel.MainViewModel;
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
 import com.unity3d.player.IUnityPlayerLifecycleEvents;
 import com.unity3d.player.UnityPlayer;
+import com.zenbevio.unitymsg.UnityMsg;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -223,6 +224,8 @@ public class MainActivity extends BaseActivity {
         unityManager.setCallback(activityCallback);
         unityManager.setMainUnityViewModel(mainViewModel);
         unityManager.setDonateViewModel(new ViewModelProvider(this).get(DonationViewModel.class));
+        // Unity's calls to the native side go to the manager's dispatch.
+        UnityMsg.getInstance().SetCallNative(unityManager.getNativeCallback());
         handler.post(new MainActivityRunnable(this, 0));
     }
 
@@ -439,10 +442,9 @@ public class MainActivity extends BaseActivity {
         mainBinding.bottomNavigationView.setSelectedItemId(R.id.nav_home);
     }
 
+    /** Removes the loading cover fragmentHelper put over the content (the costume menu calls it once loaded). */
     public void removeAllFragments() {
-        if (navController != null) {
-            navController.popBackStack(R.id.nav_home, false);
-        }
+        hideLoading();
     }
 
     public void completeClose() {

@@ -88,7 +88,7 @@ class MotionDataSourceFactory(
 
         LogUtil.logDebug(TAG, "create : ${sourceLiveData.value}")
         myRoomDataSource = MyRoomDataSource(context, roomNo, category, orderType, searchText, compositeDisposable)
-        sourceLiveData.value = myRoomDataSource
+        sourceLiveData.postValue(myRoomDataSource)
 
         return myRoomDataSource
     }

@@ -17,11 +17,15 @@ import app.databinding.PointShopItemBinding;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.TextDialog2;
+import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
+import com.skt.jumpvr.fragment.BaseMainGenericFragment;
+import com.skt.jumpvr.fragment.CostumeFragment;
 import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.repository.MyActionRepositoryImpl;
 import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.viewmodel.MyActionViewModel;
+import com.unity3d.player.UnityPlayer;
 
 
 import org.junit.After;
@@ -100,5 +104,19 @@ public class EconomyJobsTest {
         missions.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals("https://event.example.com/coupon/8", page.getStringExtra("WEB_VIEW_URL"));
+    }
+
+    // F2
+    @Test
+    public void closetOpensOnTheShopsCostumeMenus() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        // As the my-space menu's avatar entry moves to the my room.
+        ((BaseMainGenericFragment) main.getCurrentFragment()).moveToMyRoom(true);
+        Launch.settle();
+        // Unity answers the room's enter request.
+        UnityPlayer.replyFromUnity("U2N_ACK_MyRoom_EnterRoom", "{\"result\":\"OK\"}");
+        Launch.settle();
+        CostumeFragment closet = ((AvatarMyRoomFragment) main.getCurrentFragment()).getCostumeFragment();
+        assertEquals("Tops", closet.getMenuAdapter().getSelectedItem().itemMenuName);
     }
 }
