@@ -45,6 +45,6 @@ class NftInventoryAdapter(private val callback : NftInventoryActivity.ItemListen
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return NftInventoryViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.nft_inventory_item,parent,false))
+        return NftInventoryViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_nft_inventory,parent,false))
     }
 }

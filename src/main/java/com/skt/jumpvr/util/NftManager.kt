@@ -32,7 +32,7 @@ object NftManager {
     private var walletAddress = MutableLiveData<String?>()
     private val localAddress = MutableLiveData<String?>()
     // 0: 초기, 1: 지갑 연결 완료, 2: 에러, 3: 지갑 분리(0x00), 4: 서버 주소 없음, 5: 단말과 서버 주소 다름, 99: api 호출 중
-    private val connectionState = MutableLiveData<Int>()
+    private val connectionState = MutableLiveData<Int>(0)
     val walletStatus: LiveData<Int> get() = connectionState
     private var dialog: BaseBottomSheetDialogFragment? = null
     @set:JvmName("setListenerValue") var listener: NftStateListener? = null
@@ -255,7 +255,7 @@ object NftManager {
         //type[1] 지갑 주소 송신
         if (null != params.opt("walletAddressInfo")) {
             val aResult =
-                params.get("walletAddressInfo") as AnalyticsParams
+                params.getParams("walletAddressInfo")
             // With no status key the state becomes 0 and the listener gets a failure (2).
             var state = 0
             var result = 2

@@ -16,6 +16,7 @@ import app.databinding.CouponMissionBinding2;
 import app.databinding.PointShopItemBinding;
 
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.custom.IflandWebView;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.fragment.BaseMainGenericFragment;
@@ -118,5 +119,19 @@ public class EconomyJobsTest {
         Launch.settle();
         CostumeFragment closet = ((AvatarMyRoomFragment) main.getCurrentFragment()).getCostumeFragment();
         assertEquals("Tops", closet.getMenuAdapter().getSelectedItem().itemMenuName);
+    }
+
+    // F6
+    @Test
+    public void nftInventoryListsTheWalletsTokensAndOpensOne() throws Exception {
+        Launch.memberSignIn();
+        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
+        // The wallet page answers through the web bridge with the address the server has.
+        new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":{\"status\":\"valid\",\"address\":\"0x5002wallet\"}}");
+        Launch.settle();
+        assertTrue(Launch.texts(inventory.getWindow().getDecorView()).contains("Golden crown"));
+        inventory.getNftInventoryBinding().nftList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals("TKN-901", detail.getStringExtra("EXTRA_NFT_TKN"));
     }
 }
