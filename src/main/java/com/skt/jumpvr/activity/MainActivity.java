@@ -75,6 +75,7 @@ import com.skt.jumpvr.viewmodel.MainViewModel;
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
 import com.unity3d.player.IUnityPlayerLifecycleEvents;
 import com.unity3d.player.UnityPlayer;
+import com.zenbevio.unitymsg.UnityMsg;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -446,10 +447,9 @@ public class MainActivity extends BaseActivity {
         mainBinding.bottomNavigationView.setSelectedItemId(R.id.nav_home);
     }
 
+    /** Removes the loading cover fragmentHelper put over the content (the costume menu calls it once loaded). */
     public void removeAllFragments() {
-        if (navController != null) {
-            navController.popBackStack(R.id.nav_home, false);
-        }
+        hideLoading();
     }
 
     public void completeClose() {
