@@ -75,7 +75,6 @@ import com.skt.jumpvr.viewmodel.MainViewModel;
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
 import com.unity3d.player.IUnityPlayerLifecycleEvents;
 import com.unity3d.player.UnityPlayer;
-import com.zenbevio.unitymsg.UnityMsg;
 
 import java.io.File;
 import java.io.FileOutputStream;
