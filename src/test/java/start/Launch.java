@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+
 import app.prefs.SessionManager;
 
 import com.skt.JumpVrApplication;
@@ -74,6 +77,8 @@ public final class Launch {
         clear(UserRepository.class, "instance");
         clear(UserRepository.class, "myUserIndex");
         clear(MeetUpRoomRepository2.class, "sharedInstance");
+        // A fresh process has fresh background threads: loads an earlier test left waiting don't hold this one's.
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
         ApiStandIn server = ApiStandIn.start();
         Context app = RuntimeEnvironment.getApplication();
         // The hidden-menu setting is read when SessionManager first builds IflandMenuData.
