@@ -549,7 +549,8 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
 
         // 태그 리스트 setting
         with(binding.tagList) {
-            profileTagListAdapter.listener = tagListener
+            // a row's click takes the fragment as the handler's target
+            profileTagListAdapter.listener = MultiCallbackHandler(this@ProfileModifyFragment, 1)
             layoutManager = FlexboxLayoutManager(requireContext()).apply {
                 setFlexWrap(1)
                 setJustifyContent(0)

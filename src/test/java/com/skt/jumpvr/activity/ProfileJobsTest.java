@@ -130,6 +130,22 @@ public class ProfileJobsTest {
         assertTrue(Launch.texts(reopened.getWindow().getDecorView()).contains("renamed member"));
     }
 
+    // E3
+    @Test
+    public void interestTagTickedOnTheEditScreenIsShownOnTheProfile() throws Exception {
+        Launch.memberSignIn();
+        ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(page.findViewById(R.id.layoutCenter));
+        ProfileModifyActivity modify = (ProfileModifyActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        ProfileModifyFragment form = (ProfileModifyFragment) modify.getSupportFragmentManager().getFragments().get(0);
+        // the chip around the tag's label
+        ((View) withText(form.getView(), "#game").getParent()).performClick();
+        form.binding.saveButton.performClick();
+        Launch.settle();
+        Activity reopened = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        assertTrue(Launch.texts(reopened.getWindow().getDecorView()).contains("#game"));
+    }
+
     // E4
     @Test
     public void businessCardMessageIsSavedAndShared() throws Exception {
