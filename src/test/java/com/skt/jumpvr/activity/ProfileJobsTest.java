@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import app.prefs.SessionManager;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.ProfileFragmentV2;
+import com.skt.jumpvr.fragment.ProfileImageSettingFragment;
 import com.skt.jumpvr.fragment.ProfileModifyFragment;
 import com.skt.jumpvr.fragment.ProfileTalkWriteFragment;
 import com.skt.jumpvr.model.dataset.request.Profile;
@@ -23,6 +26,7 @@ import com.skt.jumpvr.model.talk.TalkIntentsKt;
 import com.skt.jumpvr.model.talk.TalkValues;
 import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitMomentService;
+import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.repository.ProfileRepository;
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel;
 
@@ -32,8 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import server.ApiStandIn;
@@ -144,6 +151,34 @@ public class ProfileJobsTest {
         Launch.settle();
         Activity reopened = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
         assertTrue(Launch.texts(reopened.getWindow().getDecorView()).contains("#game"));
+    }
+
+    // E3
+    @Test
+    public void profileImagePickedOnItsSettingIsUploaded() throws Exception {
+        Launch.memberSignIn();
+        ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        // no layout in the tree holds the avatar's id: the profile's click handler gets a view with it
+        View avatar = new View(app);
+        avatar.setId(R.id.image_avatar);
+        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(avatar);
+        ActivityController<? extends Activity> controller = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ProfileImgSettingActivity setting = (ProfileImgSettingActivity) controller.get();
+        ProfileImageSettingFragment form = (ProfileImageSettingFragment) setting.getSupportFragmentManager().getFragments().get(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_MEDIA_LOCATION,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        form.binding.settingAddImage.performClick();
+        // the gallery answers with a picture; the screen resumes when the gallery closes
+        File picture = new File(app.getCacheDir(), "me.jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        controller.pause();
+        shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        controller.resume();
+        Launch.settle();
+        form.binding.saveActiveButton.performClick();
+        Launch.settle();
+        RetrofitService service = RetrofitClient.getClientWithToken(app).create(RetrofitService.class);
+        assertTrue(service.requestProfileMy().blockingFirst().data.profile.profileImageList.contains("upload/me.jpg"));
     }
 
     // E4
