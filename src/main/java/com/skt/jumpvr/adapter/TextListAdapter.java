@@ -42,7 +42,7 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        GalleryImageBinding binding = (GalleryImageBinding) UnityEventHandler.inflateBinding(parent, R.layout.gallery_image, parent, false);
+        GalleryImageBinding binding = (GalleryImageBinding) UnityEventHandler.inflateBinding(parent, R.layout.item_moment_gallery, parent, false);
         TextViewHolder holder = new TextViewHolder(binding);
         return holder;
     }

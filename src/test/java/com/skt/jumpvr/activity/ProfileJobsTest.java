@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +34,7 @@ import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitMomentService;
 import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.repository.ProfileRepository;
+import com.skt.jumpvr.util.ImageUtil;
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel;
 
 import org.junit.After;
@@ -37,10 +44,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import server.ApiStandIn;
@@ -228,6 +237,63 @@ public class ProfileJobsTest {
         Launch.settle();
         assertEquals(1, shadowOf(settings).getResultIntent().getIntExtra("momentTaskMode", -1));
         assertTrue(myMoments().isEmpty());
+    }
+
+    // E6
+    @Test
+    public void galleryListsTheAlbumsPictureAndReturnsTheTappedOne() throws Exception {
+        String picture = "/sdcard/" + ImageUtil.albumPath + "/snap.jpg";
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStand(picture));
+        // nothing in the tree starts the gallery: its plain intent
+        MomentGalleryActivity gallery = (MomentGalleryActivity) Launch.start(new Intent(app, MomentGalleryActivity.class)).get();
+        // the grid lays out its first row, as a frame would
+        gallery.binding.galleryRecyclerview.layout(0, 0, 1080, 1920);
+        ((ViewGroup) gallery.binding.galleryRecyclerview.getChildAt(0)).getChildAt(0).performClick();
+        // the tapped picture's animation ends before the answer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(gallery.isFinishing());
+        assertEquals(picture, shadowOf(gallery).getResultIntent().getStringExtra("imagePath"));
+    }
+
+    /** The device's media store, holding one picture. */
+    private static class MediaStand extends ContentProvider {
+        private final String path;
+
+        MediaStand(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {path, 1, 0, "snap.jpg", 3});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** The signed-in user's moments on the stand-in, as the moments tab asks for them. */
