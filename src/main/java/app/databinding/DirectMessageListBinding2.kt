@@ -18,7 +18,7 @@ import com.skt.jumpvr.model.directmessage.Profile
 import com.skt.jumpvr.viewmodel.DirectMessageListViewModel
 
 class DirectMessageListBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : DirectMessageListBinding(
@@ -32,7 +32,7 @@ class DirectMessageListBinding2 private constructor(
     bindings[1] as TextView
 ) {
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component, root,
         ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds)
     )

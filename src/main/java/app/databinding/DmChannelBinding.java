@@ -48,6 +48,6 @@ public abstract class DmChannelBinding extends ViewDataBinding {
     public abstract void setChannelData(DMChannelData channelData);
 
     public static DmChannelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.skt.jumpvr.R.layout.dm_channel_item, root, attachToRoot, null);
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_direct_message_list, root, attachToRoot, null);
     }
 }

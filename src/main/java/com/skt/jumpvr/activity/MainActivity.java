@@ -85,6 +85,9 @@ import java.io.Serializable;
 
 import app.databinding.MainActivityBinding;
 import app.prefs.SessionManager;
+import app.vallanix.VallanixManager;
+import com.skt.jumpvr.repository.DmMessageRepository;
+import com.skt.jumpvr.util.AppPreferences;
 
 /**
  * The main shell: the bottom tabs over a navigation host, the Unity surface behind them, back
@@ -176,6 +179,7 @@ public class MainActivity extends BaseActivity {
         initNavigation();
         initUnity();
         subscribe();
+        syncDirectMessages();
         FlowLiveDataConversions.asLiveData(WindowInfoTracker.getOrCreate(this).windowLayoutInfo(this),
                 EmptyCoroutineContext.INSTANCE, 5000L).observe(this, windowLayoutConsumer::accept);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -227,6 +231,16 @@ public class MainActivity extends BaseActivity {
         // Unity's messages to the app come through UnityMsg to the manager's receiver.
         UnityMsg.getInstance().SetCallNative(unityManager.getNativeCallback());
         handler.post(new MainActivityRunnable(this, 0));
+    }
+
+    /**
+     * Reads the signed-in user's DM channel from the chat history into the DM tables that the DM list and the
+     * unread count show (DmMessageRepository.fetchDMList), from the newest message the last sync stored.
+     */
+    private void syncDirectMessages() {
+        long userIdx = SessionManager.getInstance(this).getUserId();
+        VallanixManager.Companion.getInstance().myUid = userIdx;
+        DmMessageRepository.getInstance(this).fetchDMList(userIdx, AppPreferences.preferences.getLong("DM_LAST_MSG_TIME_" + userIdx, 0L), 0L);
     }
 
     private void subscribe() {

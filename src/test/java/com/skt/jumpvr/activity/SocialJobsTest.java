@@ -18,6 +18,8 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.fragment.DMProfileDialogFragment;
 
+import messaging.MessagePayloadFactory;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +39,14 @@ public class SocialJobsTest {
 
     private ApiStandIn server;
     private PubNubStandInServer chat;
+    private Intent main;
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         server = Launch.server();
         Launch.signIn();
-        Launch.memberSignIn();
+        main = Launch.memberSignIn();
     }
 
     @After
@@ -69,6 +72,27 @@ public class SocialJobsTest {
         }
         assertEquals(1, chat.messages("chat.ch_dm.1002").size());
         assertTrue(chat.messages("chat.ch_dm.1002").get(0).toString().contains("Hello hoon"));
+    }
+
+    // E8
+    @Test
+    public void directMessageThatArrivedOnTheUsersChannelShowsInTheDmList() throws Exception {
+        connectChat();
+        int me = SessionManager.getInstance(app).getUserId();
+        // hoon's app sends a DM to the member's channel (VallanixManager.sendDirectMessage's payload)
+        PubNub hoon = client("1002");
+        hoon.publish().channel("chat.ch_dm." + me)
+                .message(new MessagePayloadFactory().create(1002L, "hoon", me, "Hi from hoon", null, false, false).build())
+                .sync();
+        hoon.forceDestroy();
+
+        // the main screen reads the member's DM channel into the DM tables; the own profile's DM button opens the list
+        Launch.start(main);
+        Activity list = Launch.start(new Intent(app, DirectMessageListActivity.class)).get();
+        for (int i = 0; i < 10 && !Launch.texts(list.getWindow().getDecorView()).contains("hoon"); i++) {
+            Launch.settle();
+        }
+        assertTrue(Launch.texts(list.getWindow().getDecorView()).contains("hoon"));
     }
 
     // E9
@@ -101,12 +125,17 @@ public class SocialJobsTest {
     /** The chat client the main screen connects after sign-in, on the PubNub stand-in (as AccountJobsTest does). */
     private void connectChat() throws Exception {
         chat = new PubNubStandInServer().start();
-        PNConfiguration config = new PNConfiguration(new UserId(String.valueOf(SessionManager.getInstance(app).getUserId())));
+        PubNubManager.instance = null;
+        PubNubManager.getInstance().pubnub = client(String.valueOf(SessionManager.getInstance(app).getUserId()));
+    }
+
+    /** A PubNub client of the given user on the stand-in. */
+    private PubNub client(String userId) throws Exception {
+        PNConfiguration config = new PNConfiguration(new UserId(userId));
         config.setSubscribeKey("stand-in-sub");
         config.setPublishKey("stand-in-pub");
         config.setOrigin(chat.origin());
         config.setSecure(false);
-        PubNubManager.instance = null;
-        PubNubManager.getInstance().pubnub = new PubNub(config);
+        return new PubNub(config);
     }
 }
