@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
  * private mode and who may reserve songs or use the mic.
  */
 class SettingViewModel : ViewModel() {
-    // No default: Unity's land info sets it when karaoke mode starts.
-    @JvmField val autoPlay = MutableLiveData<Boolean>()
+    // Off until Unity's land info sets it: the karaoke mode's play button reads it as soon as its view exists.
+    @JvmField val autoPlay = MutableLiveData(false)
     @JvmField val autoPlayEnabled = autoPlay
     @JvmField val soundEffect = MutableLiveData(false)
     @JvmField val soundEffectEnabled = soundEffect

@@ -783,12 +783,12 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
         // These are set on a listener change or a full rebind, including with null listeners,
         // which clears the click handlers.
         if ((dirtyFlags & 0x10100L) != 0L) {
-            this.btnChat.setOnClickListener(playClickListener);
+            this.btnChat.setOnClickListener(chatClickListener);
             this.btnDonate.setOnClickListener(donationButtonClickListener);
             this.btnExit.setOnClickListener(exitMenuClickListener);
             this.btnExpandClose.setOnClickListener(privateModeTooltipClickListener);
             this.btnMainKaraokeSelect.setOnClickListener(reserveSongClickListener);
-            this.btnMainPlay.setOnClickListener(visualEffectClickListener);
+            this.btnMainPlay.setOnClickListener(playClickListener);
             this.btnMainStop.setOnClickListener(stopSongClickListener);
             this.btnMic.setOnClickListener(micClickListener);
             this.btnPrivateMode.setOnClickListener(privateModeClickListener);
@@ -796,7 +796,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
             this.btnRemoteControl.setOnClickListener(remoteControlClickListener);
             this.btnSetting.setOnClickListener(settingClickListener);
             this.btnSoundEffect.setOnClickListener(soundEffectClickListener);
-            this.btnVisualEffect.setOnClickListener(micOffedTooltipClickListener);
+            this.btnVisualEffect.setOnClickListener(visualEffectClickListener);
             this.leftLabel.setOnClickListener(fullModeClickListener);
             this.rightLabel.setOnClickListener(chatClickListener);
         }

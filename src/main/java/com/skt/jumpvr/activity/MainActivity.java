@@ -979,9 +979,8 @@ public class MainActivity extends BaseActivity {
 
         @Override
         public void showDirectMessage(int targetUserIdx) {
-            Intent intent = new Intent(activity, DirectMessageChatActivity.class);
-            intent.putExtra("targetUserIdx", targetUserIdx);
-            activity.startActivity(intent);
+            // The room opens its chat input to the user (MeetupRoomFragment reads the uid as the message's text).
+            activity.mainViewModel.productUnityCallbackMessage(new Pair<>("U2N_NTY_MeetUpRoomController_ShowDirectMessage", String.valueOf(targetUserIdx)));
         }
 
         /** Task ended on Unity's side (upload, avatar save): the loading screen goes. */

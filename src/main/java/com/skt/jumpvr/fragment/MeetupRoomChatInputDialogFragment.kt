@@ -13,6 +13,10 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.AbstractChatInputBinding
 import app.player.MRLisController
 import com.skt.jumpvr.R
+import com.skt.jumpvr.model.chat.BaseChatMetadata
+import com.skt.jumpvr.model.chat.DmData
+import com.skt.jumpvr.model.chat.DmMetadata
+import com.skt.jumpvr.model.chat.Person
 import com.skt.jumpvr.util.ext.sendDirectMessage
 
 /**
@@ -65,7 +69,16 @@ class MeetupRoomChatInputDialogFragment : DialogFragment() {
         if (text.isBlank()) return
         val controller = MRLisController.getInstance(requireContext())
         if (isDirectMessage()) {
-            controller.sendDirectMessage(requireActivity().lifecycle, requireContext(), requireArguments().getInt("receiver_uid"), text, null) {}
+            // sendDirectMessage takes its sender from the message's metadata (DmMetadata's from).
+            val session = app.prefs.SessionManager.getInstance(requireContext())
+            val metadata = DmMetadata().apply {
+                type = BaseChatMetadata.META_TYPE_DM
+                data = DmData().apply {
+                    from = Person().apply { userIdx = session.userId; nickname = session.userNickname }
+                    to = Person().apply { userIdx = requireArguments().getInt("receiver_uid"); nickname = arguments?.getString("receiver_userNickname") }
+                }
+            }
+            controller.sendDirectMessage(requireActivity().lifecycle, requireContext(), requireArguments().getInt("receiver_uid"), text, metadata) {}
         } else {
             val channel = controller.channelName
             if (channel != null) {

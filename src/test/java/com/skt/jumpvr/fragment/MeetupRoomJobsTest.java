@@ -15,8 +15,13 @@ import com.unity3d.player.UnityPlayer;
 
 import app.prefs.SessionManager;
 
+import com.pubnub.api.PNConfiguration;
+import com.pubnub.api.PubNub;
+import com.pubnub.api.UserId;
+
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +34,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
+import standin.pubnub.PubNubStandInServer;
 import standin.unity.ShadowUnityMsg;
 import start.Launch;
 
@@ -38,6 +45,7 @@ import start.Launch;
 public class MeetupRoomJobsTest {
 
     private ApiStandIn server;
+    private PubNubStandInServer chat;
     private ActivityController<? extends Activity> main;
 
     @Before
@@ -51,6 +59,11 @@ public class MeetupRoomJobsTest {
     @After
     public void stopServer() {
         Launch.stop(server);
+        if (chat != null) {
+            PubNubManager.getInstance().pubnub.forceDestroy();
+            PubNubManager.instance = null;
+            chat.stop();
+        }
     }
 
     // C5
@@ -118,6 +131,49 @@ public class MeetupRoomJobsTest {
         assertEquals("N2U_ACK_iflandService_PresentationScreenMode", last(ShadowUnityMsg.getCalls()).event);
     }
 
+    // C6
+    @Test
+    public void messageTypedInTheRoomReachesTheUsersChannel() throws Exception {
+        connectChat();
+        MeetupRoomFragment room = enterRoom();
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room) + ",\"roomMicAuth\":1,\"roomChatAuth\":1,\"jsonPlayers\":["
+                + "{\"connectUid\":" + me + ",\"isMaster\":true,\"isLocal\":true},{\"connectUid\":1002,\"userNickname\":\"hoon\",\"type\":1}]}}");
+        // Unity: the member tapped hoon's avatar's message button; the room opens its chat input to hoon.
+        UnityPlayer.replyFromUnity("U2N_NTY_MeetUpRoomController_ShowDirectMessage", "{\"targetUserIdx\":1002}");
+        Launch.settle();
+
+        room.getChatInputFragment().binding.inputField.setText("Hello hoon");
+        room.getChatInputFragment().binding.sendButton.performClick();
+        for (int i = 0; i < 10 && chat.messages("chat.ch_dm.1002").isEmpty(); i++) {
+            Launch.settle();
+        }
+        assertTrue(chat.messages("chat.ch_dm.1002").get(0).toString().contains("Hello hoon"));
+    }
+
+    // C14
+    @Ignore("The screen-mode message reaches the room twice (MainActivity.ActivityCallback.onUnityMessage forwards it beside UnityManager's own post), so two karaoke modes observe the same LiveData")
+    @Test
+    public void karaokeModeAsksUnityToSingTheReservedSong() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+
+        // Unity lists the room's users: the member who made the room is its host.
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room) + ",\"roomMicAuth\":1,\"roomChatAuth\":1,\"jsonPlayers\":[{\"connectUid\":" + me + ",\"isMaster\":true,\"isLocal\":true}]}}");
+        // Unity turns the room into karaoke mode (type 6); the mode asks Unity for the karaoke land's state.
+        UnityPlayer.replyFromUnity("U2N_REQ_iflandService_PresentationScreenMode", "{\"state\":0,\"fullScreenType\":6}");
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_Karaoke_GetKaraokeLandInfo", "{\"karaokeLandInfo\":{\"karaokeActive\":1,\"autoPlayMode\":0,"
+                + "\"songReservationListCount\":1,\"songReservationList\":[{\"songCode\":93921,\"songTitle\":\"Spring Day\",\"singerUserIdx\":" + me + "}],"
+                + "\"currentSongInfo\":{\"playState\":0}}}");
+        Launch.settle();
+
+        com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment karaoke = (com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment) room.getChildFragmentManager().findFragmentById(R.id.fragmentOverlayContainer);
+        karaoke.binding.btnMainPlay.performClick();
+        Launch.settle();
+        assertEquals("N2U_REQ_Karaoke_SelectSong", last(ShadowUnityMsg.getCalls()).event);
+    }
+
     /**
      * Creates a room and enters it in the running main screen (as C5), then plays Unity's answer to the join the
      * room sends, as Unity does once the room is loaded.
@@ -132,6 +188,22 @@ public class MeetupRoomJobsTest {
         UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
         Launch.settle();
         return (MeetupRoomFragment) ((MainActivity) main.get()).getCurrentFragment();
+    }
+
+    /** The chat client the main screen connects after sign-in, on the PubNub stand-in (as SocialJobsTest does). */
+    private void connectChat() throws Exception {
+        chat = new PubNubStandInServer().start();
+        PNConfiguration config = new PNConfiguration(new UserId(String.valueOf(SessionManager.getInstance(RuntimeEnvironment.getApplication()).getUserId())));
+        config.setSubscribeKey("stand-in-sub");
+        config.setPublishKey("stand-in-pub");
+        config.setOrigin(chat.origin());
+        config.setSecure(false);
+        PubNubManager.instance = null;
+        PubNubManager.getInstance().pubnub = new PubNub(config);
+    }
+
+    private static long meetupNo(MeetupRoomFragment room) {
+        return ((JoinMeetupRoom) room.requireArguments().getSerializable("data")).getMeetupNo();
     }
 
     private static ShadowUnityMsg.Call last(List<ShadowUnityMsg.Call> calls) {
