@@ -2,6 +2,7 @@ package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import com.skt.jumpvr.fragment.MySpaceInfoMainFragment;
 import com.skt.jumpvr.fragment.MySpaceInviteFragment;
 import com.skt.jumpvr.fragment.MySpaceTraceFragment;
 import com.skt.jumpvr.fragment.MySpaceTraceInputDialogFragment;
+import com.skt.jumpvr.fragment.PostTextFragment;
 import com.skt.jumpvr.fragment.SpaceInfoInputDialogFragment;
 import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.adapter.MySpaceInviteFollowAdapter;
@@ -199,6 +201,28 @@ public class MySpaceJobsTest {
         Launch.settle();
 
         assertEquals("mina", invite.viewModel.getInviteResult().getValue().getInviteUserNickname());
+    }
+
+    // D8
+    @Test
+    public void textPostWrittenIsSavedOnTheServer() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        main.mainBinding.fabMain.performClick();
+        main.mainBinding.fabSubPost.performClick();
+        PostActivity post = (PostActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        // The title opens the category popup; its text category swaps the media screen for the text editor.
+        post.binding.tvTitle.performClick();
+        Launch.settle();
+        post.categoryBinding.clCategoryText.performClick();
+        Launch.settle();
+        PostTextFragment text = (PostTextFragment) post.getSupportFragmentManager().findFragmentById(R.id.fcv_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        text.binding.editor.setText("Picnic!");
+        Launch.settle();
+        post.binding.tvRegistration.performClick();
+        Launch.settle();
+
+        long postNo = shadowOf(post).getResultIntent().getLongExtra("newPostNo", 0L);
+        assertEquals("Picnic!", new JSONObject(get("/api/v3/post/info?mbrPostNo=" + postNo)).getJSONObject("data").getJSONObject("post").getString("postDescr"));
     }
 
     /** The member's main screen, its My space tab, and Unity's answer that the member is in the own space. */
