@@ -2435,6 +2435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(2131558912, 424);
     layoutIds.put(2131558913, 425);
     layoutIds.put(2131558914, 426);
+    layoutIds.put(R.layout.short_form_media, 426);
     layoutIds.put(2131558915, 427);
     layoutIds.put(2131558916, 428);
     layoutIds.put(2131558917, 429);

@@ -8,10 +8,17 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -23,6 +30,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.AppUpdateDialog;
+import com.skt.jumpvr.fragment.ShortFormEditFragment;
 import com.skt.jumpvr.model.IflandMenuData;
 import com.skt.jumpvr.model.dataset.ApplicationStatusInfo;
 import com.skt.jumpvr.service.FirebasePushMessageService;
@@ -33,6 +41,9 @@ import com.skt.mr.mrlis.service.MRLisServiceConnection;
 
 import io.agora.mediaplayer.Constants;
 
+import java.io.File;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +52,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import app.player.MRLisController;
 import app.player.PlayerEventHandler;
@@ -75,6 +88,58 @@ public class SystemJobsTest {
         ((EditText) shadowOf(dialog).getView()).setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // G1
+    @Test
+    public void shortFormEditorOpensTheChosenVideoForEditing() throws Exception {
+        server = Launch.server();
+        Launch.signIn();
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        // The phone's gallery holds one clip in the app's own folder.
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(new File(Gallery.CLIP).toURI().toString())), new ShadowMediaPlayer.MediaInfo(15000, 0));
+        main.mainBinding.fabMain.performClick();
+        main.mainBinding.fabSubShortForm.performClick();
+        ShortFormEditActivity editor = (ShortFormEditActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
+        RecyclerView clips = (RecyclerView) ((ViewGroup) editor.getCurrentFragment().getView()).getChildAt(1);
+        clips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.settle();
+        editor.binding.nextText.performClick();
+        Launch.settle();
+
+        assertTrue(String.valueOf(editor.getCurrentFragment()), editor.getCurrentFragment() instanceof ShortFormEditFragment);
+        assertEquals(Gallery.CLIP, editor.viewModel.getSelectedMedia().getValue().get(0).getPath());
+    }
+
+    /** The phone's media store: one video in the folder the short-form editor lists. */
+    public static class Gallery extends ContentProvider {
+        static final String CLIP = "/sdcard/Movies/ifland/clip.mp4";
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            List<String> columns = java.util.Arrays.asList(projection);
+            row[columns.indexOf(MediaStore.Video.Media._ID)] = "31";
+            row[columns.indexOf(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)] = "ifland";
+            row[columns.indexOf(MediaStore.Video.Media.BUCKET_ID)] = 7L;
+            row[columns.indexOf(MediaStore.Video.Media.DATA)] = CLIP;
+            row[columns.indexOf(MediaStore.Video.Media.DATE_ADDED)] = 1765800000;
+            row[columns.indexOf(MediaStore.Video.Media.MIME_TYPE)] = "video/mp4";
+            row[columns.indexOf(MediaStore.Video.Media.SIZE)] = 2048000L;
+            row[columns.indexOf(MediaStore.Video.Media.DURATION)] = 15000L;
+            row[columns.indexOf(MediaStore.Video.Media.WIDTH)] = 720;
+            row[columns.indexOf(MediaStore.Video.Media.HEIGHT)] = 1280;
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     // G4
