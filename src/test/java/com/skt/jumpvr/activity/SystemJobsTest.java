@@ -30,7 +30,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.AppUpdateDialog;
-import com.skt.jumpvr.fragment.ShortFormEditFragment;
+import com.skt.jumpvr.fragment.ShortFormPostWriteFragment;
 import com.skt.jumpvr.model.IflandMenuData;
 import com.skt.jumpvr.model.dataset.ApplicationStatusInfo;
 import com.skt.jumpvr.service.FirebasePushMessageService;
@@ -92,7 +92,7 @@ public class SystemJobsTest {
 
     // G1
     @Test
-    public void shortFormEditorOpensTheChosenVideoForEditing() throws Exception {
+    public void chosenClipIsEditedAndSavedForPosting() throws Exception {
         server = Launch.server();
         Launch.signIn();
         MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
@@ -105,10 +105,14 @@ public class SystemJobsTest {
         RecyclerView clips = (RecyclerView) ((ViewGroup) editor.getCurrentFragment().getView()).getChildAt(1);
         clips.findViewHolderForAdapterPosition(0).itemView.performClick();
         Launch.settle();
+        // Next opens the chosen clip on the edit screen; there the same button saves it.
+        editor.binding.nextText.performClick();
+        Launch.settle();
         editor.binding.nextText.performClick();
         Launch.settle();
 
-        assertTrue(String.valueOf(editor.getCurrentFragment()), editor.getCurrentFragment() instanceof ShortFormEditFragment);
+        // The posting screen, with the chosen clip as the one being exported (the export itself needs FFmpeg).
+        assertTrue(editor.getCurrentFragment() instanceof ShortFormPostWriteFragment);
         assertEquals(Gallery.CLIP, editor.viewModel.getSelectedMedia().getValue().get(0).getPath());
     }
 
