@@ -29,12 +29,12 @@ import com.skt.jumpvr.viewmodel.SpaceUserType;
 /**
  * Binding of the fragment_meetup_room layout as the binding mapper builds it: the views the layout has are
  * mapped (the base finds the rest of them by id), the views it lacks stay null, and each setter stores its
- * value in the base's field and marks it dirty; no view of the layout has an expression, so executeBindings
- * only clears the flags.
+ * value in the base's field and marks it dirty; executeBindings hands the room's buttons to the room click
+ * handler and otherwise only clears the flags.
  */
 public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(42);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(44);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sIncludes.setIncludes(0, new String[]{"view_input_vote_layout", "item_donate_alert"}, new int[]{33, 34}, new int[]{R.layout.view_input_vote_layout, R.layout.item_donate_alert});
@@ -77,7 +77,12 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
         sViewsWithIds.put(R.id.nav_drawer_layout, 39);
         sViewsWithIds.put(R.id.nav_view, 40);
         sViewsWithIds.put(R.id.unity_subview, 41);
+        sViewsWithIds.put(R.id.btn_sponser, 42);
+        sViewsWithIds.put(R.id.ll_donate_ranking, 43);
     }
+
+    /** The donate button; the base has no field for it. */
+    private final ImageView btnSponser;
 
     /** Bits 0 to 63: the first 64 setters in the base's order. */
     public long dirtyFlags = -1L;
@@ -85,12 +90,13 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
     public long dirtyFlags_1 = -1L;
 
     public FragmentMeetupRoomBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
 
     private FragmentMeetupRoomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                null, null, (Switch) bindings[5], (Switch) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], null, (ImageView) bindings[9], null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (TextView) bindings[35], (TextView) bindings[36], (ImageView) bindings[10], (ImageView) bindings[11], (Button) bindings[12], (ImageView) bindings[13], null, null, (ImageView) bindings[14], null, null, (ImageView) bindings[18], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], null, null, null, null, null, null, null, (Button) bindings[19], (Button) bindings[20], (ConstraintLayout) bindings[21], null, null, (TextView) bindings[22], null, null, null, null, null, (ConstraintLayout) bindings[23], (RecyclerView) bindings[24], null, null, null, null, null, null, null, null, null, (ConstraintLayout) bindings[25], null, null, null, null, null, null, null, null, null, null, null, (View) bindings[37], null, null, null, null, null, null, null, (FrameLayout) bindings[26], null, null, null, null, null, null, (FrameLayout) bindings[27], (FrameLayout) bindings[38], null, null, null, null, (Guideline) bindings[28], null, null, null, (DonationAlertBinding) bindings[34], null, null, null, null, null, null, (VoteInputBinding) bindings[33], null, null, null, null, (LinearLayout) bindings[29], null, (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[39], null, (NavigationView) bindings[40], null, (Switch) bindings[31], null, null, null, (ConstraintLayout) bindings[32], null, null, null, null, null, null, null, null, null, (FrameLayout) bindings[41], null, null, (ImageView) bindings[1], (ConstraintLayout) bindings[2], (NavigationView) bindings[3], (TextView) bindings[4]);
+                null, null, (Switch) bindings[5], (Switch) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], null, (ImageView) bindings[9], null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (TextView) bindings[35], (TextView) bindings[36], (ImageView) bindings[10], (ImageView) bindings[11], (Button) bindings[12], (ImageView) bindings[13], null, null, (ImageView) bindings[14], null, null, (ImageView) bindings[18], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], null, null, null, null, null, null, null, (Button) bindings[19], (Button) bindings[20], (ConstraintLayout) bindings[21], null, null, (TextView) bindings[22], null, null, null, null, null, (ConstraintLayout) bindings[23], (RecyclerView) bindings[24], null, null, null, null, null, null, null, null, null, (ConstraintLayout) bindings[25], null, null, null, null, null, null, null, null, null, null, null, (View) bindings[37], null, null, null, null, null, null, null, (FrameLayout) bindings[26], null, null, null, null, null, null, (FrameLayout) bindings[27], (FrameLayout) bindings[38], null, null, null, null, (Guideline) bindings[28], null, null, null, (DonationAlertBinding) bindings[34], null, null, null, null, null, null, (VoteInputBinding) bindings[33], (LinearLayout) bindings[43], null, null, null, (LinearLayout) bindings[29], null, (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[39], null, (NavigationView) bindings[40], null, (Switch) bindings[31], null, null, null, (ConstraintLayout) bindings[32], null, null, null, null, null, null, null, null, null, (FrameLayout) bindings[41], null, null, (ImageView) bindings[1], (ConstraintLayout) bindings[2], (NavigationView) bindings[3], (TextView) bindings[4]);
+        this.btnSponser = (ImageView) bindings[42];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -731,9 +737,23 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
             this.dirtyFlags_1 = 0L;
+        }
+        // The room's buttons hand their taps to the room click handler (roomState); a null handler clears them.
+        if ((dirtyFlags & 0x200L) != 0L) {
+            View.OnClickListener roomClick = mRoomState == null ? null : mRoomState::onClick;
+            this.btnControl.setOnClickListener(roomClick);
+            this.btnExit.setOnClickListener(roomClick);
+            this.btnExpandClose.setOnClickListener(roomClick);
+            this.btnInfo.setOnClickListener(roomClick);
+            this.btnSearch.setOnClickListener(roomClick);
+            this.btnSetting.setOnClickListener(roomClick);
+            this.btnSponser.setOnClickListener(roomClick);
+            this.llDonateRanking.setOnClickListener(roomClick);
         }
     }
 }

@@ -38,7 +38,7 @@ class DonateRankingAdapter : PagedListAdapter<DonateRanking, RecyclerView.ViewHo
     override fun onCreateViewHolder(p0: ViewGroup, p1: Int): RecyclerView.ViewHolder {
         val dataBiding = DataBindingUtil.inflate(
             LayoutInflater.from(p0.context),
-            R.layout.meetup_ranking,
+            R.layout.item_donation_ranking_user,
             p0,
             false
         ) as MeetupRankingBinding

@@ -50,7 +50,7 @@ class StoneProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<DonationItemBinding>(inflater,
-            R.layout.item_donation, parent, false)
+            R.layout.item_donate_product, parent, false)
         return DonateProductViewHolder(binding)
     }
 

@@ -521,7 +521,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
      * Called to dismiss the currently open side panel before another one takes its place.
      */
 
-    interface RoomClickHandler
+    interface RoomClickHandler {
+        fun onClick(view: View)
+    }
 
     @JvmField
     val roomClickHandler: RoomClickHandler = object : RoomClickHandler {
@@ -569,7 +571,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         }
 
         @SuppressLint("NonConstantResourceId")
-        fun onClick(view: View) {
+        override fun onClick(view: View) {
             // Taps that come within 700 ms of the previous one are dropped. The two exempt view
             // ids react to every tap.
             if (DeviceUtil.isDoubleClick(700) && view.id != 2131362202 && view.id != 2131362167) {
@@ -2940,7 +2942,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             viewLifecycleOwner,
             RoomStateObserver(this, 5)
         )
-        roomViewModel.longLiveData.observe(
+        roomViewModel.speakerState.observe(
             viewLifecycleOwner,
             MeetupRoomObserver(this, 5)
         )
@@ -2952,7 +2954,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             viewLifecycleOwner,
             RoomStateObserver(this, 0)
         )
-        roomViewModel.productListLiveData.observe(
+        mainViewModel.menuVisibleLiveData.observe(
             viewLifecycleOwner,
             MeetupRoomObserver(this, 0)
         )
@@ -2980,7 +2982,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             viewLifecycleOwner,
             RoomStateObserver(this, 1)
         )
-        roomViewModel.statusLiveData.observe(
+        mainViewModel.chatMessagesLiveData.observe(
             viewLifecycleOwner,
             MeetupRoomObserver(this, 1)
         )

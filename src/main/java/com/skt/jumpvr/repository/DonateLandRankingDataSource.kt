@@ -137,6 +137,8 @@ class DonateLandRankingDataSource(val service: RetrofitService,
             updateNetWorkState(NetWorkState.LOADING)
 
         if ( meetupNo == 0L ) {
+            // Answered empty: the paged list waits for this first page before it takes a refresh with the room's number.
+            callback.onResult(emptyList(), null, pageIndex)
             return
         }
 

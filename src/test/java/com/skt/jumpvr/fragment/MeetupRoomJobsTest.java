@@ -118,6 +118,52 @@ public class MeetupRoomJobsTest {
         assertEquals("N2U_ACK_iflandService_PresentationScreenMode", last(ShadowUnityMsg.getCalls()).event);
     }
 
+    // C8
+    @Test
+    public void donateButtonOpensThePanelForTheHost() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        // Unity lists the room's users: the member is the host.
+        long meetupNo = ((JoinMeetupRoom) room.requireArguments().getSerializable("data")).getMeetupNo();
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":\"" + meetupNo + "\",\"roomMicAuth\":1,\"roomChatAuth\":1,"
+                + "\"jsonPlayers\":[{\"connectUid\":" + me + ",\"userNickname\":\"me\",\"meetupUserType\":1,\"isMaster\":true}]}}");
+        Launch.settle();
+
+        // The room's donate button asks the stand-in for the products, then opens the donation panel.
+        room.binding2.getRoot().findViewById(R.id.btn_sponser).performClick();
+        Launch.settle();
+
+        assertTrue(Launch.texts(room.getDonationFragment().requireView()).contains("mina"));
+    }
+
+    // C8 (the ranking)
+    @Test
+    public void donationRankingListsTheRoomsDonors() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+
+        room.binding2.llDonateRanking.performClick();
+        Launch.settle();
+
+        assertTrue(Launch.texts(room.getDonationRankingFragment().requireView()).contains("hoon"));
+    }
+
+    // C10
+    @Test
+    public void cameraPanelTakesAPhotoThroughUnity() throws Exception {
+        // Unity has loaded before the room is entered.
+        UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
+        MeetupRoomFragment room = enterRoom();
+
+        // The room's camera button opens the camera panel; its shot button (photo mode) asks Unity for a capture.
+        room.binding2.btnSearch.performClick();
+        Launch.settle();
+        MeetupRoomCameraFragment camera = (MeetupRoomCameraFragment) room.getChildFragmentManager().findFragmentById(R.id.flPresentation_page_live);
+        camera.binding.shotButton.performClick();
+        Launch.settle();
+
+        assertEquals("N2U_REQ_iflandService_CaptureScreen", last(ShadowUnityMsg.getCalls()).event);
+    }
+
     /**
      * Creates a room and enters it in the running main screen (as C5), then plays Unity's answer to the join the
      * room sends, as Unity does once the room is loaded.
