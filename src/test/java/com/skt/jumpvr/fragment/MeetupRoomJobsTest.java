@@ -141,6 +141,7 @@ public class MeetupRoomJobsTest {
     public void donationRankingListsTheRoomsDonors() throws Exception {
         MeetupRoomFragment room = enterRoom();
 
+        // The room's ranking strip opens the land ranking, paged in from the stand-in.
         room.binding2.llDonateRanking.performClick();
         Launch.settle();
 
