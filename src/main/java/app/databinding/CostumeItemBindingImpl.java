@@ -48,6 +48,8 @@ public class CostumeItemBindingImpl extends CostumeItemBinding {
         , (TextView) bindings[8]
         );
         ((View) bindings[0]).setTag(null);
+        // A tap on the item hands it to the adapter's callback.
+        ((View) bindings[0]).setOnClickListener(v -> { if (callback != null) callback.onItemClick(avatarItem); });
         setRootTag(root);
         invalidateAll();
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LivePagedListBuilder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarMyRoomBinding4
@@ -147,6 +148,8 @@ open class CostumeFragment : Fragment() {
         binding.rvSubmenuList.adapter = subMenuAdapter
         itemListAdapter.itemClickListener = itemClickListener
         binding.rvItemList.adapter = itemListAdapter
+        // The item grid is sized once the list has its width (PostedRunnable kind 0).
+        binding.rvItemList.post(PostedRunnable(binding.rvItemList, this, 0))
         binding.rvColorList.adapter = colorListAdapter
         binding.rvColor.adapter = colorGridAdapter
         menuAdapter.setOnMenuSelected(CostumeFragmentInitView3(this))
@@ -165,6 +168,9 @@ open class CostumeFragment : Fragment() {
     open fun observeViewModel() {
         viewModel.avatarItemMenuList.observe(viewLifecycleOwner) { setMenuList() }
         viewModel.avatarSubItemMenuList.observe(viewLifecycleOwner) { CostumeFragmentSubMenuObserver(this).invoke(it) }
+        // The chosen sub menu's items, paged from the view model's factory (as MotionFragment does).
+        LivePagedListBuilder(viewModel.myRoomDataFactory, viewModel.pagedListConfig).build()
+            .observe(viewLifecycleOwner) { CostumeFragmentItemListObserver(this).invoke(it) }
     }
 
     /** Puts the loaded main menus in the menu row and selects the first one. */

@@ -103,7 +103,7 @@ class MyRoomDataSourceFactory(
         // and recreated.
         myRoomDataSource = MyRoomDataSource(context, avatarType, categoryKey, keyword, sortOrder, compositeDisposable)
         // Keeps the newest source so that later log lines can report it.
-        currentSource.value = myRoomDataSource
+        currentSource.postValue(myRoomDataSource)
 
         return myRoomDataSource
     }
@@ -193,7 +193,7 @@ class MyRoomDataSourceFactory(
                 return
             }
 
-            networkState.value = MeetUpRoomDataSourceFactory.NetWorkState.FIRST_INIT_LOADING
+            networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.FIRST_INIT_LOADING)
             LogUtil.logDebug(TAG, "loadInitial : ${currentSource.value} / $avatarType / $filterOrder / isMarketing[$isMarketing]")
 
             // In marketing mode the size is sent empty and nextPage stays null, so the whole list

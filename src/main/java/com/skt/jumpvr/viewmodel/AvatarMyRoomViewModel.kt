@@ -134,7 +134,7 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
     }
 
     val pagedListConfig by lazy {
-        PagedList.Config.Builder().build()
+        PagedList.Config.Builder().setPageSize(MyRoomDataSourceFactory.pageSize).build()
     }
 
     /**

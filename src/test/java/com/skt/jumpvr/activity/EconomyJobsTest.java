@@ -28,6 +28,8 @@ import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.viewmodel.MyActionViewModel;
 import com.unity3d.player.UnityPlayer;
 
+import standin.unity.ShadowUnityMsg;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,18 +109,37 @@ public class EconomyJobsTest {
         assertEquals("https://event.example.com/coupon/8", page.getStringExtra("WEB_VIEW_URL"));
     }
 
+    /** A member opens the closet: the my-space menu's avatar entry moves to the my room, and Unity answers its enter request. */
+    private AvatarMyRoomFragment openCloset() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        ((BaseMainGenericFragment) main.getCurrentFragment()).moveToMyRoom(true);
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_MyRoom_EnterRoom", "{\"result\":\"OK\"}");
+        Launch.settle();
+        return (AvatarMyRoomFragment) main.getCurrentFragment();
+    }
+
     // F2
     @Test
     public void closetOpensOnTheShopsCostumeMenus() throws Exception {
-        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
-        // As the my-space menu's avatar entry moves to the my room.
-        ((BaseMainGenericFragment) main.getCurrentFragment()).moveToMyRoom(true);
-        Launch.settle();
-        // Unity answers the room's enter request.
-        UnityPlayer.replyFromUnity("U2N_ACK_MyRoom_EnterRoom", "{\"result\":\"OK\"}");
-        Launch.settle();
-        CostumeFragment closet = ((AvatarMyRoomFragment) main.getCurrentFragment()).getCostumeFragment();
+        CostumeFragment closet = openCloset().getCostumeFragment();
         assertEquals("Tops", closet.getMenuAdapter().getSelectedItem().itemMenuName);
+    }
+
+    // F2
+    @Test
+    public void costumeIsTriedOnAndWaitsToBeBought() throws Exception {
+        AvatarMyRoomFragment room = openCloset();
+        CostumeFragment closet = room.getCostumeFragment();
+        // The user picks the shirts under the tops (the sub menu row's tap handler); the shop's shirts are listed.
+        closet.getSubMenuAdapter().getItemClickListener().invoke(closet.viewModel.getAvatarSubItemMenuList().getValue().get(0), 0);
+        Launch.settle();
+        closet.binding.rvItemList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.settle();
+        ShadowUnityMsg.Call worn = ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1);
+        assertEquals("N2U_REQ_MyRoomController_SelectItem", worn.event);
+        assertTrue(worn.data.contains("top_stripe_01"));
+        assertEquals("Buy 1", room.btnSave.getText().toString());
     }
 
     // F6
