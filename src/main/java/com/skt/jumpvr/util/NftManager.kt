@@ -320,7 +320,7 @@ object NftManager {
         //type[3] 구매자 서명
         if (null != params.opt("buyerSignInfo")) {
             val oResult =
-                params.get("buyerSignInfo") as AnalyticsParams
+                params.getParams("buyerSignInfo")
             // Falls back to the order id saved by signItem when the callback leaves it out.
             var orderId = pendingOrderId
             if (oResult.map.containsKey("orderId")) {

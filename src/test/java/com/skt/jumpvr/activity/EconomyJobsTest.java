@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.fragment.BaseMainGenericFragment;
 import com.skt.jumpvr.fragment.CostumeFragment;
+import com.skt.jumpvr.model.dataset.response.nft.BuyItemResult;
 import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.repository.MyActionRepositoryImpl;
@@ -154,5 +156,31 @@ public class EconomyJobsTest {
         inventory.getNftInventoryBinding().nftList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals("TKN-901", detail.getStringExtra("EXTRA_NFT_TKN"));
+    }
+
+    // F6
+    @Test
+    public void nftOrderIsSignedOnTheWalletPageAndBought() throws Exception {
+        Launch.memberSignIn();
+        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
+        new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":{\"status\":\"valid\",\"address\":\"0x5002wallet\"}}");
+        Launch.settle();
+        // The inventory offers the order still waiting for the buyer's signature; its button opens the token to buy.
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        NftDetailActivity detail = (NftDetailActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
+        assertTrue(Launch.texts(detail.getWindow().getDecorView()).contains("A ring for the avatar"));
+        detail.findViewById(2131363004).performClick();
+        Launch.settle();
+        // The wallet page opens; once the buyer has signed, it answers through the web bridge.
+        Intent walletPage = shadowOf(app).getNextStartedActivity();
+        Activity page = Launch.start(walletPage).get();
+        new IflandWebView.JavascriptBridge(page).callbackData("{\"buyerSignInfo\":{\"status\":\"done\",\"orderId\":\"ORD-77\"}}");
+        Launch.settle();
+        // The bought-item popup: the buyer completes.
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonLeftLayout.performClick();
+        Launch.settle();
+        BuyItemResult bought = BuyItemResult.Companion.parse(shadowOf(detail).getResultIntent().getStringExtra("BuyItemResult"));
+        assertTrue(detail.isFinishing() && bought.getNeededToMoveAtMyTab());
+        assertEquals("ORD-77", bought.getOrderId());
     }
 }
