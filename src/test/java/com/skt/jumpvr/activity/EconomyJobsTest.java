@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CouponMissionBinding2;
@@ -21,12 +28,15 @@ import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.fragment.BaseMainGenericFragment;
 import com.skt.jumpvr.fragment.CostumeFragment;
+import com.skt.jumpvr.model.dataset.response.nft.BuyItemResult;
 import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.repository.MyActionRepositoryImpl;
 import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.viewmodel.MyActionViewModel;
 import com.unity3d.player.UnityPlayer;
+
+import standin.unity.ShadowUnityMsg;
 
 
 import org.junit.After;
@@ -35,8 +45,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ApiStandIn;
 import start.Launch;
@@ -107,18 +122,69 @@ public class EconomyJobsTest {
         assertEquals("https://event.example.com/coupon/8", page.getStringExtra("WEB_VIEW_URL"));
     }
 
+    /** A member opens the closet: the my-space menu's avatar entry moves to the my room, and Unity answers its enter request. */
+    private AvatarMyRoomFragment openCloset() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        ((BaseMainGenericFragment) main.getCurrentFragment()).moveToMyRoom(true);
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_MyRoom_EnterRoom", "{\"result\":\"OK\"}");
+        Launch.settle();
+        return (AvatarMyRoomFragment) main.getCurrentFragment();
+    }
+
     // F2
     @Test
     public void closetOpensOnTheShopsCostumeMenus() throws Exception {
-        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
-        // As the my-space menu's avatar entry moves to the my room.
-        ((BaseMainGenericFragment) main.getCurrentFragment()).moveToMyRoom(true);
-        Launch.settle();
-        // Unity answers the room's enter request.
-        UnityPlayer.replyFromUnity("U2N_ACK_MyRoom_EnterRoom", "{\"result\":\"OK\"}");
-        Launch.settle();
-        CostumeFragment closet = ((AvatarMyRoomFragment) main.getCurrentFragment()).getCostumeFragment();
+        CostumeFragment closet = openCloset().getCostumeFragment();
         assertEquals("Tops", closet.getMenuAdapter().getSelectedItem().itemMenuName);
+    }
+
+    /**
+     * paging-runtime 3's list building, for the closet's item list: the served 2.1.2 builder makes each list with
+     * paging-common 3's blocking PagedList.Builder.build() on one shared thread, so the closet's first source, which
+     * keeps its first page until a menu is chosen, held the list for good. Here each source loads on a thread of its
+     * own, and an invalidated source gives way to the factory's next one.
+     */
+    @Implements(value = LivePagedListBuilder.class, isInAndroidSdk = false)
+    public static class ShadowLivePagedListBuilder {
+        @RealObject
+        private LivePagedListBuilder<Object, Object> real;
+
+        @Implementation
+        protected LiveData<PagedList<Object>> build() {
+            MutableLiveData<PagedList<Object>> list = new MutableLiveData<>();
+            load(ReflectionHelpers.getField(real, "mDataSourceFactory"), ReflectionHelpers.getField(real, "mConfig"), list);
+            return list;
+        }
+
+        private static void load(DataSource.Factory<Object, Object> factory, PagedList.Config config, MutableLiveData<PagedList<Object>> list) {
+            Thread loader = new Thread(() -> {
+                DataSource<Object, Object> source = factory.create();
+                source.addInvalidatedCallback(() -> load(factory, config, list));
+                PagedList<Object> loaded = new PagedList.Builder<>(source, config)
+                        .setNotifyExecutor(ArchTaskExecutor.getMainThreadExecutor()).setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build();
+                if (!source.isInvalid()) list.postValue(loaded);
+            });
+            loader.setDaemon(true);
+            loader.start();
+        }
+    }
+
+    // F2
+    @Test
+    @Config(shadows = ShadowLivePagedListBuilder.class, instrumentedPackages = "androidx.paging")
+    public void costumeIsTriedOnAndWaitsToBeBought() throws Exception {
+        AvatarMyRoomFragment room = openCloset();
+        CostumeFragment closet = room.getCostumeFragment();
+        // The user picks the shirts under the tops (the sub menu row's tap handler); the shop's shirts are listed.
+        closet.getSubMenuAdapter().getItemClickListener().invoke(closet.viewModel.getAvatarSubItemMenuList().getValue().get(0), 0);
+        Launch.settle();
+        closet.binding.rvItemList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.settle();
+        ShadowUnityMsg.Call worn = ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1);
+        assertEquals("N2U_REQ_MyRoomController_SelectItem", worn.event);
+        assertTrue(worn.data.contains("top_stripe_01"));
+        assertEquals("Buy 1", room.btnSave.getText().toString());
     }
 
     // F6
@@ -133,5 +199,31 @@ public class EconomyJobsTest {
         inventory.getNftInventoryBinding().nftList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals("TKN-901", detail.getStringExtra("EXTRA_NFT_TKN"));
+    }
+
+    // F6
+    @Test
+    public void nftOrderIsSignedOnTheWalletPageAndBought() throws Exception {
+        Launch.memberSignIn();
+        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
+        new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":{\"status\":\"valid\",\"address\":\"0x5002wallet\"}}");
+        Launch.settle();
+        // The inventory offers the order still waiting for the buyer's signature; its button opens the token to buy.
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        NftDetailActivity detail = (NftDetailActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
+        assertTrue(Launch.texts(detail.getWindow().getDecorView()).contains("A ring for the avatar"));
+        detail.findViewById(2131363004).performClick();
+        Launch.settle();
+        // The wallet page opens; once the buyer has signed, it answers through the web bridge.
+        Intent walletPage = shadowOf(app).getNextStartedActivity();
+        Activity page = Launch.start(walletPage).get();
+        new IflandWebView.JavascriptBridge(page).callbackData("{\"buyerSignInfo\":{\"status\":\"done\",\"orderId\":\"ORD-77\"}}");
+        Launch.settle();
+        // The bought-item popup: the buyer completes.
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonLeftLayout.performClick();
+        Launch.settle();
+        BuyItemResult bought = BuyItemResult.Companion.parse(shadowOf(detail).getResultIntent().getStringExtra("BuyItemResult"));
+        assertTrue(detail.isFinishing() && bought.getNeededToMoveAtMyTab());
+        assertEquals("ORD-77", bought.getOrderId());
     }
 }
