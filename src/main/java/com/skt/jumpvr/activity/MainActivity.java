@@ -82,6 +82,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.databinding.MainActivityBinding;
 import app.prefs.SessionManager;
@@ -807,10 +810,44 @@ public class MainActivity extends BaseActivity {
             return activity.getCurrentFragment();
         }
 
+        /** Events UnityManager's dispatch (or this callback's own method for them) posts to the view model itself. */
+        private static final Set<String> POSTED_BY_DISPATCH = new HashSet<>(Arrays.asList(
+                "U2N_NTY_Karaoke_InitializeKaraoke", "U2N_NTY_Karaoke_ReserveList", "U2N_ACK_Karaoke_SelectSong",
+                "U2N_ACK_Karaoke_CancelReserve", "U2N_ACK_Karaoke_StartSong", "U2N_ACK_Karaoke_StopSong",
+                "U2N_ACK_Karaoke_ReserveSong", "U2N_ACK_Karaoke_ShareScore", "U2N_ACK_Karaoke_CancelShareScore",
+                "U2N_ACK_Karaoke_ChangeKaraokeSettings", "U2N_ACK_Karaoke_ChangeIfmecast",
+                "U2N_ACK_Karaoke_ChangeEffect", "U2N_NTY_Karaoke_ChangeKaraokeSettings",
+                "U2N_ACK_Karaoke_KaraokeMode", "U2N_ACK_Karaoke_GetKaraokeLandInfo",
+                "U2N_ACK_Karaoke_ChangePlaySpeed", "U2N_NTY_Karaoke_LyricsInfo", "U2N_NTY_Karaoke_ChangeSongState",
+                "U2N_NTY_Karaoke_StopSongByPolicy", "U2N_REQ_iflandService_OpenBoard",
+                "U2N_REQ_iflandService_CloseBoard", "U2N_NTY_Karaoke_PrepareSong", "U2N_ACK_MySpace_OnDecorateMode",
+                "U2N_NTY_MySpace_OnDecorateMode", "U2N_NTY_MySpace_SelectItem", "U2N_ACK_MySpace_SelectItemCancel",
+                "U2N_NTY_MySpace_SelectItemCancel", "U2N_ACK_MySpace_SelectPlacedItem",
+                "U2N_NTY_MySpace_ItemPlacement", "U2N_NTY_MySpace_BuyItem", "U2N_REQ_MySpace_ColorPaletteOpen",
+                "U2N_ACK_MySpace_ChangeItemColor", "U2N_ACK_MySpace_ChangeItemTexture",
+                "U2N_ACK_MySpace_ChangeItemHistory", "U2N_ACK_MySpace_ExitMySpace", "U2N_ACK_MySpace_DeleteItem",
+                "U2N_NTY_MySpace_DeleteItem", "U2N_ACK_MySpace_GetPlacedItemList", "U2N_ACK_MySpace_CreateItem",
+                "U2N_NTY_MySpace_GetPlacedItemList", "U2N_NTY_MySpace_ChangeItemHistory",
+                "U2N_NTY_MySpace_ChangeItemEnd", "U2N_NTY_MySpace_TutorialDecoratePopup",
+                "U2N_NTY_MySpace_ifhomeIsReady", "U2N_NTY_PropController_EmotionClick",
+                "U2N_NTY_PropController_AvatarUsingProp", "U2N_NTY_iflandService_StartTutorialStep",
+                "U2N_ACK_iflandService_UserNicknameUpdate", "U2N_NTY_iflandService_UserNicknameUpdate",
+                "U2N_ACK_iflandService_CheckEndLand", "U2N_ACK_iflandService_StartScreenRecord",
+                "U2N_NTY_iflandService_RecordingTime", "U2N_ACK_iflandService_StopScreenRecord",
+                "U2N_NTY_iflandService_StopScreenRecord", "U2N_ACK_MeetupRoomController_EndMeetupRoom",
+                "U2N_ACK_MeetupRoomController_JoinMeetupRoom", "U2N_ACK_iflandService_ChangeLand",
+                "U2N_NTY_iflandService_ServerDisconnect", "U2N_REQ_iflandService_DevicePermission",
+                "U2N_REQ_ApplicationController_ChangeAvatarSpawnPoint", "U2N_ACK_iflandService_CheckChangeLand",
+                "U2N_ACK_MySpace_JoinMySpace", "U2N_ACK_MySpace_MySpaceRestart",
+                "U2N_ACK_iflandService_ShowPresentation", "U2N_NTY_iflandService_CompleteTutorialStep",
+                "U2N_NTY_iflandService_StopRecording", "U2N_REQ_iflandService_PresentationScreenMode",
+                "U2N_ACK_iflandService_ChangeNotice", "U2N_REQ_UCFNative_PropToNative",
+                "U2N_NTY_MeetUpRoomController_ShowDirectMessage"));
+
         @Override
         public void onUnityMessage(String eventName, String jsonData) {
             Fragment fragment = current();
-            if (fragment instanceof BaseMainUnityFragment) {
+            if (fragment instanceof BaseMainUnityFragment && !POSTED_BY_DISPATCH.contains(eventName)) {
                 activity.mainViewModel.productUnityCallbackMessage(new Pair<>(eventName, jsonData));
             }
         }

@@ -21,7 +21,6 @@ import com.pubnub.api.UserId;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -152,7 +151,6 @@ public class MeetupRoomJobsTest {
     }
 
     // C14
-    @Ignore("The screen-mode message reaches the room twice (MainActivity.ActivityCallback.onUnityMessage forwards it beside UnityManager's own post), so two karaoke modes observe the same LiveData")
     @Test
     public void karaokeModeAsksUnityToSingTheReservedSong() throws Exception {
         MeetupRoomFragment room = enterRoom();
