@@ -71,7 +71,7 @@ public class FollowerListAdapter extends PagedListAdapter<FriendFollower.Followe
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        FriendItemBinding binding = (FriendItemBinding) UnityEventHandler.inflateBinding(parent, R.layout.friend_item, parent, false);
+        FriendItemBinding binding = (FriendItemBinding) UnityEventHandler.inflateBinding(parent, R.layout.item_friends, parent, false);
         // The listener is captured at inflate time, so set it before any rows are created.
         binding.setFriendCallback(listener);
         return new FollowViewHolder(binding);

@@ -421,6 +421,7 @@ import app.databinding.ReportDialogBinding;
 import app.databinding.RetentionBinding;
 import app.databinding.RoomBannerBinding;
 import app.databinding.RoomMeetupItemBinding;
+import app.databinding.RoomMeetupItemBindingImpl;
 import app.databinding.RoomMeetupSettingBinding2;
 import app.databinding.RoomSearchBinding2;
 import app.databinding.RoomUserListBinding;
@@ -1854,6 +1855,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActionButtonBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_like_list is invalid. Received: " + obj);
+            case 569:
+                if ("layout/room_meetup_item_0".equals(obj)) {
+                    return new RoomMeetupItemBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for room_meetup_item is invalid. Received: " + obj);
             // Null marks an id that neither method handles.
             default:
                 return null;
@@ -2578,6 +2584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_input_vote_layout, 566);
     layoutIds.put(R.layout.view_report_menu, 567);
     layoutIds.put(R.layout.fragment_like_list, 568);
+    layoutIds.put(R.layout.room_meetup_item, 569);
   }
 
   // Creates the binding for layout ids 101 to 150 after checking the view's tag; other ids give null.
@@ -5282,6 +5289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/view_input_vote_layout_0", R.layout.view_input_vote_layout);
             layoutNameToId.put("layout/view_report_menu_0", R.layout.view_report_menu);
             layoutNameToId.put("layout/fragment_like_list_0", R.layout.fragment_like_list);
+            layoutNameToId.put("layout/room_meetup_item_0", R.layout.room_meetup_item);
         }
 
         /**

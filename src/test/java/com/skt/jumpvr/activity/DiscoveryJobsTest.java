@@ -99,7 +99,9 @@ public class DiscoveryJobsTest {
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Launch.settle();
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("mina"));
+        // What the stand-in's searches answer: a meetup it holds, and the interest tag of the first user it finds.
+        assertTrue(texts.toString(), texts.contains("Mina's private study room"));
+        assertTrue(texts.toString(), texts.contains("#music"));
     }
 
     // B8

@@ -10,13 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-import androidx.paging.DataSource;
-import androidx.paging.LivePagedListBuilder;
-import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CouponMissionBinding2;
@@ -45,13 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.ApiStandIn;
 import start.Launch;
@@ -139,40 +128,8 @@ public class EconomyJobsTest {
         assertEquals("Tops", closet.getMenuAdapter().getSelectedItem().itemMenuName);
     }
 
-    /**
-     * paging-runtime 3's list building, for the closet's item list: the served 2.1.2 builder makes each list with
-     * paging-common 3's blocking PagedList.Builder.build() on one shared thread, so the closet's first source, which
-     * keeps its first page until a menu is chosen, held the list for good. Here each source loads on a thread of its
-     * own, and an invalidated source gives way to the factory's next one.
-     */
-    @Implements(value = LivePagedListBuilder.class, isInAndroidSdk = false)
-    public static class ShadowLivePagedListBuilder {
-        @RealObject
-        private LivePagedListBuilder<Object, Object> real;
-
-        @Implementation
-        protected LiveData<PagedList<Object>> build() {
-            MutableLiveData<PagedList<Object>> list = new MutableLiveData<>();
-            load(ReflectionHelpers.getField(real, "mDataSourceFactory"), ReflectionHelpers.getField(real, "mConfig"), list);
-            return list;
-        }
-
-        private static void load(DataSource.Factory<Object, Object> factory, PagedList.Config config, MutableLiveData<PagedList<Object>> list) {
-            Thread loader = new Thread(() -> {
-                DataSource<Object, Object> source = factory.create();
-                source.addInvalidatedCallback(() -> load(factory, config, list));
-                PagedList<Object> loaded = new PagedList.Builder<>(source, config)
-                        .setNotifyExecutor(ArchTaskExecutor.getMainThreadExecutor()).setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build();
-                if (!source.isInvalid()) list.postValue(loaded);
-            });
-            loader.setDaemon(true);
-            loader.start();
-        }
-    }
-
     // F2
     @Test
-    @Config(shadows = ShadowLivePagedListBuilder.class, instrumentedPackages = "androidx.paging")
     public void costumeIsTriedOnAndWaitsToBeBought() throws Exception {
         AvatarMyRoomFragment room = openCloset();
         CostumeFragment closet = room.getCostumeFragment();
