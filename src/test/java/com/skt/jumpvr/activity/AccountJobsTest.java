@@ -1,6 +1,8 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +170,33 @@ public class AccountJobsTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
         assertTrue(shadowOf(consent).getResultIntent().getBooleanExtra("personal_informaion_coice_use", false));
+    }
+
+    // The harmless mistakes each job's code checks for.
+
+    // A4: the terms page answering without agreement (a required box left unticked) completes nothing
+    @Test
+    public void termsNotAgreedStayOnThePage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TermsWebActivity.class).putExtra("param_webview_url", server.url() + "/web/terms");
+        TermsWebActivity terms = (TermsWebActivity) Launch.start(intent).get();
+
+        ((TermsWebActivity.JsBridge) shadowOf(terms.binding.webContent).getJavascriptInterface("iflandHandler")).setAgreeTermsList(400, null);
+        Launch.settle();
+
+        assertNull(shadowOf(terms).getNextStartedActivity());
+        assertFalse(terms.isFinishing());
+    }
+
+    // A5: the exit button stays off until a reason is chosen, and for "others" until one is typed
+    @Test
+    public void withdrawalWaitsForAReason() throws Exception {
+        Launch.signIn();
+        MemberExitActivity exit = (MemberExitActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MemberExitActivity.class)).get();
+        assertFalse(exit.binding.exitButton.isEnabled());
+
+        exit.binding.othersButton.performClick();
+
+        assertFalse(exit.binding.exitButton.isEnabled());
     }
 
     /** The chat client the main screen connects after sign-in (MainActivity is not in the tree), on the PubNub stand-in. */

@@ -1,6 +1,7 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,4 +126,26 @@ public class DiscoveryJobsTest {
         assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    // The harmless mistakes the jobs' code checks for.
+
+    // B7: a blank keyword searches nothing and leaves both result lists empty
+    @Test
+    public void blankSearchFindsNothing() throws Exception {
+        SearchActivity activity = (SearchActivity) Launch.start(new Intent(app, SearchActivity.class)).get();
+        MeetupParentFragment search = (MeetupParentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.full_wrap);
+        search.binding.searchInput.setText("   ");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Launch.settle();
+        assertEquals(0, search.contentTab.friendAdapter.getItemCount());
+        assertEquals(0, search.joinViewModelHelper.adapter.getItemCount());
+    }
+
+    // B9: a link intent that carries no link keeps no deep link and still lands on the splash
+    @Test
+    public void emptyLinkIsNotKept() throws Exception {
+        SessionManager.getInstance(app).pendingDeepLink = null;
+        Activity activity = Launch.start(new Intent(app, LinkCheckActivity.class).putExtra("extra_fcm", true)).get();
+        assertNull(SessionManager.getInstance(app).pendingDeepLink);
+        assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
