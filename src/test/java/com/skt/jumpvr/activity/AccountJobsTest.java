@@ -174,6 +174,21 @@ public class AccountJobsTest {
 
     // The harmless mistakes each job's code checks for.
 
+    // A2: a login the server does not answer stays on the screen, ready for another try
+    @Test
+    public void unansweredLoginCanBeTriedAgain() throws Exception {
+        LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
+        server.stop();
+
+        select.binding.buttonKakaoLogin.performClick();
+        for (int i = 0; select.isLoginProcess && i < 20; i++) {
+            Launch.settle();
+        }
+
+        assertFalse(select.isLoginProcess);
+        assertNull(shadowOf(select).getNextStartedActivity());
+    }
+
     // A4: the terms page answering without agreement (a required box left unticked) completes nothing
     @Test
     public void termsNotAgreedStayOnThePage() throws Exception {
