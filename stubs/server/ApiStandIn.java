@@ -54,6 +54,7 @@ public final class ApiStandIn
     private final AtomicLong ids;
     private final long tokenTtlMillis;
     private final JsonArray hidden; // fields kept but never sent back (the sign-in id tokens logins match on)
+    private final Map<String, int[]> refusals = new HashMap<>(); // "METHOD path" -> {body status, HTTP status}
 
     private ApiStandIn(JsonObject seed, int port) throws IOException
     {
@@ -109,6 +110,15 @@ public final class ApiStandIn
     public synchronized void expireTokens()
     {
         for (long[] token : tokens.values()) token[1] = 0L;
+    }
+
+    /**
+     * Makes the route with this method and path (as seed.json writes it) refuse every request from now on, as the
+     * real host does when it fails: the envelope carries bodyStatus, sent with HTTP status httpStatus.
+     */
+    public synchronized void refuse(String method, String path, int bodyStatus, int httpStatus)
+    {
+        refusals.put(method + " " + path, new int[] {bodyStatus, httpStatus});
     }
 
     /**
@@ -176,6 +186,8 @@ public final class ApiStandIn
             values = new JsonObject();
         }
         if (route == null) return withHttp(envelope(404, "no such endpoint: " + method + " " + path, JsonNull.INSTANCE), 404);
+        int[] refused = refusals.get(method + " " + route.get("path").getAsString());
+        if (refused != null) return withHttp(envelope(refused[0], "refused", JsonNull.INSTANCE), refused[1]);
 
         readQuery(ex.getRequestURI().getRawQuery(), values);
         readBody(ex, values);
