@@ -1,6 +1,7 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemSpecialLandMeetupBinding;
+import app.databinding.KpopHotelHomeBinding3;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
@@ -70,15 +72,7 @@ public class LandJobsTest {
     // C15
     @Test
     public void profilePopupOfAStarMeetupHostFollowsTheHost() throws Exception {
-        SpecialLandActivity activity = (SpecialLandActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SpecialLandActivity.class)).get();
-        SpecialLandFragment fragment = (SpecialLandFragment) activity.getSupportFragmentManager().findFragmentByTag("SpecialLandFragment");
-        fragment.binding.specialLandList.scrollToPosition(1);
-        Launch.settle();
-        RecyclerView.ViewHolder row = fragment.binding.specialLandList.findViewHolderForAdapterPosition(1);
-        ((ItemSpecialLandMeetupBinding) DataBindingUtil.getBinding(row.itemView)).writerThumbnail.performClick();
-        Launch.settle();
-
-        ProfilePopupDialog popup = (ProfilePopupDialog) activity.getSupportFragmentManager().findFragmentByTag("ProfilePopup");
+        ProfilePopupDialog popup = hostPopup();
         assertTrue(textView(popup.getDialog().getWindow().getDecorView(), "hoon") != null);
         popup.getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
         Launch.settle();
@@ -100,6 +94,49 @@ public class LandJobsTest {
         moonwave.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         Launch.settle();
         assertTrue(Launch.texts(hotel.getView()).contains("Sing along with Moonwave"));
+    }
+
+    // The harmless mistakes the jobs' code checks for.
+
+    // C15: a follow the server refuses does not tell the user they followed the host
+    @Test
+    public void refusedFollowIsNotToldAsDone() throws Exception {
+        server.refuse("POST", "/api/v3/friend/follow", 500, 200);
+        hostPopup().getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
+        Launch.settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    // C16: a special-land list the server refuses shows the no-meetup row instead of the lands
+    @Test
+    public void refusedSpecialLandListSaysNoMeetups() throws Exception {
+        server.refuse("GET", "/api/v3/room/meetup/star/list", 500, 200);
+        SpecialLandActivity activity = (SpecialLandActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SpecialLandActivity.class)).get();
+        Launch.settle();
+        assertTrue(Launch.texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.no_meetup)));
+    }
+
+    // C17: hotel news the server refuses shows the error view in place of the news list
+    @Test
+    public void refusedHotelNewsShowsTheErrorView() throws Exception {
+        server.refuse("GET", "/kpop/home/v1/news", 500, 200);
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_kpop).performClick();
+        Launch.settle();
+        KpopHotelHomeBinding3 news = (KpopHotelHomeBinding3) ((KpopHotelFragment) main.getCurrentFragment()).binding.layoutHotelNews;
+        assertEquals(View.VISIBLE, news.includedSpaceError.getRoot().getVisibility());
+    }
+
+    /** The profile popup of the host of the first star meetup, opened from its thumbnail on the special lands. */
+    private static ProfilePopupDialog hostPopup() throws Exception {
+        SpecialLandActivity activity = (SpecialLandActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SpecialLandActivity.class)).get();
+        SpecialLandFragment fragment = (SpecialLandFragment) activity.getSupportFragmentManager().findFragmentByTag("SpecialLandFragment");
+        fragment.binding.specialLandList.scrollToPosition(1);
+        Launch.settle();
+        RecyclerView.ViewHolder row = fragment.binding.specialLandList.findViewHolderForAdapterPosition(1);
+        ((ItemSpecialLandMeetupBinding) DataBindingUtil.getBinding(row.itemView)).writerThumbnail.performClick();
+        Launch.settle();
+        return (ProfilePopupDialog) activity.getSupportFragmentManager().findFragmentByTag("ProfilePopup");
     }
 
     private static TextView textView(View view, String text) {

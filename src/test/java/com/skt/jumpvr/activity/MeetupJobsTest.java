@@ -1,13 +1,17 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.MeetupTitleEmptyDialog;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.model.dataset.RoomMeetupList;
 import com.skt.jumpvr.model.dataset.response.InviteInfo;
@@ -55,7 +59,7 @@ public class MeetupJobsTest {
     // C2
     @Test
     public void createdMeetupIsOnTheServer() throws Exception {
-        RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), RoomMeetupCreateActivity.class)).get();
+        RoomMeetupCreateActivity create = createScreen();
 
         create.binding.meetRoomCreateMeetuptit.setText("Sunday board games");
         create.binding.meetRoomCreateCreate.performClick();
@@ -69,12 +73,8 @@ public class MeetupJobsTest {
     // C3
     @Test
     public void passwordJoinsTheLockedMeetup() throws Exception {
-        RoomMeetupList.MeetupList meetup = new RoomMeetupList.MeetupList();
-        meetup.meetupNo = 3002;
-        // As the land screen builds it for a room that answers the join check with 715.
-        Activity land = Robolectric.setupActivity(Activity.class);
-        RoomMeetupPasswordInputActivity screen = (RoomMeetupPasswordInputActivity) Launch.start(
-                RoomMeetupPasswordInputActivity.createIntent(land, meetup, new JoinMeetupRoom(3002, null), 0)).get();
+        // The screen as the land screen opens it for a room that answers the join check with 715.
+        RoomMeetupPasswordInputActivity screen = passwordScreen(3002);
 
         // The fourth digit joins.
         screen.binding.etPasswordInput.setText("2580");
@@ -101,6 +101,86 @@ public class MeetupJobsTest {
 
         assertEquals(activity.getString(R.string.delete_invite), ShadowToast.getTextOfLatestToast());
         assertEquals(3002, shadowOf(activity).getResultIntent().getIntExtra("RESULT_TYPE", 0));
+    }
+
+    // The harmless mistakes the jobs' code checks for.
+
+    // C2: a blank title is not sent: a dialog asks for one and the create button takes clicks again
+    @Test
+    public void blankTitleAsksForATitle() throws Exception {
+        RoomMeetupCreateActivity create = createScreen();
+        create.binding.meetRoomCreateMeetuptit.setText("   ");
+        create.binding.meetRoomCreateCreate.performClick();
+        Launch.settle();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MeetupTitleEmptyDialog);
+        assertTrue(create.binding.meetRoomCreateCreate.isEnabled());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    // C2: a create the server refuses enters no room and leaves the form, with its create button, on the screen
+    @Test
+    public void refusedCreateStaysOnTheForm() throws Exception {
+        server.refuse("POST", "/api/v3/room/meetup", 500, 200);
+        RoomMeetupCreateActivity create = createScreen();
+        create.binding.meetRoomCreateMeetuptit.setText("Sunday board games");
+        create.binding.meetRoomCreateCreate.performClick();
+        Launch.settle();
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(View.VISIBLE, create.binding.meetRoomCreateCreate.getVisibility());
+    }
+
+    // C3: a wrong password (the stand-in checks it) joins nothing: the screen says so and empties the field
+    @Test
+    public void wrongPasswordIsToldAndCleared() throws Exception {
+        RoomMeetupPasswordInputActivity screen = passwordScreen(3002);
+        screen.binding.etPasswordInput.setText("1111");
+        Launch.settle();
+
+        assertEquals(screen.getString(R.string.pw_err_message_fail), screen.binding.txtNotiMsg.getText().toString());
+        assertEquals("", screen.binding.etPasswordInput.getText().toString());
+        assertNull(shadowOf(screen).getResultIntent());
+    }
+
+    // C3: a room that is gone (the stand-in answers 712) is told in a toast and joins nothing
+    @Test
+    public void missingRoomIsTold() throws Exception {
+        RoomMeetupPasswordInputActivity screen = passwordScreen(3999);
+        screen.binding.etPasswordInput.setText("2580");
+        Launch.settle();
+
+        assertEquals(screen.getString(R.string.pw_err_message_not_exist), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getResultIntent());
+    }
+
+    // C4: a delete the server refuses keeps the reservation's screen open, without the deleted toast
+    @Test
+    public void refusedDeleteKeepsTheScreen() throws Exception {
+        server.refuse("DELETE", "/api/v3/space/myspace/deleteInviteReserve", 500, 200);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteReservationActivity.class)
+                .putExtra("INVITE_DATA", new InviteInfo("", "Come over", "me", 1, false, 1766000000000L, Collections.emptyList()));
+        InviteReservationActivity activity = (InviteReservationActivity) Launch.start(intent).get();
+
+        activity.binding.buttonDel.performClick();
+        Launch.settle();
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.settle();
+
+        assertFalse(activity.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static RoomMeetupCreateActivity createScreen() throws Exception {
+        return (RoomMeetupCreateActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), RoomMeetupCreateActivity.class)).get();
+    }
+
+    /** The password screen for this meetup, as the land screen builds it. */
+    private static RoomMeetupPasswordInputActivity passwordScreen(int meetupNo) throws Exception {
+        RoomMeetupList.MeetupList meetup = new RoomMeetupList.MeetupList();
+        meetup.meetupNo = meetupNo;
+        return (RoomMeetupPasswordInputActivity) Launch.start(RoomMeetupPasswordInputActivity.createIntent(
+                Robolectric.setupActivity(Activity.class), meetup, new JoinMeetupRoom(meetupNo, null), 0)).get();
     }
 
     /** Sends a request to the stand-in as the signed-in user, as another screen of the app would, and returns the answer. */

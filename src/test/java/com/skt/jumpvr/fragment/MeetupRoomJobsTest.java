@@ -1,6 +1,8 @@
 package com.skt.jumpvr.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,12 +178,7 @@ public class MeetupRoomJobsTest {
     @Test
     public void donateButtonOpensThePanelForTheHost() throws Exception {
         MeetupRoomFragment room = enterRoom();
-        // Unity lists the room's users: the member is the host.
-        long meetupNo = ((JoinMeetupRoom) room.requireArguments().getSerializable("data")).getMeetupNo();
-        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
-        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":\"" + meetupNo + "\",\"roomMicAuth\":1,\"roomChatAuth\":1,"
-                + "\"jsonPlayers\":[{\"connectUid\":" + me + ",\"userNickname\":\"me\",\"meetupUserType\":1,\"isMaster\":true}]}}");
-        Launch.settle();
+        listMeAsHost(room);
 
         // The room's donate button asks the stand-in for the products, then opens the donation panel.
         room.binding2.getRoot().findViewById(R.id.btn_sponser).performClick();
@@ -217,6 +214,45 @@ public class MeetupRoomJobsTest {
         Launch.settle();
 
         assertEquals("N2U_REQ_iflandService_CaptureScreen", last(ShadowUnityMsg.getCalls()).event);
+    }
+
+    // The harmless mistakes the jobs' code checks for.
+
+    // C8: a product list the server refuses opens no donation panel
+    @Test
+    public void refusedProductsOpenNoDonationPanel() throws Exception {
+        server.refuse("POST", "/avt/dnt/secured/product/list", 500, 200);
+        MeetupRoomFragment room = enterRoom();
+        listMeAsHost(room);
+
+        room.binding2.getRoot().findViewById(R.id.btn_sponser).performClick();
+        Launch.settle();
+
+        assertNull(room.getDonationFragment());
+    }
+
+    // C13: settings left as they were cannot be saved: the save button is off until one changes
+    @Test
+    public void unchangedSettingsCannotBeSaved() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        room.showSettingMenuView();
+        Launch.settle();
+        room.getSettingsChildFragment().binding.editLandItem.layoutMain.performClick();
+        Launch.settle();
+        MeetupSettingsFragment settings = room.cameraSettingMenuView;
+        assertFalse(settings.binding.saveButton.isEnabled());
+
+        settings.binding.roomPublicSwitch.performClick();
+        Launch.settle();
+        assertTrue(settings.binding.saveButton.isEnabled());
+    }
+
+    /** Unity lists the room's users: the member is the host. */
+    private static void listMeAsHost(MeetupRoomFragment room) throws Exception {
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":\"" + meetupNo(room) + "\",\"roomMicAuth\":1,\"roomChatAuth\":1,"
+                + "\"jsonPlayers\":[{\"connectUid\":" + me + ",\"userNickname\":\"me\",\"meetupUserType\":1,\"isMaster\":true}]}}");
+        Launch.settle();
     }
 
     /**
