@@ -35,6 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.stream.IntStream;
 
 import server.ApiStandIn;
 import start.Launch;
@@ -151,6 +152,19 @@ public class MeetupJobsTest {
         Launch.settle();
 
         assertEquals(screen.getString(R.string.pw_err_message_not_exist), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getResultIntent());
+    }
+
+    // C3: too many wrong tries (732) lock the input and count down the wait
+    @Test
+    public void lockoutCountsDown() throws Exception {
+        server.refuse("POST", "/api/v3/room/meetup/joinCheck", 732, 200);
+        RoomMeetupPasswordInputActivity screen = passwordScreen(3002);
+        screen.binding.etPasswordInput.setText("1111");
+        Launch.settle();
+
+        String shown = screen.binding.txtNotiMsg.getText().toString();
+        assertTrue(shown, IntStream.rangeClosed(50, 60).anyMatch(s -> shown.equals(screen.getString(R.string.password_input_error_limit_time, s))));
         assertNull(shadowOf(screen).getResultIntent());
     }
 
