@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.adapter.rxjava2.HttpException;
+import retrofit2.HttpException;
 
 import okio.Buffer;
 import okio.BufferedSource;

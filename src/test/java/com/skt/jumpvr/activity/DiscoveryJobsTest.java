@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.ActivityDialogs;
+import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.fragment.MeetupParentFragment;
 import com.skt.jumpvr.util.LinkRouter;
 
@@ -147,5 +149,87 @@ public class DiscoveryJobsTest {
         Activity activity = Launch.start(new Intent(app, LinkCheckActivity.class).putExtra("extra_fcm", true)).get();
         assertNull(SessionManager.getInstance(app).pendingDeepLink);
         assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // B5: a refused ranking list shows the page for other errors and the refusal's dialog
+    @Test
+    public void refusedPlayItemRankingShowsTheErrorPage() throws Exception {
+        server.refuse("GET", "/play/playitem/rank/main", 500, 200);
+        Activity activity = Launch.start(new Intent(app, PlayItemRankingListActivity.class)).get();
+        // the image of layout_home_depth_page_etc_error
+        assertTrue(activity.findViewById(R.id.id_7f0a0483).isShown());
+        assertTrue(errorShown().contains(app.getString(R.string.server_error_status_fail)));
+    }
+
+    // B5: a ranking list the server fails on (HTTP 500) shows the network error page and dialog
+    @Test
+    public void failedPlayItemRankingShowsTheNetworkErrorPage() throws Exception {
+        server.refuse("GET", "/play/playitem/rank/main", 500, 500);
+        Activity activity = Launch.start(new Intent(app, PlayItemRankingListActivity.class)).get();
+        // the image of layout_home_depth_page_error
+        assertTrue(activity.findViewById(R.id.imageView23).isShown());
+        assertTrue(errorShown().contains(app.getString(R.string.network_error_unstable)));
+    }
+
+    // B5: a refused notice shows the refusal's dialog over the ranking
+    @Test
+    public void refusedPlayItemNoticeKeepsTheRanking() throws Exception {
+        server.refuse("GET", "/play/playitem/noti", 500, 200);
+        Activity activity = Launch.start(new Intent(app, PlayItemRankingListActivity.class)).get();
+        assertTrue(Launch.texts(activity.getWindow().getDecorView()).contains("Fishing"));
+        assertTrue(errorShown().contains(app.getString(R.string.server_error_status_fail)));
+    }
+
+    // B5: a notice the server fails on (HTTP 500) shows the network error dialog over the ranking
+    @Test
+    public void failedPlayItemNoticeKeepsTheRanking() throws Exception {
+        server.refuse("GET", "/play/playitem/noti", 500, 500);
+        Activity activity = Launch.start(new Intent(app, PlayItemRankingListActivity.class)).get();
+        assertTrue(Launch.texts(activity.getWindow().getDecorView()).contains("Fishing"));
+        assertTrue(errorShown().contains(app.getString(R.string.network_error_unstable)));
+    }
+
+    // B6: a refused music rank shows the page for other errors and the refusal's dialog
+    @Test
+    public void refusedKaraokeHallShowsTheErrorPage() throws Exception {
+        server.refuse("GET", "/api/v3/post/musicRank", 500, 200);
+        Activity activity = Launch.start(new Intent(app, KaraokeHallListActivity.class)).get();
+        assertTrue(activity.findViewById(R.id.id_7f0a0483).isShown());
+        assertTrue(errorShown().contains(app.getString(R.string.server_error_status_fail)));
+    }
+
+    // B6: a music rank the server fails on (HTTP 500) shows the network error page and dialog
+    @Test
+    public void failedKaraokeHallShowsTheNetworkErrorPage() throws Exception {
+        server.refuse("GET", "/api/v3/post/musicRank", 500, 500);
+        Activity activity = Launch.start(new Intent(app, KaraokeHallListActivity.class)).get();
+        assertTrue(activity.findViewById(R.id.imageView23).isShown());
+        assertTrue(errorShown().contains(app.getString(R.string.network_error_unstable)));
+    }
+
+    // B6: a refused notice shows the refusal's dialog over this week's singers
+    @Test
+    public void refusedKaraokeNoticeKeepsTheSingers() throws Exception {
+        server.refuse("GET", "/play/playitem/noti", 500, 200);
+        Activity activity = Launch.start(new Intent(app, KaraokeHallListActivity.class)).get();
+        assertTrue(Launch.texts(activity.getWindow().getDecorView()).contains("mina"));
+        assertTrue(errorShown().contains(app.getString(R.string.server_error_status_fail)));
+    }
+
+    // B6: a notice the server fails on (HTTP 500) shows the network error dialog over the singers
+    @Test
+    public void failedKaraokeNoticeKeepsTheSingers() throws Exception {
+        server.refuse("GET", "/play/playitem/noti", 500, 500);
+        Activity activity = Launch.start(new Intent(app, KaraokeHallListActivity.class)).get();
+        assertTrue(Launch.texts(activity.getWindow().getDecorView()).contains("mina"));
+        assertTrue(errorShown().contains(app.getString(R.string.network_error_unstable)));
+    }
+
+    /** The texts of the app's shared error dialog (ActivityDialogs), which the user then closes. */
+    private static List<String> errorShown() {
+        ConfirmDialog2 dialog = ActivityDialogs.commonDialog;
+        List<String> texts = Launch.texts(dialog.getWindow().getDecorView());
+        dialog.binding.buttonRightLayout.performClick();
+        return texts;
     }
 }
