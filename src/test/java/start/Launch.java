@@ -18,6 +18,7 @@ import androidx.arch.core.executor.DefaultTaskExecutor;
 import app.prefs.SessionManager;
 
 import com.skt.JumpVrApplication;
+import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.activity.LoginSelectActivity;
 import com.skt.jumpvr.repository.MeetUpRoomRepository2;
 import com.skt.jumpvr.repository.UserRepository;
@@ -73,6 +74,7 @@ public final class Launch {
     public static ApiStandIn server() throws Exception {
         clear(JumpVrApplication.class, "activities");
         clear(SocialLoginManager.class, "instance");
+        clear(ActivityDialogs.class, "commonDialog");
         clear(DeviceUtil.class, "lastClickTime");
         clear(UserRepository.class, "instance");
         clear(UserRepository.class, "myUserIndex");

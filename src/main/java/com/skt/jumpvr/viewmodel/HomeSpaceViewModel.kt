@@ -38,7 +38,6 @@ import com.skt.jumpvr.model.home.emptySpaceTrendingIfhomeUiState
 import com.skt.jumpvr.model.home.emptyTopicMeetupUiState
 import com.skt.jumpvr.model.home.HomeNetworkState
 import com.skt.jumpvr.model.home.asHomeSpaceHotItemList
-import com.skt.jumpvr.model.home.asHomeSpaceTodaySpaceList
 import com.skt.jumpvr.network.RetrofitClient.getClientWithToken
 import com.skt.jumpvr.network.home.RetrofitHomeService
 import com.skt.jumpvr.util.LogUtil
@@ -521,15 +520,10 @@ class HomeSpaceViewModel : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     LogUtil.logInfoFormat(TAG, "rgsms:%s:onNext:%d", reqId, System.nanoTime() - n)
-                    val list = response.data?.todayList.asHomeSpaceTodaySpaceList()
-                    todaySpace = todaySpace.copy(state = if (list.isEmpty()) HomeNetworkState.EMPTY else HomeNetworkState.LOADED, list = list)
-                    todaySpaceLiveData.value = todaySpace
+                    RequestSpaceTodaySpaceDispose1(reqId, this, n, context).invoke(response)
                 }, { throwable ->
                     LogUtil.logInfoFormat(TAG, "rgsms:%s:onError:%s", reqId, throwable.message)
-                    if (ctx != null) {
-                        todaySpace = todaySpace.copy(state = todaySpace.state.nextLoadingState)
-                        todaySpaceLiveData.value = todaySpace
-                    }
+                    if (ctx != null) RequestSpaceTodaySpaceDispose2(reqId, this, n, WeakDelegate(context)).invoke(throwable)
                 }, {
                     LogUtil.logInfoFormat(TAG, "rgsms:%s:onComplete", reqId)
                 }, {

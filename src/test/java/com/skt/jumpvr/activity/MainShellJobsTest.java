@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.ActivityDialogs;
+import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.model.unity.JoinMySpace;
@@ -56,6 +58,17 @@ public class MainShellJobsTest {
         main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
         // The well-decorated spaces section lists the spaces the stand-in has, under their owners' nicknames.
         assertTrue(Launch.texts(main.getWindow().getDecorView()).contains("mina"));
+    }
+
+    // B2: a refused today's-spaces list is told in the app's error dialog
+    @Test
+    public void refusedTodaySpacesAreTold() throws Exception {
+        server.refuse("GET", "/api/v3/space/myspace/today", 500, 200);
+        main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+
+        ConfirmDialog2 dialog = ActivityDialogs.commonDialog;
+        assertTrue(Launch.texts(dialog.getWindow().getDecorView()).contains(main.getString(R.string.network_error_unstable)));
+        dialog.binding.buttonRightLayout.performClick();
     }
 
     // C1
