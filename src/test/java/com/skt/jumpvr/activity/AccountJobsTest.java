@@ -19,6 +19,9 @@ import app.prefs.SessionManager;
 import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
 import com.pubnub.api.UserId;
+import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.ActivityDialogs;
+import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.model.dataset.TermList;
 import com.skt.jumpvr.util.AppPreferences;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -62,6 +66,7 @@ public class AccountJobsTest {
     @After
     public void tearDown() {
         Launch.stop(server);
+        ActivityDialogs.commonDialog = null; // the shared error dialog shows only while none is up
         if (sso != null) {
             sso.stop();
         }
@@ -98,19 +103,12 @@ public class AccountJobsTest {
     // A3
     @Test
     public void tidAutoLoginOnTheSplashOpensMain() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        sso = SsoStandIn.start();
-        sso.pointLibrary();
-        // a device where the user signed in with T-ID before: the SSO token, the login id and the platform kept
-        SsoStandIn.Account account = sso.addAccount("tid-user", "device-digest");
-        SSOInterface.getDBHandler(app).saveToken("tid-user", account.sessionId, account.token, "Y", System.currentTimeMillis() - 86400000L, false, "", "", "");
-        app.getSharedPreferences("#TID_LOGIN_ID", Context.MODE_PRIVATE).edit().putString("#TID_LOGIN_ID", "tid-user").commit();
-        AppPreferences.setAutoLoginPlatform("TID");
+        tidDevice(null);
 
         Intent next = Launch.signIn();
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        String me = get("/api/v3/profile/my", SessionManager.getInstance(app).loginInfo.token);
+        String me = get("/api/v3/profile/my", SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.token);
         assertTrue(me, me.contains("\"snsTypeCd\":\"TID\""));
     }
 
@@ -156,17 +154,7 @@ public class AccountJobsTest {
     // A6
     @Test
     public void optionalConsentIsSentAndReturned() throws Exception {
-        Launch.signIn();
-        TermList c004 = new TermList(); // the C004 term SettingActivity hands over from its terms list
-        c004.termsNo = 4;
-        c004.termsCode = "C004";
-        c004.agreeYn = "N";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingPersonalInfomaionChoiceActivity.class).putExtra("personal_informaion_coice_use", c004);
-        Activity consent = Launch.start(intent).get();
-
-        PersonalInfoChoiceBinding binding = DataBindingUtil.getBinding(((ViewGroup) consent.findViewById(android.R.id.content)).getChildAt(0));
-        binding.switchChoice.performClick();
-        Launch.settle();
+        Activity consent = toggleConsent();
 
         assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
         assertTrue(shadowOf(consent).getResultIntent().getBooleanExtra("personal_informaion_coice_use", false));
@@ -212,6 +200,163 @@ public class AccountJobsTest {
         exit.binding.othersButton.performClick();
 
         assertFalse(exit.binding.exitButton.isEnabled());
+    }
+
+    // A1: a status check the server fails shows the network error and goes no further
+    @Test
+    public void failedStatusCheckShowsTheNetworkError() throws Exception {
+        server.refuse("GET", "/api/v3/application/statusInfo", 500, 500);
+
+        Activity intro = Launch.start(launcher()).get();
+
+        assertEquals(intro.getString(R.string.network_error_disconnect), ((ConfirmDialog2) ShadowDialog.getLatestDialog()).mainText);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    // A1: a status check answered without its info still goes on to the sign-in
+    @Test
+    public void statusCheckWithoutInfoStillSignsIn() throws Exception {
+        server.refuse("GET", "/api/v3/application/statusInfo", 500, 200);
+
+        assertEquals(MainActivity.class.getName(), Launch.signIn().getComponent().getClassName());
+    }
+
+    // A1: a guest sign-in the server refuses opens the login screen
+    @Test
+    public void refusedGuestSignInOpensTheLoginScreen() throws Exception {
+        server.refuse("POST", "/api/v3/member/guest/login", 500, 200);
+
+        assertEquals(LoginSelectActivity.class.getName(), Launch.signIn().getComponent().getClassName());
+    }
+
+    // A1: a guest sign-in the server fails shows the network error
+    @Test
+    public void failedGuestSignInShowsTheNetworkError() throws Exception {
+        server.refuse("POST", "/api/v3/member/guest/login", 500, 500);
+
+        Activity intro = Launch.start(launcher()).get();
+
+        assertEquals(intro.getString(R.string.network_error_unstable), errorDialog().mainText);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    // A1: an auto-login the server refuses opens the login screen and is not tried again
+    @Test
+    public void refusedAutoLoginOpensTheLoginScreen() throws Exception {
+        tidDevice(null);
+        server.refuse("POST", "/api/v3/member/sns/login", 500, 200);
+
+        assertEquals(LoginSelectActivity.class.getName(), Launch.signIn().getComponent().getClassName());
+        assertEquals("", AppPreferences.getAutoLoginPlatform());
+    }
+
+    // A1: an auto-login the server fails shows the network error
+    @Test
+    public void failedAutoLoginShowsTheNetworkError() throws Exception {
+        tidDevice(null);
+        server.refuse("POST", "/api/v3/member/sns/login", 500, 500);
+
+        Activity intro = Launch.start(launcher()).get();
+
+        assertEquals(intro.getString(R.string.network_error_unstable), errorDialog().mainText);
+    }
+
+    // A3: a kept SSO token the SSO server never handed out (5301) is dropped, and the login screen opens instead
+    @Test
+    public void unknownSsoTokenOpensTheLoginScreen() throws Exception {
+        tidDevice("never-handed-out");
+
+        assertEquals(LoginSelectActivity.class.getName(), Launch.signIn().getComponent().getClassName());
+        assertTrue(sso.paths.contains("/sso/api/v1/ssologin.do"));
+        assertNull(SSOInterface.getDBHandler(RuntimeEnvironment.getApplication()).getToken("tid-user", false));
+        assertEquals("", AppPreferences.getAutoLoginPlatform());
+    }
+
+    // A3: a T-ID start the server refuses opens the login screen and is not tried again
+    @Test
+    public void refusedTidStartOpensTheLoginScreen() throws Exception {
+        tidDevice(null);
+        server.refuse("POST", "/api/sns/tid/init", 500, 200);
+
+        assertEquals(LoginSelectActivity.class.getName(), Launch.signIn().getComponent().getClassName());
+        assertEquals("", AppPreferences.getAutoLoginPlatform());
+    }
+
+    // A3: a T-ID start the server fails opens the login screen too
+    @Test
+    public void failedTidStartOpensTheLoginScreen() throws Exception {
+        tidDevice(null);
+        server.refuse("POST", "/api/sns/tid/init", 500, 500);
+
+        assertEquals(LoginSelectActivity.class.getName(), Launch.signIn().getComponent().getClassName());
+    }
+
+    // A6: a change the server refuses is not handed back as made, and no toast confirms it
+    @Test
+    public void refusedConsentIsNotReturned() throws Exception {
+        Activity consent = toggleConsent();
+        server.refuse("PUT", "/api/v3/member/sns/terms", 500, 200);
+        ShadowToast.reset();
+
+        toggle(consent);
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(consent).getResultCode());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    // A6: a change the server fails shows the network error
+    @Test
+    public void failedConsentShowsTheNetworkError() throws Exception {
+        server.refuse("PUT", "/api/v3/member/sns/terms", 500, 500);
+
+        Activity consent = toggleConsent();
+
+        assertEquals(consent.getString(R.string.network_error_unstable), errorDialog().mainText);
+    }
+
+    /** The shared error dialog, once the failed request has come back (a busy machine answers later). */
+    private static ConfirmDialog2 errorDialog() throws Exception {
+        for (int i = 0; ActivityDialogs.commonDialog == null && i < 20; i++) {
+            Launch.settle();
+        }
+        return ActivityDialogs.commonDialog;
+    }
+
+    /** The launcher's intent. */
+    private static Intent launcher() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** A device where the user signed in with T-ID before: the SSO token (the stand-in's, unless given), the login id and the platform kept. */
+    private void tidDevice(String token) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        sso = SsoStandIn.start();
+        sso.pointLibrary();
+        SsoStandIn.Account account = sso.addAccount("tid-user", "device-digest");
+        SSOInterface.getDBHandler(app).deleteToken("tid-user", false); // the library's database outlives a test; its newer token would stay
+        SSOInterface.getDBHandler(app).saveToken("tid-user", account.sessionId, token == null ? account.token : token, "Y", System.currentTimeMillis() - 86400000L, false, "", "", "");
+        app.getSharedPreferences("#TID_LOGIN_ID", Context.MODE_PRIVATE).edit().putString("#TID_LOGIN_ID", "tid-user").commit();
+        AppPreferences.setAutoLoginPlatform("TID");
+    }
+
+    /** Signs in, opens the consent screen on the C004 term SettingActivity hands over from its terms list, and turns the switch. */
+    private Activity toggleConsent() throws Exception {
+        Launch.signIn();
+        TermList c004 = new TermList();
+        c004.termsNo = 4;
+        c004.termsCode = "C004";
+        c004.agreeYn = "N";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingPersonalInfomaionChoiceActivity.class).putExtra("personal_informaion_coice_use", c004);
+        Activity consent = Launch.start(intent).get();
+        toggle(consent);
+        return consent;
+    }
+
+    private static void toggle(Activity consent) throws Exception {
+        PersonalInfoChoiceBinding binding = DataBindingUtil.getBinding(((ViewGroup) consent.findViewById(android.R.id.content)).getChildAt(0));
+        binding.switchChoice.performClick();
+        Launch.settle();
     }
 
     /** The chat client the main screen connects after sign-in (MainActivity is not in the tree), on the PubNub stand-in. */
