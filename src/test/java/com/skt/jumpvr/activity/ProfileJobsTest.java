@@ -1,6 +1,9 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -109,9 +113,8 @@ public class ProfileJobsTest {
     // E5
     @Test
     public void guestbookTalkWrittenOnAProfileIsPosted() throws Exception {
-        TalkValues values = new TalkValues(null, false, 1002, "hoon", null, null, null, null);
-        Activity write = Launch.start(TalkIntentsKt.getIntentWithTalkValues(app, values)).get();
-        ProfileTalkWriteFragment talk = (ProfileTalkWriteFragment) ((ProfileTalkWriteActivity) write).getSupportFragmentManager().getPrimaryNavigationFragment();
+        ProfileTalkWriteFragment talk = talkToHoon();
+        Activity write = talk.requireActivity();
         talk.getBinding().descriptionEdit.setText("Hello hoon");
         talk.getActionListener().onSendClick();
         Launch.settle();
@@ -131,12 +134,7 @@ public class ProfileJobsTest {
     // E3
     @Test
     public void nicknameEditedFromTheOwnProfileIsShownThere() throws Exception {
-        Launch.memberSignIn();
-        ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        // a tap on the profile's centre opens the edit screen
-        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(page.findViewById(R.id.layoutCenter));
-        ProfileModifyActivity modify = (ProfileModifyActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        ProfileModifyFragment form = (ProfileModifyFragment) modify.getSupportFragmentManager().getFragments().get(0);
+        ProfileModifyFragment form = modifyForm();
         // the interest tags the stand-in offers are the form's chips
         assertTrue(Launch.texts(form.getView()).contains("#music"));
         form.binding.nicknameEdit.setText("renamed member");
@@ -149,11 +147,7 @@ public class ProfileJobsTest {
     // E3
     @Test
     public void interestTagTickedOnTheEditScreenIsShownOnTheProfile() throws Exception {
-        Launch.memberSignIn();
-        ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(page.findViewById(R.id.layoutCenter));
-        ProfileModifyActivity modify = (ProfileModifyActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        ProfileModifyFragment form = (ProfileModifyFragment) modify.getSupportFragmentManager().getFragments().get(0);
+        ProfileModifyFragment form = modifyForm();
         // the chip around the tag's label
         ((View) withText(form.getView(), "#game").getParent()).performClick();
         form.binding.saveButton.performClick();
@@ -165,25 +159,7 @@ public class ProfileJobsTest {
     // E3
     @Test
     public void profileImagePickedOnItsSettingIsUploaded() throws Exception {
-        Launch.memberSignIn();
-        ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        // no layout in the tree holds the avatar's id: the profile's click handler gets a view with it
-        View avatar = new View(app);
-        avatar.setId(R.id.image_avatar);
-        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(avatar);
-        ActivityController<? extends Activity> controller = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        ProfileImgSettingActivity setting = (ProfileImgSettingActivity) controller.get();
-        ProfileImageSettingFragment form = (ProfileImageSettingFragment) setting.getSupportFragmentManager().getFragments().get(0);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_MEDIA_LOCATION,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        form.binding.settingAddImage.performClick();
-        // the gallery answers with a picture; the screen resumes when the gallery closes
-        File picture = new File(app.getCacheDir(), "me.jpg");
-        Files.write(picture.toPath(), new byte[] {1, 2, 3});
-        controller.pause();
-        shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        controller.resume();
-        Launch.settle();
+        ProfileImageSettingFragment form = pickProfileImage("me.jpg");
         form.binding.saveActiveButton.performClick();
         Launch.settle();
         RetrofitService service = RetrofitClient.getClientWithToken(app).create(RetrofitService.class);
@@ -193,17 +169,7 @@ public class ProfileJobsTest {
     // E4
     @Test
     public void businessCardMessageIsSavedAndShared() throws Exception {
-        Launch.memberSignIn();
-        // the card opens for a member with an ID, as the profile edit screen sets it
-        Profile withId = new Profile();
-        withId.setUserId("newbie");
-        ProfileRepository.getInstance().saveProfile(app, withId).subscribe();
-        Launch.settle();
-        ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        View ifMe = new View(app);
-        ifMe.setId(R.id.btnIfMe);
-        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(ifMe);
-        Intent cardIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent cardIntent = cardIntent();
         IfmeCardActivity card = (IfmeCardActivity) Launch.start(cardIntent).get();
         card.ifmeCardBinding.cardMessage.setText("Hi, I sing");
         card.ifmeCardBinding.btnRefresh.performClick();
@@ -222,14 +188,7 @@ public class ProfileJobsTest {
     // E6
     @Test
     public void momentDeletedInItsSettingsIsGone() throws Exception {
-        Launch.memberSignIn();
-        // the moments tab's create card
-        new MomentFragmentViewModel(RuntimeEnvironment.getApplication()).requestCreateMoment();
-        Launch.settle();
-        Moment moment = myMoments().get(0);
-        // nothing in the tree opens the settings screen yet: the extras are the ones it reads
-        ProfileSettingMomentActivity settings = (ProfileSettingMomentActivity) Launch.start(new Intent(app, ProfileSettingMomentActivity.class)
-                .putExtra("momentTitle", moment.getMomentTitle()).putExtra("momentNo", moment.getMomentNo())).get();
+        ProfileSettingMomentActivity settings = momentSettings();
         settings.binding.settingButton.performClick();
         Launch.settle();
         // the button around the dialog's "Yes" label
@@ -253,6 +212,224 @@ public class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(gallery.isFinishing());
         assertEquals(picture, shadowOf(gallery).getResultIntent().getStringExtra("imagePath"));
+    }
+
+    // The harmless mistakes the jobs' code checks for.
+
+    // E3: a blank nickname is not sent: its empty note and a toast show, and the form stays
+    @Test
+    public void blankNicknameIsNotSaved() throws Exception {
+        ProfileModifyFragment form = modifyForm();
+        form.binding.nicknameEdit.setText("  ");
+        form.binding.saveButton.performClick();
+        Launch.settle();
+        assertEquals(View.VISIBLE, form.binding.nameEmptyText.getVisibility());
+        assertEquals(app.getString(R.string.profile_invalid_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.requireActivity().isFinishing());
+    }
+
+    // E3: a nickname the server refuses (taken, too short, forbidden) keeps the form open with a toast
+    @Test
+    public void refusedNicknameKeepsTheForm() throws Exception {
+        ProfileModifyFragment form = modifyForm();
+        server.refuse("PUT", "/api/v3/profile", 601, 200);
+        form.binding.nicknameEdit.setText("taken");
+        form.binding.saveButton.performClick();
+        Launch.settle();
+        assertEquals(app.getString(R.string.profile_invalid_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.requireActivity().isFinishing());
+    }
+
+    // E3: a picked file that is no picture is refused with a dialog, and nothing is there to save
+    @Test
+    public void pickedFileThatIsNoPictureIsRefused() throws Exception {
+        ProfileImageSettingFragment form = pickProfileImage("me.txt");
+        assertTrue(Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(app.getString(R.string.unsupported_file_format)));
+        assertNotEquals(View.VISIBLE, form.binding.saveActiveButton.getVisibility());
+    }
+
+    // E4: sharing a card whose edited message is not saved yet asks to save first and shares nothing
+    @Test
+    public void unsavedCardMessageIsNotShared() throws Exception {
+        IfmeCardActivity card = (IfmeCardActivity) Launch.start(cardIntent()).get();
+        card.ifmeCardBinding.cardMessage.setText("Hi, I sing");
+        Launch.settle();
+        card.ifmeCardBinding.btnShare.performClick();
+        assertTrue(Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(app.getString(R.string.dialog_login_card_message)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    // E4: a card message the server refuses is not kept: no "saved" toast, the card reopens without it
+    @Test
+    public void refusedCardMessageIsNotKept() throws Exception {
+        Intent cardIntent = cardIntent();
+        IfmeCardActivity card = (IfmeCardActivity) Launch.start(cardIntent).get();
+        server.refuse("PUT", "/api/v3/profile/card/info", 410, 200);
+        card.ifmeCardBinding.cardMessage.setText("Hi, I sing");
+        card.ifmeCardBinding.btnRefresh.performClick();
+        Launch.settle();
+        card.ifmeCardBinding.btnSave.performClick();
+        Launch.settle();
+        assertEquals(app.getString(R.string.invalid_string), ShadowToast.getTextOfLatestToast());
+        IfmeCardActivity reopened = (IfmeCardActivity) Launch.start(cardIntent).get();
+        assertFalse(Launch.texts(reopened.getWindow().getDecorView()).contains("Hi, I sing"));
+    }
+
+    // E5: the send button shows only once the guestbook text is not empty
+    @Test
+    public void emptyGuestbookTalkCannotBeSent() throws Exception {
+        ProfileTalkWriteFragment talk = talkToHoon();
+        assertEquals(View.INVISIBLE, talk.getBinding().uploadButton.getVisibility());
+        talk.getBinding().descriptionEdit.setText("Hello hoon");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, talk.getBinding().uploadButton.getVisibility());
+    }
+
+    // E5: a guestbook talk the server refuses as forbidden stays on the screen and says so
+    @Test
+    public void refusedGuestbookTalkStaysWithItsReason() throws Exception {
+        ProfileTalkWriteFragment talk = talkToHoon();
+        server.refuse("POST", "/api/v3/talk/info", 410, 200);
+        talk.getBinding().descriptionEdit.setText("Hello hoon");
+        talk.getActionListener().onSendClick();
+        Launch.settle();
+        assertFalse(talk.requireActivity().isFinishing());
+        assertTrue(Launch.texts(talk.getView()).contains(app.getString(R.string.talk_prohibition_msg)));
+    }
+
+    // E2: a user the server no longer has closes their profile
+    @Test
+    public void missingUsersProfileCloses() throws Exception {
+        server.refuse("GET", "/api/v3/profile/other/{userIdx}", 211, 200);
+        Activity profile = Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
+        assertTrue(profile.isFinishing());
+    }
+
+    // E7: a follow the server refuses says why
+    @Test
+    public void refusedFollowSaysWhy() throws Exception {
+        ProfileOtherActivity profile = (ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
+        server.refuse("POST", "/api/v3/friend/follow", 410, 200);
+        profile.binding.otherBtnFollow.performClick();
+        Launch.settle();
+        assertEquals(app.getString(R.string.invalid_string), ShadowToast.getTextOfLatestToast());
+    }
+
+    // E10: a reason of one blank character is cleared
+    @Test
+    public void blankReportReasonIsCleared() throws Exception {
+        ReportActivity report = (ReportActivity) Launch.start(new Intent(app, ReportActivity.class).putExtra("userIdx", 1002)).get();
+        report.binding.reportOthersButton.performClick();
+        report.binding.reportOthersEdit.setText(" ");
+        assertEquals("", report.binding.reportOthersEdit.getText().toString());
+    }
+
+    // E10: a reason longer than 500 characters is cut at 500
+    @Test
+    public void tooLongReportReasonIsCut() throws Exception {
+        ReportActivity report = (ReportActivity) Launch.start(new Intent(app, ReportActivity.class).putExtra("userIdx", 1002)).get();
+        report.binding.reportOthersEdit.setText("a".repeat(600));
+        assertEquals(500, report.binding.reportOthersEdit.length());
+    }
+
+    // E10: a report the server refuses keeps the form open, with no result
+    @Test
+    public void refusedReportKeepsTheForm() throws Exception {
+        ReportActivity report = (ReportActivity) Launch.start(new Intent(app, ReportActivity.class).putExtra("userIdx", 1002)).get();
+        server.refuse("POST", "/api/v3/member/report", 410, 200);
+        report.binding.reportSaveButton.performClick();
+        Launch.settle();
+        assertEquals(app.getString(R.string.invalid_string), ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(report).getResultCode());
+    }
+
+    // E6: a moment title emptied to blanks cannot be saved, while a new title can
+    @Test
+    public void blankMomentTitleCannotBeSaved() throws Exception {
+        ProfileSettingMomentActivity settings = momentSettings();
+        settings.binding.titleInput.setText("Trip");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.binding.saveButton.isEnabled());
+        settings.binding.titleInput.setText("  ");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(settings.binding.saveButton.isEnabled());
+    }
+
+    // E6: a moment delete the server refuses keeps the screen and the moment
+    @Test
+    public void refusedMomentDeleteKeepsTheMoment() throws Exception {
+        ProfileSettingMomentActivity settings = momentSettings();
+        server.refuse("DELETE", "/api/v3/moment/info", 410, 200);
+        settings.binding.settingButton.performClick();
+        Launch.settle();
+        ((View) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes").getParent()).performClick();
+        Launch.settle();
+        assertFalse(settings.isFinishing());
+        assertEquals(1, myMoments().size());
+    }
+
+    // E6: a gallery whose album holds no picture closes at once with a toast
+    @Test
+    public void emptyGalleryCloses() throws Exception {
+        Activity gallery = Launch.start(new Intent(app, MomentGalleryActivity.class)).get();
+        assertTrue(gallery.isFinishing());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    /** The member's profile edit form, opened by a tap on the own profile's centre. */
+    private ProfileModifyFragment modifyForm() throws Exception {
+        Launch.memberSignIn();
+        ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(page.findViewById(R.id.layoutCenter));
+        ProfileModifyActivity modify = (ProfileModifyActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        return (ProfileModifyFragment) modify.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The member's profile image setting after the gallery answered with the named file. */
+    private ProfileImageSettingFragment pickProfileImage(String name) throws Exception {
+        Launch.memberSignIn();
+        ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        // no layout in the tree holds the avatar's id: the profile's click handler gets a view with it
+        View avatar = new View(app);
+        avatar.setId(R.id.image_avatar);
+        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(avatar);
+        ActivityController<? extends Activity> controller = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ProfileImgSettingActivity setting = (ProfileImgSettingActivity) controller.get();
+        ProfileImageSettingFragment form = (ProfileImageSettingFragment) setting.getSupportFragmentManager().getFragments().get(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_MEDIA_LOCATION,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        form.binding.settingAddImage.performClick();
+        // the gallery answers with the file; the screen resumes when the gallery closes
+        File picture = new File(app.getCacheDir(), name);
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        controller.pause();
+        shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        controller.resume();
+        Launch.settle();
+        return form;
+    }
+
+    /** The business card's intent, as the own profile's ifMe button starts it for a member with an ID. */
+    private Intent cardIntent() throws Exception {
+        Launch.memberSignIn();
+        // the card opens for a member with an ID, as the profile edit screen sets it
+        Profile withId = new Profile();
+        withId.setUserId("newbie");
+        ProfileRepository.getInstance().saveProfile(app, withId).subscribe();
+        Launch.settle();
+        ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        View ifMe = new View(app);
+        ifMe.setId(R.id.btnIfMe);
+        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(ifMe);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The guestbook write screen for hoon's profile. */
+    private ProfileTalkWriteFragment talkToHoon() throws Exception {
+        TalkValues values = new TalkValues(null, false, 1002, "hoon", null, null, null, null);
+        Activity write = Launch.start(TalkIntentsKt.getIntentWithTalkValues(app, values)).get();
+        return (ProfileTalkWriteFragment) ((ProfileTalkWriteActivity) write).getSupportFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The device's media store, holding one picture. */
@@ -294,6 +471,17 @@ public class ProfileJobsTest {
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
         }
+    }
+
+    /** The settings of the member's one new moment (made by the moments tab's create card). */
+    private ProfileSettingMomentActivity momentSettings() throws Exception {
+        Launch.memberSignIn();
+        new MomentFragmentViewModel(RuntimeEnvironment.getApplication()).requestCreateMoment();
+        Launch.settle();
+        Moment moment = myMoments().get(0);
+        // nothing in the tree opens the settings screen yet: the extras are the ones it reads
+        return (ProfileSettingMomentActivity) Launch.start(new Intent(app, ProfileSettingMomentActivity.class)
+                .putExtra("momentTitle", moment.getMomentTitle()).putExtra("momentNo", moment.getMomentNo())).get();
     }
 
     /** The signed-in user's moments on the stand-in, as the moments tab asks for them. */

@@ -1,12 +1,14 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.PopupWindow;
 
 import app.prefs.SessionManager;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
@@ -98,6 +101,50 @@ public class SocialJobsTest {
     // E9
     @Test
     public void userBlockedFromTheChatProfileShowsInTheBlockList() throws Exception {
+        blockHoonFromTheChat();
+
+        // Settings' block management (SettingActivity)
+        Activity blocks = Launch.start(new Intent(app, BlockManagementActivity.class)).get();
+        assertTrue(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
+    }
+
+    // The harmless mistakes the jobs' code checks for.
+
+    // E8: the send button stays off while the message is blank
+    @Test
+    public void blankDirectMessageCannotBeSent() throws Exception {
+        DirectMessageChatActivity dm = (DirectMessageChatActivity) Launch.start(chatWithHoon()).get();
+        dm.binding.etInput.setText("Hi");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dm.binding.btnSend.isEnabled());
+        dm.binding.etInput.setText("  ");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dm.binding.btnSend.isEnabled());
+    }
+
+    // E8: a message the server refuses to pass on shows the send error
+    @Test
+    public void refusedDirectMessageShowsTheSendError() throws Exception {
+        DirectMessageChatActivity dm = (DirectMessageChatActivity) Launch.start(chatWithHoon()).get();
+        server.refuse("POST", "/api/v3/alarm/check/dm", 500, 200);
+        dm.binding.etInput.setText("Hello hoon");
+        dm.binding.btnSend.performClick();
+        Launch.settle();
+        assertEquals(app.getString(R.string.error_send_msg), ShadowToast.getTextOfLatestToast());
+    }
+
+    // E9: a block the server refuses says why and leaves the block list without the user
+    @Test
+    public void refusedBlockLeavesTheUserUnblocked() throws Exception {
+        server.refuse("POST", "/api/v3/member/ignore", 410, 200);
+        blockHoonFromTheChat();
+        assertEquals(app.getString(R.string.invalid_string), ShadowToast.getTextOfLatestToast());
+        Activity blocks = Launch.start(new Intent(app, BlockManagementActivity.class)).get();
+        assertFalse(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
+    }
+
+    /** Blocks hoon from the chat's profile popup and its confirmation. */
+    private void blockHoonFromTheChat() throws Exception {
         DirectMessageChatActivity dm = (DirectMessageChatActivity) Launch.start(chatWithHoon()).get();
         // the received message's profile image opens the other user's profile (DirectMessageAdapter)
         dm.onProfileLoaded(dm.getViewModel().getOtherProfileInfo());
@@ -109,10 +156,6 @@ public class SocialJobsTest {
         ConfirmDialog2 confirm = (ConfirmDialog2) ShadowDialog.getLatestDialog();
         confirm.binding.buttonRightLayout.performClick();
         Launch.settle();
-
-        // Settings' block management (SettingActivity)
-        Activity blocks = Launch.start(new Intent(app, BlockManagementActivity.class)).get();
-        assertTrue(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
     }
 
     /** The chat with hoon as the other user's profile opens it (ProfileFragmentV2's layoutDm). */
