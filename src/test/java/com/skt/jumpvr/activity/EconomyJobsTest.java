@@ -1,6 +1,7 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.fragment.BaseMainGenericFragment;
 import com.skt.jumpvr.fragment.CostumeFragment;
+import com.google.gson.Gson;
+import com.skt.jumpvr.model.dataset.reponse.pointshop.MyPointInfo;
 import com.skt.jumpvr.model.dataset.response.nft.BuyItemResult;
 import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitService;
@@ -182,5 +185,121 @@ public class EconomyJobsTest {
         BuyItemResult bought = BuyItemResult.Companion.parse(shadowOf(detail).getResultIntent().getStringExtra("BuyItemResult"));
         assertTrue(detail.isFinishing() && bought.getNeededToMoveAtMyTab());
         assertEquals("ORD-77", bought.getOrderId());
+    }
+
+    // The harmless mistakes the jobs' code checks for.
+
+    /** F1's screen as LoginSelectActivity opens it, the list at rest on the first preset, with this nickname typed. */
+    private AvatarPresetActivity preset(String nickname) throws Exception {
+        AvatarPresetActivity preset = (AvatarPresetActivity) Launch.start(new Intent(app, AvatarPresetActivity.class)).get();
+        preset.getScrollListener().onScrollStateChanged(preset.binding.avatarPresetList, RecyclerView.SCROLL_STATE_IDLE);
+        preset.binding.nicknameInput.setText(nickname);
+        preset.binding.myroomButton.performClick();
+        Launch.settle();
+        return preset;
+    }
+
+    // F1: a blank nickname is not saved; the user is asked for one
+    @Test
+    public void blankNicknameIsNotSaved() throws Exception {
+        preset("  ");
+        assertEquals(app.getString(R.string.msg_error_nick5), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    // F1: the presets refused by the server: its reason is shown
+    @Test
+    public void refusedPresetsShowTheReason() throws Exception {
+        server.refuse("GET", "/avt/avatar/secured/recommend/list", 3, 200);
+        Launch.start(new Intent(app, AvatarPresetActivity.class));
+        assertEquals(app.getString(2132017612), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** F1: the server refuses the preset's save with this status; the screen stays, and the toast shown is returned. */
+    private String refusedSave(int status) throws Exception {
+        server.refuse("POST", "/avt/avatar/secured/recommend/my", status, 200);
+        preset("Mina");
+        assertNull(shadowOf(app).getNextStartedActivity());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    // F1: the save refused as 410, as 601 (or 1602), as 1603, or with another status: each has its message
+    @Test
+    public void presetSaveRefused410() throws Exception {
+        assertEquals(app.getString(2132017280), refusedSave(410));
+    }
+
+    @Test
+    public void presetSaveRefused601() throws Exception {
+        assertEquals(app.getString(2132017875), refusedSave(601));
+    }
+
+    @Test
+    public void presetSaveRefused1603() throws Exception {
+        assertEquals(app.getString(2132017603), refusedSave(1603));
+    }
+
+    @Test
+    public void presetSaveRefusedOtherwise() throws Exception {
+        assertEquals(app.getString(2132017612), refusedSave(3));
+    }
+
+    // F4: the coupon missions refused by the server: the coupon card's page opens with no list (MyActionInfoAdapter.showCouponMission)
+    @Test
+    public void refusedCouponMissionsOpenAnEmptyPage() throws Exception {
+        server.refuse("GET", "/evt/mission/coupon/list", 3, 200);
+        MyActionViewModel actions = new MyActionViewModel(new MyActionRepositoryImpl(
+                RetrofitClient.getClientWithToken(app).create(RetrofitService.class)));
+        actions.getCpnMissionList();
+        Launch.settle();
+        assertNull(actions.getCouponMissionList().getValue());
+        CouponMissionActivity coupons = (CouponMissionActivity) Launch.start(new Intent(app, CouponMissionActivity.class)
+                .putExtra("VIEW_TITTLE", app.getString(R.string.card_coupon_first)).putExtra("COUPON_DATA", (java.io.Serializable) null)).get();
+        ViewGroup content = coupons.findViewById(android.R.id.content);
+        assertEquals(0, ((CouponMissionBinding2) DataBindingUtil.getBinding(content.getChildAt(0))).rvCouponList.getAdapter().getItemCount());
+    }
+
+    // F5: a point product dearer than the stones held is not bought; a notice says so
+    @Test
+    public void pointProductBeyondTheStonesIsNotBought() throws Exception {
+        PointShopActivity shop = (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
+        // The balance a server sends for a member with 50 stones (the product costs 100).
+        shop.getViewModel().getPointShopMain().getValue().setMyPtInfo(new Gson().fromJson("{\"stnAmt\":50}", MyPointInfo.class));
+        ((PointShopItemBinding) DataBindingUtil.getBinding(shop.binding.lvChargePoint.findViewHolderForAdapterPosition(0).itemView)).getMPointLinear().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextDialog2 notice = (TextDialog2) ShadowDialog.getLatestDialog();
+        assertTrue(Launch.texts(notice.getWindow().getDecorView()).contains(shop.getString(2132018494)));
+        notice.binding.buttonRightLayout.performClick();
+        Launch.settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** F6: the member opens the NFT inventory; the wallet page answers with this wallet info. Returns the message shown. */
+    private String inventory(String wallet) throws Exception {
+        Launch.memberSignIn();
+        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
+        new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":" + wallet + "}");
+        Launch.settle();
+        // The message the screen binds to its status text.
+        return inventory.getNftInventoryBinding().query;
+    }
+
+    // F6: the tokens refused by the server: the inventory says it holds nothing
+    @Test
+    public void refusedTokensShowAnEmptyInventory() throws Exception {
+        server.refuse("GET", "/nft/wallet/v1/token/list", 3, 200);
+        assertEquals(app.getString(R.string.nft_inventory_no_contents), inventory("{\"status\":\"valid\",\"address\":\"0x5002wallet\"}"));
+    }
+
+    // F6: a wallet the page calls invalid: the user is asked to connect a wallet
+    @Test
+    public void invalidWalletAsksToConnectOne() throws Exception {
+        assertEquals(app.getString(R.string.nft_noti_connect_wallet), inventory("{\"status\":\"invalid\",\"address\":\"0x5002wallet\"}"));
+    }
+
+    // F6: a wallet other than the one the server has: the inventory says it is not valid
+    @Test
+    public void otherWalletIsNotValid() throws Exception {
+        assertEquals(app.getString(R.string.nft_invalid_wallet_description), inventory("{\"status\":\"valid\",\"address\":\"0x9999other\"}"));
     }
 }

@@ -1,6 +1,7 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -30,6 +32,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.AppUpdateDialog;
+import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.ShortFormPostWriteFragment;
 import com.skt.jumpvr.model.IflandMenuData;
 import com.skt.jumpvr.model.dataset.ApplicationStatusInfo;
@@ -53,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import app.player.MRLisController;
@@ -93,18 +97,7 @@ public class SystemJobsTest {
     // G1
     @Test
     public void chosenClipIsEditedAndSavedForPosting() throws Exception {
-        server = Launch.server();
-        Launch.signIn();
-        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
-        // The phone's gallery holds one clip in the app's own folder.
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(new File(Gallery.CLIP).toURI().toString())), new ShadowMediaPlayer.MediaInfo(15000, 0));
-        main.mainBinding.fabMain.performClick();
-        main.mainBinding.fabSubShortForm.performClick();
-        ShortFormEditActivity editor = (ShortFormEditActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
-        RecyclerView clips = (RecyclerView) ((ViewGroup) editor.getCurrentFragment().getView()).getChildAt(1);
-        clips.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Launch.settle();
+        ShortFormEditActivity editor = pickClip(2048000L, 15000L, true);
         // Next opens the chosen clip on the edit screen; there the same button saves it.
         editor.binding.nextText.performClick();
         Launch.settle();
@@ -116,9 +109,33 @@ public class SystemJobsTest {
         assertEquals(Gallery.CLIP, editor.viewModel.getSelectedMedia().getValue().get(0).getPath());
     }
 
+    /**
+     * G1: a member opens the short-form editor from the main screen's post button and picks the phone's one gallery
+     * clip, of this size and length; a readable clip's player knows it.
+     */
+    private ShortFormEditActivity pickClip(long size, long duration, boolean readable) throws Exception {
+        server = Launch.server();
+        Launch.signIn();
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        // The phone's gallery holds one clip in the app's own folder.
+        Gallery.size = size;
+        Gallery.duration = duration;
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        if (readable) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(new File(Gallery.CLIP).toURI().toString())), new ShadowMediaPlayer.MediaInfo((int) duration, 0));
+        main.mainBinding.fabMain.performClick();
+        main.mainBinding.fabSubShortForm.performClick();
+        ShortFormEditActivity editor = (ShortFormEditActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
+        RecyclerView clips = (RecyclerView) ((ViewGroup) editor.getCurrentFragment().getView()).getChildAt(1);
+        clips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.settle();
+        return editor;
+    }
+
     /** The phone's media store: one video in the folder the short-form editor lists. */
     public static class Gallery extends ContentProvider {
         static final String CLIP = "/sdcard/Movies/ifland/clip.mp4";
+        static long size;
+        static long duration;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -131,8 +148,8 @@ public class SystemJobsTest {
             row[columns.indexOf(MediaStore.Video.Media.DATA)] = CLIP;
             row[columns.indexOf(MediaStore.Video.Media.DATE_ADDED)] = 1765800000;
             row[columns.indexOf(MediaStore.Video.Media.MIME_TYPE)] = "video/mp4";
-            row[columns.indexOf(MediaStore.Video.Media.SIZE)] = 2048000L;
-            row[columns.indexOf(MediaStore.Video.Media.DURATION)] = 15000L;
+            row[columns.indexOf(MediaStore.Video.Media.SIZE)] = size;
+            row[columns.indexOf(MediaStore.Video.Media.DURATION)] = duration;
             row[columns.indexOf(MediaStore.Video.Media.WIDTH)] = 720;
             row[columns.indexOf(MediaStore.Video.Media.HEIGHT)] = 1280;
             cursor.addRow(row);
@@ -246,5 +263,150 @@ public class SystemJobsTest {
         app.bindService(intent, connection[0].connection, Context.BIND_AUTO_CREATE);
         shadowOf(Looper.getMainLooper()).idle();
         return service;
+    }
+
+    // The harmless mistakes the jobs' code checks for.
+
+    /** A member's settings; the stand-in refuses (status 3) the route {method, path} given, if any. */
+    private SettingActivity memberSettings(String... refused) throws Exception {
+        server = Launch.server();
+        Launch.signIn();
+        Launch.memberSignIn();
+        if (refused.length > 0) server.refuse(refused[0], refused[1], 3, 200);
+        return (SettingActivity) Launch.start(new Intent(app, SettingActivity.class)).get();
+    }
+
+    // G2: a push toggle the server refuses: its reason is shown
+    @Test
+    public void refusedPushToggleShowsTheReason() throws Exception {
+        SettingActivity setting = memberSettings("PUT", "/api/v3/alarm/push/setting");
+        setting.binding.meetupRoomNotifySwitch.performClick();
+        Launch.settle();
+        assertEquals(app.getString(2132017612), ShadowToast.getTextOfLatestToast());
+    }
+
+    // G2: a logout the server refuses: its reason is shown and the member stays
+    @Test
+    public void refusedLogoutKeepsTheMember() throws Exception {
+        SettingActivity setting = memberSettings("POST", "/api/v3/member/sns/logout");
+        setting.findViewById(R.id.layoutLogout).performClick();
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.settle();
+        assertEquals(app.getString(2132017612), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    // G3: the terms refused by the server: its reason is shown and the terms entry opens no page
+    @Test
+    public void refusedTermsOpenNoPage() throws Exception {
+        SettingActivity setting = memberSettings("GET", "/api/v3/member/sns/terms");
+        assertEquals(app.getString(2132017612), ShadowToast.getTextOfLatestToast());
+        // The settings layout in the tree has no terms entry: its click handler gets a view with the entry's id.
+        View tos = new View(app);
+        tos.setId(R.id.tos);
+        setting.getViewCallback().onClick(tos);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** G4: the hidden menu, opened by five taps on the settings title and answered with this password. */
+    private IflandMenuActivity openMenu(String password) throws Exception {
+        SettingActivity setting = openSettings();
+        for (int i = 0; i < 5; i++) setting.binding.settingTitle.performClick();
+        IflandMenuActivity menu = (IflandMenuActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
+        answer(password);
+        return menu;
+    }
+
+    /** G4: the menu row at this position answered with this text; returns the toast shown. */
+    private static String answerRow(IflandMenuActivity menu, int row, String text) {
+        ShadowToast.reset();
+        ((RecyclerView) menu.findViewById(R.id.rvMenu)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        answer(text);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    // G4: a wrong password closes the menu
+    @Test
+    public void wrongMenuPasswordClosesTheMenu() throws Exception {
+        assertTrue(openMenu("1234").isFinishing());
+    }
+
+    // G4: a server URL left empty or given without http:// or https:// is not saved
+    @Test
+    public void serverUrlWithoutSchemeIsNotSaved() throws Exception {
+        IflandMenuActivity menu = openMenu("905221");
+        String saved = new IflandMenuData(app).getServerUrl();
+        for (String url : new String[] {"", "dev.example.org:8080"}) {
+            assertEquals("http:// 또는 https:// 포함해서 입력 해주세요.", answerRow(menu, 1, url));
+        }
+        assertEquals(saved, new IflandMenuData(app).getServerUrl());
+    }
+
+    // G4: an ifhome server without a port is not saved
+    @Test
+    public void ifhomeServerWithoutPortIsNotSaved() throws Exception {
+        IflandMenuActivity menu = openMenu("905221");
+        String saved = new IflandMenuData(app).getIfhomeServerUrl();
+        assertEquals("IP:PORT 형식으로 입력 해주세요.", answerRow(menu, 4, "10.0.0.7"));
+        assertEquals(saved, new IflandMenuData(app).getIfhomeServerUrl());
+    }
+
+    // G4: an ifhome server with more than one colon is not saved
+    @Test
+    public void ifhomeServerWithTwoPortsIsNotSaved() throws Exception {
+        IflandMenuActivity menu = openMenu("905221");
+        String saved = new IflandMenuData(app).getIfhomeServerUrl();
+        assertEquals("IP:PORT 형식으로 입력 해주세요.", answerRow(menu, 4, "10.0.0.7:80:81"));
+        assertEquals(saved, new IflandMenuData(app).getIfhomeServerUrl());
+    }
+
+    // G4: a remote config interval under a minute is not kept
+    @Test
+    public void shortConfigIntervalIsNotKept() throws Exception {
+        IflandMenuActivity menu = openMenu("905221");
+        int saved = new IflandMenuData(app).getRemoteConfigInterval();
+        assertEquals("60초 이상 설정하세요.", answerRow(menu, 5, "30"));
+        assertEquals(saved, new IflandMenuData(app).getRemoteConfigInterval());
+    }
+
+    // G5: with no update to offer, the version tap says the app is up to date
+    @Test
+    public void versionTapWithoutUpdateSaysSo() throws Exception {
+        SettingActivity setting = openSettings();
+        SessionManager.getInstance(app).applicationStatus =
+                new Gson().fromJson("{\"appVersion\":{\"updateType\":\"N\",\"msg\":\"\"}}", ApplicationStatusInfo.class);
+        setting.findViewById(R.id.version).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.no_version), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** G1: whether the pick left the short-form selection empty. */
+    private static boolean nothingChosen(ShortFormEditActivity editor) {
+        List<?> chosen = editor.viewModel.getSelectedMedia().getValue();
+        return chosen == null || chosen.isEmpty();
+    }
+
+    // G1: a clip over 600 MB is not taken
+    @Test
+    public void oversizedClipIsNotTaken() throws Exception {
+        ShortFormEditActivity editor = pickClip(700L << 20, 15000L, true);
+        assertEquals(app.getString(R.string.toast_unsupported_file_size), ShadowToast.getTextOfLatestToast());
+        assertTrue(nothingChosen(editor));
+    }
+
+    // G1: a clip whose picture the phone can't read is not taken
+    @Test
+    public void unreadableClipIsNotTaken() throws Exception {
+        ShortFormEditActivity editor = pickClip(2048000L, 15000L, false);
+        assertEquals(app.getString(R.string.toast_unsupported_file_resolution), ShadowToast.getTextOfLatestToast());
+        assertTrue(nothingChosen(editor));
+    }
+
+    // G1: a clip over a minute is taken with a warning
+    @Test
+    public void overlongClipIsTakenWithAWarning() throws Exception {
+        ShortFormEditActivity editor = pickClip(2048000L, 90000L, true);
+        assertEquals(app.getString(R.string.toast_unsupported_file_duration), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, editor.viewModel.getSelectedMedia().getValue().size());
     }
 }

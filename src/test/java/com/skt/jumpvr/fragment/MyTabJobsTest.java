@@ -1,6 +1,7 @@
 package com.skt.jumpvr.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStandIn;
 import start.Launch;
@@ -46,5 +48,28 @@ public class MyTabJobsTest {
         Launch.settle();
         AttendanceDialog checkIn = (AttendanceDialog) tab.getChildFragmentManager().findFragmentByTag("MyActionFragment");
         assertEquals("Day 3 of 7", checkIn.binding.tvTitle2.getText().toString());
+    }
+
+    // The harmless mistakes the jobs' code checks for.
+
+    // F3: the day's attendance refused by the server: the check-in card opens no popup
+    @Test
+    public void refusedAttendanceOpensNoCheckIn() throws Exception {
+        server.refuse("GET", "/evt/mission/attend/info", 3, 200);
+        main.findViewById(R.id.nav_my_activity).performClick();
+        Launch.settle();
+        MyActionFragment tab = (MyActionFragment) main.getCurrentFragment();
+        tab.binding.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attendance_button).performClick();
+        Launch.settle();
+        assertNull(tab.getChildFragmentManager().findFragmentByTag("MyActionFragment"));
+    }
+
+    // F3: the activity tab's missions refused by the server: its reason is shown
+    @Test
+    public void refusedMissionsShowTheReason() throws Exception {
+        server.refuse("GET", "/evt/mission/my", 3, 200);
+        main.findViewById(R.id.nav_my_activity).performClick();
+        Launch.settle();
+        assertEquals(main.getString(2132017612), ShadowToast.getTextOfLatestToast());
     }
 }
