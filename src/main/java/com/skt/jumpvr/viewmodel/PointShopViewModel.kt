@@ -207,7 +207,7 @@ class PointShopViewModel : ViewModel(),
         viewModelScope.launch {
             PointShopRepository.getInstance().requestPurchasePoint(pointProduct.ecoPrdNo, profileId!!)
                 .catch { postEvent(purchaseExceptionEvent, Pair(it, profileId)) }
-                .collect { postEvent(pointPurchaseEvent, pointProduct) }
+                .collect { PurchasePointCollector(this@PointShopViewModel, pointProduct).invoke(it) }
         }
     }
 

@@ -274,6 +274,18 @@ public class EconomyJobsTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
+    // F5: a point purchase the server refuses is told as an error, not as charged
+    @Test
+    public void refusedPointPurchaseIsNotCharged() throws Exception {
+        server.refuse("POST", "/avt/pointshop/secured/freepoint/purchase", 3, 200);
+        PointShopActivity shop = (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
+        ((PointShopItemBinding) DataBindingUtil.getBinding(shop.binding.lvChargePoint.findViewHolderForAdapterPosition(0).itemView)).getMPointLinear().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.settle();
+        assertEquals(app.getString(2132017612), ShadowToast.getTextOfLatestToast());
+    }
+
     /** F6: the member opens the NFT inventory; the wallet page answers with this wallet info. Returns the message shown. */
     private String inventory(String wallet) throws Exception {
         Launch.memberSignIn();
