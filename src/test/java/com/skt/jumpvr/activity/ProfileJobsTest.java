@@ -54,6 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import server.ApiStandIn;
@@ -275,6 +277,20 @@ public class ProfileJobsTest {
         assertFalse(Launch.texts(reopened.getWindow().getDecorView()).contains("Hi, I sing"));
     }
 
+    // E5: a talk's pictures open in the picture view, under the writer's name and the talk's text
+    @Test
+    public void guestbookTalkPicturesAreViewed() throws Exception {
+        ProfileTalkDetailActivity detail = (ProfileTalkDetailActivity) Launch.start(talkPictures("https://img/1.jpg", "https://img/2.jpg")).get();
+        assertTrue(Launch.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("hoon", "Look")));
+        assertEquals("2", detail.binding.tvPageTotalCount.getText().toString());
+    }
+
+    // E5: a talk without pictures closes the picture view
+    @Test
+    public void talkWithoutPicturesClosesThePictureView() throws Exception {
+        assertTrue(Launch.start(talkPictures()).get().isFinishing());
+    }
+
     // E5: the send button shows only once the guestbook text is not empty
     @Test
     public void emptyGuestbookTalkCannotBeSent() throws Exception {
@@ -426,6 +442,12 @@ public class ProfileJobsTest {
     }
 
     /** The guestbook write screen for hoon's profile. */
+    /** The picture view's intent as the guestbook list's picture tap builds it (ProfileTalkBaseFragment.showImageList). */
+    private Intent talkPictures(String... urls) {
+        return new Intent(app, ProfileTalkDetailActivity.class).putExtra("EXTRA_TITLE", "hoon").putExtra("EXTRA_TEXT", "Look")
+                .putExtra("EXTRA_TIME", 0L).putStringArrayListExtra("EXTRA_URL_LIST", new ArrayList<>(Arrays.asList(urls)));
+    }
+
     private ProfileTalkWriteFragment talkToHoon() throws Exception {
         TalkValues values = new TalkValues(null, false, 1002, "hoon", null, null, null, null);
         Activity write = Launch.start(TalkIntentsKt.getIntentWithTalkValues(app, values)).get();
