@@ -65,6 +65,11 @@ import com.skt.jumpvr.util.UnityManager;
 import com.zenbevio.unitymsg.UnityMsg;
 import com.skt.jumpvr.viewmodel.DonationViewModel;
 import com.skt.jumpvr.viewmodel.EventDialogViewModel;
+import com.skt.jumpvr.network.RetrofitClient;
+import com.skt.jumpvr.network.RetrofitService;
+import com.skt.jumpvr.util.EventDialogViewModelFactory;
+import com.skt.jumpvr.repository.MyActionRepositoryImpl;
+import com.skt.jumpvr.repository.ServiceHolder;
 import com.skt.jumpvr.viewmodel.FoldStateViewModel;
 import com.skt.jumpvr.viewmodel.IfmeCastViewModel;
 import com.skt.jumpvr.viewmodel.LandViewModel;
@@ -172,6 +177,8 @@ public class MainActivity extends BaseActivity {
         foldStateViewModel = provider.get(FoldStateViewModel.class);
         landViewModel = provider.get(LandViewModel.class);
         loginViewModel = new ViewModelProvider(this, new LoginViewModelFactory(UserRepository.getInstance(this))).get(LoginViewModel.class);
+        RetrofitService service = RetrofitClient.getClientWithToken(this).create(RetrofitService.class);
+        eventDialogViewModel = new ViewModelProvider(this, new EventDialogViewModelFactory(new MyActionRepositoryImpl(service), new ServiceHolder(service))).get(EventDialogViewModel.class);
         profilePopup = new ProfilePopup(this, null);
 
         mainBinding.setMainLayoutListener(mainLayoutListener);

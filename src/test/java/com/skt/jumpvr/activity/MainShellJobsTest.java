@@ -7,11 +7,14 @@ import android.content.Intent;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
+import com.skt.jumpvr.dialog.AttendanceDialog;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.model.unity.JoinMySpace;
 import com.skt.jumpvr.repository.UserRepository;
+
+import com.unity3d.player.UnityPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +52,15 @@ public class MainShellJobsTest {
         Launch.settle();
 
         assertTrue(main.getCurrentFragment() instanceof LandFragment);
+    }
+
+    // B1: a member's main screen opens the day's attendance popup once Unity is ready
+    @Test
+    public void membersMainScreenShowsTheAttendancePopup() throws Exception {
+        main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
+        Launch.settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(AttendanceDialog.class.getSimpleName()) instanceof AttendanceDialog);
     }
 
     // B2
