@@ -1,10 +1,13 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,16 +16,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.fragment.CommentReplyInputDialog;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.MySpaceDecoSheetFragment;
 import com.skt.jumpvr.fragment.MySpaceInfoEditFragment;
 import com.skt.jumpvr.fragment.MySpaceInfoMainFragment;
 import com.skt.jumpvr.fragment.MySpaceInviteFragment;
+import com.skt.jumpvr.fragment.MySpaceSearchFragment;
 import com.skt.jumpvr.fragment.MySpaceTraceFragment;
 import com.skt.jumpvr.fragment.MySpaceTraceInputDialogFragment;
 import com.skt.jumpvr.fragment.PostTextFragment;
 import com.skt.jumpvr.fragment.SpaceInfoInputDialogFragment;
+import com.skt.jumpvr.repository.ReactUserListRepository;
 import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.adapter.MySpaceInviteFollowAdapter;
 import com.skt.jumpvr.viewmodel.InviteViewModel;
@@ -36,8 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -64,7 +73,13 @@ public class MySpaceJobsTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // The shared error dialog outlives the test's screens and would keep the next test's from showing.
+        ActivityDialogs.hideCommonDialog();
+        // The like list's repository keeps the REST client (stand-in address, token) of the test that made it.
+        Field likes = ReactUserListRepository.class.getDeclaredField("instance");
+        likes.setAccessible(true);
+        likes.set(null, null);
         Launch.stop(server);
     }
 
@@ -248,4 +263,214 @@ public class MySpaceJobsTest {
         return space.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    // The harmless mistakes the jobs' code checks for.
+
+    // D3: a space name emptied is not saved: the edit screen stays and says the name is needed
+    @Test
+    public void emptyNameIsNotSaved() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        MySpaceInfoEditFragment edit = editSpaceInfo(space);
+        type(edit, edit.getBinding().nameText, "").getBinding().okButton.performClick();
+        Launch.settle();
+        edit.getBinding().saveText.performClick();
+        Launch.settle();
+
+        assertEquals(edit.getString(R.string.my_space_edit_fragment_error_nickname), ShadowToast.getTextOfLatestToast());
+        assertSame(edit, shownSocialScreen(space));
+    }
+
+    // D3: an intro typed past its limit is cut to 210 characters
+    @Test
+    public void tooLongIntroIsCut() throws Exception {
+        MySpaceInfoEditFragment edit = editSpaceInfo(enterMySpace());
+        assertEquals(210, type(edit, edit.getBinding().explainText, "a".repeat(300)).getInputView().length());
+    }
+
+    // D3: a save the server refuses because the id is taken says so and stays on the edit screen
+    @Test
+    public void takenIdIsNotSaved() throws Exception {
+        server.refuse("PUT", "/api/v3/profile", 608, 200);
+        IfhomeFragment space = enterMySpace();
+        MySpaceInfoEditFragment edit = editSpaceInfo(space);
+        edit.getBinding().saveText.performClick();
+        Launch.settle();
+
+        assertEquals(edit.getString(R.string.toast_error_existed_user_id), ShadowToast.getTextOfLatestToast());
+        assertSame(edit, shownSocialScreen(space));
+    }
+
+    /** The space info edit screen, as the space info's edit button opens it. */
+    private static MySpaceInfoEditFragment editSpaceInfo(IfhomeFragment space) throws Exception {
+        ((MySpaceInfoMainFragment) openSocialMenuItem(space, R.id.nav_myspace_info)).getBinding().btnSpaceInfoEdit.performClick();
+        Launch.settle();
+        return (MySpaceInfoEditFragment) shownSocialScreen(space);
+    }
+
+    /** Taps a field of the edit screen and types the text into the input it opens. */
+    private static SpaceInfoInputDialogFragment type(MySpaceInfoEditFragment edit, View field, String text) throws Exception {
+        field.performClick();
+        Launch.settle();
+        SpaceInfoInputDialogFragment input = (SpaceInfoInputDialogFragment) edit.getChildFragmentManager().getFragments().get(0);
+        input.getInputView().setText(text);
+        return input;
+    }
+
+    // D4: an invite the server refuses shows its error
+    @Test
+    public void refusedInviteShowsTheError() throws Exception {
+        server.refuse("POST", "/api/v3/space/myspace/invite", 400, 200);
+        new ProfileInfoViewModel(RuntimeEnvironment.getApplication()).requestFollow(1001, profile -> kotlin.Unit.INSTANCE);
+        Launch.settle();
+        IfhomeFragment space = enterMySpace();
+        MySpaceInviteFragment invite = new MySpaceInviteFragment();
+        space.showPanelFragment(invite);
+        Launch.settle();
+        ((MySpaceInviteFollowAdapter.FollowItemViewHolder) invite.binding.followTab.recyclerFollowList.findViewHolderForAdapterPosition(1)).getBinding().llInviteButton.performClick();
+        Launch.settle();
+
+        assertTrue(dialogShows(space.getString(R.string.server_error_status_fail)));
+    }
+
+    // D5: a blank trace can't be sent: its OK stays off and the input stays open
+    @Test
+    public void blankTraceIsNotSent() throws Exception {
+        MySpaceTraceInputDialogFragment input = traceInput();
+        input.binding.inputView.setText("  \n ");
+        input.binding.okButton.performClick();
+        Launch.settle();
+
+        assertEquals(false, input.binding.enabledFlag);
+        assertTrue(input.isAdded());
+    }
+
+    // D5: a trace the server refuses for a forbidden word says so and stays open for another try
+    @Test
+    public void refusedTraceStaysOpen() throws Exception {
+        server.refuse("POST", "/api/v3/visit/info", 454, 200);
+        MySpaceTraceInputDialogFragment input = traceInput();
+        input.binding.inputView.setText("Lovely garden");
+        input.binding.okButton.performClick();
+        Launch.settle();
+
+        assertEquals(input.getString(R.string.toast_notice_trace_prob), ShadowToast.getTextOfLatestToast());
+        assertTrue(input.isAdded());
+    }
+
+    /** The visitor trace input, as the trace list's write button opens it in the member's space. */
+    private static MySpaceTraceInputDialogFragment traceInput() throws Exception {
+        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(enterMySpace(), R.id.nav_foot_stamp);
+        trace.binding.writeButton.performClick();
+        Launch.settle();
+        return (MySpaceTraceInputDialogFragment) trace.getChildFragmentManager().findFragmentByTag("InputDialogFragment");
+    }
+
+    // D6: recommended spaces the server refuses leave a notice to refresh
+    @Test
+    public void refusedRecommendationsAskForARefresh() throws Exception {
+        server.refuse("GET", "/api/v3/space/myspace/recommend", 400, 200);
+        Bundle args = new Bundle();
+        args.putInt("EXTRA_SELECTED_TAB_POSITION", 1);
+        View panel = show(new MySpaceSearchFragment(), args);
+        assertTrue(Launch.texts(panel).contains(panel.getContext().getString(R.string.message_fail_need_refresh)));
+    }
+
+    // D6: a member who follows no one sees the empty notice on the followed spaces tab
+    @Test
+    public void noFollowedSpacesShowTheEmptyNotice() throws Exception {
+        View panel = show(new MySpaceSearchFragment(), new Bundle());
+        assertTrue(Launch.texts(panel).contains(panel.getContext().getString(R.string.message_myspace_empty_deco_search)));
+    }
+
+    // D7: a post that can't be loaded says so and closes
+    @Test
+    public void unloadablePostCloses() throws Exception {
+        server.refuse("GET", "/api/v3/post/info", 400, 200);
+        Activity post = Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsEndActivity.class).putExtra("mbrPostNo", 4001L)).get();
+        assertEquals(post.getString(R.string.contents_load_fail), ShadowToast.getTextOfLatestToast());
+        assertTrue(post.isFinishing());
+    }
+
+    // D7: a blank comment can't be sent
+    @Test
+    public void blankCommentIsNotSent() throws Exception {
+        CommentReplyInputDialog input = commentInput();
+        input.binding.inputField.setText("   ");
+        assertEquals(false, input.binding.getInputEnabled());
+    }
+
+    // D7: a comment the server refuses says so and can be sent again
+    @Test
+    public void refusedCommentCanBeSentAgain() throws Exception {
+        server.refuse("POST", "/api/v3/post/comment/info", 400, 200);
+        CommentReplyInputDialog input = commentInput();
+        input.binding.inputField.setText("Lovely room");
+        input.binding.getRoot().findViewById(R.id.buttonInput).performClick();
+        Launch.settle();
+
+        assertEquals(input.getString(R.string.post_creation_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(true, input.binding.getInputEnabled());
+    }
+
+    /** The comment input of post 4001, as its empty comment sheet opens it. */
+    private static CommentReplyInputDialog commentInput() throws Exception {
+        ContentsEndActivity post = (ContentsEndActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsEndActivity.class).putExtra("mbrPostNo", 4001L)).get();
+        post.binding.btLinedCommentParent.performClick();
+        Launch.settle();
+        post.getCommentReplyFragment().getBinding().emptyLayout.performClick();
+        Launch.settle();
+        return (CommentReplyInputDialog) post.getSupportFragmentManager().findFragmentByTag(CommentReplyInputDialog.Companion.getTAG());
+    }
+
+    // D8: a text post of blanks can't be registered
+    @Test
+    public void blankTextPostCannotBeRegistered() throws Exception {
+        assertFalse(textPost("   ").binding.tvRegistration.isEnabled());
+    }
+
+    // D8: a post the server refuses shows its error and keeps the writing screen
+    @Test
+    public void refusedPostKeepsTheWritingScreen() throws Exception {
+        server.refuse("POST", "/api/v3/post/info", 400, 200);
+        PostActivity post = textPost("Picnic!");
+        post.binding.tvRegistration.performClick();
+        Launch.settle();
+
+        // The failure goes back as the back key does: with text written, it asks before discarding the post.
+        assertTrue(dialogShows(post.getString(R.string.server_error_status_fail)));
+        assertTrue(post.exitDialog.isShowing());
+        assertFalse(post.isFinishing());
+    }
+
+    /** The post writing screen from the main screen's button, its text editor holding the text. */
+    private static PostActivity textPost(String text) throws Exception {
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        main.mainBinding.fabMain.performClick();
+        main.mainBinding.fabSubPost.performClick();
+        PostActivity post = (PostActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        post.binding.tvTitle.performClick();
+        Launch.settle();
+        post.categoryBinding.clCategoryText.performClick();
+        Launch.settle();
+        ((PostTextFragment) post.getSupportFragmentManager().findFragmentById(R.id.fcv_fragment).getChildFragmentManager().getPrimaryNavigationFragment()).binding.editor.setText(text);
+        Launch.settle();
+        return post;
+    }
+
+    // D9: a like list the server refuses shows its error
+    @Test
+    public void refusedLikeListShowsTheError() throws Exception {
+        server.refuse("GET", "/api/v3/post/react/mbrList", 400, 200);
+        Activity likes = Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsLikeActivity.class).putExtra("extra_postNo", 4001L)).get();
+        assertTrue(dialogShows(likes.getString(R.string.server_error_status_fail)));
+    }
+
+    /** Whether a dialog on screen shows the text, as the shared response handler's error dialog does. */
+    private static boolean dialogShows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && Launch.texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
