@@ -225,6 +225,20 @@ public class SystemJobsTest {
         assertEquals("Mina follows you", shadowOf(shown).getContentText());
     }
 
+    // G6: an invitation push without a title of its own is shown under the invitation title
+    @Test
+    public void invitePushIsShownUnderTheInvitationTitle() throws Exception {
+        server = Launch.server();
+        Launch.signIn();
+        Bundle push = new Bundle();
+        push.putString("mbrAlmTypeCd", "INVITE");
+        push.putString("body", "Come over");
+        Robolectric.buildService(FirebasePushMessageService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.noti_invite_host), shadowOf(shown).getContentTitle());
+        assertEquals("Come over", shadowOf(shown).getContentText());
+    }
+
     // G7
     @Test
     public void mediaServicePublishesAMovieToTheChannel() throws Exception {
