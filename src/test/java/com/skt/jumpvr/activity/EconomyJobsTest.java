@@ -225,22 +225,10 @@ public class EconomyJobsTest {
 
     // F1: the save refused as 410, as 601 (or 1602), as 1603, or with another status: each has its message
     @Test
-    public void presetSaveRefused410() throws Exception {
+    public void refusedPresetSaveSaysWhy() throws Exception {
         assertEquals(app.getString(2132017280), refusedSave(410));
-    }
-
-    @Test
-    public void presetSaveRefused601() throws Exception {
         assertEquals(app.getString(2132017875), refusedSave(601));
-    }
-
-    @Test
-    public void presetSaveRefused1603() throws Exception {
         assertEquals(app.getString(2132017603), refusedSave(1603));
-    }
-
-    @Test
-    public void presetSaveRefusedOtherwise() throws Exception {
         assertEquals(app.getString(2132017612), refusedSave(3));
     }
 

@@ -45,6 +45,7 @@ import com.skt.mr.mrlis.service.MRLisServiceConnection;
 import io.agora.mediaplayer.Constants;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -345,42 +346,22 @@ public class SystemJobsTest {
         assertTrue(openMenu("1234").isFinishing());
     }
 
-    // G4: a server URL left empty or given without http:// or https:// is not saved
+    // G4: a server URL left empty or without http:// or https://, an ifhome server without one port, a remote config
+    // interval under a minute: each is refused with its reason and not saved
     @Test
-    public void serverUrlWithoutSchemeIsNotSaved() throws Exception {
+    public void malformedMenuEntriesAreNotSaved() throws Exception {
         IflandMenuActivity menu = openMenu("905221");
-        String saved = new IflandMenuData(app).getServerUrl();
+        IflandMenuData saved = new IflandMenuData(app);
+        List<Object> before = Arrays.asList(saved.getServerUrl(), saved.getIfhomeServerUrl(), saved.getRemoteConfigInterval());
         for (String url : new String[] {"", "dev.example.org:8080"}) {
             assertEquals("http:// 또는 https:// 포함해서 입력 해주세요.", answerRow(menu, 1, url));
         }
-        assertEquals(saved, new IflandMenuData(app).getServerUrl());
-    }
-
-    // G4: an ifhome server without a port is not saved
-    @Test
-    public void ifhomeServerWithoutPortIsNotSaved() throws Exception {
-        IflandMenuActivity menu = openMenu("905221");
-        String saved = new IflandMenuData(app).getIfhomeServerUrl();
-        assertEquals("IP:PORT 형식으로 입력 해주세요.", answerRow(menu, 4, "10.0.0.7"));
-        assertEquals(saved, new IflandMenuData(app).getIfhomeServerUrl());
-    }
-
-    // G4: an ifhome server with more than one colon is not saved
-    @Test
-    public void ifhomeServerWithTwoPortsIsNotSaved() throws Exception {
-        IflandMenuActivity menu = openMenu("905221");
-        String saved = new IflandMenuData(app).getIfhomeServerUrl();
-        assertEquals("IP:PORT 형식으로 입력 해주세요.", answerRow(menu, 4, "10.0.0.7:80:81"));
-        assertEquals(saved, new IflandMenuData(app).getIfhomeServerUrl());
-    }
-
-    // G4: a remote config interval under a minute is not kept
-    @Test
-    public void shortConfigIntervalIsNotKept() throws Exception {
-        IflandMenuActivity menu = openMenu("905221");
-        int saved = new IflandMenuData(app).getRemoteConfigInterval();
+        for (String server : new String[] {"10.0.0.7", "10.0.0.7:80:81"}) {
+            assertEquals("IP:PORT 형식으로 입력 해주세요.", answerRow(menu, 4, server));
+        }
         assertEquals("60초 이상 설정하세요.", answerRow(menu, 5, "30"));
-        assertEquals(saved, new IflandMenuData(app).getRemoteConfigInterval());
+        IflandMenuData after = new IflandMenuData(app);
+        assertEquals(before, Arrays.asList(after.getServerUrl(), after.getIfhomeServerUrl(), after.getRemoteConfigInterval()));
     }
 
     // G5: with no update to offer, the version tap says the app is up to date
