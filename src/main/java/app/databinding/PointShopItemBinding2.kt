@@ -17,7 +17,7 @@ import com.skt.jumpvr.util.billing.PurchaseManager
 import com.skt.jumpvr.util.postEvent
 import com.skt.jumpvr.viewmodel.PointShopViewModel
 
-class PointShopItemBinding2 private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : PointShopStoneProductBinding(bindingComponent, root, 0, bindings[1] as ImageView, bindings[5] as ConstraintLayout, bindings[3] as TextView, bindings[2] as TextView, bindings[4] as TextView), SourcedClickListener.ClickHandler {
+class PointShopItemBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : PointShopStoneProductBinding(bindingComponent, root, 0, bindings[1] as ImageView, bindings[5] as ConstraintLayout, bindings[3] as TextView, bindings[2] as TextView, bindings[4] as TextView), SourcedClickListener.ClickHandler {
 
     /**
      * Bits: 0x1 position, 0x2 viewModel, 0x4 full rebind. -1 forces the first bind.
@@ -28,7 +28,7 @@ class PointShopItemBinding2 private constructor(bindingComponent: DataBindingCom
     /**
      * Six slots; slot 5 comes from sViewsWithIds, the others from tagged views.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
 
     init {
         ivStoneProduct.tag = null

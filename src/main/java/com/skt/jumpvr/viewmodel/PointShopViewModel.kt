@@ -196,10 +196,9 @@ class PointShopViewModel : ViewModel(),
         viewModelScope.launch {
             PointShopRepository.getInstance().requestPointShopMain()
                 .catch { postEvent(loadingEvent, false) }
-                .collect {
-                    postEvent(loadingEvent, false)
-                    pointShopMain.value = it.data
-                }
+                // The first commit's collector: it asks the store for the stone products' details
+                // (prices, and what consumeOrder buys) and keeps the ones the store sells.
+                .collect { PointShopMainCollector(this@PointShopViewModel).invoke(it) }
         }
     }
 
@@ -224,11 +223,11 @@ class PointShopViewModel : ViewModel(),
                 } else {
                     // 본인 인증이 필요없으면 일단 로딩을 켜고 이 밖으로 나갈 수 있도록 함
                     postEvent(loadingEvent, true)
-                    // The product event is posted from a new coroutine, so it goes out after the
-                    // current billing callback has returned.
+                    // The purchase starts from a new coroutine, after the current billing callback
+                    // has returned.
                     viewModelScope.launch {
                         postEvent(loadingEvent, false)
-                        postEvent(stoneProductEvent, stoneProduct)
+                        requestPurchaseStone(stoneProduct)
                     }
                 }
             } else {

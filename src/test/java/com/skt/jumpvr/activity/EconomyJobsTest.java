@@ -1,6 +1,7 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CouponMissionBinding2;
 import app.databinding.PointShopItemBinding;
+import app.databinding.PointShopStoneProductBinding;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.IflandWebView;
@@ -23,6 +25,8 @@ import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.fragment.BaseMainGenericFragment;
 import com.skt.jumpvr.fragment.CostumeFragment;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 import com.google.gson.Gson;
 import com.skt.jumpvr.model.dataset.reponse.pointshop.MyPointInfo;
 import com.skt.jumpvr.model.dataset.response.nft.BuyItemResult;
@@ -30,6 +34,7 @@ import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.repository.MyActionRepositoryImpl;
 import com.skt.jumpvr.util.AppPreferences;
+import com.skt.jumpvr.util.billing.PurchaseManager;
 import com.skt.jumpvr.viewmodel.MyActionViewModel;
 import com.unity3d.player.UnityPlayer;
 
@@ -62,6 +67,7 @@ public class EconomyJobsTest {
 
     @After
     public void stop() {
+        BillingClient.resetTestStore();
         Launch.stop(server);
     }
 
@@ -272,6 +278,21 @@ public class EconomyJobsTest {
         ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
         Launch.settle();
         assertEquals(app.getString(2132017612), ShadowToast.getTextOfLatestToast());
+    }
+
+    // F5: a stone product is bought through the store, which answers unpaid: the purchase is told as not made, nothing is charged
+    @Test
+    public void unpaidStonePurchaseIsNotCharged() throws Exception {
+        // The store lists the stand-in's stone product (the shop shows only the stone products the store knows).
+        BillingClient.addTestProduct(new ProductDetails("stone_100", BillingClient.ProductType.INAPP,
+                new ProductDetails.OneTimePurchaseOfferDetails("1,200", 1_200_000_000L, "KRW")));
+        PointShopActivity shop = (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
+        ((PointShopStoneProductBinding) DataBindingUtil.getBinding(shop.binding.lvChargeStone.findViewHolderForAdapterPosition(0).itemView)).tvProductPrice.performClick();
+        Launch.settle();
+        // The server gave an order number and the store's flow ran; the store answered that the user cancelled (no payment).
+        assertEquals(PurchaseManager.SettlementStep.CANCELED_PURCHASE, shop.getViewModel().getPurchaseManager().getSettlementStep());
+        assertEquals(app.getString(2132017611), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast(app.getString(2132018401)));
     }
 
     /** F6: the member opens the NFT inventory; the wallet page answers with this wallet info. Returns the message shown. */
