@@ -679,8 +679,7 @@ class MySpaceInviteFragment : Fragment() {
             followAdapter?.submitData(lifecycle, PagingData.from(pagingData ?: ArrayList()))
         })
 
-        viewModel.inviteResult.observe(viewLifecycleOwner, Observer {
-        })
+        viewModel.inviteResult.observe(viewLifecycleOwner, Observer { InviteResultObserver(this).invoke(it) })
 
         viewModel.alarmMembers.observe(viewLifecycleOwner, Observer { inviters ->
             invitationAdapter?.let { adapter ->

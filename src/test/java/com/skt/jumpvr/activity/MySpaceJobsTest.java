@@ -202,20 +202,22 @@ public class MySpaceJobsTest {
     // D4
     @Test
     public void followedFriendIsInvitedToTheSpace() throws Exception {
-        // The member follows mina first (the follow button's own handler), so she is on the invite panel's list.
+        IfhomeFragment space = inviteMina();
+        assertEquals(space.getString(R.string.invitation_sent, "mina"), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** D4: the member follows mina (the follow button's own handler), opens the invite panel as the room's invite button
+     * would add it, and taps mina's invite button; returns the space. */
+    private IfhomeFragment inviteMina() throws Exception {
         new ProfileInfoViewModel(RuntimeEnvironment.getApplication()).requestFollow(1001, profile -> kotlin.Unit.INSTANCE);
         Launch.settle();
         IfhomeFragment space = enterMySpace();
-        // As the room's invite button adds the panel.
         MySpaceInviteFragment invite = new MySpaceInviteFragment();
         space.showPanelFragment(invite);
         Launch.settle();
-        MySpaceInviteFollowAdapter.FollowItemViewHolder mina = (MySpaceInviteFollowAdapter.FollowItemViewHolder)
-                invite.binding.followTab.recyclerFollowList.findViewHolderForAdapterPosition(1);
-        mina.getBinding().llInviteButton.performClick();
+        ((MySpaceInviteFollowAdapter.FollowItemViewHolder) invite.binding.followTab.recyclerFollowList.findViewHolderForAdapterPosition(1)).getBinding().llInviteButton.performClick();
         Launch.settle();
-
-        assertEquals("mina", invite.viewModel.getInviteResult().getValue().getInviteUserNickname());
+        return space;
     }
 
     // D8
@@ -319,16 +321,18 @@ public class MySpaceJobsTest {
     @Test
     public void refusedInviteShowsTheError() throws Exception {
         server.refuse("POST", "/api/v3/space/myspace/invite", 400, 200);
-        new ProfileInfoViewModel(RuntimeEnvironment.getApplication()).requestFollow(1001, profile -> kotlin.Unit.INSTANCE);
-        Launch.settle();
-        IfhomeFragment space = enterMySpace();
-        MySpaceInviteFragment invite = new MySpaceInviteFragment();
-        space.showPanelFragment(invite);
-        Launch.settle();
-        ((MySpaceInviteFollowAdapter.FollowItemViewHolder) invite.binding.followTab.recyclerFollowList.findViewHolderForAdapterPosition(1)).getBinding().llInviteButton.performClick();
-        Launch.settle();
+        IfhomeFragment space = inviteMina();
 
         assertTrue(dialogShows(space.getString(R.string.server_error_status_fail)));
+    }
+
+    // D4: an invite that fails (HTTP 500) is told in a toast
+    @Test
+    public void failedInviteIsTold() throws Exception {
+        server.refuse("POST", "/api/v3/space/myspace/invite", 500, 500);
+        IfhomeFragment space = inviteMina();
+
+        assertEquals(space.getString(R.string.message_server_or_network_error), ShadowToast.getTextOfLatestToast());
     }
 
     // D5: a blank trace can't be sent: its OK stays off and the input stays open
