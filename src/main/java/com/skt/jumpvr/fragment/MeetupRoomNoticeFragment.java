@@ -64,6 +64,7 @@ public class MeetupRoomNoticeFragment extends Fragment {
         viewModel.changeNoticeLiveData.observe(getViewLifecycleOwner(), notice -> {
             ((MeetUpRoomRepository2) MeetUpRoomRepository2.getInstance()).setRoomNotice(notice.getMeetupNotice());
         });
+        viewModel.changeNoticeLiveData.observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 4));
     }
 
     public final MeetupBindingListener listener = new MeetupBindingListener() {

@@ -15,6 +15,7 @@ import com.skt.jumpvr.model.unity.JoinMeetupRoom;
 import com.skt.jumpvr.R;
 import com.unity3d.player.UnityPlayer;
 
+import app.databinding.MeetupNoticeBinding;
 import app.prefs.SessionManager;
 
 import com.pubnub.api.PNConfiguration;
@@ -245,6 +246,21 @@ public class MeetupRoomJobsTest {
         settings.binding.roomPublicSwitch.performClick();
         Launch.settle();
         assertTrue(settings.binding.saveButton.isEnabled());
+    }
+
+    // C13: the room's notice screen, opened from the setting menu, shows the notice Unity told the room
+    @Test
+    public void noticeScreenShowsTheRoomsNotice() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        UnityPlayer.replyFromUnity("U2N_NTY_iflandService_ChangeNotice", "{\"meetupNoticeType\":0,\"meetupNotice\":\"Bring snacks\"}");
+        Launch.settle();
+        room.showSettingMenuView();
+        Launch.settle();
+        room.getSettingsChildFragment().binding.editNoticeItem.layoutMain.performClick();
+        Launch.settle();
+        MeetupNoticeBinding notice = (MeetupNoticeBinding) room.getNoticeMenuFragment().binding;
+        assertEquals("Bring snacks", notice.noticeText.getText().toString());
+        assertEquals("12/40", notice.tvNoticeLength.getText().toString());
     }
 
     /** Unity lists the room's users: the member is the host. */
