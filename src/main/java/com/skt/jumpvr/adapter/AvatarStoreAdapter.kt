@@ -29,7 +29,7 @@ class AvatarStoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding : AvatarItemBinding = DataBindingUtil.inflate(inflater, R.layout.avatar_item,parent,false)
+        val binding : AvatarItemBinding = DataBindingUtil.inflate(inflater, R.layout.item_costume_buy,parent,false)
         return AvatarStoreViewHolder(binding)
     }
 

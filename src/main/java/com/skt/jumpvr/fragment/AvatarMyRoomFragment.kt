@@ -449,8 +449,9 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         isNeedToUpdate = false
     }
 
-    /** Opens the buy dialog over the costume page; the dialog works on its parent CostumeFragment. */
+    /** Opens the buy dialog over the costume page, listing the items tried on; the dialog works on its parent CostumeFragment. */
     fun processItemBuy() {
+        viewModel?.buyItemList?.value = AvatarMyItemManager.getInstance().buyItemList
         costumeFragment?.let { CostumeBuyDialog().show(it.childFragmentManager, CostumeBuyDialog.TAG) }
     }
 

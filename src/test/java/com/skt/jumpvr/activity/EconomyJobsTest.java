@@ -18,9 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CouponMissionBinding2;
 import app.databinding.PointShopItemBinding;
 import app.databinding.PointShopStoneProductBinding;
+import app.prefs.SessionManager;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.IflandWebView;
+import com.skt.jumpvr.dialog.CostumeBuyDialog;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.fragment.BaseMainGenericFragment;
@@ -39,6 +41,11 @@ import com.skt.jumpvr.viewmodel.MyActionViewModel;
 import com.unity3d.player.UnityPlayer;
 
 import standin.unity.ShadowUnityMsg;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 
 import org.junit.After;
@@ -139,7 +146,7 @@ public class EconomyJobsTest {
 
     // F2
     @Test
-    public void costumeIsTriedOnAndWaitsToBeBought() throws Exception {
+    public void costumeIsTriedOnAndBought() throws Exception {
         AvatarMyRoomFragment room = openCloset();
         CostumeFragment closet = room.getCostumeFragment();
         // The user picks the shirts under the tops (the sub menu row's tap handler); the shop's shirts are listed.
@@ -151,6 +158,22 @@ public class EconomyJobsTest {
         assertEquals("N2U_REQ_MyRoomController_SelectItem", worn.event);
         assertTrue(worn.data.contains("top_stripe_01"));
         assertEquals("Buy 1", room.btnSave.getText().toString());
+        // The save button opens the buy dialog over the closet: it lists the shirt, and its buy button buys it.
+        room.btnSave.performClick();
+        Launch.settle();
+        CostumeBuyDialog buy = (CostumeBuyDialog) closet.getChildFragmentManager().findFragmentByTag(CostumeBuyDialog.Companion.getTAG());
+        assertEquals(801, buy.getItems().get(0).storItemNo);
+        buy.binding.buyButton.performClick();
+        Launch.settle();
+        // Unity answers with the avatar's video for the purchase; the purchase goes to the server with it.
+        String video = File.createTempFile("avatar", ".mp4").getPath();
+        UnityPlayer.replyFromUnity("U2N_ACK_MyRoomController_CreateAvatarVideo",
+                "{\"errorCode\":\"\",\"data\":{\"ThumbnailPath\":\"" + video + "\",\"filePath\":\"" + video + "\",\"MontionCapturePath\":[]}}");
+        Launch.settle();
+        HttpURLConnection bought = (HttpURLConnection) new URL(server.url() + "/api/v3/avatar/item/purchase/list").openConnection();
+        bought.setRequestMethod("POST");
+        bought.setRequestProperty("token", SessionManager.getInstance(app).loginInfo.token);
+        assertTrue(new String(bought.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("TOP_STRIPE"));
     }
 
     // F6
