@@ -82,7 +82,7 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
         // The stone check runs first, so the point check can turn 1 into 3.
         binding.index = 0
         // With no stone balance available, the stone color and index are left unchanged.
-        avatarMyRoomViewModel.stnSum.value?.let { stone ->
+        avatarMyRoomViewModel.stnAmt.value?.let { stone ->
             LogUtil.logDebug(TAG, "haveStone[${stone}]")
             // Holding exactly the total counts as enough; only a strictly smaller balance is
             // marked red.
@@ -93,7 +93,7 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
                 binding.stoneTotalPrice.setTextColor(Color.BLACK)
             }
         }
-        avatarMyRoomViewModel.pointSum.value?.let { point ->
+        avatarMyRoomViewModel.pntAmt.value?.let { point ->
             LogUtil.logDebug(TAG, "havePoint[${point}]")
             if (point < pointPrice) {
                 binding.pointTotalPrice.setTextColor(Color.RED)
@@ -252,8 +252,8 @@ class CostumeBuyDialog : AppCompatDialogFragment() {
                 R.id.buy_button -> {
                     // The shortfall is the price minus the balance, floored at 0. For example, a
                     // balance of 200 against 500 gives 300. A missing balance also counts as 0.
-                    val stone = avatarMyRoomViewModel.stnSum.value?.let { if (it < stonePrice) stonePrice - it else 0L } ?: 0L
-                    val point = avatarMyRoomViewModel.pointSum.value?.let { if (it < pointPrice) pointPrice - it else 0L } ?: 0L
+                    val stone = avatarMyRoomViewModel.stnAmt.value?.let { if (it < stonePrice) stonePrice - it else 0L } ?: 0L
+                    val point = avatarMyRoomViewModel.pntAmt.value?.let { if (it < pointPrice) pointPrice - it else 0L } ?: 0L
                     // Any shortfall opens the charge dialog instead of buying.
                     if (stone > 0 || point > 0) {
                         val dialog = ChargeNeedDialog.newInstance(stone, point, "COSTUME")

@@ -173,7 +173,8 @@ public class EconomyJobsTest {
         HttpURLConnection bought = (HttpURLConnection) new URL(server.url() + "/api/v3/avatar/item/purchase/list").openConnection();
         bought.setRequestMethod("POST");
         bought.setRequestProperty("token", SessionManager.getInstance(app).loginInfo.token);
-        assertTrue(new String(bought.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("TOP_STRIPE"));
+        String list = new String(bought.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(list, list.contains("\"sumPnt\":300"));
     }
 
     // F6
