@@ -754,6 +754,7 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
             this.btnSetting.setOnClickListener(roomClick);
             this.btnSponser.setOnClickListener(roomClick);
             this.llDonateRanking.setOnClickListener(roomClick);
+            getRoot().findViewById(R.id.btn_chat_reply).setOnClickListener(roomClick);
         }
     }
 }

@@ -152,6 +152,19 @@ public class MeetupRoomJobsTest {
         assertTrue(chat.messages("chat.ch_dm.1002").get(0).toString().contains("Hello hoon"));
     }
 
+    // C6 (the room's own chat)
+    @Test
+    public void roomChatButtonOpensTheRoomChatInput() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        listMeAsHost(room);
+
+        room.binding2.getRoot().findViewById(R.id.btn_chat_reply).performClick();
+        Launch.settle();
+
+        assertTrue(room.getChatInputFragment().isAdded());
+        assertEquals("0", room.getChatInputFragment().requireArguments().getString("message_type"));
+    }
+
     // C14
     @Test
     public void karaokeModeAsksUnityToSingTheReservedSong() throws Exception {
