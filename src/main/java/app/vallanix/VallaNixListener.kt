@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.skt.jumpvr.fragment.MeetupRoomFragment
-import com.skt.jumpvr.fragment.MeetupRoomRunnable
+import com.skt.jumpvr.fragment.ChatMessageAddTask
 import com.skt.jumpvr.model.chat.VallaNixVoteData
 import com.skt.jumpvr.model.chat.VoteNoticeType
 import com.skt.jumpvr.util.JsonUtil
@@ -291,7 +291,7 @@ open class VallaNixListener(val room: VallanixManager) :
                         // post the runnable with code 1.
                         callback.`this$0`.voteViewModel.closeVote(messageTimeToken, fromUid.toLong())
                         callback.`this$0`.onVoteNoticeChanged(VoteNoticeType.VOTE_ENDED)
-                        callback.`this$0`.handler.post(MeetupRoomRunnable(callback, messageTimeToken, 1))
+                        callback.`this$0`.handler.post(ChatMessageAddTask(callback, messageTimeToken, 1))
                     } catch (e: NumberFormatException) {
                         callback.`this$0`.voteViewModel.closeVote(messageTimeToken, 0L)
                     }

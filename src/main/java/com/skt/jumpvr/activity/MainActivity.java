@@ -93,7 +93,10 @@ import java.util.Set;
 
 import app.databinding.MainActivityBinding;
 import app.prefs.SessionManager;
+import app.vallanix.DmListenerStarter;
+import app.vallanix.VallaNixListener;
 import app.vallanix.VallanixManager;
+import pubnub.messaging.PubNubManager;
 import com.skt.jumpvr.repository.DmMessageRepository;
 import com.skt.jumpvr.util.AppPreferences;
 
@@ -249,7 +252,16 @@ public class MainActivity extends BaseActivity {
      */
     private void syncDirectMessages() {
         long userIdx = SessionManager.getInstance(this).getUserId();
-        VallanixManager.Companion.getInstance().myUid = userIdx;
+        VallanixManager vallanix = VallanixManager.Companion.getInstance();
+        vallanix.myUid = userIdx;
+        // Live DMs: the client's events go to VallaNixListener (the messages' LID), its DMs to the DM tables, once
+        // the member's DM channel is joined (the counterpart of the logout's VallanixManager.destroy).
+        PubNubManager pubNub = PubNubManager.getInstance();
+        if (pubNub.pubnub != null && pubNub.listeners.put(VallanixManager.logTag, new VallaNixListener(vallanix)) == null) {
+            vallanix.setDmListener(DmMessageRepository.getInstance(this));
+            pubNub.pubnub.addListener(pubNub.eventListener);
+            pubNub.getTime(new DmListenerStarter(vallanix, null));
+        }
         DmMessageRepository.getInstance(this).fetchDMList(userIdx, AppPreferences.preferences.getLong("DM_LAST_MSG_TIME_" + userIdx, 0L), 0L);
     }
 

@@ -207,7 +207,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     }
 
     /** The room, for tasks that report a chat message added. */
-    class ChatAddListener(@JvmField val fragment: MeetupRoomFragment)
+    open class ChatAddListener(@JvmField val fragment: MeetupRoomFragment)
 
     /** The room, for the upload callbacks. */
     class MeetupRoomUploadState(@JvmField val fragment: MeetupRoomFragment)
@@ -4244,7 +4244,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
      * The vote controller's listener for this room: a vote created in the room goes to the vote
      * view model. The chat layer reaches the fragment through this$0.
      */
-    class VoteCallback(@JvmField val `this$0`: MeetupRoomFragment) : VoteListener {
+    class VoteCallback(@JvmField val `this$0`: MeetupRoomFragment) : ChatAddListener(`this$0`), VoteListener {
         override fun onVoteCreated(vote: VoteInfo) {
             `this$0`.voteViewModel.addVote(vote)
         }

@@ -12,11 +12,12 @@ import com.skt.mr.vallanix.VallaNixData.DMType
 import app.vallanix.ApiResponse
 import app.vallanix.VallanixManager
 import app.prefs.SessionManager
+import messaging.DmSessionListener
 
 /**
  * Single shared instance holding the message and channel DAOs.
  */
-class DmMessageRepository private constructor(context: Context){
+class DmMessageRepository private constructor(context: Context) : DmSessionListener {
     var msgDao = DMMsgDatabase.getInstance(context).messageDao()
     var channelDao = DMChannelDatabase.getInstance(context).channelDao()
 
@@ -80,7 +81,7 @@ class DmMessageRepository private constructor(context: Context){
      * DM 메시지 db에 insert 한다.
      * db에 insert 할 때 채널도 같이 update 한다.
      */
-    fun insertMessage(
+    override fun onDMReceived(
         type: DMType,
         channelName: String,
         contents: String,

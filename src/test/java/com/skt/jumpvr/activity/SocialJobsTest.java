@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.PopupWindow;
 
 import app.prefs.SessionManager;
+import app.vallanix.VallanixManager;
 
 import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
@@ -19,6 +20,9 @@ import com.pubnub.api.UserId;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.fragment.DMProfileDialogFragment;
+import com.skt.mr.vallanix.VallaNixData;
+
+import java.util.Map;
 
 import messaging.MessagePayloadFactory;
 
@@ -96,6 +100,31 @@ public class SocialJobsTest {
             Launch.settle();
         }
         assertTrue(Launch.texts(list.getWindow().getDecorView()).contains("hoon"));
+    }
+
+    // E8
+    @Test
+    public void directMessageArrivingAfterTheMainScreenStartedShowsInTheOpenDmList() throws Exception {
+        connectChat();
+        int me = SessionManager.getInstance(app).getUserId();
+        // the main screen joins the member's DM channel (DmListenerStarter); the DM list is open, without mina
+        Launch.start(main);
+        for (int i = 0; i < 10 && !PubNubManager.getInstance().joinedChannels.containsKey("chat.ch_dm." + me); i++) {
+            Launch.settle();
+        }
+        Activity list = Launch.start(new Intent(app, DirectMessageListActivity.class)).get();
+        assertFalse(Launch.texts(list.getWindow().getDecorView()).contains("mina"));
+
+        // mina's app sends a DM as VallanixManager.sendDirectMessage does (sendMapMessage adds its listener id)
+        Map<String, Object> dm = new MessagePayloadFactory().create(1001L, "mina", me, "Hi from mina", null, false, false).build();
+        dm.put(VallaNixData.GeneralKey.LID.getValue(), VallanixManager.logTag);
+        PubNub mina = client("1001");
+        mina.publish().channel("chat.ch_dm." + me).message(dm).sync();
+        mina.forceDestroy();
+        for (int i = 0; i < 10 && !Launch.texts(list.getWindow().getDecorView()).contains("mina"); i++) {
+            Launch.settle();
+        }
+        assertTrue(Launch.texts(list.getWindow().getDecorView()).contains("mina"));
     }
 
     // E9
