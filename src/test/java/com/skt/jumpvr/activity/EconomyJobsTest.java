@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -191,6 +193,21 @@ public class EconomyJobsTest {
         BuyItemResult bought = BuyItemResult.Companion.parse(shadowOf(detail).getResultIntent().getStringExtra("BuyItemResult"));
         assertTrue(detail.isFinishing() && bought.getNeededToMoveAtMyTab());
         assertEquals("ORD-77", bought.getOrderId());
+    }
+
+    // F6
+    @Test
+    public void nftDetailCopiesTheContractAddress() throws Exception {
+        Launch.memberSignIn();
+        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
+        new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":{\"status\":\"valid\",\"address\":\"0x5002wallet\"}}");
+        Launch.settle();
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        NftDetailActivity detail = (NftDetailActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
+        // The contract row's copy button puts the token's contract address on the clipboard.
+        detail.findViewById(R.id.btn_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("0xc0ffee", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     // The harmless mistakes the jobs' code checks for.
