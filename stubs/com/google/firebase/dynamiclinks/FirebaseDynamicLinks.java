@@ -1,5 +1,6 @@
-// Stand-in for Firebase Dynamic Links, which is not served: there is no link service here, so the
-// link an intent was opened with is the link it resolves to (none when the intent carries no URI).
+// Stand-in for Firebase Dynamic Links, which is not served: there is no link service here, so a link
+// resolves to the deep link its "link" parameter carries (a long share link), else to itself (none when
+// the intent carries no URI).
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
@@ -16,12 +17,11 @@ public class FirebaseDynamicLinks {
     }
 
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
-        Uri link = intent == null ? null : intent.getData();
-        return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(link));
+        return getDynamicLink(intent == null ? null : intent.getData());
     }
 
-    /** A share link resolves to itself. */
     public Task<PendingDynamicLinkData> getDynamicLink(Uri link) {
-        return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(link));
+        String deep = link == null || !link.isHierarchical() ? null : link.getQueryParameter("link");
+        return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(deep == null ? link : Uri.parse(deep)));
     }
 }

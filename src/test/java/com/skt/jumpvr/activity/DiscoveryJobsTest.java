@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -128,6 +130,17 @@ public class DiscoveryJobsTest {
         assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    // B9: a share link resolves to the app link it carries, and the main screen asks before it opens that page
+    @Test
+    public void shareLinkAsksBeforeOpeningItsPage() throws Exception {
+        String link = "jumpvr://internal?page=IF_HOME";
+        Launch.start(new Intent(app, LinkCheckActivity.class).setData(Uri.parse("https://share.vrapp.example/?link=" + Uri.encode(link))));
+        assertEquals(link, SessionManager.getInstance(app).pendingDeepLink);
+        Launch.start(new Intent(app, MainActivity.class));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(Launch.texts(dialog.getWindow().getDecorView()).contains(app.getString(R.string.popup_move_ifhome_title)));
+    }
+
     // The harmless mistakes the jobs' code checks for.
 
     // B7: a blank keyword searches nothing and leaves both result lists empty
@@ -149,6 +162,16 @@ public class DiscoveryJobsTest {
         Activity activity = Launch.start(new Intent(app, LinkCheckActivity.class).putExtra("extra_fcm", true)).get();
         assertNull(SessionManager.getInstance(app).pendingDeepLink);
         assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // B9: a link of a kind the router does not handle is handed to the system, with no question asked
+    @Test
+    public void foreignLinkIsHandedOn() throws Exception {
+        SessionManager.getInstance(app).pendingDeepLink = "https://elsewhere.example/page";
+        Activity main = Launch.start(new Intent(app, MainActivity.class)).get();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://elsewhere.example/page", view.getDataString());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     // B5: a refused ranking list shows the page for other errors and the refusal's dialog
