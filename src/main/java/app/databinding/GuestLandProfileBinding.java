@@ -728,6 +728,8 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
             this.layoutMoveDmPage.setOnClickListener(clickListener);
             this.textProfileAddIdInfo.setOnClickListener(clickListener);
             this.tooltipProfileCreate.setOnClickListener(clickListener);
+            getRoot().findViewById(com.skt.jumpvr.R.id.image_avatar).setOnClickListener(clickListener);
+            getRoot().findViewById(com.skt.jumpvr.R.id.btnIfMe).setOnClickListener(clickListener);
         }
 
         // Profile binding

@@ -206,15 +206,15 @@ public class MySpaceJobsTest {
         assertEquals(space.getString(R.string.invitation_sent, "mina"), ShadowToast.getTextOfLatestToast());
     }
 
-    /** D4: the member follows mina (the follow button's own handler), opens the invite panel as the room's invite button
-     * would add it, and taps mina's invite button; returns the space. */
+    /** D4: the member follows mina (the follow button's own handler), opens the invite panel by the room's invite button
+     * and taps mina's invite button; returns the space. */
     private IfhomeFragment inviteMina() throws Exception {
         new ProfileInfoViewModel(RuntimeEnvironment.getApplication()).requestFollow(1001, profile -> kotlin.Unit.INSTANCE);
         Launch.settle();
         IfhomeFragment space = enterMySpace();
-        MySpaceInviteFragment invite = new MySpaceInviteFragment();
-        space.showPanelFragment(invite);
+        space.binding2.getRoot().findViewById(R.id.btn_myspace_invite).performClick();
         Launch.settle();
+        MySpaceInviteFragment invite = space.getInviteFragment();
         ((MySpaceInviteFollowAdapter.FollowItemViewHolder) invite.binding.followTab.recyclerFollowList.findViewHolderForAdapterPosition(1)).getBinding().llInviteButton.performClick();
         Launch.settle();
         return space;

@@ -406,10 +406,7 @@ public class ProfileJobsTest {
     private ProfileImageSettingFragment pickProfileImage(String name) throws Exception {
         Launch.memberSignIn();
         ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        // no layout in the tree holds the avatar's id: the profile's click handler gets a view with it
-        View avatar = new View(app);
-        avatar.setId(R.id.image_avatar);
-        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(avatar);
+        page.findViewById(R.id.image_avatar).performClick();
         ActivityController<? extends Activity> controller = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ProfileImgSettingActivity setting = (ProfileImgSettingActivity) controller.get();
         ProfileImageSettingFragment form = (ProfileImageSettingFragment) setting.getSupportFragmentManager().getFragments().get(0);
@@ -435,9 +432,7 @@ public class ProfileJobsTest {
         ProfileRepository.getInstance().saveProfile(app, withId).subscribe();
         Launch.settle();
         ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        View ifMe = new View(app);
-        ifMe.setId(R.id.btnIfMe);
-        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(ifMe);
+        page.findViewById(R.id.btnIfMe).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
