@@ -18,6 +18,15 @@ public class EventHandler extends StatusReporter {
         this.core = core;
     }
 
+    @Override
+    public void notifyEvent(int state, int error, String msg) {
+        super.notifyEvent(state, error, msg);
+        // The share's states (502 opened, 503 playing) go to whoever waits on the session's controller.
+        if (sessionListener != null && sessionListener.controller.stateChangeListener != null) {
+            sessionListener.controller.stateChangeListener.onStateChanged(state, error);
+        }
+    }
+
     /** Fails when the service was made without a media core. */
     public void checkInitialized() {
         if (core == null) {

@@ -755,6 +755,7 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
             this.btnSponser.setOnClickListener(roomClick);
             this.llDonateRanking.setOnClickListener(roomClick);
             getRoot().findViewById(R.id.btn_chat_reply).setOnClickListener(roomClick);
+            getRoot().findViewById(R.id.btn_share_file).setOnClickListener(roomClick);
         }
     }
 }

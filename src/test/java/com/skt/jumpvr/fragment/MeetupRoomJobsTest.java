@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.skt.jumpvr.activity.MainActivity;
 import com.skt.jumpvr.activity.RoomMeetupCreateActivity;
@@ -16,6 +20,8 @@ import com.skt.jumpvr.R;
 import com.unity3d.player.UnityPlayer;
 
 import app.databinding.MeetupNoticeBinding;
+import app.databinding.ScreenShareBinding;
+import app.player.MRLisController;
 import app.prefs.SessionManager;
 
 import com.pubnub.api.PNConfiguration;
@@ -26,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,6 +43,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import callback.MRLisCallback;
+import com.skt.mr.mrlis.service.MRLisService;
+import com.skt.mr.mrlis.service.MRLisServiceConnection;
+import io.agora.rtc2.RtcEngine;
 import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
 import standin.pubnub.PubNubStandInServer;
@@ -61,6 +72,7 @@ public class MeetupRoomJobsTest {
     @After
     public void stopServer() {
         Launch.stop(server);
+        MRLisController.instance = null;
         if (chat != null) {
             PubNubManager.getInstance().pubnub.forceDestroy();
             PubNubManager.instance = null;
@@ -230,6 +242,32 @@ public class MeetupRoomJobsTest {
         assertEquals("N2U_REQ_iflandService_CaptureScreen", last(ShadowUnityMsg.getCalls()).event);
     }
 
+    // C9
+    @Test
+    public void screenShareStartedFromTheRoomIsPublished() throws Exception {
+        MRLisService media = bindMediaService();
+        MeetupRoomFragment room = enterRoom();
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room) + ",\"roomMicAuth\":1,\"roomChatAuth\":1,"
+                + "\"jsonPlayers\":[{\"connectUid\":" + me + ",\"isMaster\":true,\"isLocal\":true,\"isPresentor\":true}]}}");
+        Launch.settle();
+
+        // The presenter's share button opens the upload popup; its screen-share item opens the start panel.
+        room.binding2.getRoot().findViewById(R.id.btn_share_file).performClick();
+        Launch.settle();
+        room.alertDialog.getBinding().uploadTypeScreenShare.performClick();
+        Launch.settle();
+        ((ScreenShareBinding) DataBindingUtil.getBinding(room.blockDialog.requireView())).flScreenShareStart.performClick();
+        RtcEngine engine = media.core.agoraEngine.rtcEngine();
+        for (int i = 0; i < 10 && !engine.screenCapturing; i++) {
+            Launch.settle();
+        }
+
+        // The media publisher shares the screen on the channel.
+        assertTrue(engine.screenCapturing);
+        assertTrue(engine.channelMediaOptions.publishScreenCaptureVideo);
+    }
+
     // The harmless mistakes the jobs' code checks for.
 
     // C8: a product list the server refuses opens no donation panel
@@ -310,6 +348,28 @@ public class MeetupRoomJobsTest {
         config.setSecure(false);
         PubNubManager.instance = null;
         PubNubManager.getInstance().pubnub = new PubNub(config);
+    }
+
+    /**
+     * The media service, bound through the app's MRLisServiceConnection; as it connects, its core goes to the
+     * controller (as SystemJobsTest's G7 does: nothing in the app binds it yet).
+     */
+    private static MRLisService bindMediaService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        MRLisController controller = MRLisController.getInstance(app);
+        Intent intent = new Intent(app, MRLisService.class);
+        MRLisService service = Robolectric.buildService(MRLisService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
+        MRLisServiceConnection[] connection = new MRLisServiceConnection[1];
+        connection[0] = new MRLisServiceConnection(app, new MRLisCallback() {
+            @Override
+            public void onConnected() {
+                controller.mrLis = connection[0].service.core;
+            }
+        });
+        app.bindService(intent, connection[0].connection, Context.BIND_AUTO_CREATE);
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
     }
 
     private static long meetupNo(MeetupRoomFragment room) {

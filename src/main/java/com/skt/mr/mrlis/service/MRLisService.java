@@ -102,6 +102,8 @@ public class MRLisService extends Service implements ServiceHolder {
 		sessionHandler = new SessionHandler(core);
 		// The movie player over the same core, which the controller's video handler returns.
 		trackHandler = new PlayerServiceImpl(core, this);
+		// The screen sharing over the same core, which the controller's screen-share service returns.
+		eventHandler = new EventHandler(core);
 	}
 
 	@Override
