@@ -1980,9 +1980,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                                 MRLisController.getInstance(context).stateChangeListener = null
                                 filePath = null
                             } else {
-                                // Video is opened only when the cached title equals the video type
+                                // Video is opened only when the uploaded file's extension is the video type
                                 // marker; otherwise media is unmuted and the path is kept.
-                                if (!TextUtils.isEmpty(cachedTitle) && cachedTitle == FILE_TYPE_VIDEO) {
+                                if (!TextUtils.isEmpty(uploadFileExtension) && uploadFileExtension == FILE_TYPE_VIDEO) {
                                     val controller = MRLisController.getInstance(context)
                                     val videoPath = filePath
                                     val mediaListener = MeetupMediaListener(this, 1)

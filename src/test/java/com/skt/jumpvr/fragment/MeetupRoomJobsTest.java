@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
@@ -37,10 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import callback.MRLisCallback;
@@ -266,6 +269,39 @@ public class MeetupRoomJobsTest {
         // The media publisher shares the screen on the channel.
         assertTrue(engine.screenCapturing);
         assertTrue(engine.channelMediaOptions.publishScreenCaptureVideo);
+    }
+
+    // C9 (a video file)
+    @Test
+    public void videoPickedInTheUploadDialogIsRegisteredWithUnity() throws Exception {
+        UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
+        MeetupRoomFragment room = enterRoom();
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room) + ",\"roomMicAuth\":1,\"roomChatAuth\":1,"
+                + "\"jsonPlayers\":[{\"connectUid\":" + me + ",\"isMaster\":true,\"isLocal\":true,\"isPresentor\":true}]}}");
+        Launch.settle();
+
+        // Share button -> the popup's video item -> the upload dialog, whose file image opens the file picker.
+        room.binding2.getRoot().findViewById(R.id.btn_share_file).performClick();
+        Launch.settle();
+        room.alertDialog.getBinding().uploadTypeMedia.performClick();
+        Launch.settle();
+        room.getUploadDialog().binding.imgUploadFile.performClick();
+        // The picker hands back a video; the dialog imports it, then its OK presents it.
+        File video = File.createTempFile("talk", ".mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(main.get()).receiveResult(shadowOf(main.get()).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(video)));
+        for (int i = 0; i < 10 && room.getUploadDialog().filePath == null; i++) {
+            Launch.settle();
+        }
+        room.getUploadDialog().binding.btnUploadFileOk.performClick();
+        Launch.settle();
+
+        // The room keeps the imported copy and asks Unity to register the presenter's video (MRLis, type 2).
+        assertTrue(room.getFilePath().endsWith(video.getName()));
+        assertEquals("N2U_REQ_PresentationNativeBridge_RegisterPresentation", last(ShadowUnityMsg.getCalls()).event);
+        assertEquals("{\"filePath\":\"MRLis\",\"type\":2}", last(ShadowUnityMsg.getCalls()).data);
     }
 
     // The harmless mistakes the jobs' code checks for.
