@@ -44,6 +44,6 @@ public abstract class MediaItemBinding extends ViewDataBinding {
     public abstract void setVisible(Boolean visible);
 
     public static MediaItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_post_media, root, attachToRoot, null);
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_post_media_detail, root, attachToRoot, null);
     }
 }

@@ -533,7 +533,7 @@ import app.databinding.PointShopItemBinding;
 import app.databinding.StoneInfoBinding2;
 import app.databinding.PointShopItemBinding2;
 import app.databinding.PostMediaBinding;
-import app.databinding.ItemPostMediaDetailBindingImpl;
+import app.databinding.MediaItemBindingImpl;
 import app.databinding.MediaFolderItemBinding;
 import app.databinding.PostTextBinding3;
 import app.databinding.ShowMoreButtonBinding;
@@ -4614,13 +4614,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 413: {
         if ("layout/item_post_media_0".equals(tag)) {
-          return new PostMediaBinding(component, view);
+          return new MediaItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_post_media is invalid. Received: " + tag);
       }
       case 414: {
         if ("layout/item_post_media_detail_0".equals(tag)) {
-          return new ItemPostMediaDetailBindingImpl(component, view);
+          return new PostMediaBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_post_media_detail is invalid. Received: " + tag);
       }

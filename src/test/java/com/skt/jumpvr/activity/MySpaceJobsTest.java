@@ -8,7 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,6 +33,7 @@ import com.skt.jumpvr.fragment.MySpaceInviteFragment;
 import com.skt.jumpvr.fragment.MySpaceSearchFragment;
 import com.skt.jumpvr.fragment.MySpaceTraceFragment;
 import com.skt.jumpvr.fragment.MySpaceTraceInputDialogFragment;
+import com.skt.jumpvr.fragment.PostMediaSelectFragment;
 import com.skt.jumpvr.fragment.PostTextFragment;
 import com.skt.jumpvr.fragment.SpaceInfoInputDialogFragment;
 import com.skt.jumpvr.repository.ReactUserListRepository;
@@ -45,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -240,6 +249,50 @@ public class MySpaceJobsTest {
 
         long postNo = shadowOf(post).getResultIntent().getLongExtra("newPostNo", 0L);
         assertEquals("Picnic!", new JSONObject(get("/api/v3/post/info?mbrPostNo=" + postNo)).getJSONObject("data").getJSONObject("post").getString("postDescr"));
+    }
+
+    // D8
+    @Test
+    public void photoPostUploadsTheGalleryPhoto() throws Exception {
+        // The phone's gallery holds one photo.
+        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+        Photos.FILE.getParentFile().mkdirs();
+        java.nio.file.Files.write(Photos.FILE.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        main.mainBinding.fabMain.performClick();
+        main.mainBinding.fabSubPost.performClick();
+        PostActivity post = (PostActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        // The post screen opens on the media picker: the photo picked, next, then registration.
+        PostMediaSelectFragment picker = (PostMediaSelectFragment) post.getSupportFragmentManager().findFragmentById(R.id.fcv_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        picker.binding.mediaList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.settle();
+        post.binding.tvNext.performClick();
+        Launch.settle();
+        post.binding.tvRegistration.performClick();
+        Launch.settle();
+
+        long postNo = shadowOf(post).getResultIntent().getLongExtra("newPostNo", 0L);
+        assertEquals("upload/photo.jpg", new JSONObject(get("/api/v3/post/info?mbrPostNo=" + postNo)).getJSONObject("data").getJSONObject("post").getString("file"));
+    }
+
+    /** The phone's media store: one photo, no videos. */
+    public static class Photos extends ContentProvider {
+        static final File FILE = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "photo.jpg");
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                cursor.addRow(new Object[] {"41", "Camera", 9L, FILE.getPath(), 1765800000, "image/jpeg", 4L});
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** The member's main screen, its My space tab, and Unity's answer that the member is in the own space. */
