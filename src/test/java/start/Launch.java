@@ -21,6 +21,7 @@ import com.skt.JumpVrApplication;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.activity.LoginSelectActivity;
 import com.skt.jumpvr.repository.MeetUpRoomRepository2;
+import com.skt.jumpvr.repository.MySpaceDecoRepository;
 import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.util.DeviceUtil;
 import login.SocialLoginManager;
@@ -79,6 +80,7 @@ public final class Launch {
         clear(UserRepository.class, "instance");
         clear(UserRepository.class, "myUserIndex");
         clear(MeetUpRoomRepository2.class, "sharedInstance");
+        clear(MySpaceDecoRepository.class, "INSTANCE");
         // A fresh process has fresh background threads: loads an earlier test left waiting don't hold this one's.
         ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
         ApiStandIn server = ApiStandIn.start();

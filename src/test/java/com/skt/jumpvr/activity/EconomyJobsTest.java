@@ -23,6 +23,7 @@ import app.prefs.SessionManager;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.IflandWebView;
 import com.skt.jumpvr.dialog.CostumeBuyDialog;
+import com.skt.jumpvr.dialog.NftBuyDialog;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.fragment.BaseMainGenericFragment;
@@ -163,7 +164,7 @@ public class EconomyJobsTest {
         Launch.settle();
         CostumeBuyDialog buy = (CostumeBuyDialog) closet.getChildFragmentManager().findFragmentByTag(CostumeBuyDialog.Companion.getTAG());
         assertEquals(801, buy.getItems().get(0).storItemNo);
-        buy.binding.buyButton.performClick();
+        buy.getBinding().buyButton.performClick();
         Launch.settle();
         // Unity answers with the avatar's video for the purchase; the purchase goes to the server with it.
         String video = File.createTempFile("avatar", ".mp4").getPath();
@@ -215,6 +216,36 @@ public class EconomyJobsTest {
         BuyItemResult bought = BuyItemResult.Companion.parse(shadowOf(detail).getResultIntent().getStringExtra("BuyItemResult"));
         assertTrue(detail.isFinishing() && bought.getNeededToMoveAtMyTab());
         assertEquals("ORD-77", bought.getOrderId());
+    }
+
+    // F6
+    @Test
+    public void nftNewOrderFromTheDetailIsSignedAndBought() throws Exception {
+        Launch.memberSignIn();
+        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
+        new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":{\"status\":\"valid\",\"address\":\"0x5002wallet\"}}");
+        Launch.settle();
+        // A token with no order yet, opened with its buy button as the inventory's offer opens one.
+        NftDetailActivity detail = (NftDetailActivity) Launch.start(new Intent(app, NftDetailActivity.class)
+                .putExtra("EXTRA_NFT_TKN", "TKN-903").putExtra("EXTRA_SHOW_BUY_BTN", true)).get();
+        detail.findViewById(2131363004).performClick();
+        Launch.settle();
+        // The member has the stones: the buy dialog asks for the three consents, then orders.
+        NftBuyDialog buy = (NftBuyDialog) ShadowDialog.getLatestDialog();
+        buy.getBinding().nftDescFirst.checkBox.performClick();
+        buy.getBinding().nftDescSecond.checkBox.performClick();
+        buy.getBinding().nftDescThird.checkBox.performClick();
+        buy.getBinding().btnOk.performClick();
+        Launch.settle();
+        // The order the stand-in took is signed on the wallet page, which answers without the order id.
+        Intent walletPage = shadowOf(app).getNextStartedActivity();
+        new IflandWebView.JavascriptBridge(Launch.start(walletPage).get()).callbackData("{\"buyerSignInfo\":{\"status\":\"done\"}}");
+        Launch.settle();
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonLeftLayout.performClick();
+        Launch.settle();
+        BuyItemResult bought = BuyItemResult.Companion.parse(shadowOf(detail).getResultIntent().getStringExtra("BuyItemResult"));
+        assertTrue(detail.isFinishing() && bought.getNeededToMoveAtMyTab());
+        assertTrue(walletPage.getStringExtra("WEB_VIEW_URL").endsWith("/nft_detail_ifland/TKN-903?orderid=" + bought.getOrderId()));
     }
 
     // The harmless mistakes the jobs' code checks for.
