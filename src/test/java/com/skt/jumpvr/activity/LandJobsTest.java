@@ -18,8 +18,10 @@ import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.KpopHotelHomeBinding3;
 
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.LandLanguageSelectBottomDialog;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.KpopHotelFragment;
+import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.SpecialLandFragment;
 
 import org.junit.After;
@@ -77,6 +79,20 @@ public class LandJobsTest {
         popup.getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
         Launch.settle();
         assertEquals("You followed hoon.", ShadowToast.getTextOfLatestToast());
+    }
+
+    // C1: the Land tab's language button opens the land language choice
+    @Test
+    public void landTabLanguageButtonOpensTheLanguageChoice() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        Launch.settle();
+        LandFragment land = (LandFragment) main.getCurrentFragment();
+
+        land.getBinding().includeLandTwo.mainLandLanguage.performClick();
+        Launch.settle();
+
+        assertTrue(land.getChildFragmentManager().findFragmentByTag(LandLanguageSelectBottomDialog.class.getName()) instanceof LandLanguageSelectBottomDialog);
     }
 
     // C17

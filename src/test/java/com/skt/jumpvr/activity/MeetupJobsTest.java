@@ -71,6 +71,21 @@ public class MeetupJobsTest {
         assertTrue(send("GET", "/api/v3/room/meetup/info/" + room.getMeetupNo(), null).contains("Sunday board games"));
     }
 
+    // C2: the form's public switch, turned off, creates a private room
+    @Test
+    public void meetupTurnedPrivateOnTheFormIsCreatedPrivate() throws Exception {
+        RoomMeetupCreateActivity create = createScreen();
+
+        create.binding.meetRoomCreateMeetuptit.setText("Quiet study");
+        create.binding.roomPublicToggle.performClick();
+        Launch.settle();
+        create.binding.meetRoomCreateCreate.performClick();
+        Launch.settle();
+
+        JoinMeetupRoom room = (JoinMeetupRoom) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getSerializableExtra("UNITY_DATA");
+        assertTrue(send("GET", "/api/v3/room/meetup/info/" + room.getMeetupNo(), null).contains("\"meetupOpubYn\":\"N\""));
+    }
+
     // C3
     @Test
     public void passwordJoinsTheLockedMeetup() throws Exception {

@@ -206,6 +206,23 @@ public class MySpaceJobsTest {
         assertEquals(space.getString(R.string.invitation_sent, "mina"), ShadowToast.getTextOfLatestToast());
     }
 
+    // D4: the invite message picked in the message sheet (the random tab's message button, the third message, OK)
+    // becomes the panel's chosen message
+    @Test
+    public void inviteMessagePickedInTheSheetIsChosen() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        space.binding2.btnMyspaceInvite.performClick();
+        Launch.settle();
+        MySpaceInviteFragment invite = space.getInviteFragment();
+
+        invite.binding.randomTab.randomInviteMessage.performClick();
+        invite.binding.messageLayout3.performClick();
+        invite.binding.confirmText.performClick();
+        Launch.settle();
+
+        assertEquals(2, invite.viewModel.getRequestCount());
+    }
+
     /** D4: the member follows mina (the follow button's own handler), opens the invite panel with the room's invite
      * button, and taps mina's invite button; returns the space. */
     private IfhomeFragment inviteMina() throws Exception {
