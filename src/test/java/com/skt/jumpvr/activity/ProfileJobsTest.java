@@ -112,6 +112,16 @@ public class ProfileJobsTest {
         assertTrue(texts(followers.getWindow().getDecorView()).contains("1 Follower"));
     }
 
+    // E7: the own profile's follower count opens the member's follow list
+    @Test
+    public void ownFollowerCountOpensTheFollowList() throws Exception {
+        Launch.memberSignIn();
+        Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        profile.findViewById(R.id.layout_follower).performClick();
+        Activity followers = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        assertTrue(texts(followers.getWindow().getDecorView()).contains("0 Follower"));
+    }
+
     // E5
     @Test
     public void guestbookTalkWrittenOnAProfileIsPosted() throws Exception {

@@ -19,7 +19,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.view.View;
 import android.view.ViewGroup;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -188,6 +187,14 @@ public class SystemJobsTest {
         assertTrue(again.binding.meetupRoomNotifySwitch.isChecked());
     }
 
+    // G2: the member-exit row opens the withdrawal screen
+    @Test
+    public void memberExitRowOpensTheWithdrawal() throws Exception {
+        SettingActivity setting = memberSettings();
+        setting.findViewById(R.id.memberExit).performClick();
+        assertTrue(Launch.start(shadowOf(app).getNextStartedActivity()).get() instanceof MemberExitActivity);
+    }
+
     // G3
     @Test
     public void customerServiceOpensItsWebPage() throws Exception {
@@ -316,10 +323,7 @@ public class SystemJobsTest {
     public void refusedTermsOpenNoPage() throws Exception {
         SettingActivity setting = memberSettings("GET", "/api/v3/member/sns/terms");
         assertEquals(app.getString(2132017612), ShadowToast.getTextOfLatestToast());
-        // The settings layout in the tree has no terms entry: its click handler gets a view with the entry's id.
-        View tos = new View(app);
-        tos.setId(R.id.tos);
-        setting.getViewCallback().onClick(tos);
+        setting.findViewById(R.id.tos).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
