@@ -95,7 +95,10 @@ public class SocialJobsTest {
 
         // the main screen reads the member's DM channel into the DM tables; the own profile's DM button opens the list
         Launch.start(main);
-        Activity list = Launch.start(new Intent(app, DirectMessageListActivity.class)).get();
+        Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        profile.findViewById(R.id.btnMessage).performClick();
+        Activity list = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         for (int i = 0; i < 10 && !Launch.texts(list.getWindow().getDecorView()).contains("hoon"); i++) {
             Launch.settle();
         }
