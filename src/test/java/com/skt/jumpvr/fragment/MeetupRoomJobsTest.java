@@ -188,6 +188,28 @@ public class MeetupRoomJobsTest {
         assertEquals("N2U_REQ_Karaoke_SelectSong", last(ShadowUnityMsg.getCalls()).event);
     }
 
+    // C14 (the song list's latest tab)
+    @Test
+    public void songPickersLatestTabOpensItsSongList() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        listMeAsHost(room);
+        UnityPlayer.replyFromUnity("U2N_REQ_iflandService_PresentationScreenMode", "{\"state\":0,\"fullScreenType\":6}");
+        Launch.settle();
+
+        // Karaoke mode lays out the song picker; its latest tab opens the latest-song list, which asks the stand-in for
+        // the new songs and, as the first commit's observer does until its source is invalidated, shows its searching state.
+        com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment karaoke = (com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment) room.getChildFragmentManager().findFragmentById(R.id.fragmentOverlayContainer);
+        com.skt.jumpvr.fragment.karaoke.KaraokeSelectSongTapFragment tabs = null;
+        for (androidx.fragment.app.Fragment f : karaoke.getModeLayoutManager().selectSongFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.skt.jumpvr.fragment.karaoke.KaraokeSelectSongTapFragment) tabs = (com.skt.jumpvr.fragment.karaoke.KaraokeSelectSongTapFragment) f;
+        }
+        tabs.binding.btnLatest.performClick();
+        Launch.settle();
+        com.skt.jumpvr.fragment.karaoke.KaraokeLatestSongListFragment latest = (com.skt.jumpvr.fragment.karaoke.KaraokeLatestSongListFragment) tabs.getChildFragmentManager().findFragmentById(R.id.fragment_popular_song_list);
+        assertTrue(latest.isResumed());
+        assertTrue(latest.binding.searchResult.searchingVisible);
+    }
+
     // C8
     @Test
     public void donateButtonOpensThePanelForTheHost() throws Exception {
