@@ -46,7 +46,7 @@ public abstract class BaseMeetupFragment extends Fragment {
         if (binding != null) {
             // The mute-all control is shown enabled only while audio is not muted, which is the
             // inverse of the flag.
-            binding.setVoiceEnabled(!flag);
+            binding.setMicEnabled(!flag);
             binding.executePendingBindings();
         }
 

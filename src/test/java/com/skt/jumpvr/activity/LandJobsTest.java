@@ -20,6 +20,7 @@ import app.databinding.KpopHotelHomeBinding3;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.KpopHotelFragment;
+import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.SpecialLandFragment;
 
 import org.junit.After;
@@ -67,6 +68,16 @@ public class LandJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PartnershipLandActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(71L, next.getLongExtra("PARTNER_NO", 0));
+    }
+
+    // C16 (the entry)
+    @Test
+    public void landTabsSpecialLandEntryOpensTheSpecialLands() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        Launch.settle();
+        ((LandFragment) main.getCurrentFragment()).getBinding().includeLandOne.specialItem.moreIconView.performClick();
+        assertEquals(SpecialLandActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     // C15

@@ -158,6 +158,17 @@ public class MySpaceJobsTest {
         assertTrue(Launch.texts(trace.binding.traceList).contains("Lovely garden"));
     }
 
+    // D5 (closing)
+    @Test
+    public void closingTheTraceScreenClosesTheSocialMenu() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
+        assertTrue(space.isSocialMenuOpen());
+        trace.binding.closeLayout.performClick();
+        Launch.settle();
+        assertFalse(space.isSocialMenuOpen());
+    }
+
     // D3
     @Test
     public void editedSpaceIntroShowsInTheSpaceInfo() throws Exception {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.skt.jumpvr.activity.MainActivity;
 import com.skt.jumpvr.activity.RoomMeetupCreateActivity;
@@ -83,6 +84,24 @@ public class MeetupRoomJobsTest {
         MeetupRoomFragment room = (MeetupRoomFragment) ((MainActivity) main.get()).getCurrentFragment();
         assertEquals(((JoinMeetupRoom) enter.getSerializableExtra("UNITY_DATA")).getMeetupNo(),
                 ((JoinMeetupRoom) room.requireArguments().getSerializable("data")).getMeetupNo());
+    }
+
+    // C5 (the mic)
+    @Test
+    public void micSwitchMutesTheRoomsAudio() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        room.showSettingMenuView();
+        Launch.settle();
+
+        // The setting menu's mic switch, tapped as a finger does.
+        android.widget.Switch mic = room.getSettingsChildFragment().binding.switchSettingVoice;
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        Launch.settle();
+
+        assertTrue(room.getSettingsChildFragment().muted);
+        assertEquals("N2U_REQ_iflandService_MuteLocalMedia", last(ShadowUnityMsg.getCalls()).event);
+        assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("\"isMute\":true"));
     }
 
     // C11
