@@ -71,6 +71,16 @@ public class LandJobsTest {
         assertEquals(71L, next.getLongExtra("PARTNER_NO", 0));
     }
 
+    // C16 (the entry)
+    @Test
+    public void landTabsSpecialLandEntryOpensTheSpecialLands() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        Launch.settle();
+        ((LandFragment) main.getCurrentFragment()).getBinding().includeLandOne.specialItem.moreIconView.performClick();
+        assertEquals(SpecialLandActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // C15
     @Test
     public void profilePopupOfAStarMeetupHostFollowsTheHost() throws Exception {
