@@ -77,6 +77,7 @@ public class MeetupRoomJobsTest {
     public void stopServer() {
         Launch.stop(server);
         MRLisController.instance = null;
+        RtcEngine.destroy();
         if (chat != null) {
             PubNubManager.getInstance().pubnub.forceDestroy();
             PubNubManager.instance = null;
