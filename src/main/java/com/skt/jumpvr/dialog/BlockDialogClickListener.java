@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * The block-cancel dialog's button listener: it keeps the dialog and the caller's listener (whose interface
- * declares nothing to call yet), and either button closes the dialog.
+ * The block-cancel dialog's button listener: the ok button confirms to the caller's listener, and either button
+ * closes the dialog.
  */
 public class BlockDialogClickListener implements ConfirmDialog.ConfirmListener {
     public final IgnoreUserDialog dialog;
@@ -23,6 +23,7 @@ public class BlockDialogClickListener implements ConfirmDialog.ConfirmListener {
 
     /** The ok and cancel buttons of the dialog's binding both land here; either closes the dialog. */
     public void onClick(View view) {
+        if (view == this.dialog.binding.okButton) this.listener.onConfirm();
         this.dialog.dismiss();
     }
 }

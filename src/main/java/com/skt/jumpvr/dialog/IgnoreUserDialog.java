@@ -82,5 +82,6 @@ public class IgnoreUserDialog extends Dialog {
     }
     
     public interface IgnoreListener {
+        void onConfirm();
     }
 }

@@ -18,7 +18,9 @@ import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
 import com.pubnub.api.UserId;
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.adapter.IgnoreUserAdapter;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
+import com.skt.jumpvr.dialog.IgnoreUserDialog;
 import com.skt.jumpvr.fragment.DMProfileDialogFragment;
 import com.skt.mr.vallanix.VallaNixData;
 
@@ -138,6 +140,21 @@ public class SocialJobsTest {
         // Settings' block management (SettingActivity)
         Activity blocks = Launch.start(new Intent(app, BlockManagementActivity.class)).get();
         assertTrue(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
+    }
+
+    // E9: the block list's unblock button and its confirmation send the cancel, and the list drops the user
+    @Test
+    public void unblockFromTheBlockListRemovesTheUser() throws Exception {
+        blockHoonFromTheChat();
+        BlockManagementActivity blocks = (BlockManagementActivity) Launch.start(new Intent(app, BlockManagementActivity.class)).get();
+        ((IgnoreUserAdapter.IgnoreUserViewHolder) blocks.binding.blockList.findViewHolderForAdapterPosition(0)).binding.btnIgnoreCancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((IgnoreUserDialog) ShadowDialog.getLatestDialog()).binding.okButton.performClick();
+        Launch.settle();
+        assertFalse(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
+        // the stand-in's ignore list lost hoon too
+        Activity again = Launch.start(new Intent(app, BlockManagementActivity.class)).get();
+        assertFalse(Launch.texts(again.getWindow().getDecorView()).contains("hoon"));
     }
 
     // The harmless mistakes the jobs' code checks for.
