@@ -1,6 +1,7 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,12 +25,14 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.AppFinishDialog;
 import com.skt.jumpvr.dialog.AppUpdateDialog;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.ShortFormPostWriteFragment;
@@ -59,6 +62,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import app.databinding.AppFinishDialogBinding;
 import app.player.MRLisController;
 import app.player.PlayerEventHandler;
 import app.prefs.SessionManager;
@@ -219,6 +223,30 @@ public class SystemJobsTest {
         assertEquals("market", shadowOf(app).getNextStartedActivity().getData().getScheme());
     }
 
+    /** G5: the main screen as the launcher opens it (in a room), left with the back key for its home tab. */
+    private MainActivity mainOnHome() throws Exception {
+        server = Launch.server();
+        MainActivity main = (MainActivity) Launch.start(Launch.signIn()).get();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** G5: the back key pressed on the main screen's home tab; the exit prompt it opens. */
+    private static AppFinishDialogBinding backOnHome(MainActivity main) {
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        return DataBindingUtil.getBinding(((AppFinishDialog) main.getSupportFragmentManager().findFragmentByTag("AppFinishDialog")).requireView());
+    }
+
+    // G5: the back key on the home tab asks before leaving; its exit button closes the app
+    @Test
+    public void backOnHomeAsksAndExitClosesTheApp() throws Exception {
+        MainActivity main = mainOnHome();
+        backOnHome(main).leftButtonText.performClick();
+        assertTrue(main.isFinishing());
+    }
+
     // G6
     @Test
     public void pushIsShownAsANotification() throws Exception {
@@ -377,6 +405,20 @@ public class SystemJobsTest {
         setting.findViewById(R.id.version).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.no_version), ShadowToast.getTextOfLatestToast());
+    }
+
+    // G5: a quick second back key, reaching the main screen as its exit prompt opens, opens no second prompt; the
+    // prompt's cancel keeps the app open
+    @Test
+    public void quickSecondBackOpensNoSecondExitPrompt() throws Exception {
+        MainActivity main = mainOnHome();
+        backOnHome(main);
+        AppFinishDialogBinding prompt = backOnHome(main);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(AppFinishDialog.class::isInstance).count());
+        prompt.rightButtonText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.isShowAppFinishDialog());
+        assertFalse(main.isFinishing());
     }
 
     /** G1: whether the pick left the short-form selection empty. */
