@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -19,6 +21,7 @@ import app.prefs.SessionManager;
 import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
 import com.pubnub.api.UserId;
+import com.skplanet.fido.uaf.tidclient.util.WebMessageBridge;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
@@ -45,6 +48,7 @@ import java.util.List;
 import login.SocialLoginManager;
 import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
+import server.FidoStandIn;
 import server.SsoStandIn;
 import standin.pubnub.PubNubStandInServer;
 import start.Launch;
@@ -110,6 +114,51 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         String me = get("/api/v3/profile/my", SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.token);
         assertTrue(me, me.contains("\"snsTypeCd\":\"TID\""));
+    }
+
+    // A3, H1's login: the login screen's T-ID button has the SSO library fetch its keys and open its web login
+    @Test
+    public void tidButtonOnLoginSelectOpensTheSsoWebLogin() throws Exception {
+        Intent web = tidWebLogin();
+
+        assertEquals("tid.sktelecom.ssolib.SSOActivity", web.getComponent().getClassName());
+        assertEquals("/auth/authorize.do", web.getStringExtra("url"));
+        assertTrue(sso.paths.contains("/auth/api/v1/keys.do"));
+    }
+
+    // A3, H2's authenticator list: the T-ID web login page starts the FIDO client and asks it for the provider apps
+    @Test
+    public void tidWebLoginPageListsTheFidoAuthenticators() throws Exception {
+        FidoStandIn fido = FidoStandIn.start();
+        fido.addAuthenticator("com.example.provider", "Provider", "VALIDATION_SCHEME", "SCHEME");
+        WebView page = Launch.start(tidWebLogin()).get().findViewById(tid.sktelecom.ssolib.R.id.ssolib_webview_main);
+
+        // what the page's script calls on the library's two bridges
+        ((tid.sktelecom.ssolib.http.WebViewInterface) shadowOf(page).getJavascriptInterface("AndroidAppSSO"))
+                .openTask("initFido", Uri.encode("{\"hostUrl\":\"" + fido.url() + "\",\"rpClientID\":\"client-1\"}"));
+        Launch.settle();
+        ((WebMessageBridge) shadowOf(page).getJavascriptInterface("rpclient"))
+                .postMessage("{\"method\":\"prepare\",\"state\":\"s1\",\"callback\":\"onPrepare\",\"path\":\"keys\"}");
+        Launch.settle();
+        fido.stop();
+
+        assertTrue(fido.paths.get(0).startsWith("/public/channel/v10/metadata/clients/client-1/keys"));
+        String reply = shadowOf(page).getLastLoadedUrl();
+        assertTrue(reply, reply.startsWith("javascript:onPrepare(") && reply.contains("com.example.provider"));
+    }
+
+    private Intent tidWebLogin() throws Exception {
+        sso = SsoStandIn.start();
+        sso.pointLibrary();
+        LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
+
+        select.binding.buttonTidLogin.performClick();
+        Intent web = null;
+        for (int i = 0; web == null && i < 20; i++) {
+            Launch.settle();
+            web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return web;
     }
 
     // A4
