@@ -2938,7 +2938,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             viewLifecycleOwner,
             MeetupRoomFragmentObserver(this, 5)
         )
-        roomViewModel.donateLiveData.observe(
+        mainViewModel.intStateLiveData.observe(
             viewLifecycleOwner,
             RoomStateObserver(this, 5)
         )
@@ -2950,7 +2950,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             viewLifecycleOwner,
             MeetupRoomObserver2(this, 5)
         )
-        roomViewModel.productLiveData.observe(
+        mainViewModel.currentPageLiveData.observe(
             viewLifecycleOwner,
             RoomStateObserver(this, 0)
         )

@@ -258,6 +258,20 @@ public class MeetupRoomJobsTest {
         assertTrue(Launch.texts(room.getDonationFragment().requireView()).contains("mina"));
     }
 
+    // C8 (the donation)
+    @Test
+    public void stonesDonatedToTheHostReachTheServer() throws Exception {
+        MeetupRoomDonationFragment panel = pickFirstStone(true);
+        assertEquals("999+", panel.binding.tvStoneCoin.getText().toString());
+
+        // The donate button asks to confirm; confirmed, the donation goes to the server and the panel closes.
+        donate(panel);
+
+        assertEquals(1, donations().size());
+        assertTrue(donations().get(0).toString().contains("\"productId\":1,\"targetCustNo\":1001,\"dntAmt\":100"));
+        assertFalse(panel.isAdded());
+    }
+
     // C8 (the ranking)
     @Test
     public void donationRankingListsTheRoomsDonors() throws Exception {
@@ -361,6 +375,16 @@ public class MeetupRoomJobsTest {
         assertNull(room.getDonationFragment());
     }
 
+    // C8: a donation to a user who is not the room's host is not sent
+    @Test
+    public void donationToANonHostIsNotSent() throws Exception {
+        MeetupRoomDonationFragment panel = pickFirstStone(false);
+        donate(panel);
+
+        assertEquals(0, donations().size());
+        assertFalse(panel.isAdded());
+    }
+
     // C13: settings left as they were cannot be saved: the save button is off until one changes
     @Test
     public void unchangedSettingsCannotBeSaved() throws Exception {
@@ -398,6 +422,40 @@ public class MeetupRoomJobsTest {
         UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":\"" + meetupNo(room) + "\",\"roomMicAuth\":1,\"roomChatAuth\":1,"
                 + "\"jsonPlayers\":[{\"connectUid\":" + me + ",\"userNickname\":\"me\",\"meetupUserType\":1,\"isMaster\":true}]}}");
         Launch.settle();
+    }
+
+    /** In a room whose host (or, not master, only user) is mina, the donate panel opens and its first stone is picked. */
+    private MeetupRoomDonationFragment pickFirstStone(boolean minaIsHost) throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room) + ",\"roomMicAuth\":1,\"roomChatAuth\":1,"
+                + "\"jsonPlayers\":[{\"connectUid\":" + SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx + ",\"isLocal\":true},"
+                + "{\"connectUid\":1001,\"userNickname\":\"mina\",\"isMaster\":" + minaIsHost + "}]}}");
+        Launch.settle();
+        room.binding2.getRoot().findViewById(R.id.btn_sponser).performClick();
+        Launch.settle();
+        MeetupRoomDonationFragment panel = room.getDonationFragment();
+        panel.binding.rvStoneDonateList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.settle();
+        return panel;
+    }
+
+    /** The panel's donate button, then the confirm popup's confirm button. */
+    private static void donate(MeetupRoomDonationFragment panel) throws Exception {
+        panel.binding.btnClose.performClick();
+        Launch.settle();
+        androidx.fragment.app.Fragment confirm = panel.getChildFragmentManager().findFragmentByTag("MeetupRoomDonationFragment");
+        ((app.databinding.PopupDialogBinding3) DataBindingUtil.getBinding(confirm.requireView())).rightButtonLayout.performClick();
+        for (int i = 0; i < 10 && panel.isAdded(); i++) {
+            Launch.settle();
+        }
+    }
+
+    /** The donation orders the stand-in was sent. */
+    @SuppressWarnings("unchecked")
+    private com.google.gson.JsonArray donations() throws Exception {
+        java.lang.reflect.Field collections = ApiStandIn.class.getDeclaredField("collections");
+        collections.setAccessible(true);
+        return ((java.util.Map<String, com.google.gson.JsonArray>) collections.get(server)).getOrDefault("donations", new com.google.gson.JsonArray());
     }
 
     /**
