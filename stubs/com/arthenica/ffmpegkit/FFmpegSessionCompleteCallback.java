@@ -1,5 +1,6 @@
 // Stand-in for ffmpeg-kit (com.arthenica.ffmpegkit), which is not served and whose native FFmpeg cannot load
-// here: only the members the app calls. No command runs; every session ends at once with a failing return code.
+// here: only the members the app calls. No FFmpeg runs: a session ends at once, its output (the last argument) a
+// plain copy of its first input (-i), successful unless the copy fails: no transcoding, filters or overlays.
 package com.arthenica.ffmpegkit;
 
 public interface FFmpegSessionCompleteCallback {

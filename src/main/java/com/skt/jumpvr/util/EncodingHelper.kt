@@ -300,7 +300,7 @@ class EncodingHelper private constructor(internal val context: Context) {
                 argumentsWithAudio.toTypedArray(), { session ->
                     when {
                         ReturnCode.isSuccess(session.returnCode) -> {
-                            trySend(EncodingStatus.Complete(file))
+                            trySend(EncodingStatus.Complete(EncodingFile(outputFile.path, file.audioRemove)))
                             // Only success closes this flow. combine, and the stopEncoding call
                             // after it, finish only after every flow has been closed.
                             close()

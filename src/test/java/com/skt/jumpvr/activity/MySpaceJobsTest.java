@@ -51,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -301,6 +303,47 @@ public class MySpaceJobsTest {
 
         long postNo = shadowOf(post).getResultIntent().getLongExtra("newPostNo", 0L);
         assertEquals("upload/photo.jpg", new JSONObject(get("/api/v3/post/info?mbrPostNo=" + postNo)).getJSONObject("data").getJSONObject("post").getString("file"));
+    }
+
+    // D8
+    @Test
+    public void videoPostUploadsTheEncodedClip() throws Exception {
+        // The phone's gallery holds one video its player can read.
+        Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
+        Videos.FILE.getParentFile().mkdirs();
+        java.nio.file.Files.write(Videos.FILE.toPath(), "clip".getBytes());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(Videos.FILE.toURI().toString())), new ShadowMediaPlayer.MediaInfo(15000, 0));
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        main.mainBinding.fabMain.performClick();
+        main.mainBinding.fabSubPost.performClick();
+        PostActivity post = (PostActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        PostMediaSelectFragment picker = (PostMediaSelectFragment) post.getSupportFragmentManager().findFragmentById(R.id.fcv_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        picker.binding.mediaList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.settle();
+        post.binding.tvNext.performClick();
+        Launch.settle();
+        post.binding.tvRegistration.performClick();
+        Launch.settle();
+
+        // The video is encoded (the FFmpeg stand-in copies it) and the encoded file is what is uploaded.
+        assertEquals(post.getString(R.string.message_upload_image_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(post.isFinishing());
+        long postNo = shadowOf(post).getResultIntent().getLongExtra("newPostNo", 0L);
+        assertEquals("upload/resize_clip.mp4", new JSONObject(get("/api/v3/post/info?mbrPostNo=" + postNo)).getJSONObject("data").getJSONObject("post").getString("file"));
+    }
+
+    /** The phone's media store: one video, no photos. */
+    public static class Videos extends Photos {
+        static final File FILE = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.mp4");
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
+                cursor.addRow(new Object[] {"42", "Camera", 9L, FILE.getPath(), 1765800000, "video/mp4", 4L, 15000});
+            }
+            return cursor;
+        }
     }
 
     /** The phone's media store: one photo, no videos. */

@@ -96,17 +96,32 @@ public class SystemJobsTest {
 
     // G1
     @Test
-    public void chosenClipIsEditedAndSavedForPosting() throws Exception {
+    public void chosenClipIsEditedSavedAndPosted() throws Exception {
         ShortFormEditActivity editor = pickClip(2048000L, 15000L, true);
         // Next opens the chosen clip on the edit screen; there the same button saves it.
         editor.binding.nextText.performClick();
         Launch.settle();
+        // The clip's bytes, for the export only: the edit screen's player would need exoplayer-container (not in the build).
+        new File(Gallery.CLIP).getParentFile().mkdirs();
+        java.nio.file.Files.write(new File(Gallery.CLIP).toPath(), "clip".getBytes());
         editor.binding.nextText.performClick();
         Launch.settle();
 
-        // The posting screen, with the chosen clip as the one being exported (the export itself needs FFmpeg).
+        // The posting screen, with the chosen clip as the one being exported (the FFmpeg stand-in copies it).
         assertTrue(editor.getCurrentFragment() instanceof ShortFormPostWriteFragment);
         assertEquals(Gallery.CLIP, editor.viewModel.getSelectedMedia().getValue().get(0).getPath());
+        assertEquals("clip", new String(java.nio.file.Files.readAllBytes(editor.viewModel.getFile().toPath())));
+
+        // Registration uploads the exported file as a post and closes the editor.
+        editor.binding.registrationText.performClick();
+        Launch.settle();
+        assertEquals(app.getString(R.string.short_form_uploaded_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(editor.isFinishing());
+        long postNo = shadowOf(editor).getResultIntent().getLongExtra("newPostNo", 0L);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/v3/post/info?mbrPostNo=" + postNo).openConnection();
+        c.setRequestProperty("token", SessionManager.getInstance(app).loginInfo.token);
+        String file = new org.json.JSONObject(new String(c.getInputStream().readAllBytes())).getJSONObject("data").getJSONObject("post").getString("file");
+        assertEquals("upload/" + editor.viewModel.getFile().getName(), file);
     }
 
     /**
@@ -118,6 +133,7 @@ public class SystemJobsTest {
         Launch.signIn();
         MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
         // The phone's gallery holds one clip in the app's own folder.
+        Gallery.CLIP = new File(android.os.Environment.getExternalStoragePublicDirectory("Movies"), "ifland/clip.mp4").getPath();
         Gallery.size = size;
         Gallery.duration = duration;
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
@@ -133,7 +149,7 @@ public class SystemJobsTest {
 
     /** The phone's media store: one video in the folder the short-form editor lists. */
     public static class Gallery extends ContentProvider {
-        static final String CLIP = "/sdcard/Movies/ifland/clip.mp4";
+        static String CLIP;
         static long size;
         static long duration;
 
