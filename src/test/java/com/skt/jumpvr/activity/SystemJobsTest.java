@@ -105,9 +105,6 @@ public class SystemJobsTest {
         // Next opens the chosen clip on the edit screen; there the same button saves it.
         editor.binding.nextText.performClick();
         Launch.settle();
-        // The clip's bytes, for the export only: the edit screen's player would need exoplayer-container (not in the build).
-        new File(Gallery.CLIP).getParentFile().mkdirs();
-        java.nio.file.Files.write(new File(Gallery.CLIP).toPath(), "clip".getBytes());
         editor.binding.nextText.performClick();
         Launch.settle();
 
@@ -138,6 +135,8 @@ public class SystemJobsTest {
         MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
         // The phone's gallery holds one clip in the app's own folder.
         Gallery.CLIP = new File(android.os.Environment.getExternalStoragePublicDirectory("Movies"), "ifland/clip.mp4").getPath();
+        new File(Gallery.CLIP).getParentFile().mkdirs();
+        java.nio.file.Files.write(new File(Gallery.CLIP).toPath(), "clip".getBytes());
         Gallery.size = size;
         Gallery.duration = duration;
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
