@@ -2958,10 +2958,6 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             viewLifecycleOwner,
             MeetupRoomObserver(this, 0)
         )
-        roomViewModel.resultLiveData.observe(
-            viewLifecycleOwner,
-            MeetupRoomObserver2(this, 0)
-        )
         UserRepository.getInstance(requireContext()).micFlagLiveData.observe(
             viewLifecycleOwner,
             MeetupRoomObserver3(this, 0)
@@ -2986,7 +2982,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             viewLifecycleOwner,
             MeetupRoomObserver(this, 1)
         )
-        roomViewModel.stringLiveData.observe(
+        mainViewModel.meetupRoomEventsLiveData.observe(
             viewLifecycleOwner,
             MeetupRoomObserver2(this, 1)
         )

@@ -272,6 +272,32 @@ public class MeetupRoomJobsTest {
         assertFalse(panel.isAdded());
     }
 
+    // C8 (a message with the donation)
+    @Test
+    public void messageTypedForTheDonationReachesTheServer() throws Exception {
+        MeetupRoomDonationFragment panel = pickFirstStone(true);
+        panel.binding.btnClose.performClick();
+        Launch.settle();
+        app.databinding.DialogBinding3 confirm = (app.databinding.DialogBinding3) DataBindingUtil.getBinding(
+                panel.getChildFragmentManager().findFragmentByTag("MeetupRoomDonationFragment").requireView());
+        // The confirm popup's message line opens the text input; the typed message comes back to the popup.
+        confirm.mainViewLayout.performClick();
+        Launch.settle();
+        List<androidx.fragment.app.Fragment> shown = ((MainActivity) main.get()).getSupportFragmentManager().getFragments();
+        ChatInputDialogFragment input = (ChatInputDialogFragment) shown.get(shown.size() - 1);
+        input.binding.input.setText("Congrats");
+        input.binding.input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        Launch.settle();
+        assertEquals("Congrats", confirm.donateMessageText.getText().toString());
+
+        confirm.rightButtonLayout.performClick();
+        for (int i = 0; i < 10 && panel.isAdded(); i++) {
+            Launch.settle();
+        }
+        assertTrue(donations().get(0).toString().contains("\"dntMsg\":\"Congrats\""));
+        assertFalse(panel.isAdded());
+    }
+
     // C8 (the ranking)
     @Test
     public void donationRankingListsTheRoomsDonors() throws Exception {
