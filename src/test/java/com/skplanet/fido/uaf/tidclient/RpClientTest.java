@@ -9,10 +9,14 @@ import android.content.ContentValues;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.skplanet.fido.uaf.tidclient.combolib.authenticator.authenticator.AuthenticatorStatus;
+import com.skplanet.fido.uaf.tidclient.combolib.client.client.ClientActivity;
 import com.skplanet.fido.uaf.tidclient.data.AuthenticatorResult.AuthenticatorInfo;
 import com.skplanet.fido.uaf.tidclient.data.FidoProcessResult;
 import com.skplanet.fido.uaf.tidclient.data.OIDCError;
+import com.skplanet.fido.uaf.tidclient.network.request.RequestCode;
 import com.skplanet.fido.uaf.tidclient.util.RpInterface.RpLoginAuthenticatorListCallback;
 
 import java.util.List;
@@ -24,11 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import db.keyinfo.KeyInfoHelper;
 import server.FidoStandIn;
 
-/** H2: the FIDO client's public calls (authenticator list, deregistration) against the FIDO server's stand-in. */
+/** H2: the FIDO client's public calls (authenticator list, deregistration, registration) against the FIDO server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RpClientTest {
 
@@ -86,14 +91,7 @@ public class RpClientTest {
         assertTrue(server.paths.get(1).startsWith("/public/channel/v10/metadata/clients/client-1/"));
     }
 
-    @Test
-    public void deregistrationRemovesTheKeysTheServerNames() throws Exception {
-        server.addRegistration("user-1", "CD01#07D1", "key-1");
-        ContentValues row = new ContentValues();
-        row.put("authenticatoridx", "1");
-        row.put("appid", "app");
-        row.put("keyid", "key-1");
-        KeyInfoHelper.getInstance(activity).getWritableDatabase().insert("key_information", null, row);
+    private FidoProcessResult[] uafRequest(int requestCode) {
         final FidoProcessResult[] result = new FidoProcessResult[1];
         RpClient.INSTANCE.setListener(new RpClient.FidoListener() {
             @Override
@@ -108,12 +106,40 @@ public class RpClientTest {
         });
         Bundle bundle = new Bundle();
         bundle.putSerializable("fidoType", RpClient.FidoType.PIN);
+        RpClient.INSTANCE.getUAFRequest(activity, "access-token", "user-1", requestCode, "PIN", false, bundle);
+        return result;
+    }
 
-        RpClient.INSTANCE.getUAFRequest(activity, "access-token", "user-1", 5, "PIN", false, bundle);
+    @Test
+    public void deregistrationRemovesTheKeysTheServerNames() throws Exception {
+        server.addRegistration("user-1", "CD01#07D1", "key-1");
+        ContentValues row = new ContentValues();
+        row.put("authenticatoridx", "1");
+        row.put("appid", "app");
+        row.put("keyid", "key-1");
+        KeyInfoHelper.getInstance(activity).getWritableDatabase().insert("key_information", null, row);
+        final FidoProcessResult[] result = uafRequest(5);
         idleUntil(() -> result[0] != null);
 
         assertEquals(2, result[0].code);
         assertTrue(KeyInfoHelper.getInstance(activity).queryKeys("SELECT * FROM key_information").isEmpty());
         assertTrue(server.registrationsOf("user-1").isEmpty());
+    }
+
+    /** Registration hands the server's Reg request to the bundled FIDO client (which can't run here: see README). */
+    @Test
+    public void registrationHandsTheServersRegRequestToTheBundledClient() throws Exception {
+        uafRequest(RequestCode.REGISTER);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+
+        assertEquals(ClientActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(started.intent, 0).activityInfo.name);
+        assertEquals(RequestCode.REGISTER, started.requestCode);
+        assertEquals("user-1", started.intent.getStringExtra("userName"));
+        String message = JsonParser.parseString(started.intent.getStringExtra("message"))
+                .getAsJsonObject().get("uafProtocolMessage").getAsString();
+        JsonObject header = JsonParser.parseString(message).getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("header");
+        assertEquals("Reg", header.get("op").getAsString());
     }
 }

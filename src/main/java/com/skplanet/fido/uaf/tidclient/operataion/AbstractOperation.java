@@ -24,7 +24,7 @@ import java.util.Set;
  */
 abstract class AbstractOperation implements Operation
 {
-    private static final String SKP_FIDO_COMBO_CLASS_NAME = "com.skplanet.fido.uaf.tidclient.combolib.ComboActivity";
+    private static final String SKP_FIDO_COMBO_CLASS_NAME = "com.skplanet.fido.uaf.tidclient.combolib.client.client.ClientActivity";
     /**
      * Set during field initialisation, before the subclass constructor body runs, so getTag must
      * return a constant and not read subclass fields.
