@@ -235,6 +235,21 @@ public class EconomyJobsTest {
         assertEquals("0xc0ffee", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    // F6: the token's name opens its full description
+    @Test
+    public void nftDetailNameShowsTheDescription() throws Exception {
+        Launch.memberSignIn();
+        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
+        new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":{\"status\":\"valid\",\"address\":\"0x5002wallet\"}}");
+        Launch.settle();
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        NftDetailActivity detail = (NftDetailActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
+        detail.findViewById(R.id.id_7f0a0c6c).performClick();
+        Launch.settle();
+        java.util.List<String> shown = Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.contains("Silver ring") && shown.contains("A ring for the avatar"));
+    }
+
     // F6
     @Test
     public void nftNewOrderFromTheDetailIsSignedAndBought() throws Exception {
