@@ -24,7 +24,7 @@ class LatestSongDataSource(private val context: Context) : PageKeyedDataSource<I
 	
 	private val pageSize: Int = 200
 	
-	private var loading: Boolean = false
+	var loading: Boolean = false
 	
 	override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Song>) {
 		loading = true

@@ -232,7 +232,7 @@ public class MeetupRoomJobsTest {
         Launch.settle();
 
         // Karaoke mode lays out the song picker; its latest tab opens the latest-song list, which asks the stand-in for
-        // the new songs and, as the first commit's observer does until its source is invalidated, shows its searching state.
+        // the new songs and lists them; a tapped song is reserved with Unity.
         com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment karaoke = (com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment) room.getChildFragmentManager().findFragmentById(R.id.fragmentOverlayContainer);
         com.skt.jumpvr.fragment.karaoke.KaraokeSelectSongTapFragment tabs = null;
         for (androidx.fragment.app.Fragment f : karaoke.getModeLayoutManager().selectSongFragment.getChildFragmentManager().getFragments()) {
@@ -242,7 +242,12 @@ public class MeetupRoomJobsTest {
         Launch.settle();
         com.skt.jumpvr.fragment.karaoke.KaraokeLatestSongListFragment latest = (com.skt.jumpvr.fragment.karaoke.KaraokeLatestSongListFragment) tabs.getChildFragmentManager().findFragmentById(R.id.fragment_popular_song_list);
         assertTrue(latest.isResumed());
-        assertTrue(latest.binding.searchResult.searchingVisible);
+        assertFalse(latest.binding.searchResult.searchingVisible);
+        // The row's container takes the tap (karaoke_item_latest_song's binding_1).
+        ((android.view.ViewGroup) latest.binding.searchResult.resultList.getChildAt(0)).getChildAt(0).performClick();
+        Launch.settle();
+        assertEquals("N2U_REQ_Karaoke_ReserveSong", last(ShadowUnityMsg.getCalls()).event);
+        assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("\"songCode\":10001"));
     }
 
     // C8

@@ -60,7 +60,7 @@ class KaraokeLatestSongListFragment : Fragment() {
             val size = Ref.IntRef()
             size.element = songs.size
             // With no data source yet this counts as not loaded and the searching screen is shown.
-            val loading = model.dataSourceFactory.dataSource?.isInvalid ?: false
+            val loading = model.dataSourceFactory.dataSource?.loading ?: false
             if (loading) {
                 // Posting to the list view delays submission until the view's queue runs, after
                 // the adapter below has been assigned.
