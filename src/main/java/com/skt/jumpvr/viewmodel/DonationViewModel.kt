@@ -131,20 +131,10 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
 
     /** Sends a heart to a ranked donor; the result goes to the callback, as the other requests do. */
     fun requestDonateSendHeart(context: Context, request: RequestDonateSendHeart, callback: DonationCallback?) {
-        disposables.add(retrofitService.requestDonateSendHeart(request)
+        retrofitService.requestDonateSendHeart(request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe({ response ->
-                if (response.status == 200) {
-                    callback?.onSuccess()
-                } else {
-                    callback?.onError(response.status, response.sntMessage)
-                    RetrofitResponse.handleResponse(context, response)
-                }
-            }, { e ->
-                callback?.onError(-1, "")
-                RetrofitResponse.handleError(context, e)
-            }))
+            .subscribe(DonateSendHeartObserver(this, callback, context))
     }
 
     fun setPendingState(state: Int) {

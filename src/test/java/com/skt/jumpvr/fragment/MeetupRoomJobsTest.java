@@ -14,6 +14,8 @@ import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.skt.jumpvr.activity.MainActivity;
 import com.skt.jumpvr.activity.RoomMeetupCreateActivity;
@@ -272,8 +274,8 @@ public class MeetupRoomJobsTest {
         // The donate button asks to confirm; confirmed, the donation goes to the server and the panel closes.
         donate(panel);
 
-        assertEquals(1, donations().size());
-        assertTrue(donations().get(0).toString().contains("\"productId\":1,\"targetCustNo\":1001,\"dntAmt\":100"));
+        assertEquals(1, stored("donations").size());
+        assertTrue(stored("donations").get(0).toString().contains("\"productId\":1,\"targetCustNo\":1001,\"dntAmt\":100"));
         assertFalse(panel.isAdded());
     }
 
@@ -299,7 +301,7 @@ public class MeetupRoomJobsTest {
         for (int i = 0; i < 10 && panel.isAdded(); i++) {
             Launch.settle();
         }
-        assertTrue(donations().get(0).toString().contains("\"dntMsg\":\"Congrats\""));
+        assertTrue(stored("donations").get(0).toString().contains("\"dntMsg\":\"Congrats\""));
         assertFalse(panel.isAdded());
     }
 
@@ -307,12 +309,24 @@ public class MeetupRoomJobsTest {
     @Test
     public void donationRankingListsTheRoomsDonors() throws Exception {
         MeetupRoomFragment room = enterRoom();
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room)
+                + ",\"roomMicAuth\":1,\"roomChatAuth\":1,\"jsonPlayers\":[{\"connectUid\":1002,\"userNickname\":\"hoon\"}]}}");
+        Launch.settle();
 
         // The room's ranking strip opens the land ranking, paged in from the stand-in.
         room.binding2.llDonateRanking.performClick();
         Launch.settle();
-
         assertTrue(Launch.texts(room.getDonationRankingFragment().requireView()).contains("hoon"));
+
+        // A heart sent to hoon, who is in the room, reaches the server, and his row shows it sent.
+        RecyclerView rows = ((app.databinding.MeetupRoomDonationRankingBinding) DataBindingUtil.getBinding(
+                room.getDonationRankingFragment().requireView())).rankingList;
+        app.databinding.MeetupRankingBinding row = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
+        row.ivHeartOn.performClick();
+        Launch.settle();
+        assertTrue(stored("hearts").get(0).toString().contains("\"targetCustNo\":1002"));
+        row = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(View.INVISIBLE, row.ivHeartOn.getVisibility());
     }
 
     // C10
@@ -412,7 +426,7 @@ public class MeetupRoomJobsTest {
         MeetupRoomDonationFragment panel = pickFirstStone(false);
         donate(panel);
 
-        assertEquals(0, donations().size());
+        assertEquals(0, stored("donations").size());
         assertFalse(panel.isAdded());
     }
 
@@ -481,12 +495,12 @@ public class MeetupRoomJobsTest {
         }
     }
 
-    /** The donation orders the stand-in was sent. */
+    /** What the stand-in keeps in the collection (the donation orders, the hearts sent). */
     @SuppressWarnings("unchecked")
-    private com.google.gson.JsonArray donations() throws Exception {
+    private com.google.gson.JsonArray stored(String coll) throws Exception {
         java.lang.reflect.Field collections = ApiStandIn.class.getDeclaredField("collections");
         collections.setAccessible(true);
-        return ((java.util.Map<String, com.google.gson.JsonArray>) collections.get(server)).getOrDefault("donations", new com.google.gson.JsonArray());
+        return ((java.util.Map<String, com.google.gson.JsonArray>) collections.get(server)).getOrDefault(coll, new com.google.gson.JsonArray());
     }
 
     /**
