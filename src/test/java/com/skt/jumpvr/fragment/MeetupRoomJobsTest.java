@@ -21,6 +21,7 @@ import com.skt.jumpvr.activity.MainActivity;
 import com.skt.jumpvr.activity.RoomMeetupCreateActivity;
 import com.skt.jumpvr.model.unity.JoinMeetupRoom;
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.TextDialog2;
 import com.unity3d.player.UnityPlayer;
 
 import app.databinding.MeetupNoticeBinding;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -428,6 +430,22 @@ public class MeetupRoomJobsTest {
 
         assertEquals(0, stored("donations").size());
         assertFalse(panel.isAdded());
+    }
+
+    // C8: a stone dearer than the member's balance asks to charge first; nothing is sent
+    @Test
+    public void stoneBeyondTheBalanceAsksToCharge() throws Exception {
+        MeetupRoomDonationFragment panel = pickFirstStone(true);
+        panel.binding.rvStoneDonateList.scrollToPosition(2);
+        Launch.settle();
+        panel.binding.rvStoneDonateList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Launch.settle();
+        panel.binding.btnClose.performClick();
+        Launch.settle();
+
+        TextDialog2 ask = (TextDialog2) ShadowDialog.getLatestDialog();
+        assertTrue(Launch.texts(ask.binding.getRoot()).contains(RuntimeEnvironment.getApplication().getString(R.string.common_need_charge_popup_description)));
+        assertEquals(0, stored("donations").size());
     }
 
     // C13: settings left as they were cannot be saved: the save button is off until one changes
