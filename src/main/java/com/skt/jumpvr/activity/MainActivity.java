@@ -995,6 +995,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onPresentationRegistered() {
             activity.mainViewModel.showPresentationLiveData.postValue(true);
+            activity.mainViewModel.productUnityCallbackMessage(new Pair<>("U2N_ACK_PresentationNativeBridge_RegisterLocalPresentation", "mrlisOpenMedia"));
         }
 
         @Override

@@ -377,6 +377,7 @@ public class MeetupRoomJobsTest {
     // C9 (a video file)
     @Test
     public void videoPickedInTheUploadDialogIsRegisteredWithUnity() throws Exception {
+        MRLisService media = bindMediaService();
         UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
         MeetupRoomFragment room = enterRoom();
         int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
@@ -405,6 +406,12 @@ public class MeetupRoomJobsTest {
         assertTrue(room.getFilePath().endsWith(video.getName()));
         assertEquals("N2U_REQ_PresentationNativeBridge_RegisterPresentation", last(ShadowUnityMsg.getCalls()).event);
         assertEquals("{\"filePath\":\"MRLis\",\"type\":2}", last(ShadowUnityMsg.getCalls()).data);
+
+        // Unity registers it: the room opens the video on the media publisher.
+        UnityPlayer.replyFromUnity("U2N_ACK_PresentationNativeBridge_RegisterPresentation", "{\"errorCode\":\"\"}");
+        Launch.settle();
+        assertTrue(media.core.mediaPublisher.mediaProvider instanceof com.skt.mr.mrlis.mediaPublisher.MoviePublisher);
+        assertTrue(MRLisController.getInstance(RuntimeEnvironment.getApplication()).isMediaOpened());
     }
 
     // The harmless mistakes the jobs' code checks for.
