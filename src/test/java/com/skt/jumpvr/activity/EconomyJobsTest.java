@@ -183,11 +183,8 @@ public class EconomyJobsTest {
     // F6
     @Test
     public void nftInventoryListsTheWalletsTokensAndOpensOne() throws Exception {
-        Launch.memberSignIn();
-        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
         // The wallet page answers through the web bridge with the address the server has.
-        new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":{\"status\":\"valid\",\"address\":\"0x5002wallet\"}}");
-        Launch.settle();
+        NftInventoryActivity inventory = openInventory("{\"status\":\"valid\",\"address\":\"0x5002wallet\"}");
         assertTrue(Launch.texts(inventory.getWindow().getDecorView()).contains("Golden crown"));
         inventory.getNftInventoryBinding().nftList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
@@ -197,13 +194,8 @@ public class EconomyJobsTest {
     // F6
     @Test
     public void nftOrderIsSignedOnTheWalletPageAndBought() throws Exception {
-        Launch.memberSignIn();
-        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
-        new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":{\"status\":\"valid\",\"address\":\"0x5002wallet\"}}");
-        Launch.settle();
         // The inventory offers the order still waiting for the buyer's signature; its button opens the token to buy.
-        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
-        NftDetailActivity detail = (NftDetailActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
+        NftDetailActivity detail = offeredDetail();
         assertTrue(Launch.texts(detail.getWindow().getDecorView()).contains("A ring for the avatar"));
         detail.findViewById(2131363004).performClick();
         Launch.settle();
@@ -223,12 +215,7 @@ public class EconomyJobsTest {
     // F6
     @Test
     public void nftDetailCopiesTheContractAddress() throws Exception {
-        Launch.memberSignIn();
-        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
-        new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":{\"status\":\"valid\",\"address\":\"0x5002wallet\"}}");
-        Launch.settle();
-        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
-        NftDetailActivity detail = (NftDetailActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
+        NftDetailActivity detail = offeredDetail();
         // The contract row's copy button puts the token's contract address on the clipboard.
         detail.findViewById(R.id.btn_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -238,12 +225,7 @@ public class EconomyJobsTest {
     // F6: the token's name opens its full description
     @Test
     public void nftDetailNameShowsTheDescription() throws Exception {
-        Launch.memberSignIn();
-        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
-        new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":{\"status\":\"valid\",\"address\":\"0x5002wallet\"}}");
-        Launch.settle();
-        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
-        NftDetailActivity detail = (NftDetailActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
+        NftDetailActivity detail = offeredDetail();
         detail.findViewById(R.id.id_7f0a0c6c).performClick();
         Launch.settle();
         java.util.List<String> shown = Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -253,10 +235,7 @@ public class EconomyJobsTest {
     // F6
     @Test
     public void nftNewOrderFromTheDetailIsSignedAndBought() throws Exception {
-        Launch.memberSignIn();
-        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
-        new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":{\"status\":\"valid\",\"address\":\"0x5002wallet\"}}");
-        Launch.settle();
+        openInventory("{\"status\":\"valid\",\"address\":\"0x5002wallet\"}");
         // A token with no order yet, opened with its buy button as the inventory's offer opens one.
         NftDetailActivity detail = (NftDetailActivity) Launch.start(new Intent(app, NftDetailActivity.class)
                 .putExtra("EXTRA_NFT_TKN", "TKN-903").putExtra("EXTRA_SHOW_BUY_BTN", true)).get();
@@ -382,14 +361,25 @@ public class EconomyJobsTest {
         assertFalse(ShadowToast.showedToast(app.getString(2132018401)));
     }
 
-    /** F6: the member opens the NFT inventory; the wallet page answers with this wallet info. Returns the message shown. */
-    private String inventory(String wallet) throws Exception {
+    /** F6: the member opens the NFT inventory; the wallet page answers with this wallet info. */
+    private NftInventoryActivity openInventory(String wallet) throws Exception {
         Launch.memberSignIn();
         NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
         new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":" + wallet + "}");
         Launch.settle();
-        // The message the screen binds to its status text.
-        return inventory.getNftInventoryBinding().query;
+        return inventory;
+    }
+
+    /** F6: the message the inventory binds to its status text for this wallet info. */
+    private String inventory(String wallet) throws Exception {
+        return openInventory(wallet).getNftInventoryBinding().query;
+    }
+
+    /** F6: the token the valid wallet's inventory offers, an order waiting for the buyer's signature, opened. */
+    private NftDetailActivity offeredDetail() throws Exception {
+        openInventory("{\"status\":\"valid\",\"address\":\"0x5002wallet\"}");
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        return (NftDetailActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
     }
 
     // F6: the tokens refused by the server: the inventory says it holds nothing

@@ -262,10 +262,7 @@ public class MySpaceJobsTest {
     // D8
     @Test
     public void textPostWrittenIsSavedOnTheServer() throws Exception {
-        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        main.mainBinding.fabMain.performClick();
-        main.mainBinding.fabSubPost.performClick();
-        PostActivity post = (PostActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        PostActivity post = openPost();
         // The title opens the category popup; its text category swaps the media screen for the text editor.
         post.binding.tvTitle.performClick();
         Launch.settle();
@@ -288,18 +285,7 @@ public class MySpaceJobsTest {
         Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
         Photos.FILE.getParentFile().mkdirs();
         java.nio.file.Files.write(Photos.FILE.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        main.mainBinding.fabMain.performClick();
-        main.mainBinding.fabSubPost.performClick();
-        PostActivity post = (PostActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        // The post screen opens on the media picker: the photo picked, next, then registration.
-        PostMediaSelectFragment picker = (PostMediaSelectFragment) post.getSupportFragmentManager().findFragmentById(R.id.fcv_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        picker.binding.mediaList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Launch.settle();
-        post.binding.tvNext.performClick();
-        Launch.settle();
-        post.binding.tvRegistration.performClick();
-        Launch.settle();
+        PostActivity post = postFirstMedia();
 
         long postNo = shadowOf(post).getResultIntent().getLongExtra("newPostNo", 0L);
         assertEquals("upload/photo.jpg", new JSONObject(get("/api/v3/post/info?mbrPostNo=" + postNo)).getJSONObject("data").getJSONObject("post").getString("file"));
@@ -313,10 +299,26 @@ public class MySpaceJobsTest {
         Videos.FILE.getParentFile().mkdirs();
         java.nio.file.Files.write(Videos.FILE.toPath(), "clip".getBytes());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(Videos.FILE.toURI().toString())), new ShadowMediaPlayer.MediaInfo(15000, 0));
+        PostActivity post = postFirstMedia();
+
+        // The video is encoded (the FFmpeg stand-in copies it) and the encoded file is what is uploaded.
+        assertEquals(post.getString(R.string.message_upload_image_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(post.isFinishing());
+        long postNo = shadowOf(post).getResultIntent().getLongExtra("newPostNo", 0L);
+        assertEquals("upload/resize_clip.mp4", new JSONObject(get("/api/v3/post/info?mbrPostNo=" + postNo)).getJSONObject("data").getJSONObject("post").getString("file"));
+    }
+
+    /** The post screen, opened from the main screen's post button. */
+    private static PostActivity openPost() throws Exception {
         MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
         main.mainBinding.fabMain.performClick();
         main.mainBinding.fabSubPost.performClick();
-        PostActivity post = (PostActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        return (PostActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+    }
+
+    /** The post screen opens on the media picker: the gallery's first item picked, next, then registration. */
+    private static PostActivity postFirstMedia() throws Exception {
+        PostActivity post = openPost();
         PostMediaSelectFragment picker = (PostMediaSelectFragment) post.getSupportFragmentManager().findFragmentById(R.id.fcv_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         picker.binding.mediaList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Launch.settle();
@@ -324,12 +326,7 @@ public class MySpaceJobsTest {
         Launch.settle();
         post.binding.tvRegistration.performClick();
         Launch.settle();
-
-        // The video is encoded (the FFmpeg stand-in copies it) and the encoded file is what is uploaded.
-        assertEquals(post.getString(R.string.message_upload_image_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(post.isFinishing());
-        long postNo = shadowOf(post).getResultIntent().getLongExtra("newPostNo", 0L);
-        assertEquals("upload/resize_clip.mp4", new JSONObject(get("/api/v3/post/info?mbrPostNo=" + postNo)).getJSONObject("data").getJSONObject("post").getString("file"));
+        return post;
     }
 
     /** The phone's media store: one video, no photos. */
@@ -571,10 +568,7 @@ public class MySpaceJobsTest {
 
     /** The post writing screen from the main screen's button, its text editor holding the text. */
     private static PostActivity textPost(String text) throws Exception {
-        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        main.mainBinding.fabMain.performClick();
-        main.mainBinding.fabSubPost.performClick();
-        PostActivity post = (PostActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        PostActivity post = openPost();
         post.binding.tvTitle.performClick();
         Launch.settle();
         post.categoryBinding.clCategoryText.performClick();

@@ -352,11 +352,7 @@ public class MeetupRoomJobsTest {
     @Test
     public void screenShareStartedFromTheRoomIsPublished() throws Exception {
         MRLisService media = bindMediaService();
-        MeetupRoomFragment room = enterRoom();
-        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
-        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room) + ",\"roomMicAuth\":1,\"roomChatAuth\":1,"
-                + "\"jsonPlayers\":[{\"connectUid\":" + me + ",\"isMaster\":true,\"isLocal\":true,\"isPresentor\":true}]}}");
-        Launch.settle();
+        MeetupRoomFragment room = enterAsPresenter();
 
         // The presenter's share button opens the upload popup; its screen-share item opens the start panel.
         room.binding2.getRoot().findViewById(R.id.btn_share_file).performClick();
@@ -379,11 +375,7 @@ public class MeetupRoomJobsTest {
     public void videoPickedInTheUploadDialogIsRegisteredWithUnity() throws Exception {
         MRLisService media = bindMediaService();
         UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
-        MeetupRoomFragment room = enterRoom();
-        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
-        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room) + ",\"roomMicAuth\":1,\"roomChatAuth\":1,"
-                + "\"jsonPlayers\":[{\"connectUid\":" + me + ",\"isMaster\":true,\"isLocal\":true,\"isPresentor\":true}]}}");
-        Launch.settle();
+        MeetupRoomFragment room = enterAsPresenter();
 
         // Share button -> the popup's video item -> the upload dialog, whose file image opens the file picker.
         room.binding2.getRoot().findViewById(R.id.btn_share_file).performClick();
@@ -576,6 +568,16 @@ public class MeetupRoomJobsTest {
         app.bindService(intent, connection[0].connection, Context.BIND_AUTO_CREATE);
         shadowOf(Looper.getMainLooper()).idle();
         return service;
+    }
+
+    /** The room entered, with Unity listing the member as its host and presenter. */
+    private MeetupRoomFragment enterAsPresenter() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room) + ",\"roomMicAuth\":1,\"roomChatAuth\":1,"
+                + "\"jsonPlayers\":[{\"connectUid\":" + me + ",\"isMaster\":true,\"isLocal\":true,\"isPresentor\":true}]}}");
+        Launch.settle();
+        return room;
     }
 
     private static long meetupNo(MeetupRoomFragment room) {
