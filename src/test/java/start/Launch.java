@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.DefaultTaskExecutor;
 
+import app.player.MRLisController;
 import app.prefs.SessionManager;
 
 import com.skt.JumpVrApplication;
@@ -68,7 +69,7 @@ public final class Launch {
 
     /**
      * Starts the stand-in and points the app at it through its own serverUrl setting, in a fresh process: the
-     * statics an earlier test left (its activities, the login manager, the signed-in user, its room, its last tap on a clock
+     * statics an earlier test left (its activities, the login manager, the signed-in user, its room, its media controller, its last tap on a clock
      * that starts over)
      * are cleared.
      */
@@ -80,6 +81,7 @@ public final class Launch {
         clear(UserRepository.class, "instance");
         clear(UserRepository.class, "myUserIndex");
         clear(MeetUpRoomRepository2.class, "sharedInstance");
+        clear(MRLisController.class, "instance");
         clear(MySpaceDecoRepository.class, "INSTANCE");
         // A fresh process has fresh background threads: loads an earlier test left waiting don't hold this one's.
         ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());

@@ -1,6 +1,7 @@
 package app.player;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
 
@@ -21,9 +22,13 @@ import messaging.MessageSender;
 
 import com.skt.mr.mrlis.MediaPublisher;
 
+import com.skt.mr.mrlis.service.MRLisService;
+import com.skt.mr.mrlis.service.MRLisServiceConnection;
+
 import app.vallanix.ApiResponse;
 import app.vallanix.RemovePushKeysCallback;
 import app.vallanix.VallanixManager;
+import callback.MRLisCallback;
 import media.MRLisApi;
 import player.ExtraPublishInfo;
 import pubnub.messaging.PubNubManager;
@@ -104,6 +109,8 @@ public class MRLisController {
     public final androidx.lifecycle.MutableLiveData<Integer> callState = new androidx.lifecycle.MutableLiveData<>();
     /** The bound media service's core; null until the service connects. */
     public MRLisApi mrLis;
+    /** The connection to the media service, bound as the controller is made. */
+    public MRLisServiceConnection serviceConnection;
     /** The frame and page position a presenter last published beside the media. */
     public ExtraPublishInfo extraInfo;
     /** Whether the opened media's sound is muted. */
@@ -133,6 +140,15 @@ public class MRLisController {
     public MRLisController(Context context) {
         this.context = context;
         this.vallaNix = VallanixManager.Companion.getInstance();
+        if (context != null) {
+            serviceConnection = new MRLisServiceConnection(context, new MRLisCallback() {
+                @Override
+                public void onConnected() {
+                    mrLis = serviceConnection.service.core;
+                }
+            });
+            serviceConnection.bound = context.bindService(new Intent(context, MRLisService.class), serviceConnection.connection, Context.BIND_AUTO_CREATE);
+        }
     }
 
     /**

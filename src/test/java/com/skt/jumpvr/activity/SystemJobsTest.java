@@ -40,9 +40,9 @@ import com.skt.jumpvr.model.IflandMenuData;
 import com.skt.jumpvr.model.dataset.ApplicationStatusInfo;
 import com.skt.jumpvr.service.FirebasePushMessageService;
 import com.skt.jumpvr.util.ext.MRLisControllerUtil;
+import com.skt.mr.mrlis.core.MRLisCore;
 import com.skt.mr.mrlis.mediaPublisher.MoviePublisher;
 import com.skt.mr.mrlis.service.MRLisService;
-import com.skt.mr.mrlis.service.MRLisServiceConnection;
 
 import io.agora.mediaplayer.Constants;
 
@@ -66,8 +66,6 @@ import app.databinding.AppFinishDialogBinding;
 import app.player.MRLisController;
 import app.player.PlayerEventHandler;
 import app.prefs.SessionManager;
-
-import callback.MRLisCallback;
 
 import player.PlayerServiceImpl;
 import server.ApiStandIn;
@@ -296,7 +294,7 @@ public class SystemJobsTest {
         server = Launch.server();
         Launch.start(Launch.signIn());
         MRLisController controller = MRLisController.getInstance(app);
-        MRLisService service = bindMediaService(controller);
+        MRLisService service = mediaService(controller);
         // As MeetupRoomFragment opens a presenter's video, then plays it.
         PlayerServiceImpl player = MRLisControllerUtil.getVideoHandler(controller);
         player.controller = new PlayerEventHandler(controller);
@@ -310,24 +308,10 @@ public class SystemJobsTest {
         assertEquals("N2U_REQ_PresentationNativeBridge_PlayMRLisMedia", ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1).event);
     }
 
-    /**
-     * Android's part: starts the manifest's media service and binds it through the app's MRLisServiceConnection;
-     * as it connects, the service's core goes to the controller (nothing in the app binds it yet).
-     */
-    private MRLisService bindMediaService(MRLisController controller) {
-        Intent intent = new Intent(app, MRLisService.class);
-        MRLisService service = Robolectric.buildService(MRLisService.class, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
-        MRLisServiceConnection[] connection = new MRLisServiceConnection[1];
-        connection[0] = new MRLisServiceConnection(app, new MRLisCallback() {
-            @Override
-            public void onConnected() {
-                controller.mrLis = connection[0].service.core;
-            }
-        });
-        app.bindService(intent, connection[0].connection, Context.BIND_AUTO_CREATE);
+    /** The media service the app's controller bound as it was made, connected. */
+    private MRLisService mediaService(MRLisController controller) {
         shadowOf(Looper.getMainLooper()).idle();
-        return service;
+        return (MRLisService) ((MRLisCore) controller.mrLis).service;
     }
 
     // The harmless mistakes the jobs' code checks for.

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -37,7 +36,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -51,9 +49,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-import callback.MRLisCallback;
+import com.skt.mr.mrlis.core.MRLisCore;
 import com.skt.mr.mrlis.service.MRLisService;
-import com.skt.mr.mrlis.service.MRLisServiceConnection;
 import io.agora.rtc2.RtcEngine;
 import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
@@ -351,7 +348,7 @@ public class MeetupRoomJobsTest {
     // C9
     @Test
     public void screenShareStartedFromTheRoomIsPublished() throws Exception {
-        MRLisService media = bindMediaService();
+        MRLisService media = mediaService();
         MeetupRoomFragment room = enterAsPresenter();
 
         // The presenter's share button opens the upload popup; its screen-share item opens the start panel.
@@ -373,7 +370,7 @@ public class MeetupRoomJobsTest {
     // C9 (a video file)
     @Test
     public void videoPickedInTheUploadDialogIsRegisteredWithUnity() throws Exception {
-        MRLisService media = bindMediaService();
+        MRLisService media = mediaService();
         UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
         MeetupRoomFragment room = enterAsPresenter();
 
@@ -548,26 +545,11 @@ public class MeetupRoomJobsTest {
         PubNubManager.getInstance().pubnub = new PubNub(config);
     }
 
-    /**
-     * The media service, bound through the app's MRLisServiceConnection; as it connects, its core goes to the
-     * controller (as SystemJobsTest's G7 does: nothing in the app binds it yet).
-     */
-    private static MRLisService bindMediaService() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        MRLisController controller = MRLisController.getInstance(app);
-        Intent intent = new Intent(app, MRLisService.class);
-        MRLisService service = Robolectric.buildService(MRLisService.class, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
-        MRLisServiceConnection[] connection = new MRLisServiceConnection[1];
-        connection[0] = new MRLisServiceConnection(app, new MRLisCallback() {
-            @Override
-            public void onConnected() {
-                controller.mrLis = connection[0].service.core;
-            }
-        });
-        app.bindService(intent, connection[0].connection, Context.BIND_AUTO_CREATE);
+    /** The media service the app's controller bound as it was made, connected. */
+    private static MRLisService mediaService() {
+        MRLisController controller = MRLisController.getInstance(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
-        return service;
+        return (MRLisService) ((MRLisCore) controller.mrLis).service;
     }
 
     /** The room entered, with Unity listing the member as its host and presenter. */
