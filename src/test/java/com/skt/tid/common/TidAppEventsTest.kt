@@ -8,14 +8,16 @@ import com.skt.tid.common.data.VersionInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.LogServerStandIn
 
 /**
- * H3: an SDK error goes into the error-log database and is uploaded; a failed upload keeps it for the next
- * try, a successful one removes exactly the rows that were sent.
+ * H3: an SDK error goes into the error-log database and is uploaded to the log server (its stand-in, reached
+ * through the device's proxy setting); an upload it accepts removes the log, a failed one keeps it for the next try.
  */
 @RunWith(RobolectricTestRunner::class)
 class TidAppEventsTest {
@@ -27,20 +29,35 @@ class TidAppEventsTest {
         }
     }
 
+    private fun errorList() = ErrorList(Error("1201", "02"), VersionInfo("1.0", "1.1"), SdkInfo("cid", "name", false, true), DeviceInfo("dev", "WIFI"))
+
     @Test
-    fun aFailedUploadKeepsTheLogAndASuccessfulOneDeletesIt() {
+    fun anUploadTheLogServerAcceptsDeletesTheLog() {
+        val server = LogServerStandIn.start()
+        server.pointDevice()
+        try {
+            val events = TidAppEvents(RuntimeEnvironment.getApplication(), "auth.sso.example")
+            assertEquals(TidAppEvents.Environment.PROD, TidAppEvents.environment)
+
+            events.sendErrorList(errorList())
+
+            waitUntil { server.uploads.isNotEmpty() && runBlocking { events.database.selectErrorLog() } == null && TidAppEvents.senderJob == null }
+            assertTrue(server.uploads[0].contains("\"1201\""))
+            assertNull(runBlocking { events.database.selectErrorLog() })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun anUnreachableLogServerKeepsTheLog() {
         val events = TidAppEvents(RuntimeEnvironment.getApplication(), "auth.sso.example")
-        assertEquals(TidAppEvents.Environment.PROD, TidAppEvents.environment)
 
-        events.sendErrorList(ErrorList(Error("1201", "02"), VersionInfo("1.0", "1.1"), SdkInfo("cid", "name", false, true), DeviceInfo("dev", "WIFI")))
+        events.sendErrorList(errorList())
 
-        // the log server can't be reached here, so the upload fails and the sender stops
+        // with no proxy to the log server, the upload fails and the sender stops
         waitUntil { runBlocking { events.database.selectErrorLog() } != null && TidAppEvents.senderJob == null }
         val stored = runBlocking { events.database.selectErrorLog() }!!
         assertEquals(listOf("1201"), stored.errorList.map { it.error.errorCode })
-
-        LogSender(events, stored, LogDeleteCallback(events)).onSuccess()
-        waitUntil { runBlocking { events.database.selectErrorLog() } == null && TidAppEvents.senderJob == null }
-        assertNull(runBlocking { events.database.selectErrorLog() })
     }
 }
