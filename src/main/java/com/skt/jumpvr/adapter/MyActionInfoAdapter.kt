@@ -120,19 +120,7 @@ class MyActionInfoAdapter(
             // A fresh list is submitted each bind, so buttons hidden since the last bind are
             // removed.
             myActionInfoListAdapter.submitList(differList)
-            myActionInfoListAdapter.viewCallbackListener =
-                object : InfoListAdapter.OnButtonClickListener {
-                    override fun onButtonClick(info: ButtonShowInfo) {
-                        when(info.missionType?.let { MyActionInfoCase.valueOf(it) }) {
-                            // The last argument is the page name passed as WEB_PAGE_NAME. It
-                            // differs by case, so COUPON and SPECIAL are tracked separately.
-                            MyActionInfoCase.COUPON -> openWebView(context.getString(R.string.title_my_action_info_coupon_btn), info.linkUrl, "COUPON_EVENT")
-                            MyActionInfoCase.SPECIAL -> openWebView(context.getString(R.string.title_special_story_info), info.linkUrl, "SPECIAL_EVENT_INFO")
-                            // Partnership items ignore clicks here.
-                            MyActionInfoCase.PARTNERSHIP, null -> {}
-                        }
-                    }
-                }
+            myActionInfoListAdapter.viewCallbackListener = InfoClickListener(this@MyActionInfoAdapter)
         }
     }
 

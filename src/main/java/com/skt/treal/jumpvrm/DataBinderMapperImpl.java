@@ -1860,6 +1860,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RoomMeetupItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for room_meetup_item is invalid. Received: " + obj);
+            case 570:
+                if ("layout/button_show_0".equals(obj)) {
+                    return new MyActionButtonBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for button_show is invalid. Received: " + obj);
             // Null marks an id that neither method handles.
             default:
                 return null;
@@ -2585,6 +2590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_report_menu, 567);
     layoutIds.put(R.layout.fragment_like_list, 568);
     layoutIds.put(R.layout.room_meetup_item, 569);
+    layoutIds.put(2131558485, 570);
   }
 
   // Creates the binding for layout ids 101 to 150 after checking the view's tag; other ids give null.
@@ -5369,6 +5375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/avatar_myroom_fragment_0", 2131558481);
             layoutNameToId.put("layout/avatar_preset_list_item_0", 2131558482);
             layoutNameToId.put("layout/avatar_test_myroom_fragment_0", 2131558483);
+            layoutNameToId.put("layout/button_show_0", 2131558485);
             layoutNameToId.put("layout/closet_tab_0", 2131558486);
             layoutNameToId.put("layout/customer_service_0", 2131558499);
             layoutNameToId.put("layout/date_selected_layout_0", 2131558500);

@@ -22,7 +22,10 @@ import app.databinding.PointShopItemBinding;
 import app.databinding.PointShopStoneProductBinding;
 import app.prefs.SessionManager;
 
+import com.kakao.sdk.auth.AuthApiClient;
+import com.kakao.sdk.auth.model.OAuthToken;
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.adapter.MyActionInfoAdapter;
 import com.skt.jumpvr.custom.IflandWebView;
 import com.skt.jumpvr.dialog.CostumeBuyDialog;
 import com.skt.jumpvr.dialog.NftBuyDialog;
@@ -30,17 +33,14 @@ import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.fragment.BaseMainGenericFragment;
 import com.skt.jumpvr.fragment.CostumeFragment;
+import com.skt.jumpvr.fragment.MyActionFragment;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.google.gson.Gson;
 import com.skt.jumpvr.model.dataset.reponse.pointshop.MyPointInfo;
 import com.skt.jumpvr.model.dataset.response.nft.BuyItemResult;
-import com.skt.jumpvr.network.RetrofitClient;
-import com.skt.jumpvr.network.RetrofitService;
-import com.skt.jumpvr.repository.MyActionRepositoryImpl;
 import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.billing.PurchaseManager;
-import com.skt.jumpvr.viewmodel.MyActionViewModel;
 import com.unity3d.player.UnityPlayer;
 
 import standin.unity.ShadowUnityMsg;
@@ -111,21 +111,25 @@ public class EconomyJobsTest {
         assertTrue(AppPreferences.isAvatarPreset());
     }
 
+    /**
+     * F4: a member opens the activity tab, whose card lists the server's mission buttons, and taps the coupon missions'
+     * button; returns the coupon missions' list on the page it opens.
+     */
+    private RecyclerView couponMissions() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        main.findViewById(R.id.nav_my_activity).performClick();
+        Launch.settle();
+        MyActionFragment tab = (MyActionFragment) main.getCurrentFragment();
+        RecyclerView buttons = ((MyActionInfoAdapter.ViewHolder) tab.binding.rvList.findViewHolderForAdapterPosition(0)).getBinding().buttonInfoList;
+        buttons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ViewGroup content = Launch.start(shadowOf(app).getNextStartedActivity()).get().findViewById(android.R.id.content);
+        return ((CouponMissionBinding2) DataBindingUtil.getBinding(content.getChildAt(0))).rvCouponList;
+    }
+
     // F4
     @Test
-    public void couponMissionOpensItsPage() throws Exception {
-        // The my-action tab's view model, as MyActionFragment's factory builds it, loads the coupon missions.
-        MyActionViewModel actions = new MyActionViewModel(new MyActionRepositoryImpl(
-                RetrofitClient.getClientWithToken(app).create(RetrofitService.class)));
-        actions.getCpnMissionList();
-        Launch.settle();
-        Intent list = new Intent(app, CouponMissionActivity.class)
-                .putExtra("VIEW_TITTLE", app.getString(R.string.card_coupon_first))
-                .putExtra("COUPON_DATA", actions.getCouponMissionList().getValue().getCpnMissionList());
-        CouponMissionActivity coupons = (CouponMissionActivity) Launch.start(list).get();
-        ViewGroup content = coupons.findViewById(android.R.id.content);
-        RecyclerView missions = ((CouponMissionBinding2) DataBindingUtil.getBinding(content.getChildAt(0))).rvCouponList;
-        missions.findViewHolderForAdapterPosition(0).itemView.performClick();
+    public void couponMissionButtonOpensTheMissionsAndOnesPage() throws Exception {
+        couponMissions().findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals("https://event.example.com/coupon/8", page.getStringExtra("WEB_VIEW_URL"));
     }
@@ -304,19 +308,11 @@ public class EconomyJobsTest {
         assertEquals(app.getString(2132017612), refusedSave(3));
     }
 
-    // F4: the coupon missions refused by the server: the coupon card's page opens with no list (MyActionInfoAdapter.showCouponMission)
+    // F4: the coupon missions refused by the server: the coupon button opens the page with no list (MyActionInfoAdapter.showCouponMission)
     @Test
     public void refusedCouponMissionsOpenAnEmptyPage() throws Exception {
         server.refuse("GET", "/evt/mission/coupon/list", 3, 200);
-        MyActionViewModel actions = new MyActionViewModel(new MyActionRepositoryImpl(
-                RetrofitClient.getClientWithToken(app).create(RetrofitService.class)));
-        actions.getCpnMissionList();
-        Launch.settle();
-        assertNull(actions.getCouponMissionList().getValue());
-        CouponMissionActivity coupons = (CouponMissionActivity) Launch.start(new Intent(app, CouponMissionActivity.class)
-                .putExtra("VIEW_TITTLE", app.getString(R.string.card_coupon_first)).putExtra("COUPON_DATA", (java.io.Serializable) null)).get();
-        ViewGroup content = coupons.findViewById(android.R.id.content);
-        assertEquals(0, ((CouponMissionBinding2) DataBindingUtil.getBinding(content.getChildAt(0))).rvCouponList.getAdapter().getItemCount());
+        assertEquals(0, couponMissions().getAdapter().getItemCount());
     }
 
     // F5: a point product dearer than the stones held is not bought; a notice says so
