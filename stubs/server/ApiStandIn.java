@@ -112,6 +112,12 @@ public final class ApiStandIn
         for (long[] token : tokens.values()) token[1] = 0L;
     }
 
+    /** A copy of what the stand-in keeps under this collection name, for a test that checks what the app sent. */
+    public synchronized JsonArray collection(String name)
+    {
+        return collections.getOrDefault(name, new JsonArray()).deepCopy();
+    }
+
     /**
      * Makes the route with this method and path (as seed.json writes it) refuse every request from now on, as the
      * real host does when it fails: the envelope carries bodyStatus, sent with HTTP status httpStatus.
@@ -299,6 +305,8 @@ public final class ApiStandIn
                     moveToFront(coll, item);
                     added.add(joined(route, item));
                 }
+                // "answer": "none" answers with no data, for a caller whose model reads only the status.
+                if ("none".equals(route.has("answer") ? route.get("answer").getAsString() : null)) return ok(JsonNull.INSTANCE);
                 // "answer": "last" answers an "each" add with the last item added, as a one-item call expects.
                 boolean list = each != null && !"last".equals(route.has("answer") ? route.get("answer").getAsString() : null);
                 return ok(shape(route, list ? added : added.get(added.size() - 1)));

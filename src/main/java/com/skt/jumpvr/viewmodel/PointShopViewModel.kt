@@ -288,7 +288,7 @@ class PointShopViewModel : ViewModel(),
         // not caught here.
         try {
             viewModelScope.launch {
-                PointShopRepository.getInstance().requestSendStatus(requestStatus)
+                PointShopRepository.getInstance().requestSendStatus(requestStatus).collect()
             }
         } catch (e: Exception) {
         }
@@ -333,7 +333,7 @@ class PointShopViewModel : ViewModel(),
         // The status report and the consume request run in separate coroutines, so their order on
         // the server is not fixed.
         viewModelScope.launch {
-            PointShopRepository.getInstance().requestSendStatus(RequestStatus(result.orderNo, result.settlementStep, result.responseCode, result.message, result.txId, result.receipt))
+            PointShopRepository.getInstance().requestSendStatus(RequestStatus(result.orderNo, result.settlementStep, result.responseCode, result.message, result.txId, result.receipt)).collect()
         }
 
         // With no order there is nothing to consume on the server, so only the status is sent and
@@ -361,7 +361,7 @@ class PointShopViewModel : ViewModel(),
     override fun onLaunchPurchaseFlow(orderNo: String) {
         viewModelScope.launch {
             // Reports the start of the store purchase flow with code 0 and no txId or receipt yet.
-            PointShopRepository.getInstance().requestSendStatus(RequestStatus(orderNo, purchaseManager.settlementStep.stepCode, 0, "", null, null))
+            PointShopRepository.getInstance().requestSendStatus(RequestStatus(orderNo, purchaseManager.settlementStep.stepCode, 0, "", null, null)).collect()
         }
     }
 

@@ -193,6 +193,7 @@ public class EconomyJobsTest {
         inventory.getNftInventoryBinding().nftList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals("TKN-901", detail.getStringExtra("EXTRA_NFT_TKN"));
+        assertTrue(Launch.texts(Launch.start(detail).get().getWindow().getDecorView()).contains("Golden crown"));
     }
 
     // F6
@@ -355,12 +356,17 @@ public class EconomyJobsTest {
         assertEquals(PurchaseManager.SettlementStep.CANCELED_PURCHASE, shop.getViewModel().getPurchaseManager().getSettlementStep());
         assertEquals(app.getString(2132017611), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowToast.showedToast(app.getString(2132018401)));
+        // The order's steps were reported to the server: the store flow's start and its cancel.
+        String reports = server.collection("stoneOrderStatus").toString();
+        assertTrue(reports, reports.contains("\"stlmStpCd\":\"02\"") && reports.contains("\"stlmStpCd\":\"04\""));
     }
 
-    /** F6: the member opens the NFT inventory; the wallet page answers with this wallet info. */
+    /** F6: the member opens the NFT inventory from the point shop's inventory button; the wallet page answers with this wallet info. */
     private NftInventoryActivity openInventory(String wallet) throws Exception {
         Launch.memberSignIn();
-        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
+        PointShopActivity shop = (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
+        shop.binding.btnNftInventory.performClick();
+        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
         new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":" + wallet + "}");
         Launch.settle();
         return inventory;
