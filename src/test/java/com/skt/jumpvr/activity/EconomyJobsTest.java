@@ -99,8 +99,13 @@ public class EconomyJobsTest {
     // F1
     @Test
     public void firstAvatarIsChosenAndSaved() throws Exception {
-        // As LoginSelectActivity opens it for an account without an avatar.
-        AvatarPresetActivity preset = (AvatarPresetActivity) Launch.start(new Intent(app, AvatarPresetActivity.class)).get();
+        // The app opened again by a member whose Kakao login the device keeps, on the stand-in's account with no avatar
+        // yet: the splash's auto-login opens the avatar preset.
+        Launch.stop(server);
+        server = Launch.server();
+        AuthApiClient.getInstance().getTokenManagerProvider().getManager().setToken(new OAuthToken("seed-nari"));
+        AppPreferences.setAutoLoginPlatform("KAKAO");
+        AvatarPresetActivity preset = (AvatarPresetActivity) Launch.start(Launch.signIn()).get();
         // The user scrolls the presets the stand-in sent; the list comes to rest on the first.
         preset.getScrollListener().onScrollStateChanged(preset.binding.avatarPresetList, RecyclerView.SCROLL_STATE_IDLE);
         preset.binding.nicknameInput.setText("Mina");
@@ -170,6 +175,8 @@ public class EconomyJobsTest {
         Launch.settle();
         CostumeBuyDialog buy = (CostumeBuyDialog) closet.getChildFragmentManager().findFragmentByTag(CostumeBuyDialog.Companion.getTAG());
         assertEquals(801, buy.getItems().get(0).storItemNo);
+        // The member has the points: no shortfall warning.
+        assertFalse(buy.getBinding().warningText.isShown());
         buy.getBinding().buyButton.performClick();
         Launch.settle();
         // Unity answers with the avatar's video for the purchase; the purchase goes to the server with it.
