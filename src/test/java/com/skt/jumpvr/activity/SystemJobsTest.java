@@ -222,6 +222,16 @@ public class SystemJobsTest {
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webview_container)).getLastLoadedUrl().contains("/redirect/customer_center?lang="));
     }
 
+    // G3: the customer service screen (nothing in the tree opens it) lays out the views its binding casts; back closes it
+    @Test
+    public void customerServiceScreenClosesOnBack() throws Exception {
+        server = Launch.server();
+        Launch.signIn();
+        CustomerServiceActivity service = (CustomerServiceActivity) Launch.start(new Intent(app, CustomerServiceActivity.class)).get();
+        service.binding.backButton.performClick();
+        assertTrue(service.isFinishing());
+    }
+
     // G5
     @Test
     public void versionTapOffersTheUpdateAndOpensTheStore() throws Exception {
