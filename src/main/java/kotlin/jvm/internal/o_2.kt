@@ -9,7 +9,7 @@ import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.TrustedFacetsLis
 
 /**
  * Helpers shared by the SSO library, the FIDO client and the error-log uploader: JSON text of an
- * object and the version name of an installed package.
+ * object, the FIDO client's facet checks and TLV numbers.
  */
 object o_2 {
     /** JSON text of the object, or null when it can't be written. */
@@ -30,14 +30,6 @@ object o_2 {
     /** The error-log segment name, as given. */
     @JvmStatic
     fun w(segment: String): String = segment
-
-    /** versionName of the package, or "" when it is not installed or has none. */
-    @JvmStatic
-    fun h(context: Context?, packageName: String?): String = try {
-        context!!.packageManager.getPackageInfo(packageName!!, 0).versionName ?: ""
-    } catch (e: Exception) {
-        ""
-    }
 
     /** Redirects followed so far by the FIDO client's trusted-facets fetches (RedirectCallback). */
     @JvmField

@@ -17,7 +17,6 @@ import com.skt.tid.common.data.VersionInfo
 import java.io.PrintWriter
 import java.io.StringWriter
 
-import kotlin.jvm.internal.o_2
 import tid.sktelecom.ssolib.common.DefaultConstants
 import tid.sktelecom.ssolib.common.DeviceInfo2
 import tid.sktelecom.ssolib.customtabs.BrowserInfo
@@ -145,13 +144,13 @@ class ErrorResult(appName: String?, appKey: String?) {
                 val currentWebViewPackage: PackageInfo? = WebView.getCurrentWebViewPackage()
                 currentWebViewPackage?.versionName ?: ""
             } else {
-                o_2.h(appEventBuilder.context, appEventBuilder.browserPkgName)
+                appEventBuilder.context.packageManager.getPackageInfo(appEventBuilder.browserPkgName, 0).versionName!!
             }
 
         val error = com.skt.tid.common.data.Error(appEventBuilder.errorCode, appEventBuilder.errorType)
         val builderContext = appEventBuilder.context
         val versionInfo =
-            VersionInfo(o_2.h(builderContext, builderContext.packageName), appEventBuilder.sdkVersion)
+            VersionInfo(builderContext.packageManager.getPackageInfo(builderContext.packageName, 0).versionName!!, appEventBuilder.sdkVersion)
         // These four values must be non-null by this point, or the !! throws and no report is
         // built.
         val sdkInfo = SdkInfo(

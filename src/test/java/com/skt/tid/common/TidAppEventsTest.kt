@@ -14,9 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.LogServerStandIn
+import tid.sktelecom.ssolib.ErrorResult
+import tid.sktelecom.ssolib.SSOInterface
+import tid.sktelecom.ssolib.SsoErrorCode
+import tid.sktelecom.ssolib.common.DefaultConstants
 
 /**
- * H3: an SDK error goes into the error-log database and is uploaded to the log server (its stand-in, reached
+ * H3: an SDK error (the SSO library's error report) goes into the error-log database and is uploaded to the log server (its stand-in, reached
  * through the device's proxy setting); an upload it accepts removes the log, a failed one keeps it for the next try.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,17 +36,18 @@ class TidAppEventsTest {
     private fun errorList() = ErrorList(Error("1201", "02"), VersionInfo("1.0", "1.1"), SdkInfo("cid", "name", false, true), DeviceInfo("dev", "WIFI"))
 
     @Test
-    fun anUploadTheLogServerAcceptsDeletesTheLog() {
+    fun anErrorReportTheLogServerAcceptsDeletesTheLog() {
         val server = LogServerStandIn.start()
         server.pointDevice()
         try {
-            val events = TidAppEvents(RuntimeEnvironment.getApplication(), "auth.sso.example")
-            assertEquals(TidAppEvents.Environment.PROD, TidAppEvents.environment)
+            val app = RuntimeEnvironment.getApplication()
+            // the SSO library as the app's TidLogin starts it, then its Block Store error report
+            SSOInterface.initializeSDK(app, "client", "name", true, false)
+            ErrorResult.ErrorReporter(SsoErrorCode.COMMON_ERROR_BLOCK_PUT).report(app, IllegalStateException("block store"), "{}")
 
-            events.sendErrorList(errorList())
-
+            val events = TidAppEvents(app, DefaultConstants.getHostUrl())
             waitUntil { server.uploads.isNotEmpty() && runBlocking { events.database.selectErrorLog() } == null && TidAppEvents.senderJob == null }
-            assertTrue(server.uploads[0].contains("\"1201\""))
+            assertTrue(server.uploads[0], server.uploads[0].contains("\"1601\"") && server.uploads[0].contains("\"4.2.2.1060\""))
             assertNull(runBlocking { events.database.selectErrorLog() })
         } finally {
             server.stop()
