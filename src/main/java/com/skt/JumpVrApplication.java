@@ -12,9 +12,13 @@ import android.os.Looper;
 import app.filter.ExperimentLogger;
 import app.filter.TokenTaskListener;
 
+import co.ab180.airbridge.Airbridge;
+import co.ab180.airbridge.AirbridgeConfig;
+
 import com.amplitude.experiment.Experiment;
 import com.amplitude.experiment.Variant;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.LogUtil;
 
@@ -58,6 +62,8 @@ public class JumpVrApplication extends Application {
         LogUtil.enabled = SessionManager.getInstance(this).menuData.isLogPrint();
         // The install's messaging token is the session id every request sends as its uuid header.
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenTaskListener(this, 0));
+        // The attribution SDK, which AnalyticsTracker hands every tracked event to.
+        Airbridge.init(this, new AirbridgeConfig(getString(R.string.airbridge_app_name), getString(R.string.airbridge_app_token)));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private int started;
 

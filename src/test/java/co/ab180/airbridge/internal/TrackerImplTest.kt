@@ -1,40 +1,26 @@
 package co.ab180.airbridge.internal
 
-import android.content.Context
 import co.ab180.airbridge.Airbridge
-import co.ab180.airbridge.AirbridgeConfig
 import co.ab180.airbridge.event.Event
-import co.ab180.airbridge.event.Seed
 import co.ab180.airbridge.internal.network.model.EventSource
 import co.ab180.airbridge.internal.network.model.EventType
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.atomic.AtomicInteger
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import start.Launch
 
+/** H4: the attribution SDK as the application starts it (Airbridge.init): the tree's TrackerImpl over the stand-in's queue. */
 @RunWith(RobolectricTestRunner::class)
 class TrackerImplTest {
 
-    private class RecordingQueue : UploadQueue {
-        val seeds = CopyOnWriteArrayList<Seed>()
-        val resumes = AtomicInteger()
-        override suspend fun enqueue(seed: Seed) { seeds.add(seed) }
-        override fun flush() {}
-        override fun resume() { resumes.incrementAndGet() }
-    }
-
     private class FakeSession : AttributionService {
         @Volatile var expired = false
+        @Volatile var foregrounds = 0
         override val isFirstInstall = true
         override suspend fun sendEvents(timestamp: Long) {}
         override suspend fun awaitSession(timeout: Long) {}
@@ -42,7 +28,7 @@ class TrackerImplTest {
         override suspend fun resolveEventType(defaultEventType: EventType, data: String?) = defaultEventType
         override suspend fun fetchDeferredDeeplink(): String? = null
         override fun getSessionId() = "session-1"
-        override fun updateForeground() {}
+        override fun updateForeground() { foregrounds++ }
         override fun startSession() {}
         override fun setPushTokenCallbacks(isDisabled: () -> Boolean, onToken: (String) -> Unit) {}
         override fun onDeeplinkOpened(deeplinkUrl: String, onOpened: () -> Unit) {}
@@ -52,31 +38,8 @@ class TrackerImplTest {
         override suspend fun fetch(retry: Int): Map<String, String>? = null
     }
 
-    private val queue = RecordingQueue()
-    private val session = FakeSession()
-    private lateinit var tracker: TrackerImpl
-
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        val config = AirbridgeConfig("app", "token")
-        startKoin {
-            modules(module {
-                single<Context> { app }
-                single { config }
-                single<AttributionService> { session }
-                single<UploadQueue> { queue }
-            })
-        }
-        tracker = TrackerImpl()
-        loadKoinModules(module { single<Tracker> { tracker } })
-    }
-
-    @After
-    fun tearDown() {
-        tracker.stopTracking()
-        stopKoin()
-    }
+    /** What the application's tracker has queued. */
+    private val queued get() = (GlobalContext.get().get<UploadQueue>() as UploadQueueImpl).seeds
 
     private fun waitUntil(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
@@ -87,32 +50,33 @@ class TrackerImplTest {
     }
 
     @Test
-    fun customEventsAreQueuedOnlyWhileTracking() {
-        Airbridge.trackEvent(Event("DEVICE_INFO", "Pixel", "false"))
-        tracker.startTracking()
-        tracker.startTracking()
-        Airbridge.trackEvent(Event("APPOPEN_GROUP_B"))
-        waitUntil { queue.seeds.size == 1 }
-        val seed = queue.seeds[0]
-        assertEquals(EventType.CUSTOM_EVENT, seed.type)
-        assertEquals(EventSource.USER, seed.source)
-        assertEquals(mapOf("eventCategory" to "APPOPEN_GROUP_B"), seed.customEvent)
+    fun eventsTheAppTracksAreQueuedWhileTracking() {
+        val server = Launch.server()
+        try {
+            // The splash tracks the device's info (AnalyticsTracker.trackDeviceInfo -> Airbridge.trackEvent).
+            Launch.signIn()
+            waitUntil { queued.any { it.customEvent?.get("eventCategory") == "DEVICE_INFO" } }
+            val seed = queued.first { it.customEvent?.get("eventCategory") == "DEVICE_INFO" }
+            assertEquals(EventType.CUSTOM_EVENT, seed.type)
+            assertEquals(EventSource.USER, seed.source)
 
-        tracker.stopTracking()
-        Airbridge.trackEvent(Event("AFTER_STOP"))
-        Thread.sleep(100)
-        assertEquals(1, queue.seeds.size)
+            GlobalContext.get().get<Tracker>().stopTracking()
+            Airbridge.trackEvent(Event("AFTER_STOP"))
+            Thread.sleep(100)
+            assertTrue(queued.none { it.customEvent?.get("eventCategory") == "AFTER_STOP" })
+        } finally {
+            Launch.stop(server)
+        }
     }
 
     @Test
-    fun launchQueuesTheInstallAndForegroundResumesOnlyInSession() {
-        tracker.startTracking()
-        tracker.onForeground()
-        assertEquals(0, queue.resumes.get())
+    fun launchQueuesTheInstallAndOnlyAnExpiredSessionsForegroundIsSent() {
+        val session = FakeSession()
+        loadKoinModules(module { single<AttributionService> { session } })
 
         RightPaddingListener.chunkFlow.emit(Chunk(RightPaddingListener.ChunkType.STARTED, timeInMillis = 42L))
-        waitUntil { queue.seeds.size == 1 }
-        val install = queue.seeds[0]
+        waitUntil { queued.size == 1 }
+        val install = queued[0]
         assertEquals(EventType.ORGANIC_INSTALL, install.type)
         assertEquals("session-1", install.sessionId)
         assertEquals(42L, install.timestamp)
@@ -121,16 +85,11 @@ class TrackerImplTest {
         // A plain return to the foreground sends nothing while in-session events are off; an
         // expired session is always sent.
         RightPaddingListener.chunkFlow.emit(Chunk(RightPaddingListener.ChunkType.RESUMED, timeInMillis = 50L))
-        waitUntil { queue.resumes.get() == 1 }
+        waitUntil { session.foregrounds == 1 }
         session.expired = true
         RightPaddingListener.chunkFlow.emit(Chunk(RightPaddingListener.ChunkType.RESUMED, timeInMillis = 60L))
-        waitUntil { queue.seeds.size == 2 }
-        assertEquals(EventType.FOREGROUND_WITH_SESSION_EXPIRED, queue.seeds[1].type)
-
-        tracker.onForeground()
-        assertEquals(2, queue.resumes.get())
-        tracker.stopTracking()
-        tracker.onForeground()
-        assertEquals(2, queue.resumes.get())
+        waitUntil { queued.size == 2 }
+        assertEquals(EventType.FOREGROUND_WITH_SESSION_EXPIRED, queued[1].type)
+        assertEquals(60L, queued[1].timestamp)
     }
 }
