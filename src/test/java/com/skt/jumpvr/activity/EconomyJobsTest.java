@@ -22,7 +22,10 @@ import app.databinding.PointShopItemBinding;
 import app.databinding.PointShopStoneProductBinding;
 import app.prefs.SessionManager;
 
+import com.kakao.sdk.auth.AuthApiClient;
+import com.kakao.sdk.auth.model.OAuthToken;
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.adapter.MyActionInfoAdapter;
 import com.skt.jumpvr.custom.IflandWebView;
 import com.skt.jumpvr.dialog.CostumeBuyDialog;
 import com.skt.jumpvr.dialog.NftBuyDialog;
@@ -30,17 +33,14 @@ import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.fragment.BaseMainGenericFragment;
 import com.skt.jumpvr.fragment.CostumeFragment;
+import com.skt.jumpvr.fragment.MyActionFragment;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.google.gson.Gson;
 import com.skt.jumpvr.model.dataset.reponse.pointshop.MyPointInfo;
 import com.skt.jumpvr.model.dataset.response.nft.BuyItemResult;
-import com.skt.jumpvr.network.RetrofitClient;
-import com.skt.jumpvr.network.RetrofitService;
-import com.skt.jumpvr.repository.MyActionRepositoryImpl;
 import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.billing.PurchaseManager;
-import com.skt.jumpvr.viewmodel.MyActionViewModel;
 import com.unity3d.player.UnityPlayer;
 
 import standin.unity.ShadowUnityMsg;
@@ -99,8 +99,13 @@ public class EconomyJobsTest {
     // F1
     @Test
     public void firstAvatarIsChosenAndSaved() throws Exception {
-        // As LoginSelectActivity opens it for an account without an avatar.
-        AvatarPresetActivity preset = (AvatarPresetActivity) Launch.start(new Intent(app, AvatarPresetActivity.class)).get();
+        // The app opened again by a member whose Kakao login the device keeps, on the stand-in's account with no avatar
+        // yet: the splash's auto-login opens the avatar preset.
+        Launch.stop(server);
+        server = Launch.server();
+        AuthApiClient.getInstance().getTokenManagerProvider().getManager().setToken(new OAuthToken("seed-nari"));
+        AppPreferences.setAutoLoginPlatform("KAKAO");
+        AvatarPresetActivity preset = (AvatarPresetActivity) Launch.start(Launch.signIn()).get();
         // The user scrolls the presets the stand-in sent; the list comes to rest on the first.
         preset.getScrollListener().onScrollStateChanged(preset.binding.avatarPresetList, RecyclerView.SCROLL_STATE_IDLE);
         preset.binding.nicknameInput.setText("Mina");
@@ -111,21 +116,25 @@ public class EconomyJobsTest {
         assertTrue(AppPreferences.isAvatarPreset());
     }
 
+    /**
+     * F4: a member opens the activity tab, whose card lists the server's mission buttons, and taps the coupon missions'
+     * button; returns the coupon missions' list on the page it opens.
+     */
+    private RecyclerView couponMissions() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        main.findViewById(R.id.nav_my_activity).performClick();
+        Launch.settle();
+        MyActionFragment tab = (MyActionFragment) main.getCurrentFragment();
+        RecyclerView buttons = ((MyActionInfoAdapter.ViewHolder) tab.binding.rvList.findViewHolderForAdapterPosition(0)).getBinding().buttonInfoList;
+        buttons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ViewGroup content = Launch.start(shadowOf(app).getNextStartedActivity()).get().findViewById(android.R.id.content);
+        return ((CouponMissionBinding2) DataBindingUtil.getBinding(content.getChildAt(0))).rvCouponList;
+    }
+
     // F4
     @Test
-    public void couponMissionOpensItsPage() throws Exception {
-        // The my-action tab's view model, as MyActionFragment's factory builds it, loads the coupon missions.
-        MyActionViewModel actions = new MyActionViewModel(new MyActionRepositoryImpl(
-                RetrofitClient.getClientWithToken(app).create(RetrofitService.class)));
-        actions.getCpnMissionList();
-        Launch.settle();
-        Intent list = new Intent(app, CouponMissionActivity.class)
-                .putExtra("VIEW_TITTLE", app.getString(R.string.card_coupon_first))
-                .putExtra("COUPON_DATA", actions.getCouponMissionList().getValue().getCpnMissionList());
-        CouponMissionActivity coupons = (CouponMissionActivity) Launch.start(list).get();
-        ViewGroup content = coupons.findViewById(android.R.id.content);
-        RecyclerView missions = ((CouponMissionBinding2) DataBindingUtil.getBinding(content.getChildAt(0))).rvCouponList;
-        missions.findViewHolderForAdapterPosition(0).itemView.performClick();
+    public void couponMissionButtonOpensTheMissionsAndOnesPage() throws Exception {
+        couponMissions().findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals("https://event.example.com/coupon/8", page.getStringExtra("WEB_VIEW_URL"));
     }
@@ -166,6 +175,8 @@ public class EconomyJobsTest {
         Launch.settle();
         CostumeBuyDialog buy = (CostumeBuyDialog) closet.getChildFragmentManager().findFragmentByTag(CostumeBuyDialog.Companion.getTAG());
         assertEquals(801, buy.getItems().get(0).storItemNo);
+        // The member has the points: no shortfall warning.
+        assertFalse(buy.getBinding().warningText.isShown());
         buy.getBinding().buyButton.performClick();
         Launch.settle();
         // Unity answers with the avatar's video for the purchase; the purchase goes to the server with it.
@@ -189,6 +200,7 @@ public class EconomyJobsTest {
         inventory.getNftInventoryBinding().nftList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals("TKN-901", detail.getStringExtra("EXTRA_NFT_TKN"));
+        assertTrue(Launch.texts(Launch.start(detail).get().getWindow().getDecorView()).contains("Golden crown"));
     }
 
     // F6
@@ -304,19 +316,11 @@ public class EconomyJobsTest {
         assertEquals(app.getString(2132017612), refusedSave(3));
     }
 
-    // F4: the coupon missions refused by the server: the coupon card's page opens with no list (MyActionInfoAdapter.showCouponMission)
+    // F4: the coupon missions refused by the server: the coupon button opens the page with no list (MyActionInfoAdapter.showCouponMission)
     @Test
     public void refusedCouponMissionsOpenAnEmptyPage() throws Exception {
         server.refuse("GET", "/evt/mission/coupon/list", 3, 200);
-        MyActionViewModel actions = new MyActionViewModel(new MyActionRepositoryImpl(
-                RetrofitClient.getClientWithToken(app).create(RetrofitService.class)));
-        actions.getCpnMissionList();
-        Launch.settle();
-        assertNull(actions.getCouponMissionList().getValue());
-        CouponMissionActivity coupons = (CouponMissionActivity) Launch.start(new Intent(app, CouponMissionActivity.class)
-                .putExtra("VIEW_TITTLE", app.getString(R.string.card_coupon_first)).putExtra("COUPON_DATA", (java.io.Serializable) null)).get();
-        ViewGroup content = coupons.findViewById(android.R.id.content);
-        assertEquals(0, ((CouponMissionBinding2) DataBindingUtil.getBinding(content.getChildAt(0))).rvCouponList.getAdapter().getItemCount());
+        assertEquals(0, couponMissions().getAdapter().getItemCount());
     }
 
     // F5: a point product dearer than the stones held is not bought; a notice says so
@@ -359,12 +363,17 @@ public class EconomyJobsTest {
         assertEquals(PurchaseManager.SettlementStep.CANCELED_PURCHASE, shop.getViewModel().getPurchaseManager().getSettlementStep());
         assertEquals(app.getString(2132017611), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowToast.showedToast(app.getString(2132018401)));
+        // The order's steps were reported to the server: the store flow's start and its cancel.
+        String reports = server.collection("stoneOrderStatus").toString();
+        assertTrue(reports, reports.contains("\"stlmStpCd\":\"02\"") && reports.contains("\"stlmStpCd\":\"04\""));
     }
 
-    /** F6: the member opens the NFT inventory; the wallet page answers with this wallet info. */
+    /** F6: the member opens the NFT inventory from the point shop's inventory button; the wallet page answers with this wallet info. */
     private NftInventoryActivity openInventory(String wallet) throws Exception {
         Launch.memberSignIn();
-        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(new Intent(app, NftInventoryActivity.class)).get();
+        PointShopActivity shop = (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
+        shop.binding.btnNftInventory.performClick();
+        NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
         new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":" + wallet + "}");
         Launch.settle();
         return inventory;
