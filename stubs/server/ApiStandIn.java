@@ -310,6 +310,7 @@ public final class ApiStandIn
                 {
                     if (matches(route, item.getAsJsonObject(), values))
                     {
+                        if (route.has("slot")) slot(route.getAsJsonObject("slot"), item.getAsJsonObject(), values);
                         mergeSent(item.getAsJsonObject(), values);
                         stamp(route, item.getAsJsonObject(), true);
                         if (changed == null) changed = item.getAsJsonObject();
@@ -437,6 +438,25 @@ public final class ApiStandIn
         {
             if (change || !item.has(key.getAsString())) item.addProperty(key.getAsString(), System.currentTimeMillis());
         }
+    }
+
+    /**
+     * "slot": {"list": "profileImageList", "value": "profImgFile", "by": "profImgTypeCode", "names": ["AVATAR", "USER"]}: the
+     * sent value takes the place in the item's list that its kind names; the other places keep what they hold.
+     */
+    private static void slot(JsonObject slot, JsonObject item, JsonObject values)
+    {
+        String name = slot.get("list").getAsString();
+        JsonElement value = values.get(slot.get("value").getAsString());
+        JsonElement kind = values.get(slot.get("by").getAsString());
+        JsonArray names = slot.getAsJsonArray("names");
+        JsonArray list = item.has(name) ? item.getAsJsonArray(name) : new JsonArray();
+        for (int i = 0; value != null && kind != null && i < names.size(); i++)
+        {
+            while (list.size() <= i) list.add(JsonNull.INSTANCE);
+            if (same(names.get(i), kind)) list.set(i, value);
+        }
+        item.add(name, list);
     }
 
     private static JsonArray names(JsonElement oneOrMany)

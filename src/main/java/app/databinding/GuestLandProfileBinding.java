@@ -730,6 +730,7 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
             this.tooltipProfileCreate.setOnClickListener(clickListener);
             getRoot().findViewById(com.skt.jumpvr.R.id.image_avatar).setOnClickListener(clickListener);
             getRoot().findViewById(com.skt.jumpvr.R.id.btnIfMe).setOnClickListener(clickListener);
+            this.layoutCenter.setOnClickListener(clickListener);
         }
 
         // Profile binding

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import app.prefs.SessionManager;
 
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.fragment.ProfileFragmentV2;
 import com.skt.jumpvr.fragment.ProfileImageSettingFragment;
 import com.skt.jumpvr.fragment.ProfileModifyFragment;
 import com.skt.jumpvr.fragment.ProfileTalkWriteFragment;
@@ -35,7 +34,6 @@ import com.skt.jumpvr.model.talk.TalkIntentsKt;
 import com.skt.jumpvr.model.talk.TalkValues;
 import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitMomentService;
-import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.repository.ProfileRepository;
 import com.skt.jumpvr.util.ImageUtil;
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel;
@@ -141,6 +139,10 @@ public class ProfileJobsTest {
         // no userIdx: the profile page shows the signed-in user's own profile
         Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
         assertTrue(Launch.texts(profile.getWindow().getDecorView()).contains("new member"));
+        // a new member has no second picture: the centre's prompt shows and opens the edit form
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.layoutCenter).getVisibility());
+        profile.findViewById(R.id.layoutCenter).performClick();
+        assertEquals(ProfileModifyActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     // E3
@@ -174,8 +176,9 @@ public class ProfileJobsTest {
         ProfileImageSettingFragment form = pickProfileImage("me.jpg");
         form.binding.saveActiveButton.performClick();
         Launch.settle();
-        RetrofitService service = RetrofitClient.getClientWithToken(app).create(RetrofitService.class);
-        assertTrue(service.requestProfileMy().blockingFirst().data.profile.profileImageList.contains("upload/me.jpg"));
+        // the reopened profile has the picture as its second one: the centre's prompt to add one is gone
+        Activity reopened = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        assertEquals(View.GONE, reopened.findViewById(R.id.layoutCenter).getVisibility());
     }
 
     // E4
@@ -403,11 +406,11 @@ public class ProfileJobsTest {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
-    /** The member's profile edit form, opened by a tap on the own profile's centre. */
+    /** The member's profile edit form, opened by the own profile's modify button. */
     private ProfileModifyFragment modifyForm() throws Exception {
         Launch.memberSignIn();
         ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(page.findViewById(R.id.layoutCenter));
+        page.findViewById(R.id.myLayoutForm).performClick();
         ProfileModifyActivity modify = (ProfileModifyActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         return (ProfileModifyFragment) modify.getSupportFragmentManager().getFragments().get(0);
     }
