@@ -100,11 +100,12 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
             // destroyed, not when the fragment is.
             lifecycleOwner = viewLifecycleOwner
 
-            photoEnabled = hasText
-            uploadEnabled = hasImages
-            editable = submitting
-            titleText = nicknameObservable
-            busy = hasPhotoItems
+            // The binding's fields carry the setters' names: the setters register the observables.
+            setPhotoEnabled(hasText)
+            setUploadEnabled(hasImages)
+            setEditable(submitting)
+            setTitleText(nicknameObservable)
+            setBusy(hasPhotoItems)
             talkTheme = itemListener
             replyTalk = clickListener
         }

@@ -45,6 +45,7 @@ import com.skt.jumpvr.util.makeDefaultErrorHandler
 import com.skt.jumpvr.util.makeDefaultProgressHandler
 import com.skt.jumpvr.util.makeDefaultResponseErrorHandler
 import com.skt.jumpvr.util.errorAction
+import com.skt.jumpvr.util.getFlatMapConcat
 import com.skt.jumpvr.util.responseAction
 import com.skt.jumpvr.util.startAction
 
@@ -59,6 +60,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -800,7 +802,7 @@ class TalkViewModel : ViewModel() {
         loadingCallback: (CoroutineScope, String, String, String, Boolean) -> ProgressData = this.loadingCallback,
         responseHandler: (RetrofitResponse<*>) -> Unit = this.responseHandler,
         errorHandler: (Throwable) -> Unit = this.errorHandler
-    ): Flow<RetrofitResponse<ResponseGetTalkList>> {
+    ): Flow<Unit> {
         // A last talk number of 0 or less sends no cursor, which asks for the first page.
         val lastTalkNo =
             profileTalkList.lastTalkNo.takeIf { it > 0L }
@@ -823,10 +825,8 @@ class TalkViewModel : ViewModel() {
         // so the guards allow a retry. Completion republishes the list.
         return flow.onStart(
             data.startAction()
-        ).onEach(
-            data.responseAction(responseHandler) { result ->
-                result.data?.let { profileTalkList.appendTalkList(it.talkList) }
-            }
+        ).flatMapConcat(
+            data.getFlatMapConcat(responseHandler, FetchTalkListFlowFactory(this, data!!)::invoke)
         ).catch(
             data.errorAction(errorHandler) {
                 postTalkListNetworkState(TalkNetworkState.INITIAL)
@@ -850,7 +850,7 @@ class TalkViewModel : ViewModel() {
         loadingCallback: (CoroutineScope, String, String, String, Boolean) -> ProgressData = this.loadingCallback,
         responseHandler: (RetrofitResponse<*>) -> Unit = this.responseHandler,
         errorHandler: (Throwable) -> Unit = this.errorHandler
-    ): Flow<RetrofitResponse<TalkItemTalk>> {
+    ): Flow<Unit> {
         LogUtil.logInfo(
             TalkViewModelTags.TAG,
             "fetchTalkReplyList:$talkNo:$talkReplyNo:$count:$forcePublish"
@@ -866,10 +866,8 @@ class TalkViewModel : ViewModel() {
         val flow = ProfileTalkRepository.getTalkReplyList(response)
         return flow.onStart(
             data.startAction()
-        ).onEach(
-            data.responseAction(responseHandler) { result ->
-                result.data?.let { profileTalkList.appendTalkReply(it, count, talkReplyNo != null) }
-            }
+        ).flatMapConcat(
+            data.getFlatMapConcat(responseHandler, FetchTalkReplyListFlowFactory(talkReplyNo, this, count, forcePublish, talkNo, data!!)::invoke)
         ).catch(
             data.errorAction(errorHandler) {
                 postTalkListNetworkState(TalkNetworkState.INITIAL)

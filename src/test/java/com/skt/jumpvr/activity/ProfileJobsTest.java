@@ -22,14 +22,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.TalkReplyWriteBindingBase;
 import app.prefs.SessionManager;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.ProfileImageSettingFragment;
 import com.skt.jumpvr.fragment.ProfileModifyFragment;
+import com.skt.jumpvr.fragment.ProfileTalkReplyWriteFragment;
 import com.skt.jumpvr.fragment.ProfileTalkWriteFragment;
 import com.skt.jumpvr.model.dataset.request.Profile;
 import com.skt.jumpvr.model.dataset.response.moment.Moment;
+import com.skt.jumpvr.model.talk.ReplyValues;
 import com.skt.jumpvr.model.talk.TalkIntentsKt;
 import com.skt.jumpvr.model.talk.TalkValues;
 import com.skt.jumpvr.network.RetrofitClient;
@@ -120,13 +125,32 @@ public class ProfileJobsTest {
         assertTrue(texts(followers.getWindow().getDecorView()).contains("0 Follower"));
     }
 
-    // E5
+    // E5: the send button of a guestbook that already has talks posts the talk
     @Test
     public void guestbookTalkWrittenOnAProfileIsPosted() throws Exception {
-        ProfileTalkWriteFragment talk = talkToHoon();
-        Activity write = talk.requireActivity();
-        talk.getBinding().descriptionEdit.setText("Hello hoon");
-        talk.getActionListener().onSendClick();
+        TalkValues values = new TalkValues(null, false, 1001, "mina", null, null, null, null);
+        Activity write = Launch.start(TalkIntentsKt.getIntentWithTalkValues(app, values)).get();
+        ProfileTalkWriteFragment talk = (ProfileTalkWriteFragment) ((ProfileTalkWriteActivity) write).getSupportFragmentManager().getPrimaryNavigationFragment();
+        talk.getBinding().descriptionEdit.setText("Hello mina");
+        shadowOf(Looper.getMainLooper()).idle();
+        talk.getBinding().uploadButton.performClick();
+        Launch.settle();
+        assertTrue(write.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
+    }
+
+    // E5: a reply to a guestbook talk shows its send button and is posted
+    @Test
+    public void replyToAGuestbookTalkIsPosted() throws Exception {
+        // as the guestbook's reply button builds it (ProfileTalkBaseFragment.onClickTalkReply)
+        ReplyValues values = new ReplyValues(null, false, 1001, "mina", 4501L, null, 1002, null, null, null, null);
+        ProfileTalkReplyWriteActivity write = (ProfileTalkReplyWriteActivity) Launch.start(TalkIntentsKt.getIntentWithReplyValues(app, values)).get();
+        ProfileTalkReplyWriteFragment reply = (ProfileTalkReplyWriteFragment) write.getSupportFragmentManager().getPrimaryNavigationFragment();
+        TalkReplyWriteBindingBase binding = DataBindingUtil.getBinding(reply.getView());
+        binding.descriptionEdit.setText("Thanks");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, binding.uploadButton.getVisibility());
+        binding.uploadButton.performClick();
         Launch.settle();
         assertTrue(write.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
