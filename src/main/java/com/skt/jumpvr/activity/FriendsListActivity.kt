@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FriendsListBinding
+import app.prefs.SessionManager
 import com.skt.jumpvr.R
 import com.skt.jumpvr.fragment.FollowListFragment
 import com.skt.jumpvr.viewmodel.FriendListViewModel2
@@ -14,8 +15,8 @@ import com.skt.jumpvr.viewmodel.FriendListViewModel2
 /**
  * A user's followers (tab 0) and followings (tab 1), each a FollowListFragment. Opened with
  * extra_follow_type (the tab shown first), extra_from_profile and extra_from_profile_type (the
- * user whose lists these are); the tab titles carry the counts (SwitchingObserver and
- * HomePostFocusObserver, kind 0).
+ * user whose lists these are, the signed-in user when none is passed); the tab titles carry the
+ * counts (SwitchingObserver and HomePostFocusObserver, kind 0).
  */
 class FriendsListActivity : BaseActivity() {
 
@@ -29,7 +30,7 @@ class FriendsListActivity : BaseActivity() {
 
         val followType = intent.getIntExtra("extra_follow_type", 0)
         val fromProfile = intent.getBooleanExtra("extra_from_profile", false)
-        val userIdx = intent.getIntExtra("extra_from_profile_type", 0)
+        val userIdx = intent.getIntExtra("extra_from_profile_type", SessionManager.getInstance(this).userId)
 
         binding.topLayout.buttonBack.setOnClickListener { finish() }
 

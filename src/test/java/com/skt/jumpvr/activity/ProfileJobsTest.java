@@ -115,14 +115,18 @@ public class ProfileJobsTest {
         assertTrue(texts(followers.getWindow().getDecorView()).contains("1 Follower"));
     }
 
-    // E7: the own profile's follower count opens the member's follow list
+    // E7: someone the member followed is counted in the list the own profile's following count opens
     @Test
-    public void ownFollowerCountOpensTheFollowList() throws Exception {
+    public void userFollowedIsCountedInTheOwnFollowingList() throws Exception {
         Launch.memberSignIn();
+        ProfileOtherActivity hoon = (ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
+        hoon.binding.otherBtnFollow.performClick();
+        Launch.settle();
         Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        profile.findViewById(R.id.layout_follower).performClick();
-        Activity followers = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        assertTrue(texts(followers.getWindow().getDecorView()).contains("0 Follower"));
+        profile.findViewById(R.id.layout_following).performClick();
+        Activity following = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        // the following tab's title carries the count the stand-in answers for the member's own list
+        assertTrue(Launch.texts(following.getWindow().getDecorView()).contains("1 " + following.getString(R.string.jumpvr_space_tab_post_title)));
     }
 
     // E5: the send button of a guestbook that already has talks posts the talk
