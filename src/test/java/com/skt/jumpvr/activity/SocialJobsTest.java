@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.prefs.SessionManager;
 import app.vallanix.VallanixManager;
 
@@ -23,6 +25,8 @@ import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.IgnoreUserDialog;
 import com.skt.jumpvr.fragment.DMProfileDialogFragment;
 import com.skt.mr.vallanix.VallaNixData;
+
+import directmessage.OtherMessageViewHolder;
 
 import java.util.Map;
 
@@ -86,17 +90,8 @@ public class SocialJobsTest {
     // E8
     @Test
     public void directMessageThatArrivedOnTheUsersChannelShowsInTheDmList() throws Exception {
-        connectChat();
-        int me = SessionManager.getInstance(app).getUserId();
-        // hoon's app sends a DM to the member's channel (VallanixManager.sendDirectMessage's payload)
-        PubNub hoon = client("1002");
-        hoon.publish().channel("chat.ch_dm." + me)
-                .message(new MessagePayloadFactory().create(1002L, "hoon", me, "Hi from hoon", null, false, false).build())
-                .sync();
-        hoon.forceDestroy();
-
-        // the main screen reads the member's DM channel into the DM tables; the own profile's DM button opens the list
-        Launch.start(main);
+        hoonWroteToTheMember();
+        // the own profile's DM button opens the list
         Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         profile.findViewById(R.id.btnMessage).performClick();
@@ -105,6 +100,13 @@ public class SocialJobsTest {
             Launch.settle();
         }
         assertTrue(Launch.texts(list.getWindow().getDecorView()).contains("hoon"));
+    }
+
+    // E8
+    @Test
+    public void directMessageThatArrivedShowsOnTheChatScreen() throws Exception {
+        DirectMessageChatActivity dm = chatAfterHoonsMessage();
+        assertTrue(Launch.texts(dm.binding.rvChat).contains("Hi from hoon"));
     }
 
     // E8
@@ -194,9 +196,14 @@ public class SocialJobsTest {
 
     /** Blocks hoon from the chat's profile popup and its confirmation. */
     private void blockHoonFromTheChat() throws Exception {
-        DirectMessageChatActivity dm = (DirectMessageChatActivity) Launch.start(chatWithHoon()).get();
+        DirectMessageChatActivity dm = chatAfterHoonsMessage();
         // the received message's profile image opens the other user's profile (DirectMessageAdapter)
-        dm.onProfileLoaded(dm.getViewModel().getOtherProfileInfo());
+        for (int i = 0; i < dm.binding.rvChat.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = dm.binding.rvChat.getChildViewHolder(dm.binding.rvChat.getChildAt(i));
+            if (row instanceof OtherMessageViewHolder) {
+                ((OtherMessageViewHolder) row).getBinding().profileImage.performClick();
+            }
+        }
         Launch.settle();
         DMProfileDialogFragment profile = (DMProfileDialogFragment) dm.getSupportFragmentManager().findFragmentByTag("DMProfileDialogFragment");
         profile.fragmentProfileDialogDmBinding.includeDeclaration.performClick();
@@ -205,6 +212,31 @@ public class SocialJobsTest {
         ConfirmDialog2 confirm = (ConfirmDialog2) ShadowDialog.getLatestDialog();
         confirm.binding.buttonRightLayout.performClick();
         Launch.settle();
+    }
+
+    /**
+     * hoon's app sends a DM to the member's channel (VallanixManager.sendDirectMessage's payload); the main screen,
+     * started, reads the member's DM channel into the DM tables.
+     */
+    private void hoonWroteToTheMember() throws Exception {
+        connectChat();
+        int me = SessionManager.getInstance(app).getUserId();
+        PubNub hoon = client("1002");
+        hoon.publish().channel("chat.ch_dm." + me)
+                .message(new MessagePayloadFactory().create(1002L, "hoon", me, "Hi from hoon", null, false, false).build())
+                .sync();
+        hoon.forceDestroy();
+        Launch.start(main);
+    }
+
+    /** The chat with hoon once his DM has arrived, its row laid out. */
+    private DirectMessageChatActivity chatAfterHoonsMessage() throws Exception {
+        hoonWroteToTheMember();
+        DirectMessageChatActivity dm = (DirectMessageChatActivity) Launch.start(chatWithHoon()).get();
+        for (int i = 0; i < 10 && !Launch.texts(dm.binding.rvChat).contains("Hi from hoon"); i++) {
+            Launch.settle();
+        }
+        return dm;
     }
 
     /** The chat with hoon as the other user's profile opens it (ProfileFragmentV2's layoutDm). */
