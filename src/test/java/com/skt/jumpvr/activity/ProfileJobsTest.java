@@ -96,8 +96,12 @@ public class ProfileJobsTest {
         profile.binding.otherBtnReport.performClick();
         profile.binding.otherReport.performClick();
         ReportActivity report = (ReportActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        // a tap in the reason field chooses the written reason
+        report.binding.reportOthersEdit.requestFocus();
+        report.binding.reportOthersEdit.setText("spam");
         report.binding.reportSaveButton.performClick();
         Launch.settle();
+        assertTrue(report.binding.reportOthersButton.isChecked());
         assertEquals(1002, report.userIdx);
         assertTrue(report.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
