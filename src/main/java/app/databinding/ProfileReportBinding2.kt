@@ -25,7 +25,7 @@ import com.skt.jumpvr.viewmodel.ProfileReportViewModel
  * Data binding class for the profile report screen. It observes 5 LiveData fields in slots 0 to 4
  * and maps 16 views.
  */
-class ProfileReportBinding2 private constructor ( _bindingComponent : DataBindingComponent ,
+class ProfileReportBinding2 private constructor ( _bindingComponent : DataBindingComponent? ,
  _root : View ,
  views : Array < Any ?> ): ProfileReportBinding(_bindingComponent, _root,  5, views[13] as CardView , views[1] as ImageView , views[9] as ConstraintLayout , views[8] as RadioButton , views[6] as RadioButton , views[5] as RadioButton , views[4] as RadioButton , views[7] as RadioButton , views[3] as RadioGroup , views[14] as ScrollView , views[10] as CustomEllipseTextView , views[11] as TextView , views[12] as TextView , views[15] as View) {
     val mCheckedChangeListener: InverseBindingListener
@@ -34,7 +34,7 @@ class ProfileReportBinding2 private constructor ( _bindingComponent : DataBindin
     val mLabel: TextView
     
     
-    constructor(bindingComponent: DataBindingComponent, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16 , null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16 , null, sViewsWithIds))
 
     /**
      * Two-way binding for the reason radio group. It reads the checked id into the view model's
@@ -102,7 +102,7 @@ class ProfileReportBinding2 private constructor ( _bindingComponent : DataBindin
      * Bit 0x20 marks a view model change. Every field mask from 0x61 to 0x70 includes it.
      */
     override fun setViewModel (ViewModel: ProfileReportViewModel?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
         }

@@ -149,7 +149,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
                     this.dismiss()
                 }
 
-                binding.profileMoreMenu.btnProfileReport -> {
+                binding.profileMoreMenu.llProfileReport -> {
                     AnalyticsTracker.getInstance(requireContext())
                         .trackEvent("TAP_PROFILE_REPORT", null)
                     profileViewModel.hideMoreMenu()
@@ -169,7 +169,7 @@ class ProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupFragmentBinding>()
                         .add(R.id.profile_sub_popup_layout, profileReportFragment).commit()
                 }
 
-                binding.profileMoreMenu.btnProfileBlock -> {
+                binding.profileMoreMenu.llProfileBlock -> {
                     AnalyticsTracker.getInstance(requireContext())
                         .trackEvent("TAP_PROFILE_BLOCK", null)
                     showBlockPopup()

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,10 +19,12 @@ import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.KpopHotelHomeBinding3;
 
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.LandLanguageSelectBottomDialog;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.KpopHotelFragment;
 import com.skt.jumpvr.fragment.LandFragment;
+import com.skt.jumpvr.fragment.ProfileReportFragment;
 import com.skt.jumpvr.fragment.SpecialLandFragment;
 
 import org.junit.After;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStandIn;
@@ -89,6 +93,34 @@ public class LandJobsTest {
         popup.getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
         Launch.settle();
         assertEquals("You followed hoon.", ShadowToast.getTextOfLatestToast());
+    }
+
+    // C15: a member reports the host from the popup's more menu
+    @Test
+    public void profilePopupReportsTheHost() throws Exception {
+        Launch.memberSignIn();
+        ProfilePopupDialog popup = hostPopup();
+        popup.getBinding().moreMenuImage.performClick();
+        popup.getBinding().profileMoreMenu.llProfileReport.performClick();
+        Launch.settle();
+        ProfileReportFragment report = (ProfileReportFragment) popup.getChildFragmentManager().findFragmentById(R.id.profile_sub_popup_layout);
+        report.getBinding().obscenitiesRadio.performClick();
+        report.getBinding().requestButtonText.performClick();
+        Launch.settle();
+        assertEquals(popup.getString(R.string.str_report_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    // C15: a member blocks the host from the popup's more menu, and the block list shows them
+    @Test
+    public void profilePopupBlocksTheHost() throws Exception {
+        Launch.memberSignIn();
+        ProfilePopupDialog popup = hostPopup();
+        popup.getBinding().moreMenuImage.performClick();
+        popup.getBinding().profileMoreMenu.llProfileBlock.performClick();
+        ((ConfirmDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.settle();
+        Activity blocks = Launch.start(new Intent(RuntimeEnvironment.getApplication(), BlockManagementActivity.class)).get();
+        assertTrue(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
     }
 
     // C1: the Land tab's language button opens the land language choice
