@@ -22,20 +22,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.TalkReplyWriteBindingBase;
 import app.prefs.SessionManager;
 
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.fragment.ProfileFragmentV2;
 import com.skt.jumpvr.fragment.ProfileImageSettingFragment;
 import com.skt.jumpvr.fragment.ProfileModifyFragment;
+import com.skt.jumpvr.fragment.ProfileTalkReplyWriteFragment;
 import com.skt.jumpvr.fragment.ProfileTalkWriteFragment;
 import com.skt.jumpvr.model.dataset.request.Profile;
 import com.skt.jumpvr.model.dataset.response.moment.Moment;
+import com.skt.jumpvr.model.talk.ReplyValues;
 import com.skt.jumpvr.model.talk.TalkIntentsKt;
 import com.skt.jumpvr.model.talk.TalkValues;
 import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitMomentService;
-import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.repository.ProfileRepository;
 import com.skt.jumpvr.util.ImageUtil;
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel;
@@ -93,8 +96,12 @@ public class ProfileJobsTest {
         profile.binding.otherBtnReport.performClick();
         profile.binding.otherReport.performClick();
         ReportActivity report = (ReportActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        // a tap in the reason field chooses the written reason
+        report.binding.reportOthersEdit.requestFocus();
+        report.binding.reportOthersEdit.setText("spam");
         report.binding.reportSaveButton.performClick();
         Launch.settle();
+        assertTrue(report.binding.reportOthersButton.isChecked());
         assertEquals(1002, report.userIdx);
         assertTrue(report.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
@@ -112,23 +119,46 @@ public class ProfileJobsTest {
         assertTrue(texts(followers.getWindow().getDecorView()).contains("1 Follower"));
     }
 
-    // E7: the own profile's follower count opens the member's follow list
+    // E7: someone the member followed is counted in the list the own profile's following count opens
     @Test
-    public void ownFollowerCountOpensTheFollowList() throws Exception {
+    public void userFollowedIsCountedInTheOwnFollowingList() throws Exception {
         Launch.memberSignIn();
+        ProfileOtherActivity hoon = (ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
+        hoon.binding.otherBtnFollow.performClick();
+        Launch.settle();
         Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        profile.findViewById(R.id.layout_follower).performClick();
-        Activity followers = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        assertTrue(texts(followers.getWindow().getDecorView()).contains("0 Follower"));
+        profile.findViewById(R.id.layout_following).performClick();
+        Activity following = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        // the following tab's title carries the count the stand-in answers for the member's own list
+        assertTrue(Launch.texts(following.getWindow().getDecorView()).contains("1 " + following.getString(R.string.jumpvr_space_tab_post_title)));
     }
 
-    // E5
+    // E5: the send button of a guestbook that already has talks posts the talk
     @Test
     public void guestbookTalkWrittenOnAProfileIsPosted() throws Exception {
-        ProfileTalkWriteFragment talk = talkToHoon();
-        Activity write = talk.requireActivity();
-        talk.getBinding().descriptionEdit.setText("Hello hoon");
-        talk.getActionListener().onSendClick();
+        TalkValues values = new TalkValues(null, false, 1001, "mina", null, null, null, null);
+        Activity write = Launch.start(TalkIntentsKt.getIntentWithTalkValues(app, values)).get();
+        ProfileTalkWriteFragment talk = (ProfileTalkWriteFragment) ((ProfileTalkWriteActivity) write).getSupportFragmentManager().getPrimaryNavigationFragment();
+        talk.getBinding().descriptionEdit.setText("Hello mina");
+        shadowOf(Looper.getMainLooper()).idle();
+        talk.getBinding().uploadButton.performClick();
+        Launch.settle();
+        assertTrue(write.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
+    }
+
+    // E5: a reply to a guestbook talk shows its send button and is posted
+    @Test
+    public void replyToAGuestbookTalkIsPosted() throws Exception {
+        // as the guestbook's reply button builds it (ProfileTalkBaseFragment.onClickTalkReply)
+        ReplyValues values = new ReplyValues(null, false, 1001, "mina", 4501L, null, 1002, null, null, null, null);
+        ProfileTalkReplyWriteActivity write = (ProfileTalkReplyWriteActivity) Launch.start(TalkIntentsKt.getIntentWithReplyValues(app, values)).get();
+        ProfileTalkReplyWriteFragment reply = (ProfileTalkReplyWriteFragment) write.getSupportFragmentManager().getPrimaryNavigationFragment();
+        TalkReplyWriteBindingBase binding = DataBindingUtil.getBinding(reply.getView());
+        binding.descriptionEdit.setText("Thanks");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, binding.uploadButton.getVisibility());
+        binding.uploadButton.performClick();
         Launch.settle();
         assertTrue(write.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
@@ -141,6 +171,10 @@ public class ProfileJobsTest {
         // no userIdx: the profile page shows the signed-in user's own profile
         Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
         assertTrue(Launch.texts(profile.getWindow().getDecorView()).contains("new member"));
+        // a new member has no second picture: the centre's prompt shows and opens the edit form
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.layoutCenter).getVisibility());
+        profile.findViewById(R.id.layoutCenter).performClick();
+        assertEquals(ProfileModifyActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     // E3
@@ -174,8 +208,9 @@ public class ProfileJobsTest {
         ProfileImageSettingFragment form = pickProfileImage("me.jpg");
         form.binding.saveActiveButton.performClick();
         Launch.settle();
-        RetrofitService service = RetrofitClient.getClientWithToken(app).create(RetrofitService.class);
-        assertTrue(service.requestProfileMy().blockingFirst().data.profile.profileImageList.contains("upload/me.jpg"));
+        // the reopened profile has the picture as its second one: the centre's prompt to add one is gone
+        Activity reopened = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        assertEquals(View.GONE, reopened.findViewById(R.id.layoutCenter).getVisibility());
     }
 
     // E4
@@ -403,11 +438,11 @@ public class ProfileJobsTest {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
-    /** The member's profile edit form, opened by a tap on the own profile's centre. */
+    /** The member's profile edit form, opened by the own profile's modify button. */
     private ProfileModifyFragment modifyForm() throws Exception {
         Launch.memberSignIn();
         ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        ((ProfileFragmentV2) page.getSupportFragmentManager().getFragments().get(0)).getListener().onClick(page.findViewById(R.id.layoutCenter));
+        page.findViewById(R.id.myLayoutForm).performClick();
         ProfileModifyActivity modify = (ProfileModifyActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         return (ProfileModifyFragment) modify.getSupportFragmentManager().getFragments().get(0);
     }
