@@ -130,7 +130,7 @@ public class ProfileJobsTest {
         profile.findViewById(R.id.layout_following).performClick();
         Activity following = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         // the following tab's title carries the count the stand-in answers for the member's own list
-        assertTrue(Launch.texts(following.getWindow().getDecorView()).contains("1 " + following.getString(R.string.jumpvr_space_tab_post_title)));
+        assertTrue(Launch.texts(following.getWindow().getDecorView()).contains("1 Following"));
     }
 
     // E5: the send button of a guestbook that already has talks posts the talk
