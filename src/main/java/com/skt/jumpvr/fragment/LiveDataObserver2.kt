@@ -105,11 +105,11 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                 val myFriendList: FriendListViewModel2.FriendList =
                     any as FriendListViewModel2.FriendList
                 val followListAdapter = followListFragment.adapter
-                // The pending data and section headers are set first, but items are only submitted
-                // when no refresh is running.
+                // The pending data and section headers are set first; whichever of this answer and
+                // the list's page comes second submits the items (each clears isLoading).
                 followListAdapter.pendingItems = myFriendList
                 followListAdapter.addSectionHeaders()
-                if (!followListAdapter.isRefreshing) {
+                if (!followListAdapter.isLoading) {
                     followListAdapter.submitItems(false)
                 }
                 followListFragment.adapter.isLoading = false

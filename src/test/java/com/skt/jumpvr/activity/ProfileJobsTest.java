@@ -28,6 +28,7 @@ import app.databinding.TalkReplyWriteBindingBase;
 import app.prefs.SessionManager;
 
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.fragment.FollowListFragment;
 import com.skt.jumpvr.fragment.ProfileImageSettingFragment;
 import com.skt.jumpvr.fragment.ProfileModifyFragment;
 import com.skt.jumpvr.fragment.ProfileTalkReplyWriteFragment;
@@ -119,9 +120,9 @@ public class ProfileJobsTest {
         assertTrue(texts(followers.getWindow().getDecorView()).contains("1 Follower"));
     }
 
-    // E7: someone the member followed is counted in the list the own profile's following count opens
+    // E7: someone the member followed is listed in the list the own profile's following count opens
     @Test
-    public void userFollowedIsCountedInTheOwnFollowingList() throws Exception {
+    public void userFollowedIsListedInTheOwnFollowingList() throws Exception {
         Launch.memberSignIn();
         ProfileOtherActivity hoon = (ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
         hoon.binding.otherBtnFollow.performClick();
@@ -131,6 +132,10 @@ public class ProfileJobsTest {
         Activity following = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         // the following tab's title carries the count the stand-in answers for the member's own list
         assertTrue(Launch.texts(following.getWindow().getDecorView()).contains("1 Following"));
+        // and its list's first row is hoon's (the today jumpers, hoon among them, come after the followings)
+        FollowListFragment list = (FollowListFragment) ((FriendsListActivity) following).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FollowListFragment && ((FollowListFragment) f).followType == 1).findFirst().get();
+        assertTrue(Launch.texts(list.binding.rvFriend.getChildAt(0)).contains("hoon"));
     }
 
     // E5: the send button of a guestbook that already has talks posts the talk
