@@ -41,6 +41,12 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.ContentsEndActivity
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.activity.PlayItemRankingListActivity
+import com.skt.jumpvr.activity.FriendHotNewsActivity
+import com.skt.jumpvr.activity.HotItemActivity
+import com.skt.jumpvr.activity.KaraokeHallListActivity
+import com.skt.jumpvr.activity.SpecialIfHomeActivity
+import com.skt.jumpvr.activity.TodayShortFormActivity
+import com.skt.jumpvr.activity.WellDecoratedIfHomeActivity
 import com.skt.jumpvr.adapter.ArtistGroupAdapter
 import com.skt.jumpvr.adapter.HomeSpaceBannerPagerAdapter
 import com.skt.jumpvr.adapter.HomeSpaceHotTabAdapter
@@ -60,6 +66,7 @@ import com.skt.jumpvr.dialog.MainBottomDialog
 import com.skt.jumpvr.model.dataset.response.InviteInfo
 import com.skt.jumpvr.model.dataset.RoomMeetupList
 import com.skt.jumpvr.model.home.HomeSpaceBanner
+import com.skt.jumpvr.model.home.HomeSpaceHotItemTab
 import com.skt.jumpvr.model.link.LandLinkData
 import com.skt.jumpvr.util.LinkRouter
 import com.skt.jumpvr.util.LinkUtils
@@ -432,6 +439,8 @@ class HomeFragment : BaseMainGenericFragment() {
         mainViewModel.tabMenuSections.observe(viewLifecycleOwner, HomeFragmentObserver2(this, 1))
         homeViewModel.todaySpaceLiveData.observe(viewLifecycleOwner, HomeFragmentObserver2(this, 0))
         homeViewModel.bannerLiveData.observe(viewLifecycleOwner, HomeFragmentObserver2(this, 4))
+        homeViewModel.popularMeetupLiveData.observe(viewLifecycleOwner, HomeStateObserver(this, 1))
+        homeViewModel.topicMeetupLiveData.observe(viewLifecycleOwner, HomeLiveDataObserver2(this, 2))
         if (mainViewModel.tabMenuSections.value == null) {
             val menu = MainViewModel.loadTabMenu(mainViewModel, requireContext())
             mainViewModel.tabMenuSections.value = menu?.sectList ?: emptyList()
@@ -493,6 +502,7 @@ class HomeFragment : BaseMainGenericFragment() {
         viewModel.requestKpopArtistGroup(context)
         viewModel.requestSpaceTodayShortForm(context)
         viewModel.requestPopularMeetup(context, SessionManager.getInstance(context).getZoneCode() ?: "")
+        viewModel.requestTopicMeetup(context)
         if (expectedSlots().isEmpty()) {
             swipeListener.finishRefresh()
         }
@@ -591,8 +601,28 @@ class HomeFragment : BaseMainGenericFragment() {
 
     fun getOptionalActivity(): Optional<MainActivity> = mainActivityOptional
 
-    /** Header buttons of the home screen. */
+    /** Header buttons of the home screen: a section's "more" arrow opens the section's list screen. */
     private fun onSectionClick(view: View) {
         LogUtil.logDebug(LOG_TAG, "onSectionClick : ${view.id}")
+        val context = context ?: return
+        val intent = when (view.id) {
+            R.id.btn_home_space_today_space -> Intent(context, WellDecoratedIfHomeActivity::class.java)
+            R.id.btn_home_space_special_space -> Intent(context, SpecialIfHomeActivity::class.java)
+            R.id.btn_home_space_news_post -> Intent(context, FriendHotNewsActivity::class.java).putExtra("NEWS_TITLE", getString(R.string.title_friend_feed_all))
+            R.id.btn_home_space_star_post -> Intent(context, FriendHotNewsActivity::class.java).putExtra("NEWS_TITLE", getString(R.string.title_hot_news_all))
+            R.id.btn_home_space_today_short_form -> Intent(context, TodayShortFormActivity::class.java).also {
+                Optional.ofNullable(homeViewModel?.todayShortFormLiveData?.value).ifPresent(ResultConsumer(it, 0))
+            }
+            // The hot items open on the tab the section shows.
+            R.id.btn_home_space_hot_item -> Intent(context, HotItemActivity::class.java).also { intent ->
+                Optional.ofNullable<List<*>>(homeViewModel?.hotItemTab?.list).filter(SpecialFriendFilter(PopularListHandler(this), 1))
+                    .map(FunctionAdapter(HotItemTabHandler(this), 0))
+                    .ifPresent { intent.putExtra(HotItemListFragment.EXTRA_CATEGORY, (it as HomeSpaceHotItemTab).menuType) }
+            }
+            R.id.btn_home_space_rank_play_item -> return openPlayRankingList(this, popularRankTabIndex)
+            R.id.btn_home_space_karaoke_hall_of_fame -> Intent(context, KaraokeHallListActivity::class.java)
+            else -> return
+        }
+        startActivity(intent)
     }
 }

@@ -161,16 +161,12 @@ class HomeSpaceViewModel : ViewModel() {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ response ->
                     LogUtil.logInfoFormat(TAG, "rgsms:%s:onNext:%d", reqId, System.nanoTime() - n)
-                    specialSpace = specialSpace.copy(state = specialSpace.state.nextLoadingState)
-                    specialSpaceLiveData.value = specialSpace
+                    RequestSpaceSpecialSpaceDispose1(reqId, this, n, context).invoke(response)
                 }, { throwable ->
                     LogUtil.logInfoFormat(TAG, "rgsms:%s:onError:%s", reqId, throwable.message)
-                    if (ctx != null) {
-                        specialSpace = specialSpace.copy(state = specialSpace.state.nextLoadingState)
-                        specialSpaceLiveData.value = specialSpace
-                    }
+                    if (ctx != null) RequestSpaceSpecialSpaceDispose2(reqId, this, n, WeakDelegate(context)).invoke(throwable)
                 }, {
                     LogUtil.logInfoFormat(TAG, "rgsms:%s:onComplete", reqId)
                 }, {
@@ -195,14 +191,12 @@ class HomeSpaceViewModel : ViewModel() {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ response ->
                     LogUtil.logInfoFormat(TAG, "rgfs:%s:onNext:%d", reqId, System.nanoTime() - n)
-                    setSpecialFriend(specialFriend.copy(state = specialFriend.state.nextLoadingState))
+                    RequestSpaceSpecialFriendDispose1(reqId, this, n, context).invoke(response)
                 }, { throwable ->
                     LogUtil.logInfoFormat(TAG, "rgfs:%s:onError:%s", reqId, throwable.message)
-                    if (ctx != null) {
-                        setSpecialFriend(specialFriend.copy(state = specialFriend.state.nextLoadingState))
-                    }
+                    if (ctx != null) RequestSpaceSpecialFriendDispose2(reqId, this, n, WeakDelegate(context)).invoke(throwable)
                 }, {
                     LogUtil.logInfoFormat(TAG, "rgfs:%s:onComplete", reqId)
                 }, {
@@ -227,14 +221,12 @@ class HomeSpaceViewModel : ViewModel() {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ response ->
                     LogUtil.logInfoFormat(TAG, "rgpmr:%s:onNext:%d", reqId, System.nanoTime() - n)
-                    setKaraokeHallOfFame(karaokeHallOfFame.copy(state = karaokeHallOfFame.state.nextLoadingState))
+                    KaraokeHallOfFameOnNext(reqId, this, n, context).invoke(response)
                 }, { throwable ->
                     LogUtil.logInfoFormat(TAG, "rgpmr:%s:onError:%s", reqId, throwable.message)
-                    if (ctx != null) {
-                        setKaraokeHallOfFame(karaokeHallOfFame.copy(state = karaokeHallOfFame.state.nextLoadingState))
-                    }
+                    if (ctx != null) KaraokeHallOfFameOnError(reqId, this, n, WeakDelegate(context)).invoke(throwable)
                 }, {
                     LogUtil.logInfoFormat(TAG, "rgpmr:%s:onComplete", reqId)
                 }, {
@@ -256,11 +248,9 @@ class HomeSpaceViewModel : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    setKpopArtistGroup(kpopArtistGroup.copy(state = kpopArtistGroup.state.nextLoadingState))
+                    HomeSpaceViewModelKpopArtistGroupOnNext(this, n, context).invoke(it)
                 }, {
-                    if (ctx != null) {
-                        setKpopArtistGroup(kpopArtistGroup.copy(state = kpopArtistGroup.state.nextLoadingState))
-                    }
+                    if (ctx != null) HomeSpaceViewModelKpopArtistGroupOnError(this, n, WeakDelegate(context)).invoke(it)
                 }, {
                 }, {
                 })
@@ -284,16 +274,12 @@ class HomeSpaceViewModel : ViewModel() {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ response ->
                     LogUtil.logInfoFormat(TAG, "rgphn:%s:onNext:%d", reqId, System.nanoTime() - n)
-                    post = post.copy(state = post.state.nextLoadingState)
-                    postLiveData.value = post
+                    SpacePostOnNext(reqId, this, n, context).invoke(response)
                 }, { throwable ->
                     LogUtil.logInfoFormat(TAG, "rgphn:%s:onError:%s", reqId, throwable.message)
-                    if (ctx != null) {
-                        post = post.copy(state = post.state.nextLoadingState)
-                        postLiveData.value = post
-                    }
+                    if (ctx != null) SpacePostOnError(reqId, this, n, WeakDelegate(context)).invoke(throwable)
                 }, {
                     LogUtil.logInfoFormat(TAG, "rgphn:%s:onComplete", reqId)
                 }, {
@@ -319,16 +305,12 @@ class HomeSpaceViewModel : ViewModel() {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ response ->
                     LogUtil.logInfoFormat(TAG, "rgppirm:%s:onNext:%d", reqId, System.nanoTime() - n)
-                    rankPlayItemTab = rankPlayItemTab.copy(state = rankPlayItemTab.state.nextLoadingState)
-                    rankPlayItemTabLiveData.value = rankPlayItemTab
+                    RankPlayItemTabOnNext(reqId, this, n, context).invoke(response)
                 }, { throwable ->
                     LogUtil.logInfoFormat(TAG, "rgppirm:%s:onError:%s", reqId, throwable.message)
-                    if (ctx != null) {
-                        rankPlayItemTab = rankPlayItemTab.copy(state = rankPlayItemTab.state.nextLoadingState)
-                        rankPlayItemTabLiveData.value = rankPlayItemTab
-                    }
+                    if (ctx != null) RankPlayItemTabOnError(reqId, this, n, WeakDelegate(context)).invoke(throwable)
                 }, {
                     LogUtil.logInfoFormat(TAG, "rgppirm:%s:onComplete", reqId)
                 }, {
@@ -354,16 +336,12 @@ class HomeSpaceViewModel : ViewModel() {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ response ->
                     LogUtil.logInfoFormat(TAG, "rgsmol:%s:onNext:%d", reqId, System.nanoTime() - n)
-                    spaceOn = spaceOn.copy(state = spaceOn.state.nextLoadingState)
-                    spaceOnLiveData.value = spaceOn
+                    SpaceOnOnNext(reqId, this, n, context).invoke(response)
                 }, { throwable ->
                     LogUtil.logInfoFormat(TAG, "rgsmol:%s:onError:%s", reqId, throwable.message)
-                    if (ctx != null) {
-                        spaceOn = spaceOn.copy(state = spaceOn.state.nextLoadingState)
-                        spaceOnLiveData.value = spaceOn
-                    }
+                    if (ctx != null) SpaceOnOnError(reqId, this, n, WeakDelegate(context)).invoke(throwable)
                 }, {
                     LogUtil.logInfoFormat(TAG, "rgsmol:%s:onComplete", reqId)
                 }, {
@@ -392,20 +370,12 @@ class HomeSpaceViewModel : ViewModel() {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ response ->
                     LogUtil.logInfoFormat(TAG, "rgab:%s:onNext:%d", reqId, System.nanoTime() - n)
-                    banner = banner.copy(state = banner.state.nextLoadingState)
-                    bannerLiveData.value = banner
-                    eventBanner = eventBanner.copy(state = eventBanner.state.nextLoadingState)
-                    eventBannerLiveData.value = eventBanner
+                    HomeSpaceViewModelSpaceBannerOnNext(reqId, this, n, context).invoke(response)
                 }, { throwable ->
                     LogUtil.logInfoFormat(TAG, "rgab:%s:onError:%s", reqId, throwable.message)
-                    if (ctx != null) {
-                        banner = banner.copy(state = banner.state.nextLoadingState)
-                        bannerLiveData.value = banner
-                        eventBanner = eventBanner.copy(state = eventBanner.state.nextLoadingState)
-                        eventBannerLiveData.value = eventBanner
-                    }
+                    if (ctx != null) HomeSpaceViewModelSpaceBannerOnError(reqId, this, n, WeakDelegate(context)).invoke(throwable)
                 }, {
                     LogUtil.logInfoFormat(TAG, "rgab:%s:onComplete", reqId)
                 }, {
@@ -425,11 +395,9 @@ class HomeSpaceViewModel : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    popularMeetupLiveData.value = popularMeetup
+                    HomeSpaceViewModelPopularMeetupOnNext(this, n, context).invoke(it)
                 }, {
-                    if (ctx != null) {
-                        popularMeetupLiveData.value = popularMeetup
-                    }
+                    if (ctx != null) HomeSpaceViewModelPopularMeetupOnError(this, n, WeakDelegate(context)).invoke(it)
                 }, {
                 }, {
                 })
@@ -453,16 +421,12 @@ class HomeSpaceViewModel : ViewModel() {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ response ->
                     LogUtil.logInfoFormat(TAG, "rgahshil:%s:onNext:%d", reqId, System.nanoTime() - n)
-                    hotItemTab = hotItemTab.copy(state = hotItemTab.state.nextLoadingState)
-                    hotItemTabLiveData.value = hotItemTab
+                    HomeSpaceViewModelSpaceHotItemTabOnNext(reqId, this, n, context).invoke(response)
                 }, { throwable ->
                     LogUtil.logInfoFormat(TAG, "rgahshil:%s:onError:%s", reqId, throwable.message)
-                    if (ctx != null) {
-                        hotItemTab = hotItemTab.copy(state = hotItemTab.state.nextLoadingState)
-                        hotItemTabLiveData.value = hotItemTab
-                    }
+                    if (ctx != null) HomeSpaceViewModelSpaceHotItemTabOnError(reqId, this, n, WeakDelegate(context)).invoke(throwable)
                 }, {
                     LogUtil.logInfoFormat(TAG, "rgahshil:%s:onComplete", reqId)
                 }, {
@@ -549,16 +513,12 @@ class HomeSpaceViewModel : ViewModel() {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ response ->
                     LogUtil.logInfoFormat(TAG, "rgsmht:%s:onNext:%d", reqId, System.nanoTime() - n)
-                    trendingIfhome = trendingIfhome.copy(state = trendingIfhome.state.nextLoadingState)
-                    trendingIfhomeLiveData.value = trendingIfhome
+                    HomeSpaceViewModelRequestSpaceTrendingIfhomeDispose1(reqId, this, n, context).invoke(response)
                 }, { throwable ->
                     LogUtil.logInfoFormat(TAG, "rgsmht:%s:onError:%s", reqId, throwable.message)
-                    if (ctx != null) {
-                        trendingIfhome = trendingIfhome.copy(state = trendingIfhome.state.nextLoadingState)
-                        trendingIfhomeLiveData.value = trendingIfhome
-                    }
+                    if (ctx != null) HomeSpaceViewModelRequestSpaceTrendingIfhomeDispose2(reqId, this, n, WeakDelegate(context)).invoke(throwable)
                 }, {
                     LogUtil.logInfoFormat(TAG, "rgsmht:%s:onComplete", reqId)
                 }, {
@@ -581,16 +541,12 @@ class HomeSpaceViewModel : ViewModel() {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ response ->
                     LogUtil.logInfoFormat(TAG, "rgpsft:%s:onNext:%d", reqId, System.nanoTime() - nanoTime)
-                    todayShortForm = todayShortForm.copy(more = isMore, nextId = nextId, state = todayShortForm.state.nextLoadingState)
-                    todayShortFormLiveData.value = todayShortForm
+                    RequestSpaceTodayShortFormDispose1(reqId, this, nanoTime, isMore, context, nextId).invoke(response)
                 }, { throwable ->
                     LogUtil.logInfoFormat(TAG, "rgpsft:%s:onError:%s", reqId, throwable.message)
-                    if (ctx != null) {
-                        todayShortForm = todayShortForm.copy(more = isMore, state = todayShortForm.state.nextLoadingState)
-                        todayShortFormLiveData.value = todayShortForm
-                    }
+                    if (ctx != null) RequestSpaceTodayShortFormDispose2(reqId, this, nanoTime, isMore, WeakDelegate(context)).invoke(throwable)
                 }, {
                     LogUtil.logInfoFormat(TAG, "rgpsft:%s:onComplete", reqId)
                 }, {
@@ -612,10 +568,7 @@ class HomeSpaceViewModel : ViewModel() {
                 .subscribe({
                     HomeSpaceViewModelRequestTopicMeetupDispose1(this, nanoTime, context).invoke(it)
                 }, {
-                    if (ctx != null) {
-                        topicMeetup = topicMeetup.copy(state = topicMeetup.state.nextLoadingState)
-                        topicMeetupLiveData.value = topicMeetup
-                    }
+                    if (ctx != null) HomeSpaceViewModelRequestTopicMeetupDispose2(this, nanoTime, WeakDelegate(context)).invoke(it)
                 }, {
                 }, {
                 })

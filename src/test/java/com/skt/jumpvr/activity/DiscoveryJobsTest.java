@@ -10,11 +10,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
+import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.MeetupParentFragment;
 import com.skt.jumpvr.util.LinkRouter;
 
@@ -64,6 +66,15 @@ public class DiscoveryJobsTest {
         assertTrue(texts.toString(), texts.contains("mina"));
     }
 
+    // B3: the special-spaces arrow of a member's home opens the list of special spaces, by their owners
+    @Test
+    public void homesSpecialSpacesArrowListsTheSpaces() throws Exception {
+        Activity activity = fromHomeSection(R.id.btn_home_space_special_space);
+        assertTrue(activity instanceof SpecialIfHomeActivity);
+        List<String> texts = Launch.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("mina"));
+    }
+
     // B4
     @Test
     public void hotItemsShowTheMenuAndItsItems() throws Exception {
@@ -77,9 +88,7 @@ public class DiscoveryJobsTest {
     // B5
     @Test
     public void playItemRankingShowsTheBestPlayer() throws Exception {
-        // As the home screen's ranking section opens it.
-        Intent intent = new Intent(app, PlayItemRankingListActivity.class).putExtra("SelectPlayITemTabIndexParam", 0);
-        Activity activity = Launch.start(intent).get();
+        Activity activity = fromHomeSection(R.id.btn_home_space_rank_play_item);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Fishing"));
         assertTrue(texts.toString(), texts.contains("hoon"));
@@ -88,9 +97,9 @@ public class DiscoveryJobsTest {
     // B6
     @Test
     public void karaokeHallShowsThisWeeksSingers() throws Exception {
-        Activity activity = Launch.start(new Intent(app, KaraokeHallListActivity.class)).get();
+        Activity activity = fromHomeSection(R.id.btn_home_space_karaoke_hall_of_fame);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
-        // The stand-in's music rank: this week's term and its one post's author.
+        // The stand-in's music rank: this week's term and its first post's author.
         assertTrue(texts.toString(), texts.contains("weekly"));
         assertTrue(texts.toString(), texts.contains("mina"));
     }
@@ -98,7 +107,7 @@ public class DiscoveryJobsTest {
     // B7
     @Test
     public void searchFindsUsers() throws Exception {
-        SearchActivity activity = (SearchActivity) Launch.start(new Intent(app, SearchActivity.class)).get();
+        SearchActivity activity = (SearchActivity) fromLandTab(true);
         MeetupParentFragment search = (MeetupParentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.full_wrap);
         search.binding.searchInput.setText("mina");
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -112,7 +121,7 @@ public class DiscoveryJobsTest {
     // B8
     @Test
     public void notificationsListShowsTheAlarms() throws Exception {
-        Activity activity = Launch.start(new Intent(app, AlertListActivity.class)).get();
+        Activity activity = fromLandTab(false);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         // The stand-in's alarm for the guest the launcher signed in (the first account it adds).
         assertTrue(texts.toString(), texts.contains("started following you"));
@@ -246,6 +255,25 @@ public class DiscoveryJobsTest {
         Activity activity = Launch.start(new Intent(app, KaraokeHallListActivity.class)).get();
         assertTrue(Launch.texts(activity.getWindow().getDecorView()).contains("mina"));
         assertTrue(errorShown().contains(app.getString(R.string.network_error_unstable)));
+    }
+
+    /** A member's home feed, whose section arrow (its id) is tapped: the list screen it opens. */
+    private static Activity fromHomeSection(int arrow) throws Exception {
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        View more = main.findViewById(arrow);
+        assertTrue(more.isShown());
+        more.performClick();
+        return Launch.start(shadowOf(main).getNextStartedActivity()).get();
+    }
+
+    /** The main screen's Land tab, whose top-bar search (or alarm) icon is tapped: the screen it opens. */
+    private Activity fromLandTab(boolean search) throws Exception {
+        MainActivity main = (MainActivity) Launch.start(new Intent(app, MainActivity.class)).get();
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        Launch.settle();
+        LandFragment land = (LandFragment) main.getCurrentFragment();
+        (search ? land.getBinding().topLayout.imgSearchMenu : land.getBinding().topLayout.imgAlarmMenu).performClick();
+        return Launch.start(shadowOf(main).getNextStartedActivity()).get();
     }
 
     /** The texts of the app's shared error dialog (ActivityDialogs), which the user then closes. */

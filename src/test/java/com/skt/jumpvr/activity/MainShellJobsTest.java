@@ -16,6 +16,8 @@ import com.skt.jumpvr.repository.UserRepository;
 
 import com.unity3d.player.UnityPlayer;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,8 +70,12 @@ public class MainShellJobsTest {
     public void homeFeedShowsTheServersSections() throws Exception {
         // A guest's first run lands in the lounge; a member's main screen opens on the home feed.
         main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        List<String> texts = Launch.texts(main.getWindow().getDecorView());
         // The well-decorated spaces section lists the spaces the stand-in has, under their owners' nicknames.
-        assertTrue(Launch.texts(main.getWindow().getDecorView()).contains("mina"));
+        assertTrue(texts.contains("mina"));
+        // The topic meetups section: the topic and its meetups.
+        assertTrue(texts.toString(), texts.contains("Hangout"));
+        assertTrue(texts.toString(), texts.contains("Friday night plaza"));
     }
 
     // B2: a refused today's-spaces list is told in the app's error dialog
