@@ -407,7 +407,8 @@ public final class ApiStandIn
             page.addProperty("size", size);
             page.addProperty("totalPages", 1);
             page.addProperty("totalElements", items.size());
-            data.getAsJsonObject().add(route.get("pageInfo").getAsString(), page);
+            String at = route.get("pageInfo").getAsString();
+            parentOf(data.getAsJsonObject(), at).add(at.substring(at.lastIndexOf('.') + 1), page);
         }
         if (route.has("count") && data.isJsonObject()) data.getAsJsonObject().addProperty(route.get("count").getAsString(), items.size());
         return data;
@@ -421,8 +422,24 @@ public final class ApiStandIn
     {
         if (!route.has("wrap") && !route.has("template")) return item;
         JsonObject data = route.has("template") ? route.getAsJsonObject("template").deepCopy() : new JsonObject();
-        if (route.has("wrap")) for (JsonElement key : names(route.get("wrap"))) data.add(key.getAsString(), item.deepCopy());
+        if (route.has("wrap")) for (JsonElement key : names(route.get("wrap")))
+        {
+            String at = key.getAsString();
+            parentOf(data, at).add(at.substring(at.lastIndexOf('.') + 1), item.deepCopy());
+        }
         else if (item.isJsonObject()) merge(data, item.getAsJsonObject());
+        return data;
+    }
+
+    /** The object a dotted name ("a.b": "b" inside "a") goes into, made where the template has none. */
+    private static JsonObject parentOf(JsonObject data, String dotted)
+    {
+        String[] parts = dotted.split("\\.");
+        for (int i = 0; i < parts.length - 1; i++)
+        {
+            if (!data.has(parts[i])) data.add(parts[i], new JsonObject());
+            data = data.getAsJsonObject(parts[i]);
+        }
         return data;
     }
 

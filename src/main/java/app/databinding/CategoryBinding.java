@@ -77,6 +77,6 @@ public abstract class CategoryBinding extends ViewDataBinding {
     public abstract void setPtrshEnp(@Nullable PtrshEnpList ptrshEnp);
 
     public static CategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.skt.jumpvr.R.layout.ptrsh_enp_item, root, attachToRoot, null);
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_special_land_category_detail, root, attachToRoot, null);
     }
 }

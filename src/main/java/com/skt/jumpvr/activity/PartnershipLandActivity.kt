@@ -61,6 +61,8 @@ class PartnershipLandActivity : BaseActivity() {
         mainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
         meetUpLandViewModel = ViewModelProvider(this)[MeetUpLandViewModel::class.java]
         viewModel.keyword = intent.getStringExtra("CATEGORY_NAME") ?: ""
+        // The partner whose meetups the list pages in; read by the list's data source when it loads.
+        viewModel.dataSourceFactory.partnershipNo = intent.getLongExtra("PARTNER_NO", 0L)
         binding.setHandler(clickListener)
         adapter.headerListener = clickListener
         binding.partnerLandList.adapter = adapter

@@ -40,7 +40,7 @@ class MeetupRoomListViewModel(application: Application) : AndroidViewModel(appli
      * The repository shares this view model's disposables, so its requests are disposed in
      * onCleared.
      */
-    private val dataSourceFactory: MeetUpRoomRepository = MeetUpRoomRepository(application.applicationContext, service, disposables, this)
+    val dataSourceFactory: MeetUpRoomRepository = MeetUpRoomRepository(application.applicationContext, service, disposables, this)
 
     val meetupRoomList: LiveData<PagedList<RoomMeetupList.MeetupList>> =
             LivePagedListBuilder(dataSourceFactory, pagedListConfig)

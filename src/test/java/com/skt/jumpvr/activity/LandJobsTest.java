@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.KpopHotelHomeBinding3;
+import app.databinding.SpecialLandItemBinding3;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.LandLanguageSelectBottomDialog;
@@ -69,6 +71,20 @@ public class LandJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PartnershipLandActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(71L, next.getLongExtra("PARTNER_NO", 0));
+        // The partner's land is asked for by its number: its title is the partner's name the server answers.
+        Activity land = Launch.start(next).get();
+        assertTrue(Launch.texts(land.getWindow().getDecorView()).contains("Blue Harbor"));
+    }
+
+    // C16: a category's title opens the list of its partners, whose card opens the partner's land
+    @Test
+    public void specialLandCategoryListsItsPartners() throws Exception {
+        SpecialLandActivity activity = (SpecialLandActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SpecialLandActivity.class)).get();
+        SpecialLandItemBinding3 category = DataBindingUtil.getBinding((View) textView(activity.getWindow().getDecorView(), "Partners").getParent());
+        category.titleLayout.performClick();
+        Activity partners = Launch.start(shadowOf(activity).getNextStartedActivity()).get();
+        ((View) textView(partners.getWindow().getDecorView(), "Blue Harbor").getParent().getParent()).performClick();
+        assertEquals(71L, shadowOf(partners).getNextStartedActivity().getLongExtra("PARTNER_NO", 0));
     }
 
     // C16 (the entry)
