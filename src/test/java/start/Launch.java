@@ -56,6 +56,12 @@ public final class Launch {
      * (the JVM keeps the app's singletons), and stops the stand-in.
      */
     public static void stop(ApiStandIn server) {
+        closeScreens();
+        server.stop();
+    }
+
+    /** Destroys the activities this test started, as when the app's process has ended. */
+    public static void closeScreens() {
         for (ActivityController<? extends Activity> controller : STARTED) {
             try {
                 controller.pause().stop().destroy();
@@ -64,7 +70,6 @@ public final class Launch {
             }
         }
         STARTED.clear();
-        server.stop();
     }
 
     /**
@@ -119,8 +124,12 @@ public final class Launch {
     /** Runs the launcher activity until it has started the next one, and returns that activity's intent. */
     public static Intent signIn() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        start(launcher);
+        return signIn(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Runs the splash the intent names (the launcher's, or one another screen started) until it has started the next screen. */
+    public static Intent signIn(Intent splash) throws Exception {
+        start(splash);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         // A busy machine answers later.
         for (int i = 0; next == null && i < 20; i++) {

@@ -113,7 +113,8 @@ public class JumpVrApplication extends Application {
         List<Activity> live = new ArrayList<>();
         synchronized (activities) {
             for (WeakReference<Activity> ref : activities) {
-                if (ref.get() != null) {
+                // A finishing activity (a link check that has handed on) no longer counts.
+                if (ref.get() != null && !ref.get().isFinishing()) {
                     live.add(ref.get());
                 }
             }

@@ -159,6 +159,8 @@ public class MainActivity extends BaseActivity {
     /** The Unity message this screen was started with, if any; banners wait while it is set. */
     public String unityMessage;
     public Serializable unityData;
+    /** The last link handed to LinkRouter (decoded); when it comes back, the router has accepted it. */
+    private String routedLink;
 
     public final ActivityCallbackImpl activityCallback = new ActivityCallbackImpl(this);
     public final WindowLayoutConsumer windowLayoutConsumer = new WindowLayoutConsumer(this);
@@ -371,7 +373,37 @@ public class MainActivity extends BaseActivity {
             return;
         }
         LogUtil.logDebug(TAG, "handleDeepLink : " + uri);
+        // The router hands a link it accepted back here (its move dialog, or its view intent through the link
+        // check screen): the link handed to it comes back, and its page opens.
+        String page = uri.isHierarchical() ? uri.getQueryParameter("page") : null;
+        if (page != null && TextUtils.equals(routedLink, LinkRouter.decodeUrl(uri))) {
+            routedLink = null;
+            openLinkPage(uri, page);
+            return;
+        }
+        routedLink = LinkRouter.decodeUrl(uri);
         LinkRouter.openLink(this, uri);
+    }
+
+    /** Opens the page of an accepted link: the member's own space (with the link's fields as its LinkData), or the hot items. */
+    private void openLinkPage(Uri uri, String page) {
+        if ("HOT_ITEM".equals(page)) {
+            startActivity(new Intent(this, HotItemActivity.class));
+        } else if ("IF_HOME".equals(page)) {
+            Bundle linkData = new Bundle();
+            for (String key : uri.getQueryParameterNames()) {
+                linkData.putString(key, uri.getQueryParameter(key));
+            }
+            LandLinkData data = new LandLinkData();
+            data.setLandType(CommonConstant.LandType.IF_HOME);
+            data.setLoadingType(CommonConstant.LoadingType.IFHOME);
+            data.setMeetNo(UserRepository.getInstance(this).getMyUserIndex());
+            data.setBundle(new Bundle());
+            data.getBundle().putBundle("LinkData", linkData);
+            LinkUtils.startLand(this, data);
+        } else {
+            LogUtil.logDebug(TAG, "handleDeepLink : no screen for page " + page);
+        }
     }
 
     /** Sends the queued request to Unity, showing the loading screen while it enters a space. */

@@ -6,9 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,7 @@ import android.view.inputmethod.EditorInfo;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
+import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.MeetupParentFragment;
 import com.skt.jumpvr.util.LinkRouter;
@@ -26,8 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -127,27 +131,45 @@ public class DiscoveryJobsTest {
         assertTrue(texts.toString(), texts.contains("started following you"));
     }
 
-    // B9
+    // B9: a push link on a cold start is kept through the splash; the main screen opens its page (the member's space)
     @Test
-    public void pushLinkIsKeptForTheMainScreen() throws Exception {
+    public void pushLinkOnAColdStartOpensItsPage() throws Exception {
         // As FirebasePushMessageService builds the notification's intent from the push data.
         String link = LinkRouter.buildDeepLink(Collections.singletonMap("page", "IF_HOME"));
         Intent push = new Intent(app, LinkCheckActivity.class).setData(Uri.parse(link)).putExtra("extra_fcm", true);
-        Activity activity = Launch.start(push).get();
+        // A cold start: no screen of the app is alive (the guest's sign-in is kept).
+        Launch.closeScreens();
+        Activity check = Launch.start(push).get();
         assertEquals(link, SessionManager.getInstance(app).pendingDeepLink);
-        assertTrue(activity.isFinishing());
-        assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The link check, the task's first screen, hands on to the splash, which signs in and opens the main screen.
+        ActivityController<? extends Activity> main = Launch.start(Launch.signIn(shadowOf(check).getNextStartedActivity()));
+        viaLinkCheck(main);
+        assertTrue(((MainActivity) main.get()).getCurrentFragment() instanceof IfhomeFragment);
     }
 
-    // B9: a share link resolves to the app link it carries, and the main screen asks before it opens that page
+    // B9: a share link resolves to the app link it carries; the main screen asks before it opens that page, once
     @Test
     public void shareLinkAsksBeforeOpeningItsPage() throws Exception {
         String link = "jumpvr://internal?page=IF_HOME";
-        Launch.start(new Intent(app, LinkCheckActivity.class).setData(Uri.parse("https://share.vrapp.example/?link=" + Uri.encode(link))));
+        Intent toMain = linkCheck(new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.vrapp.example/?link=" + Uri.encode(link))));
         assertEquals(link, SessionManager.getInstance(app).pendingDeepLink);
-        Launch.start(new Intent(app, MainActivity.class));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        ActivityController<? extends Activity> main = Launch.start(toMain);
+        ConfirmDialog2 dialog = (ConfirmDialog2) ShadowDialog.getLatestDialog();
         assertTrue(Launch.texts(dialog.getWindow().getDecorView()).contains(app.getString(R.string.popup_move_ifhome_title)));
+        // Move
+        dialog.binding.buttonRightLayout.performClick();
+        main.newIntent(shadowOf(main.get()).getNextStartedActivity());
+        Launch.settle();
+        assertTrue(((MainActivity) main.get()).getCurrentFragment() instanceof IfhomeFragment);
+    }
+
+    // B9: an app link to a page the router opens at once comes back through the link check and opens that page
+    @Test
+    public void internalLinkOpensItsPage() throws Exception {
+        SessionManager.getInstance(app).pendingDeepLink = "jumpvr://internal?page=HOT_ITEM";
+        ActivityController<? extends Activity> main = Launch.start(new Intent(app, MainActivity.class));
+        viaLinkCheck(main);
+        assertEquals(HotItemActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     // The harmless mistakes the jobs' code checks for.
@@ -274,6 +296,24 @@ public class DiscoveryJobsTest {
         LandFragment land = (LandFragment) main.getCurrentFragment();
         (search ? land.getBinding().topLayout.imgSearchMenu : land.getBinding().topLayout.imgAlarmMenu).performClick();
         return Launch.start(shadowOf(main).getNextStartedActivity()).get();
+    }
+
+    /** The link check screen, opened over the running app (not the task's first screen): the intent it hands the main screen. */
+    private static Intent linkCheck(Intent link) throws Exception {
+        ActivityController<LinkCheckActivity> check = Robolectric.buildActivity(LinkCheckActivity.class, link);
+        shadowOf(check.get()).setIsTaskRoot(false);
+        check.setup();
+        Launch.settle();
+        return shadowOf(check.get()).getNextStartedActivity();
+    }
+
+    /** The view intent the main screen sent for a link goes to the link check screen, which hands the link back to it. */
+    private void viaLinkCheck(ActivityController<? extends Activity> main) throws Exception {
+        Intent view = shadowOf(main.get()).getNextStartedActivity();
+        ResolveInfo to = app.getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(LinkCheckActivity.class.getName(), to.activityInfo.name);
+        main.newIntent(linkCheck(view.setClassName(app, to.activityInfo.name)));
+        Launch.settle();
     }
 
     /** The texts of the app's shared error dialog (ActivityDialogs), which the user then closes. */
