@@ -188,7 +188,7 @@ class HomeCallbacks(
                 /**
                  * 마이액티비티(하단서브메뉴) ACT
                  */
-                R.id.navigation_myactivity -> {
+                R.id.nav_my_activity -> {
                     // An analytics failure is caught so that it cannot block navigation.
                     try {
                         val analytics = AnalyticsTracker.getInstance(appContext)

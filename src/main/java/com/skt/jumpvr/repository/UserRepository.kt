@@ -55,7 +55,6 @@ class UserRepository private constructor(var context: Context) {
     /** Whether the shared media is playing and its position, as the media player reports them. */
     var playing: Boolean = false
     var playTime: Long = 0L
-    private var isGuestUser: Boolean = false
 
     var meetupRoomUserList = ObservableArrayList<MeetupRoomUser>()
     var userIndexList = MediatorLiveData<List<Int>>()
@@ -509,12 +508,14 @@ class UserRepository private constructor(var context: Context) {
         return null
     }
 
+    /** The guest flag the sign-in keeps on the session's login (LoginInfo.isGuestUser). */
     fun isGuestUser(): Boolean {
+        val isGuestUser = SessionManager.getInstance(context).loginInfo?.isGuestUser == true
         logError(TAG, "isGuestUser:$isGuestUser")
         return isGuestUser
     }
 
-    fun isLoggedIn(): Boolean = !isGuestUser
+    fun isLoggedIn(): Boolean = !isGuestUser()
 
     /** Whether the user takes part with an avatar (meetupUserType 1: avatar, 2: audio). */
     fun isCharacter(): Boolean = myInfoLiveData.value != null && myInfoLiveData.value!!.meetupUserType == 1

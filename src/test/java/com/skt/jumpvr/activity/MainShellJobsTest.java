@@ -1,7 +1,9 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -11,6 +13,7 @@ import com.skt.jumpvr.dialog.AttendanceDialog;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.LandFragment;
+import com.skt.jumpvr.fragment.MyActionFragment;
 import com.skt.jumpvr.model.unity.JoinMySpace;
 import com.skt.jumpvr.repository.UserRepository;
 
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 
 import server.ApiStandIn;
@@ -61,6 +65,17 @@ public class MainShellJobsTest {
         UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
         Launch.settle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(AttendanceDialog.class.getSimpleName()) instanceof AttendanceDialog);
+    }
+
+    // B1: a guest's Activity tab asks for a login first, and the prompt's login button opens the login screen
+    @Test
+    public void guestsActivityTabAsksForTheLogin() throws Exception {
+        main.mainBinding.bottomNavigationView.findViewById(R.id.nav_my_activity).performClick();
+        Launch.settle();
+        ((ConfirmDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+
+        assertFalse(main.getCurrentFragment() instanceof MyActionFragment);
+        assertEquals(LoginSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     // B2
