@@ -199,8 +199,9 @@ public class DialogStringBinding extends PopupDialogBinding5 implements SourcedC
         imageUrl = leftHandler.imageUrl;
         messageValue = leftHandler.text;
         subTextValue = leftHandler.subtitle;
-        leftText = leftHandler.cancelText;
-        rightText = leftHandler.countdownText;
+        // The left button calls onConfirm, the right one onCancel: cancelText labels the right one.
+        leftText = leftHandler.countdownText;
+        rightText = leftHandler.cancelText;
         imageHeight = leftHandler.imageHeight;
         messageColorValue = leftHandler.textColor;
         closeVisible = leftHandler.showCloseIcon;

@@ -197,11 +197,19 @@ public class SystemJobsTest {
     // G2
     @Test
     public void pushToggleIsKeptOnTheServer() throws Exception {
-        SettingActivity setting = openSettings();
+        SettingActivity setting = memberSettings();
         setting.binding.meetupRoomNotifySwitch.performClick();
         Launch.settle();
         SettingActivity again = (SettingActivity) Launch.start(new Intent(app, SettingActivity.class)).get();
         assertTrue(again.binding.meetupRoomNotifySwitch.isChecked());
+    }
+
+    // G2: a guest's settings offer the login: its row opens the login screen
+    @Test
+    public void guestsLoginRowOpensTheLoginScreen() throws Exception {
+        SettingActivity setting = openSettings();
+        setting.findViewById(R.id.layoutLogout).performClick();
+        assertEquals(LoginSelectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     // G2: the member-exit row opens the withdrawal screen
@@ -231,6 +239,7 @@ public class SystemJobsTest {
                 new Gson().fromJson("{\"appVersion\":{\"updateType\":\"S\",\"msg\":\"\"}}", ApplicationStatusInfo.class);
         setting.findViewById(R.id.version).performClick();
         AppUpdateDialog dialog = (AppUpdateDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.setting_update_agree), dialog.binding.buttonRightText.getText().toString());
         dialog.binding.buttonRightLayout.performClick();
         Launch.settle();
         assertEquals("market", shadowOf(app).getNextStartedActivity().getData().getScheme());
