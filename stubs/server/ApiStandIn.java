@@ -122,6 +122,15 @@ public final class ApiStandIn
     }
 
     /**
+     * Adds an item to a collection as data the host already had, as seed.json gives every run (e.g. a mandatory
+     * term that a new account must agree to).
+     */
+    public synchronized void seed(String coll, String json)
+    {
+        collections.computeIfAbsent(coll, k -> new JsonArray()).add(JsonParser.parseString(json));
+    }
+
+    /**
      * Writes the app's own hidden-menu setting (prefs "HiddenMenu", read by IflandMenuData) so that
      * RetrofitClient.getBaseUrl picks the given URL. VERSION is the settings format IflandMenuData keeps
      * (3); with another value it would reset the settings it reads.
@@ -346,6 +355,26 @@ public final class ApiStandIn
         {
             user = first(route.getAsJsonArray("match"), users, values);
         }
+        if (user == null && route.has("terms"))
+        {
+            // "terms": {"coll", "status", "page"}: a new account must first agree to the collection's mandatory
+            // terms (mandatoryYn "Y"); a sign-in whose agreeTermsList leaves one out makes no account and is
+            // answered with that status, those terms, a web token and the terms page
+            JsonObject rule = route.getAsJsonObject("terms");
+            JsonArray required = new JsonArray();
+            for (JsonElement term : collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()))
+            {
+                if ("Y".equals(term.getAsJsonObject().get("mandatoryYn").getAsString()) && !agreed(values, term.getAsJsonObject().get("termsNo"))) required.add(term);
+            }
+            if (required.size() > 0)
+            {
+                JsonObject data = shape(route, JsonNull.INSTANCE).getAsJsonObject();
+                data.add("requiredTerms", required);
+                data.addProperty("webToken", UUID.randomUUID().toString());
+                data.addProperty("webviewUrl", url() + rule.get("page").getAsString());
+                return envelope(rule.get("status").getAsInt(), "terms required", data);
+            }
+        }
         if (user == null)
         {
             user = route.has("defaults") ? route.getAsJsonObject("defaults").deepCopy() : new JsonObject();
@@ -372,6 +401,18 @@ public final class ApiStandIn
         JsonObject loginInfo = user.deepCopy();
         loginInfo.addProperty("token", token);
         return ok(shape(route, loginInfo));
+    }
+
+    /** Whether the sign-in's agreeTermsList agrees ("Y") to the term with this number. */
+    private static boolean agreed(JsonObject values, JsonElement termsNo)
+    {
+        if (!values.has("agreeTermsList") || !values.get("agreeTermsList").isJsonArray()) return false;
+        for (JsonElement a : values.getAsJsonArray("agreeTermsList"))
+        {
+            JsonObject agreement = a.getAsJsonObject();
+            if (same(agreement.get("termsNo"), termsNo) && "Y".equals(agreement.get("agreeYn").getAsString())) return true;
+        }
+        return false;
     }
 
     private JsonObject refresh(JsonObject values)

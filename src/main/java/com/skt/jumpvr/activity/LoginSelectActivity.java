@@ -257,10 +257,15 @@ public class LoginSelectActivity extends BaseActivity {
         }
 
         // As on the intro screen, a login result fetches the push token first; LoginOrChargeCallback
-        // then sends the SNS login.
+        // then sends the SNS login, whose token and platform the manager keeps for the terms page.
+        // A platform that fails ends the login in progress, so another button can start one.
         SocialLoginManager.getInstance().responseCallback = result2 -> {
-            if (result2 != null && android.text.TextUtils.isEmpty(result2.errorMessage)
+            if (result2 != null && !android.text.TextUtils.isEmpty(result2.errorMessage)) {
+                isLoginProcess = false;
+            } else if (result2 != null
                     && (result2.responseType == ResponseType.LOGIN || result2.responseType == ResponseType.AUTO_LOGIN)) {
+                SocialLoginManager.getInstance().info = result2.info;
+                SocialLoginManager.getInstance().platformName = result2.platformType.name();
                 pendingData = result2.platformType.name();
                 FirebasePushMessageService.fetchToken(new LoginOrChargeCallback(this, result2.info, pendingData, this));
             }

@@ -12,6 +12,7 @@ import com.skt.mr.vallanix.VallaNixData.DMType
 import app.vallanix.ApiResponse
 import app.vallanix.VallanixManager
 import app.prefs.SessionManager
+import io.reactivex.schedulers.Schedulers
 import messaging.DmSessionListener
 
 /**
@@ -51,11 +52,11 @@ class DmMessageRepository private constructor(context: Context) : DmSessionListe
      */
     fun clearDMData(context: Context){
         val loginData = SessionManager.getInstance(context).loginInfo ?: return
-        channelDao.deleteByMyIdx(loginData.userIdx.toString()).subscribe(
+        channelDao.deleteByMyIdx(loginData.userIdx.toString()).subscribeOn(Schedulers.io()).subscribe(
             { },
             { e -> LogUtil.logDebug(TAG,"failed delete channel =[${loginData.userIdx}] $e") })
 
-        msgDao.deleteByMyIdx(loginData.userIdx.toString()).subscribe(
+        msgDao.deleteByMyIdx(loginData.userIdx.toString()).subscribeOn(Schedulers.io()).subscribe(
             { },
             { e -> LogUtil.logDebug(TAG,"failed delete msg =[${loginData.userIdx}] $e") })
 

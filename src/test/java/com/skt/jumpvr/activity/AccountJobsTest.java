@@ -16,8 +16,11 @@ import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.PersonalInfoChoiceBinding;
+import app.dm.dao.MessageDao;
 import app.prefs.SessionManager;
 
+import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
 import com.pubnub.api.UserId;
@@ -26,7 +29,8 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.TextDialog2;
-import com.skt.jumpvr.model.dataset.TermList;
+import com.skt.jumpvr.db.DMMsgDatabase;
+import com.skt.jumpvr.model.dataset.DMMessageData;
 import com.skt.jumpvr.util.AppPreferences;
 
 import org.junit.After;
@@ -42,10 +46,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
-import login.SocialLoginManager;
+import io.reactivex.schedulers.Schedulers;
 import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
 import server.FidoStandIn;
@@ -161,19 +164,36 @@ public class AccountJobsTest {
         return web;
     }
 
-    // A4
+    // A2, A3: a T-ID start the server refuses ends that login, so the Google button opens Google's sign-in; backed
+    // out of, it leaves the Facebook button to open Facebook's
+    @Test
+    public void failedPlatformLoginsLeaveTheOtherButtonsWorking() throws Exception {
+        sso = SsoStandIn.start();
+        sso.pointLibrary();
+        server.refuse("POST", "/api/sns/tid/init", 400, 400);
+        LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
+        select.binding.buttonTidLogin.performClick();
+        for (int i = 0; select.isLoginProcess && i < 20; i++) {
+            Launch.settle();
+        }
+
+        select.binding.buttonGoogleLogin.performClick();
+        Intent google = shadowOf(select).getNextStartedActivityForResult().intent;
+        shadowOf(select).receiveResult(google, Activity.RESULT_CANCELED, null);
+        select.binding.buttonFacebookLogin.performClick();
+
+        assertEquals(SignInHubActivity.class.getName(), google.getComponent().getClassName());
+        assertEquals(FacebookActivity.class.getName(), shadowOf(select).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    // A4: a sign-in answered "terms required" (605) opens the terms page; agreeing there signs the platform's account in
     @Test
     public void agreeingOnTheTermsPageCompletesTheSignIn() throws Exception {
-        // what a sign-in answered 605 (terms required) leaves for the terms page
-        SocialLoginManager login = SocialLoginManager.getInstance();
-        login.info = "kakao-access-token";
-        login.platformName = "KAKAO";
-        TermList service = new TermList();
-        service.termsNo = 1;
-        login.requiredTerms = new ArrayList<>(List.of(service));
-        login.webToken = "terms-web-token";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TermsWebActivity.class).putExtra("param_webview_url", server.url() + "/web/terms");
-        TermsWebActivity terms = (TermsWebActivity) Launch.start(intent).get();
+        server.seed("terms", "{\"termsNo\":1,\"termsCode\":\"C001\",\"mandatoryYn\":\"Y\",\"agreeYn\":\"N\"}");
+        LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
+        select.binding.buttonKakaoLogin.performClick();
+        Launch.settle();
+        TermsWebActivity terms = (TermsWebActivity) Launch.start(shadowOf(select).getNextStartedActivity()).get();
 
         // the page's agree button calls the app's bridge
         ((TermsWebActivity.JsBridge) shadowOf(terms.binding.webContent).getJavascriptInterface("iflandHandler")).setAgreeTermsList(200, "[{\"termsNo\":1,\"agreeYn\":\"Y\"}]");
@@ -181,23 +201,33 @@ public class AccountJobsTest {
 
         assertTrue(shadowOf(terms.binding.webContent).getLastLoadedUrl().contains("requiredTerms=1&"));
         assertEquals(MainActivity.class.getName(), shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
+        String me = get("/api/v3/profile/my", SessionManager.getInstance(terms).loginInfo.token);
+        assertTrue(me, me.contains("\"snsTypeCd\":\"KAKAO\""));
     }
 
     // A5
     @Test
-    public void withdrawalRemovesTheAccount() throws Exception {
-        Launch.signIn();
+    public void withdrawalRemovesTheAccountAndItsMessages() throws Exception {
+        MemberExitActivity exit = memberExit();
         connectChat();
         String token = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.token;
-        MemberExitActivity exit = (MemberExitActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MemberExitActivity.class)).get();
+        String me = String.valueOf(SessionManager.getInstance(RuntimeEnvironment.getApplication()).getUserId());
+        MessageDao messages = DMMsgDatabase.getInstance(RuntimeEnvironment.getApplication()).messageDao();
+        DMMessageData kept = new DMMessageData();
+        kept.setKey("1001" + me);
+        kept.setMyIdx(me);
+        kept.setUserId("1001");
+        messages.insertAllRx(List.of(kept)).subscribeOn(Schedulers.io()).blockingAwait();
 
         exit.binding.defaultButton.performClick();
         exit.binding.exitButton.performClick();
+        // the confirm dialog's right button (its cancelText's, which calls onCancel) sends the withdrawal
         ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
         Launch.settle();
 
         assertEquals(Activity.RESULT_OK, shadowOf(exit).getResultCode());
         assertTrue(get("/api/v3/profile/my", token).contains("not found"));
+        assertTrue(messages.getMessages(me, "1001").subscribeOn(Schedulers.io()).blockingFirst().isEmpty());
     }
 
     // A6
@@ -242,8 +272,7 @@ public class AccountJobsTest {
     // A5: the exit button stays off until a reason is chosen, and for "others" until one is typed
     @Test
     public void withdrawalWaitsForAReason() throws Exception {
-        Launch.signIn();
-        MemberExitActivity exit = (MemberExitActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MemberExitActivity.class)).get();
+        MemberExitActivity exit = memberExit();
         assertFalse(exit.binding.exitButton.isEnabled());
 
         exit.binding.othersButton.performClick();
@@ -389,15 +418,25 @@ public class AccountJobsTest {
         AppPreferences.setAutoLoginPlatform("TID");
     }
 
-    /** Signs in, opens the consent screen on the C004 term SettingActivity hands over from its terms list, and turns the switch. */
-    private Activity toggleConsent() throws Exception {
+    /** A member (the guest signed in with Kakao) on the settings screen, once its requests have come back. */
+    private static SettingActivity memberSettings() throws Exception {
         Launch.signIn();
-        TermList c004 = new TermList();
-        c004.termsNo = 4;
-        c004.termsCode = "C004";
-        c004.agreeYn = "N";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingPersonalInfomaionChoiceActivity.class).putExtra("personal_informaion_coice_use", c004);
-        Activity consent = Launch.start(intent).get();
+        Launch.memberSignIn();
+        return (SettingActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).get();
+    }
+
+    /** The withdrawal screen, as a member opens it from the settings' member-exit row. */
+    private static MemberExitActivity memberExit() throws Exception {
+        SettingActivity setting = memberSettings();
+        setting.findViewById(R.id.memberExit).performClick();
+        return (MemberExitActivity) Launch.start(shadowOf(setting).getNextStartedActivity()).get();
+    }
+
+    /** Opens the consent screen from the settings' optional-consent row (on the C004 term of the terms list), and turns the switch. */
+    private Activity toggleConsent() throws Exception {
+        SettingActivity setting = memberSettings();
+        setting.findViewById(R.id.agreeChoiceInfo).performClick();
+        Activity consent = Launch.start(shadowOf(setting).getNextStartedActivity()).get();
         toggle(consent);
         return consent;
     }
