@@ -51,8 +51,9 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun dismiss() {
-        // The event carries no value; only the dispatch matters.
-        dismissEvent.setValue(null)
+        // The event carries no value (Unit: the observer's lambda takes a non-null one); only the
+        // dispatch matters.
+        dismissEvent.setValue(Unit)
     }
 
     fun toggleMoreMenu() {

@@ -18,6 +18,7 @@ import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.KpopHotelHomeBinding3;
 
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.LandLanguageSelectBottomDialog;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.KpopHotelFragment;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStandIn;
@@ -89,6 +91,15 @@ public class LandJobsTest {
         popup.getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
         Launch.settle();
         assertEquals("You followed hoon.", ShadowToast.getTextOfLatestToast());
+    }
+
+    // C15: a guest's follow in the host's profile asks for a login first
+    @Test
+    public void guestsFollowAsksForTheLogin() throws Exception {
+        guestsHostPopup().getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
+        Launch.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     // C1: the Land tab's language button opens the land language choice
@@ -155,6 +166,12 @@ public class LandJobsTest {
 
     /** The profile popup of the host of the first star meetup, opened from its thumbnail on the special lands. */
     private static ProfilePopupDialog hostPopup() throws Exception {
+        // A member's: a guest's follow asks for a login.
+        Launch.memberSignIn();
+        return guestsHostPopup();
+    }
+
+    private static ProfilePopupDialog guestsHostPopup() throws Exception {
         SpecialLandActivity activity = (SpecialLandActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SpecialLandActivity.class)).get();
         SpecialLandFragment fragment = (SpecialLandFragment) activity.getSupportFragmentManager().findFragmentByTag("SpecialLandFragment");
         fragment.binding.specialLandList.scrollToPosition(1);

@@ -3,8 +3,6 @@ package com.skt.jumpvr.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
-
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.MainActivity;
 import com.skt.jumpvr.dialog.AttendanceDialog;
@@ -29,8 +27,9 @@ public class MyTabJobsTest {
     @Before
     public void startMain() throws Exception {
         server = Launch.server();
-        Intent intent = Launch.signIn();
-        main = (MainActivity) Launch.start(intent).get();
+        // A member's: a guest's activity tab asks for a login.
+        Launch.signIn();
+        main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
     }
 
     @After
