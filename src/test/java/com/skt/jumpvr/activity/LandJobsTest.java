@@ -113,7 +113,6 @@ public class LandJobsTest {
     // C15: a member reports the host from the popup's more menu
     @Test
     public void profilePopupReportsTheHost() throws Exception {
-        Launch.memberSignIn();
         ProfilePopupDialog popup = hostPopup();
         popup.getBinding().moreMenuImage.performClick();
         popup.getBinding().profileMoreMenu.llProfileReport.performClick();
@@ -128,7 +127,6 @@ public class LandJobsTest {
     // C15: a member blocks the host from the popup's more menu, and the block list shows them
     @Test
     public void profilePopupBlocksTheHost() throws Exception {
-        Launch.memberSignIn();
         ProfilePopupDialog popup = hostPopup();
         popup.getBinding().moreMenuImage.performClick();
         popup.getBinding().profileMoreMenu.llProfileBlock.performClick();
@@ -136,6 +134,15 @@ public class LandJobsTest {
         Launch.settle();
         Activity blocks = Launch.start(new Intent(RuntimeEnvironment.getApplication(), BlockManagementActivity.class)).get();
         assertTrue(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
+    }
+
+    // C15: a guest's follow in the host's profile asks for a login first
+    @Test
+    public void guestsFollowAsksForTheLogin() throws Exception {
+        guestsHostPopup().getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
+        Launch.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     // C1: the Land tab's language button opens the land language choice
@@ -202,6 +209,12 @@ public class LandJobsTest {
 
     /** The profile popup of the host of the first star meetup, opened from its thumbnail on the special lands. */
     private static ProfilePopupDialog hostPopup() throws Exception {
+        // A member's: a guest's follow asks for a login.
+        Launch.memberSignIn();
+        return guestsHostPopup();
+    }
+
+    private static ProfilePopupDialog guestsHostPopup() throws Exception {
         SpecialLandActivity activity = (SpecialLandActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SpecialLandActivity.class)).get();
         SpecialLandFragment fragment = (SpecialLandFragment) activity.getSupportFragmentManager().findFragmentByTag("SpecialLandFragment");
         fragment.binding.specialLandList.scrollToPosition(1);
