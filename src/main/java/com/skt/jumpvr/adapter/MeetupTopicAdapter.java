@@ -72,7 +72,7 @@ public class MeetupTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MeetupTopicBinding binding = (MeetupTopicBinding) UnityEventHandler.inflateBinding(parent, R.layout.meetup_topic, parent, false);
+        MeetupTopicBinding binding = (MeetupTopicBinding) UnityEventHandler.inflateBinding(parent, R.layout.room_topic_list_item, parent, false);
         return new TopicViewHolder(binding);
     }
 

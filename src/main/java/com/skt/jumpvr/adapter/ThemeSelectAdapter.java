@@ -105,7 +105,7 @@ public class ThemeSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractRoomThemeBinding binding = (AbstractRoomThemeBinding) UnityEventHandler.inflateBinding(parent, R.layout.abstract_room_theme, parent, false);
+        AbstractRoomThemeBinding binding = (AbstractRoomThemeBinding) UnityEventHandler.inflateBinding(parent, R.layout.room_background_list_item, parent, false);
         binding.setAdapterListener(listener);
         ThemeViewHolder holder = new ThemeViewHolder(binding);
         return holder;

@@ -50,7 +50,7 @@ public class TroRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RoomTypeBinding binding = (RoomTypeBinding) UnityEventHandler.inflateBinding(parent, R.layout.room_type, parent, false);
+        RoomTypeBinding binding = (RoomTypeBinding) UnityEventHandler.inflateBinding(parent, R.layout.room_type_list_item, parent, false);
         // The listener is captured when a row is inflated, so set it before the adapter creates
         // rows.
         binding.setListener(listener);
