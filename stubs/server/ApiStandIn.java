@@ -4,8 +4,11 @@
  * data no caller has sent yet come from the seed file server/seed.json next to it; everything else is kept in
  * memory from what the app sends: POST adds to a collection, GET lists it or finds one item, PUT changes items,
  * DELETE removes them. Replies are the app's envelope {"status":200,"msg":...,"data":...}.
- * Login routes hand out tokens; a request whose token has timed out (or was made stale by expireTokens) gets
- * body status 304, which sends the app's TokenRefreshInterceptor to /api/v3/member/token/refresh; that route
+ * A route the seed lacks answers HTTP 404 and is logged on stderr ("REST stand-in: 404 ...").
+ * Login routes hand out tokens, to the account of the person the sign-in token names (a Kakao token: the Kakao
+ * stand-in's account, UserApiClient.tokenOwner); a request whose token has timed out (or was made stale by
+ * expireTokens) gets body status 304, which sends the app's TokenRefreshInterceptor to
+ * /api/v3/member/token/refresh; that route
  * makes the expired token valid again for its own user and refuses (HTTP 401) a token it never handed out.
  * The app reaches it through its own serverUrl setting (prefs "HiddenMenu"): see pointApp.
  * Start: ApiStandIn.start() in a test, or `java -cp target/classes:$(cat target/cp.txt) server.ApiStandIn [port]`.
@@ -21,6 +24,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.kakao.sdk.user.UserApiClient;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -185,7 +189,12 @@ public final class ApiStandIn
             }
             values = new JsonObject();
         }
-        if (route == null) return withHttp(envelope(404, "no such endpoint: " + method + " " + path, JsonNull.INSTANCE), 404);
+        if (route == null)
+        {
+            // logged, so that a run shows which routes the app called that the seed lacks
+            System.err.println("REST stand-in: 404 no such endpoint: " + method + " " + path);
+            return withHttp(envelope(404, "no such endpoint: " + method + " " + path, JsonNull.INSTANCE), 404);
+        }
         int[] refused = refusals.get(method + " " + route.get("path").getAsString());
         if (refused != null) return withHttp(envelope(refused[0], "refused", JsonNull.INSTANCE), refused[1]);
 
@@ -301,7 +310,7 @@ public final class ApiStandIn
                 }
                 // "answer": "last" answers an "each" add with the last item added, as a one-item call expects.
                 boolean list = each != null && !"last".equals(route.has("answer") ? route.get("answer").getAsString() : null);
-                return ok(shape(route, list ? added : added.get(added.size() - 1)));
+                return ok(route.has("data") ? route.get("data").deepCopy() : shape(route, list ? added : added.get(added.size() - 1)));
             }
             case "update":
             {
@@ -310,13 +319,14 @@ public final class ApiStandIn
                 {
                     if (matches(route, item.getAsJsonObject(), values))
                     {
-                        mergeSent(item.getAsJsonObject(), values);
+                        mergeSent(item.getAsJsonObject(), route.has("slot") ? slotted(route.getAsJsonObject("slot"), item.getAsJsonObject(), values) : values);
                         stamp(route, item.getAsJsonObject(), true);
                         if (changed == null) changed = item.getAsJsonObject();
                     }
                 }
                 if (changed == null) return withHttp(envelope(404, "not found", JsonNull.INSTANCE), 404);
-                return ok(shape(route, joined(route, changed)));
+                // "data": what the app reads back after the change, where that is not the item (e.g. a plain text)
+                return ok(route.has("data") ? route.get("data").deepCopy() : shape(route, joined(route, changed)));
             }
             case "remove":
             {
@@ -342,6 +352,13 @@ public final class ApiStandIn
     private JsonObject login(JsonObject route, JsonArray users, JsonObject values)
     {
         JsonObject user = null;
+        // "person": {"from": "idToken", "as": "snsUserId"}: who signs in, as the sign-in service names the person a token
+        // was issued to (the real host asks the service); a login matches on that, not on a token that is fresh each time
+        if (route.has("person") && values.has(route.getAsJsonObject("person").get("from").getAsString()))
+        {
+            JsonObject person = route.getAsJsonObject("person");
+            values.addProperty(person.get("as").getAsString(), personOf(values.get(person.get("from").getAsString()).getAsString()));
+        }
         if (route.has("match") && hasAll(route.getAsJsonArray("match"), values))
         {
             user = first(route.getAsJsonArray("match"), users, values);
@@ -357,14 +374,25 @@ public final class ApiStandIn
                 }
             }
             user.addProperty("userIdx", ids.incrementAndGet());
+            // a default text may name the new account's number ("{userIdx}"), e.g. its profile link
+            for (Map.Entry<String, JsonElement> e : user.entrySet())
+            {
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains("{userIdx}"))
+                {
+                    e.setValue(new JsonPrimitive(e.getValue().getAsString().replace("{userIdx}", user.get("userIdx").getAsString())));
+                }
+            }
             if (!user.has("userNickname")) user.addProperty("userNickname", "user" + user.get("userIdx").getAsLong());
             users.add(user);
-            // "alsoAdd": {"spaces": {...}}: what a new account gets elsewhere (its own space)
+            // "alsoAdd": {"spaces": {...}}: what a new account gets elsewhere (its own space; a list: several items)
             if (route.has("alsoAdd")) for (Map.Entry<String, JsonElement> also : route.getAsJsonObject("alsoAdd").entrySet())
             {
-                JsonObject item = also.getValue().getAsJsonObject().deepCopy();
-                item.add("userIdx", user.get("userIdx"));
-                collections.computeIfAbsent(also.getKey(), k -> new JsonArray()).add(item);
+                for (JsonElement one : names(also.getValue()))
+                {
+                    JsonObject item = one.getAsJsonObject().deepCopy();
+                    item.add("userIdx", user.get("userIdx"));
+                    collections.computeIfAbsent(also.getKey(), k -> new JsonArray()).add(item);
+                }
             }
         }
         String token = UUID.randomUUID().toString();
@@ -372,6 +400,16 @@ public final class ApiStandIn
         JsonObject loginInfo = user.deepCopy();
         loginInfo.addProperty("token", token);
         return ok(shape(route, loginInfo));
+    }
+
+    /**
+     * The person a sign-in token stands for: a token the Kakao stand-in issued names its Kakao account (Kakao's token
+     * info, which the real host asks); any other id token names its own account.
+     */
+    private static String personOf(String token)
+    {
+        Long kakao = UserApiClient.tokenOwner(token);
+        return kakao != null ? "kakao:" + kakao : token;
     }
 
     private JsonObject refresh(JsonObject values)
@@ -407,9 +445,9 @@ public final class ApiStandIn
             page.addProperty("size", size);
             page.addProperty("totalPages", 1);
             page.addProperty("totalElements", items.size());
-            data.getAsJsonObject().add(route.get("pageInfo").getAsString(), page);
+            put(data.getAsJsonObject(), route.get("pageInfo").getAsString(), page);
         }
-        if (route.has("count") && data.isJsonObject()) data.getAsJsonObject().addProperty(route.get("count").getAsString(), items.size());
+        if (route.has("count") && data.isJsonObject()) put(data.getAsJsonObject(), route.get("count").getAsString(), new JsonPrimitive(items.size()));
         return data;
     }
 
@@ -421,22 +459,64 @@ public final class ApiStandIn
     {
         if (!route.has("wrap") && !route.has("template")) return item;
         JsonObject data = route.has("template") ? route.getAsJsonObject("template").deepCopy() : new JsonObject();
-        if (route.has("wrap")) for (JsonElement key : names(route.get("wrap"))) data.add(key.getAsString(), item.deepCopy());
+        if (route.has("wrap")) for (JsonElement key : names(route.get("wrap"))) put(data, key.getAsString(), item.deepCopy());
         else if (item.isJsonObject()) merge(data, item.getAsJsonObject());
         return data;
     }
 
+    /** Sets a field of data, where a name "a.b" stands for the field b of the object a (made where the template has none). */
+    private static void put(JsonObject data, String name, JsonElement value)
+    {
+        int dot = name.indexOf('.');
+        if (dot < 0)
+        {
+            data.add(name, value);
+            return;
+        }
+        String outer = name.substring(0, dot);
+        if (!data.has(outer) || !data.get(outer).isJsonObject()) data.add(outer, new JsonObject());
+        put(data.getAsJsonObject(outer), name.substring(dot + 1), value);
+    }
+
     /**
-     * Fields named in the route's "stamp" get the time of the change, in epoch milliseconds (on a new item only
-     * where the app sent none, e.g. a meetup scheduled for later keeps its start).
+     * Fields named in the route's "stamp" get the time of the change, in epoch milliseconds, those in "stampSeconds"
+     * in epoch seconds, where the app reads seconds (on a new item only where the app sent none, e.g. a meetup
+     * scheduled for later keeps its start).
      */
     private static void stamp(JsonObject route, JsonObject item, boolean change)
     {
-        if (!route.has("stamp")) return;
-        for (JsonElement key : names(route.get("stamp")))
+        stamp(route.get("stamp"), System.currentTimeMillis(), item, change);
+        stamp(route.get("stampSeconds"), System.currentTimeMillis() / 1000L, item, change);
+    }
+
+    private static void stamp(JsonElement fields, long now, JsonObject item, boolean change)
+    {
+        if (fields == null) return;
+        for (JsonElement key : names(fields))
         {
-            if (change || !item.has(key.getAsString())) item.addProperty(key.getAsString(), System.currentTimeMillis());
+            if (change || !item.has(key.getAsString())) item.addProperty(key.getAsString(), now);
         }
+    }
+
+    /**
+     * "slot": {"list": "profileImageList", "by": "profImgTypeCode", "order": ["AVATAR", "USER"]}: a sent value of the
+     * list field replaces only the slot of the list that the sent type names, the others stay.
+     */
+    private static JsonObject slotted(JsonObject slot, JsonObject item, JsonObject values)
+    {
+        String list = slot.get("list").getAsString();
+        JsonElement by = values.get(slot.get("by").getAsString());
+        int at = -1;
+        for (int i = 0; by != null && i < slot.getAsJsonArray("order").size(); i++)
+        {
+            if (same(slot.getAsJsonArray("order").get(i), by)) at = i;
+        }
+        if (at < 0 || !values.has(list)) return values;
+        JsonArray slots = item.getAsJsonArray(list).deepCopy();
+        slots.set(at, values.get(list));
+        JsonObject sent = values.deepCopy();
+        sent.add(list, slots);
+        return sent;
     }
 
     private static JsonArray names(JsonElement oneOrMany)
@@ -487,6 +567,19 @@ public final class ApiStandIn
 
     private static boolean matches(JsonObject route, JsonObject item, JsonObject values)
     {
+        // "search": {"keyword": ["meetupTit"]}: a sent keyword must be part of one of the named fields (any case)
+        if (route.has("search")) for (Map.Entry<String, JsonElement> search : route.getAsJsonObject("search").entrySet())
+        {
+            if (!values.has(search.getKey())) continue;
+            String keyword = values.get(search.getKey()).getAsString().toLowerCase();
+            boolean found = false;
+            for (JsonElement field : names(search.getValue()))
+            {
+                JsonElement v = item.get(field.getAsString());
+                if (v != null && v.isJsonPrimitive() && v.getAsString().toLowerCase().contains(keyword)) found = true;
+            }
+            if (!found) return false;
+        }
         if (!route.has("filter")) return true;
         for (JsonElement key : route.getAsJsonArray("filter"))
         {

@@ -1,6 +1,7 @@
 // Stand-in for the Kakao SDK's user client, which is not served. There is no KakaoTalk app here;
-// an account login issues a local token into AuthApiClient's store, token info answers from that
-// store, and logout clears it.
+// an account login issues a fresh local token for the device's one Kakao account (ACCOUNT_ID) into
+// AuthApiClient's store, token info answers from that store, and logout clears it. tokenOwner
+// answers as Kakao's token info does for the app's server: the account a token was issued to.
 package com.kakao.sdk.user
 
 import android.content.Context
@@ -22,6 +23,7 @@ class UserApiClient {
 
     fun loginWithKakaoAccount(context: Context, callback: (token: OAuthToken?, error: Throwable?) -> Unit) {
         val token = OAuthToken(UUID.randomUUID().toString())
+        issued[token.accessToken] = ACCOUNT_ID
         tokens.setToken(token)
         callback(token, null)
     }
@@ -40,5 +42,14 @@ class UserApiClient {
     companion object {
         @JvmStatic
         val instance: UserApiClient by lazy { UserApiClient() }
+
+        /** The Kakao account signed in on this device: Kakao's user id for it. */
+        const val ACCOUNT_ID = 4200001L
+
+        private val issued = java.util.concurrent.ConcurrentHashMap<String, Long>()
+
+        /** The account a token was issued to, or null for a token Kakao never issued. */
+        @JvmStatic
+        fun tokenOwner(accessToken: String): Long? = issued[accessToken]
     }
 }
