@@ -102,6 +102,14 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
         String me = get("/api/v3/profile/my", SessionManager.getInstance(select).loginInfo.token);
         assertTrue(me, me.contains("\"snsTypeCd\":\"KAKAO\""));
+
+        // the same Kakao account again (Kakao hands out a fresh token): the same member
+        int member = SessionManager.getInstance(select).loginInfo.userIdx;
+        LoginSelectActivity again = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
+        again.binding.buttonKakaoLogin.performClick();
+        Launch.settle();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(member, SessionManager.getInstance(again).loginInfo.userIdx);
     }
 
     // A3
@@ -207,6 +215,9 @@ public class AccountJobsTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
         assertTrue(shadowOf(consent).getResultIntent().getBooleanExtra("personal_informaion_coice_use", false));
+        // kept by the server: the settings open the consent switched on
+        Activity again = Launch.start(consentFromSettings()).get();
+        assertTrue(((PersonalInfoChoiceBinding) DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0))).switchChoice.isChecked());
     }
 
     // The harmless mistakes each job's code checks for.
@@ -389,17 +400,20 @@ public class AccountJobsTest {
         AppPreferences.setAutoLoginPlatform("TID");
     }
 
-    /** Signs in, opens the consent screen on the C004 term SettingActivity hands over from its terms list, and turns the switch. */
+    /** Signs in as a member, opens the consent screen from the settings' optional-consent row, and turns the switch. */
     private Activity toggleConsent() throws Exception {
         Launch.signIn();
-        TermList c004 = new TermList();
-        c004.termsNo = 4;
-        c004.termsCode = "C004";
-        c004.agreeYn = "N";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingPersonalInfomaionChoiceActivity.class).putExtra("personal_informaion_coice_use", c004);
-        Activity consent = Launch.start(intent).get();
+        Launch.memberSignIn();
+        Activity consent = Launch.start(consentFromSettings()).get();
         toggle(consent);
         return consent;
+    }
+
+    /** The consent screen the settings' optional-consent row opens, with the member's C004 term from the server. */
+    private static Intent consentFromSettings() throws Exception {
+        Activity setting = Launch.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).get();
+        setting.findViewById(R.id.agreeChoiceInfo).performClick();
+        return shadowOf(setting).getNextStartedActivity();
     }
 
     private static void toggle(Activity consent) throws Exception {

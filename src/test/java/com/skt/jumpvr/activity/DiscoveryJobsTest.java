@@ -1,6 +1,7 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,8 +105,9 @@ public class DiscoveryJobsTest {
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Launch.settle();
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
-        // What the stand-in's searches answer: a meetup it holds, and the interest tag of the first user it finds.
+        // What the stand-in's searches answer: the meetup named so, not the others, and the interest tag of the user found.
         assertTrue(texts.toString(), texts.contains("Mina's private study room"));
+        assertFalse(texts.toString(), texts.contains("Friday night plaza"));
         assertTrue(texts.toString(), texts.contains("#music"));
     }
 

@@ -261,7 +261,7 @@ public class MySpaceJobsTest {
 
     // D8
     @Test
-    public void textPostWrittenIsSavedOnTheServer() throws Exception {
+    public void textPostWrittenIsSavedAndShowsOnItsPage() throws Exception {
         PostActivity post = openPost();
         // The title opens the category popup; its text category swaps the media screen for the text editor.
         post.binding.tvTitle.performClick();
@@ -275,7 +275,8 @@ public class MySpaceJobsTest {
         Launch.settle();
 
         long postNo = shadowOf(post).getResultIntent().getLongExtra("newPostNo", 0L);
-        assertEquals("Picnic!", new JSONObject(get("/api/v3/post/info?mbrPostNo=" + postNo)).getJSONObject("data").getJSONObject("post").getString("postDescr"));
+        Activity saved = Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsEndActivity.class).putExtra("mbrPostNo", postNo)).get();
+        assertTrue(Launch.texts(saved.getWindow().getDecorView()).contains("Picnic!"));
     }
 
     // D8

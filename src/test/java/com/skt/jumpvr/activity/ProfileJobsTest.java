@@ -82,8 +82,8 @@ public class ProfileJobsTest {
     // E2
     @Test
     public void otherProfileShowsTheUsersNickname() throws Exception {
-        Activity profile = Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
-        assertTrue(texts(profile.getWindow().getDecorView()).contains("hoon"));
+        Activity profile = Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1001)).get();
+        assertTrue(texts(profile.getWindow().getDecorView()).contains("mina"));
     }
 
     // E10
@@ -175,7 +175,9 @@ public class ProfileJobsTest {
         form.binding.saveActiveButton.performClick();
         Launch.settle();
         RetrofitService service = RetrofitClient.getClientWithToken(app).create(RetrofitService.class);
-        assertTrue(service.requestProfileMy().blockingFirst().data.profile.profileImageList.contains("upload/me.jpg"));
+        assertEquals(Arrays.asList("", "upload/me.jpg"), service.requestProfileMy().blockingFirst().data.profile.profileImageList);
+        Activity reopened = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        assertTrue(Launch.texts(reopened.getWindow().getDecorView()).contains("new member"));
     }
 
     // E4
@@ -195,6 +197,7 @@ public class ProfileJobsTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("new member"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://share.vrapp.example?page=PROFILE_PAGE&userIdx=" + SessionManager.getInstance(app).getUserId()));
     }
 
     // E6
@@ -208,6 +211,17 @@ public class ProfileJobsTest {
         Launch.settle();
         assertEquals(1, shadowOf(settings).getResultIntent().getIntExtra("momentTaskMode", -1));
         assertTrue(myMoments().isEmpty());
+    }
+
+    // E6
+    @Test
+    public void momentRenamedInItsSettingsShowsItsNewTitle() throws Exception {
+        ProfileSettingMomentActivity settings = momentSettings();
+        settings.binding.titleInput.setText("Trip");
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.binding.saveButton.performClick();
+        Launch.settle();
+        assertEquals("Trip", myMoments().get(0).getMomentTitle());
     }
 
     // E6

@@ -22,6 +22,7 @@ import com.skt.jumpvr.adapter.IgnoreUserAdapter;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.IgnoreUserDialog;
 import com.skt.jumpvr.fragment.DMProfileDialogFragment;
+import com.skt.jumpvr.util.TimeUtil;
 import com.skt.mr.vallanix.VallaNixData;
 
 import java.util.Map;
@@ -140,6 +141,8 @@ public class SocialJobsTest {
         // Settings' block management (SettingActivity)
         Activity blocks = Launch.start(new Intent(app, BlockManagementActivity.class)).get();
         assertTrue(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
+        // blocked today
+        assertTrue(Launch.texts(blocks.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(TimeUtil.formatDate(System.currentTimeMillis()))));
     }
 
     // E9: the block list's unblock button and its confirmation send the cancel, and the list drops the user
