@@ -79,7 +79,7 @@ public class MainShellJobsTest {
         main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
 
         ConfirmDialog2 dialog = ActivityDialogs.commonDialog;
-        assertTrue(Launch.texts(dialog.getWindow().getDecorView()).contains(main.getString(R.string.network_error_unstable)));
+        assertTrue(Launch.texts(dialog.getWindow().getDecorView()).contains(main.getString(R.string.server_error_status_fail)));
         dialog.binding.buttonRightLayout.performClick();
     }
 
