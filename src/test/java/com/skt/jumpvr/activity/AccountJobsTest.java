@@ -105,6 +105,14 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
         String me = get("/api/v3/profile/my", SessionManager.getInstance(select).loginInfo.token);
         assertTrue(me, me.contains("\"snsTypeCd\":\"KAKAO\""));
+
+        // the same Kakao account again (Kakao hands out a fresh token): the same member
+        int member = SessionManager.getInstance(select).loginInfo.userIdx;
+        LoginSelectActivity again = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
+        again.binding.buttonKakaoLogin.performClick();
+        Launch.settle();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(member, SessionManager.getInstance(again).loginInfo.userIdx);
     }
 
     // A3
@@ -189,7 +197,7 @@ public class AccountJobsTest {
     // A4: a sign-in answered "terms required" (605) opens the terms page; agreeing there signs the platform's account in
     @Test
     public void agreeingOnTheTermsPageCompletesTheSignIn() throws Exception {
-        server.seed("terms", "{\"termsNo\":1,\"termsCode\":\"C001\",\"mandatoryYn\":\"Y\",\"agreeYn\":\"N\"}");
+        server.seed("signUpTerms", "{\"termsNo\":1,\"termsCode\":\"C001\",\"mandatoryYn\":\"Y\",\"agreeYn\":\"N\"}");
         LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
         select.binding.buttonKakaoLogin.performClick();
         Launch.settle();
@@ -237,6 +245,9 @@ public class AccountJobsTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
         assertTrue(shadowOf(consent).getResultIntent().getBooleanExtra("personal_informaion_coice_use", false));
+        // kept by the server: the settings open the consent switched on
+        Activity again = Launch.start(consentFromSettings()).get();
+        assertTrue(((PersonalInfoChoiceBinding) DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0))).switchChoice.isChecked());
     }
 
     // The harmless mistakes each job's code checks for.
@@ -432,13 +443,20 @@ public class AccountJobsTest {
         return (MemberExitActivity) Launch.start(shadowOf(setting).getNextStartedActivity()).get();
     }
 
-    /** Opens the consent screen from the settings' optional-consent row (on the C004 term of the terms list), and turns the switch. */
+    /** Signs in as a member, opens the consent screen from the settings' optional-consent row (the C004 term), and turns the switch. */
     private Activity toggleConsent() throws Exception {
-        SettingActivity setting = memberSettings();
-        setting.findViewById(R.id.agreeChoiceInfo).performClick();
-        Activity consent = Launch.start(shadowOf(setting).getNextStartedActivity()).get();
+        Launch.signIn();
+        Launch.memberSignIn();
+        Activity consent = Launch.start(consentFromSettings()).get();
         toggle(consent);
         return consent;
+    }
+
+    /** The consent screen the settings' optional-consent row opens, with the member's C004 term from the server. */
+    private static Intent consentFromSettings() throws Exception {
+        Activity setting = Launch.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).get();
+        setting.findViewById(R.id.agreeChoiceInfo).performClick();
+        return shadowOf(setting).getNextStartedActivity();
     }
 
     private static void toggle(Activity consent) throws Exception {
