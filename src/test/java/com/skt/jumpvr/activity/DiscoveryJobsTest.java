@@ -129,7 +129,7 @@ public class DiscoveryJobsTest {
     public void notificationsListShowsTheAlarms() throws Exception {
         Activity activity = fromLandTab(false);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
-        // The stand-in's alarm for the guest the launcher signed in (the first account it adds).
+        // The stand-in's alarm for the member the Kakao login adds (the account after the launcher's guest).
         assertTrue(texts.toString(), texts.contains("started following you"));
     }
 
@@ -290,9 +290,9 @@ public class DiscoveryJobsTest {
         return Launch.start(shadowOf(main).getNextStartedActivity()).get();
     }
 
-    /** The main screen's Land tab, whose top-bar search (or alarm) icon is tapped: the screen it opens. */
+    /** A member's main screen's Land tab, whose top-bar search (or alarm, which a guest is asked to log in for) icon is tapped: the screen it opens. */
     private Activity fromLandTab(boolean search) throws Exception {
-        MainActivity main = (MainActivity) Launch.start(new Intent(app, MainActivity.class)).get();
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
         main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
         Launch.settle();
         LandFragment land = (LandFragment) main.getCurrentFragment();
