@@ -749,6 +749,7 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
         if ((dirtyFlags & 0x200L) != 0L) {
             View.OnClickListener roomClick = mRoomState == null ? null : mRoomState::onClick;
             this.btnControl.setOnClickListener(roomClick);
+            this.btnDeco.setOnClickListener(roomClick);
             this.btnExit.setOnClickListener(roomClick);
             this.btnExpandClose.setOnClickListener(roomClick);
             this.btnInfo.setOnClickListener(roomClick);

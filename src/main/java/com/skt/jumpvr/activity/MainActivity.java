@@ -407,6 +407,11 @@ public class MainActivity extends BaseActivity {
     }
 
     public void joinMySpace(JoinMySpace space, Bundle extras) {
+        if (getCurrentFragment() instanceof IfhomeFragment) {
+            // The space fragment shows and asks for the join (initContent): it goes to Unity.
+            UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_ApplicationController_JoinMySpace", JsonHelper.toJson(space));
+            return;
+        }
         Bundle bundle = extras == null ? new Bundle() : new Bundle(extras);
         bundle.putSerializable("command", "N2U_REQ_ApplicationController_JoinMySpace");
         bundle.putSerializable("data", space);

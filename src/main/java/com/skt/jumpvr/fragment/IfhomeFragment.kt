@@ -366,11 +366,11 @@ class IfhomeFragment : MeetupRoomFragment() {
      * applied to a later decorate-mode entry.
      */
     override fun onViewClicked(itemId: Int) {
-        if (itemId != R.id.fl_decorate) {
+        if (itemId != R.id.btn_deco) {
             pendingDecoBundle = null
         }
         when (itemId) {
-            R.id.fl_decorate -> {
+            R.id.btn_deco -> {
                 AnalyticsTracker.getInstance(context).trackEvent("TAP_SPACE_INTERIOR", null)
                 UnityManager.getInstance()
                     .sendToUnity(

@@ -577,14 +577,14 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             if (DeviceUtil.isDoubleClick(700) && view.id != 2131362202 && view.id != 2131362167) {
                 return
             }
-            // Guests leave here before any branch runs, so handleCustomClick and onAfterClick are
+            // Guests leave here before any branch runs, so handleCustomClick and onViewClicked are
             // never reached for them.
             if (UserRepository.getInstance(requireContext()).isGuestUser()) {
                 LogUtil.logDebug("MeetupRoomFragment", ":-:mrbcb:guest:inta")
                 return
             }
             // handleCustomClick is checked first. Returning true skips both the when block and
-            // onAfterClick.
+            // onViewClicked.
             if (handleCustomClick(view.id)) {
                 return
             }
@@ -1145,7 +1145,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 else -> {}
             }
             // Runs only when no branch returned early.
-            onAfterClick(view.id)
+            onViewClicked(view.id)
         }
 
         fun onCameraCheck() {
@@ -1589,9 +1589,6 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     /** A room type's own handling of a tapped control; true when it took the tap. */
     open fun handleCustomClick(viewId: Int): Boolean = false
-
-    /** Runs after the room handled a tapped control. */
-    open fun onAfterClick(viewId: Int) {}
 
     override fun getContainerView(): ViewGroup {
         return binding.unitySubview
@@ -5279,6 +5276,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         closeListener = MeetupMediaListener(this, 2)
     }
 
+    /** Runs after the room handled a tapped control. */
     open fun onViewClicked(viewId: Int) {}
 
     open fun onMeetupRoomExit() {

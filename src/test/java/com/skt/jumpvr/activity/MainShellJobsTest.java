@@ -13,6 +13,7 @@ import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.model.unity.JoinMySpace;
 import com.skt.jumpvr.repository.UserRepository;
+import com.skt.jumpvr.util.JsonHelper;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 import server.ApiStandIn;
+import standin.unity.ShadowUnityMsg;
 import start.Launch;
 
 /** Sections B and C of the jobs that run in the main screen: its tabs, the home feed and the lands, from the program's own start. */
@@ -97,16 +99,17 @@ public class MainShellJobsTest {
     @Test
     public void mySpaceTabEntersTheMembersSpace() throws Exception {
         // A member, not a guest: the guest logs in with Kakao, then the main screen starts again.
-        // A member, not a guest: the guest logs in with Kakao, then the main screen starts again.
         Launch.memberSignIn();
         MainActivity member = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
 
+        int sent = ShadowUnityMsg.getCalls().size();
         member.mainBinding.bottomNavigationView.findViewById(R.id.navigation_ifhome).performClick();
         Launch.settle();
 
         // The my-space screen asks Unity to join the member's own space.
         assertTrue(member.getCurrentFragment() instanceof IfhomeFragment);
-        assertEquals(UserRepository.getInstance(member).getMyUserIndex(), ((JoinMySpace) member.mainViewModel.unityRequest.getValue().second).getSpaceID());
+        ShadowUnityMsg.Call join = ShadowUnityMsg.getCalls().stream().skip(sent).filter(c -> c.event.equals("N2U_REQ_ApplicationController_JoinMySpace")).findFirst().get();
+        assertEquals(UserRepository.getInstance(member).getMyUserIndex(), JsonHelper.fromJson(join.data, JoinMySpace.class).getSpaceID());
     }
 
 }

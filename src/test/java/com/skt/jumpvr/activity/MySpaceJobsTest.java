@@ -207,8 +207,8 @@ public class MySpaceJobsTest {
     public void decoSheetPlacesAStoreItemInTheSpace() throws Exception {
         IfhomeFragment space = enterMySpace();
         UnityPlayer.replyFromUnity("U2N_NTY_MySpace_ifhomeIsReady", "{\"loadState\":true}");
-        // The decorate button's handler asks Unity for decorate mode; Unity's yes opens the deco sheet.
-        space.onViewClicked(R.id.fl_decorate);
+        // The decorate button asks Unity for decorate mode; Unity's yes opens the deco sheet.
+        space.getFragmentMeetupRoomBinding().btnDeco.performClick();
         UnityPlayer.replyFromUnity("U2N_ACK_MySpace_OnDecorateMode", "{\"data\":{}}");
         Launch.settle();
         Fragment mode = space.getChildFragmentManager().findFragmentById(R.id.container_secure_guide);
