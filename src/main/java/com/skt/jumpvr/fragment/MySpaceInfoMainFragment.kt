@@ -75,7 +75,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
             // Tapping the follower count opens the follower list; anything else opens the
             // following list.
             args.putInt("MySpaceFriendListType", if(isFromFollow) FollowType.FOLLOWER.value else FollowType.FOLLOWING.value)
-            ViewFinder.findNavController(mySpaceInfoMainFragment).navigate(R.id.action_fragment_MySpaceFriendList, args, null)
+            ViewFinder.findNavController(mySpaceInfoMainFragment).navigate(R.id.action_nav_myspace_info_to_friend_list, args, null)
         }
 
         // After a block the profile is requested again and shown, as the profileEvent refresh does.
@@ -195,14 +195,14 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
 
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_MYSPACE_INFO_CHANGEBTN", null)
                     mySpaceInfoViewModel.profile.value?.let {
-                        ViewFinder.findNavController(this).navigate(R.id.action_MySpaceInfo_To_EditMySpace, bundleOf("SpaceEditProfileParamData" to it), null)
+                        ViewFinder.findNavController(this).navigate(R.id.action_nav_myspace_info_to_nav_myspace_info_edit, bundleOf("SpaceEditProfileParamData" to it), null)
                     }
                 }
                 (view == binding.imgAnotherThumbnail) -> {
 
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_MYSPACE_INFO_DUAL", null)
                     mySpaceInfoViewModel.profile.value?.let {
-                        ViewFinder.findNavController(this).navigate(R.id.action_fragment_SpaceInfo_to_fragment_Setting_Edit_Profile, bundleOf("SpaceImageEditProfileParamData" to it), null)
+                        ViewFinder.findNavController(this).navigate(R.id.action_nav_myspace_info_to_nav_myspace_info_image_edit, bundleOf("SpaceImageEditProfileParamData" to it), null)
                     }
                 }
                 (view == binding.llSpaceInfoUrlShare) -> {

@@ -16,7 +16,7 @@ class MySpaceLandFragmentSubscribeUI24(private val outer: MySpaceLandFragment) :
         try {
             // Any exception from navigation is swallowed, so a failed navigation leaves the screen
             // unchanged.
-            NavigationHelper.navigateTo(R.id.action_mySpaceLandFragment_to_notificationFragment, null, ViewFinder.findNavController(outer), false, false)
+            NavigationHelper.navigateTo(R.id.action_nav_land_to_nav_moment_notice_setting, null, ViewFinder.findNavController(outer), false, false)
         } catch (e: java.lang.Exception) {
         }
 

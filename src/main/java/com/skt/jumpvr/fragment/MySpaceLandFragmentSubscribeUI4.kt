@@ -29,6 +29,6 @@ class MySpaceLandFragmentSubscribeUI4(private val outer: MySpaceLandFragment) : 
         if (!outer.momentViewModel.isOwner.value!!) {
             bundle.putParcelableArrayList("imageList", meetup.hotImageList)
         }
-        ViewFinder.findNavController(outer).navigate(R.id.action_mySpaceLandFragment_to_hotPlaceDetailDialogFragment, bundle, null)
+        ViewFinder.findNavController(outer).navigate(R.id.action_nav_land_to_nav_moment_last_hot_meetup_photo_detail, bundle, null)
     }
 }

@@ -13,7 +13,7 @@ class MySpaceLandFragmentSubscribeUI5(private val outer: MySpaceLandFragment) : 
     override fun invoke(input: ValueHolder<Pair<Int, Moment>>) {
 
         MySpaceLandFragment.setCurrentPage(outer, outer.mProfileNewMomentPageAdapter.findPositionByMomentNo(input.value.second.momentNo))
-        ViewFinder.findNavController(outer).navigate(R.id.action_mySpaceLandFragment_to_moment_image_upload_fragment, bundleOf(
+        ViewFinder.findNavController(outer).navigate(R.id.action_nav_land_to_nav_moment_setting, bundleOf(
             "momentTitle" to input.value.second.momentTitle,
             "momentNo" to input.value.second.momentNo
         ), null)

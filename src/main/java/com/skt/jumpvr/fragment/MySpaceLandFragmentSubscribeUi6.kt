@@ -25,7 +25,7 @@ class MySpaceLandFragmentSubscribeUi6(
             .trackEvent("TAP_MOMENT_PASTLAND_ADD", null)
 
         ViewFinder.findNavController(fragment).navigate(
-            R.id.action_to_moment_start,
+            R.id.action_nav_land_to_moment_setting_last_hot_meetup,
             bundleOf(
                 "momentNo" to holder.value.second,
                 "shownMeetups" to shownMeetups

@@ -22,7 +22,7 @@ class MySpaceLandFragmentSubscribeUi7(
             .trackEvent("TAP_MOMENT_SCHDULEDLAND_ADD", null)
 
         ViewFinder.findNavController(fragment).navigate(
-            R.id.action_to_moment_schedule,
+            R.id.action_nav_land_to_moment_setting_reserve_meetup,
             bundleOf("momentNo" to holder.value.second.momentNo),
             null
         )

@@ -538,7 +538,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
      */
     private fun navigateToVisit(visitNo: Long = -1L, visitReplyNo: Long = -1L) {
         findNavController().navigate(
-            R.id.action_myspace_trace_goto_visit,
+            R.id.action_nav_myspace_trace_to_nav_myspace_react_list,
             bundleOf(
                 "extraVisitNo" to visitNo,
                 "extraVisitReplyNo" to visitReplyNo

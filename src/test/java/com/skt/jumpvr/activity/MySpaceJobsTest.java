@@ -20,11 +20,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import app.databinding.MySpaceInviteItemBinding;
+import app.databinding.MySpaceTraceItemBinding;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
+import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog;
 import com.skt.jumpvr.fragment.CommentReplyInputDialog;
+import com.skt.jumpvr.fragment.ContentsEndFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.MySpaceDecoSheetFragment;
 import com.skt.jumpvr.fragment.MySpaceInfoEditFragment;
@@ -157,7 +162,12 @@ public class MySpaceJobsTest {
     // D5
     @Test
     public void visitorTraceWrittenShowsInTheTraceList() throws Exception {
-        IfhomeFragment space = enterMySpace();
+        MySpaceTraceFragment trace = writeTrace(enterMySpace());
+        assertTrue(Launch.texts(trace.binding.traceList).contains("Lovely garden"));
+    }
+
+    /** Writes a trace from the space's trace screen (its write button, the input's OK); returns the trace screen. */
+    private static MySpaceTraceFragment writeTrace(IfhomeFragment space) throws Exception {
         MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
         trace.binding.writeButton.performClick();
         Launch.settle();
@@ -165,8 +175,21 @@ public class MySpaceJobsTest {
         input.binding.inputView.setText("Lovely garden");
         input.binding.okButton.performClick();
         Launch.settle();
+        return trace;
+    }
 
-        assertTrue(Launch.texts(trace.binding.traceList).contains("Lovely garden"));
+    // D5: a liked trace's like count lists who liked it
+    @Test
+    public void likedTracesLikeCountListsWhoLikedIt() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        MySpaceTraceFragment trace = writeTrace(space);
+        MySpaceTraceItemBinding row = DataBindingUtil.getBinding(trace.binding.traceList.findViewHolderForAdapterPosition(0).itemView);
+        row.bookmarkHeart.performClick();
+        Launch.settle();
+        row.heartCountLayout.performClick();
+        Launch.settle();
+
+        assertTrue(Launch.texts(shownSocialScreen(space).getView()).contains(myNickname()));
     }
 
     // D5 (closing)
