@@ -31,7 +31,7 @@ public abstract class MySpaceFeedDetailBinding extends ViewDataBinding {
      * The bound variables use boxed types, so each can also hold null. Any code that reads them
      * has to allow for null.
      */
-    public Post post;
+    protected Post mPost;
 
     public Integer count;
 
@@ -104,6 +104,10 @@ public abstract class MySpaceFeedDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setPost(Post post);
+
+    public Post getPost() {
+        return mPost;
+    }
 
     /**
      * The parameter is named isBelow, and no matching field is declared in this class.

@@ -66,7 +66,7 @@ public class MySpacePostBinding extends MySpaceFeedDetailBinding implements Sour
 
     @Override
     public void setPost(Post Post) {
-        this.post = Post;
+        this.mPost = Post;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -237,7 +237,7 @@ public class MySpacePostBinding extends MySpaceFeedDetailBinding implements Sour
         final Post model;
         switch (sourceId) {
             case 1:
-                model = post;
+                model = mPost;
                 callback = detailMode;
                 final boolean hasValue = callback != null;
                 if (hasValue) {
@@ -245,7 +245,7 @@ public class MySpacePostBinding extends MySpaceFeedDetailBinding implements Sour
                 }
                 break;
             case 2:
-                model = post;
+                model = mPost;
                 callback = detailMode;
                 final boolean hasValue1 = callback != null;
                 if (hasValue1) {
@@ -262,7 +262,7 @@ public class MySpacePostBinding extends MySpaceFeedDetailBinding implements Sour
             // Sends the opposite of the current toggle. With no post there is no state to flip, so
             // nothing is sent.
             case 5:
-                model = post;
+                model = mPost;
                 callback = detailMode;
                 final boolean hasValue3 = callback != null;
                 final boolean hasValue4 = model != null;
@@ -271,7 +271,7 @@ public class MySpacePostBinding extends MySpaceFeedDetailBinding implements Sour
                 }
                 break;
             case 6:
-                model = post;
+                model = mPost;
                 callback = detailMode;
                 final boolean hasValue5 = callback != null;
                 if (hasValue5) {
@@ -298,7 +298,7 @@ public class MySpacePostBinding extends MySpaceFeedDetailBinding implements Sour
         final MySpaceFeedDetailDialog.FeedViewCallback detailMode = this.detailMode;
         final Boolean editable = this.isEditable;
         final Boolean owner = this.isOwner;
-        final Post post = this.post;
+        final Post post = this.mPost;
         final Integer modeCount = count;
         final Boolean pinned = isReact;
         final Boolean guest = isComment;

@@ -231,11 +231,12 @@ internal fun TextView.appendEllipsisSuffix(
     linkClick: LinkClickListener?,
     onLongClick: View.OnClickListener,
     subSpans: Map<Int, Pair<Int, String>>,
-    layout: Layout
+    layout: Layout?
 ) {
     try {
-        // ellipsisCount is the number of characters hidden on the last visible line.
-        val ellipsisCount = layout.getEllipsisCount(maxLines - 1)
+        // ellipsisCount is the number of characters hidden on the last visible line. A text still
+        // hidden at its first pre-draw was never measured and has no layout: that fails here, in the try.
+        val ellipsisCount = layout!!.getEllipsisCount(maxLines - 1)
 
         val end : Int
         if (ellipsisCount == 0) {

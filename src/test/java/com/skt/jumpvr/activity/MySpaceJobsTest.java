@@ -44,7 +44,6 @@ import com.skt.jumpvr.fragment.SpaceInfoInputDialogFragment;
 import com.skt.jumpvr.repository.ReactUserListRepository;
 import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.adapter.MySpaceInviteFollowAdapter;
-import com.skt.jumpvr.viewmodel.InviteViewModel;
 import com.skt.jumpvr.viewmodel.ProfileInfoViewModel;
 
 import org.json.JSONObject;
@@ -118,12 +117,26 @@ public class MySpaceJobsTest {
     // D9
     @Test
     public void likeListShowsWhoLikedThePost() throws Exception {
-        // The like button's own handler, then the like list with the extra the post's like count puts in.
-        new InviteViewModel(RuntimeEnvironment.getApplication()).togglePostLike(4001L, true);
+        // The post's heart, then its like count, which opens the like list.
+        ContentsEndActivity post = (ContentsEndActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsEndActivity.class).putExtra("mbrPostNo", 4001L)).get();
+        ContentsEndFragment page = (ContentsEndFragment) post.getSupportFragmentManager().findFragmentByTag("f4001");
+        page.binding.ivShortformLike.performClick();
         Launch.settle();
-        Activity likes = Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsLikeActivity.class).putExtra("extra_postNo", 4001L)).get();
+        page.binding.tvShortformLike.performClick();
+        Activity likes = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
 
         assertTrue(Launch.texts(likes.getWindow().getDecorView()).contains(myNickname()));
+    }
+
+    // D7: the space's post prop, as Unity reports a post on it touched, opens the post
+    @Test
+    public void postPropOpensThePost() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        UnityPlayer.replyFromUnity("U2N_REQ_UCFNative_PropToNative", "{\"eventName\": \"SHOW_NATIVE_UI\", \"parameters\": {\"instanceId\": 1, \"target\": \"POSTING\", \"option\": \"4001\"}}");
+        Launch.settle();
+
+        MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) space.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
+        assertTrue(Launch.texts(detail.getDialog().getWindow().getDecorView()).contains("First day in my space"));
     }
 
     /** The signed-in member's nickname as the stand-in keeps it. */
@@ -143,11 +156,15 @@ public class MySpaceJobsTest {
     // D6
     @Test
     public void recommendedSpacesListTheOtherSpaces() throws Exception {
-        // As IfhomeFragment.showRoomSearchListAt(1) adds it.
-        Bundle args = new Bundle();
-        args.putInt("EXTRA_SELECTED_TAB_POSITION", 1);
-        View panel = show(new com.skt.jumpvr.fragment.MySpaceSearchFragment(), args);
-        assertTrue(Launch.texts(panel).contains("mina"));
+        assertTrue(Launch.texts(recommendedSpaces()).contains("mina"));
+    }
+
+    /** The space's portal, as Unity reports it touched: the search panel opens on the recommended spaces. */
+    private static View recommendedSpaces() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        UnityPlayer.replyFromUnity("U2N_REQ_UCFNative_PropToNative", "{\"eventName\": \"SHOW_NATIVE_UI\", \"parameters\": {\"instanceId\": 1, \"target\": \"PORTAL\", \"option\": \"RECOMMEND\"}}");
+        Launch.settle();
+        return space.getChildFragmentManager().findFragmentById(R.id.pnl_sliding_container).getView();
     }
 
     /** Adds the fragment with its arguments to a screen and lets its requests come back. */
@@ -516,9 +533,7 @@ public class MySpaceJobsTest {
     @Test
     public void refusedRecommendationsAskForARefresh() throws Exception {
         server.refuse("GET", "/api/v3/space/myspace/recommend", 400, 200);
-        Bundle args = new Bundle();
-        args.putInt("EXTRA_SELECTED_TAB_POSITION", 1);
-        View panel = show(new MySpaceSearchFragment(), args);
+        View panel = recommendedSpaces();
         assertTrue(Launch.texts(panel).contains(panel.getContext().getString(R.string.message_fail_need_refresh)));
     }
 
