@@ -261,11 +261,14 @@ public class MySpaceJobsTest {
         assertEquals("N2U_REQ_MySpace_CreateItem", calls.get(calls.size() - 1).event);
     }
 
-    // D4
+    // D4: each followed friend is listed in the invite panel and can be invited
     @Test
     public void followedFriendIsInvitedToTheSpace() throws Exception {
-        IfhomeFragment space = inviteMina();
-        assertEquals(space.getString(R.string.invitation_sent, "mina"), ShadowToast.getTextOfLatestToast());
+        MySpaceInviteFragment invite = invitePanel(1001, 1002);
+        assertTrue(Launch.texts(invite.binding.followTab.recyclerFollowList).containsAll(List.of("mina", "hoon")));
+        for (int row = 1; row <= 2; row++) {
+            assertEquals(invite.getString(R.string.invitation_sent, inviteRow(invite, row)), ShadowToast.getTextOfLatestToast());
+        }
     }
 
     // D4: the invite message picked in the message sheet (the random tab's message button, the third message, OK)
@@ -285,18 +288,25 @@ public class MySpaceJobsTest {
         assertEquals(2, invite.viewModel.getRequestCount());
     }
 
-    /** D4: the member follows mina (the follow button's own handler), opens the invite panel with the room's invite
-     * button, and taps mina's invite button; returns the space. */
-    private IfhomeFragment inviteMina() throws Exception {
-        new ProfileInfoViewModel(RuntimeEnvironment.getApplication()).requestFollow(1001, profile -> kotlin.Unit.INSTANCE);
-        Launch.settle();
+    /** D4: the member follows the users (the follow button's own handler) and opens the invite panel with the
+     * room's invite button. */
+    private static MySpaceInviteFragment invitePanel(int... users) throws Exception {
+        for (int user : users) {
+            new ProfileInfoViewModel(RuntimeEnvironment.getApplication()).requestFollow(user, profile -> kotlin.Unit.INSTANCE);
+            Launch.settle();
+        }
         IfhomeFragment space = enterMySpace();
         space.binding2.btnMyspaceInvite.performClick();
         Launch.settle();
-        MySpaceInviteFragment invite = space.getInviteFragment();
-        ((MySpaceInviteFollowAdapter.FollowItemViewHolder) invite.binding.followTab.recyclerFollowList.findViewHolderForAdapterPosition(1)).getBinding().llInviteButton.performClick();
+        return space.getInviteFragment();
+    }
+
+    /** Taps the invite button of a row of the invite panel's follow list; returns the name the row shows. */
+    private static String inviteRow(MySpaceInviteFragment invite, int position) throws Exception {
+        MySpaceInviteItemBinding row = ((MySpaceInviteFollowAdapter.FollowItemViewHolder) invite.binding.followTab.recyclerFollowList.findViewHolderForAdapterPosition(position)).getBinding();
+        row.llInviteButton.performClick();
         Launch.settle();
-        return space;
+        return row.tvUserName.getText().toString();
     }
 
     // D8
@@ -482,18 +492,20 @@ public class MySpaceJobsTest {
     @Test
     public void refusedInviteShowsTheError() throws Exception {
         server.refuse("POST", "/api/v3/space/myspace/invite", 400, 200);
-        IfhomeFragment space = inviteMina();
+        MySpaceInviteFragment invite = invitePanel(1001);
+        inviteRow(invite, 1);
 
-        assertTrue(dialogShows(space.getString(R.string.server_error_status_fail)));
+        assertTrue(dialogShows(invite.getString(R.string.server_error_status_fail)));
     }
 
     // D4: an invite that fails (HTTP 500) is told in a toast
     @Test
     public void failedInviteIsTold() throws Exception {
         server.refuse("POST", "/api/v3/space/myspace/invite", 500, 500);
-        IfhomeFragment space = inviteMina();
+        MySpaceInviteFragment invite = invitePanel(1001);
+        inviteRow(invite, 1);
 
-        assertEquals(space.getString(R.string.message_server_or_network_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(invite.getString(R.string.message_server_or_network_error), ShadowToast.getTextOfLatestToast());
     }
 
     // D5: a blank trace can't be sent: its OK stays off and the input stays open
