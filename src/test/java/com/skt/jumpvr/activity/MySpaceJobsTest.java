@@ -20,11 +20,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import app.databinding.MySpaceInviteItemBinding;
+import app.databinding.MySpaceTraceItemBinding;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
+import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog;
 import com.skt.jumpvr.fragment.CommentReplyInputDialog;
+import com.skt.jumpvr.fragment.ContentsEndFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.MySpaceDecoSheetFragment;
 import com.skt.jumpvr.fragment.MySpaceInfoEditFragment;
@@ -39,7 +44,6 @@ import com.skt.jumpvr.fragment.SpaceInfoInputDialogFragment;
 import com.skt.jumpvr.repository.ReactUserListRepository;
 import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.adapter.MySpaceInviteFollowAdapter;
-import com.skt.jumpvr.viewmodel.InviteViewModel;
 import com.skt.jumpvr.viewmodel.ProfileInfoViewModel;
 
 import org.json.JSONObject;
@@ -113,12 +117,26 @@ public class MySpaceJobsTest {
     // D9
     @Test
     public void likeListShowsWhoLikedThePost() throws Exception {
-        // The like button's own handler, then the like list with the extra the post's like count puts in.
-        new InviteViewModel(RuntimeEnvironment.getApplication()).togglePostLike(4001L, true);
+        // The post's heart, then its like count, which opens the like list.
+        ContentsEndActivity post = (ContentsEndActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsEndActivity.class).putExtra("mbrPostNo", 4001L)).get();
+        ContentsEndFragment page = (ContentsEndFragment) post.getSupportFragmentManager().findFragmentByTag("f4001");
+        page.binding.ivShortformLike.performClick();
         Launch.settle();
-        Activity likes = Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsLikeActivity.class).putExtra("extra_postNo", 4001L)).get();
+        page.binding.tvShortformLike.performClick();
+        Activity likes = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
 
         assertTrue(Launch.texts(likes.getWindow().getDecorView()).contains(myNickname()));
+    }
+
+    // D7: the space's post prop, as Unity reports a post on it touched, opens the post
+    @Test
+    public void postPropOpensThePost() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        UnityPlayer.replyFromUnity("U2N_REQ_UCFNative_PropToNative", "{\"eventName\": \"SHOW_NATIVE_UI\", \"parameters\": {\"instanceId\": 1, \"target\": \"POSTING\", \"option\": \"4001\"}}");
+        Launch.settle();
+
+        MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) space.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
+        assertTrue(Launch.texts(detail.getDialog().getWindow().getDecorView()).contains("First day in my space"));
     }
 
     /** The signed-in member's nickname as the stand-in keeps it. */
@@ -138,11 +156,15 @@ public class MySpaceJobsTest {
     // D6
     @Test
     public void recommendedSpacesListTheOtherSpaces() throws Exception {
-        // As IfhomeFragment.showRoomSearchListAt(1) adds it.
-        Bundle args = new Bundle();
-        args.putInt("EXTRA_SELECTED_TAB_POSITION", 1);
-        View panel = show(new com.skt.jumpvr.fragment.MySpaceSearchFragment(), args);
-        assertTrue(Launch.texts(panel).contains("mina"));
+        assertTrue(Launch.texts(recommendedSpaces()).contains("mina"));
+    }
+
+    /** The space's portal, as Unity reports it touched: the search panel opens on the recommended spaces. */
+    private static View recommendedSpaces() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        UnityPlayer.replyFromUnity("U2N_REQ_UCFNative_PropToNative", "{\"eventName\": \"SHOW_NATIVE_UI\", \"parameters\": {\"instanceId\": 1, \"target\": \"PORTAL\", \"option\": \"RECOMMEND\"}}");
+        Launch.settle();
+        return space.getChildFragmentManager().findFragmentById(R.id.pnl_sliding_container).getView();
     }
 
     /** Adds the fragment with its arguments to a screen and lets its requests come back. */
@@ -157,7 +179,12 @@ public class MySpaceJobsTest {
     // D5
     @Test
     public void visitorTraceWrittenShowsInTheTraceList() throws Exception {
-        IfhomeFragment space = enterMySpace();
+        MySpaceTraceFragment trace = writeTrace(enterMySpace());
+        assertTrue(Launch.texts(trace.binding.traceList).contains("Lovely garden"));
+    }
+
+    /** Writes a trace from the space's trace screen (its write button, the input's OK); returns the trace screen. */
+    private static MySpaceTraceFragment writeTrace(IfhomeFragment space) throws Exception {
         MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
         trace.binding.writeButton.performClick();
         Launch.settle();
@@ -165,8 +192,21 @@ public class MySpaceJobsTest {
         input.binding.inputView.setText("Lovely garden");
         input.binding.okButton.performClick();
         Launch.settle();
+        return trace;
+    }
 
-        assertTrue(Launch.texts(trace.binding.traceList).contains("Lovely garden"));
+    // D5: a liked trace's like count lists who liked it
+    @Test
+    public void likedTracesLikeCountListsWhoLikedIt() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        MySpaceTraceFragment trace = writeTrace(space);
+        MySpaceTraceItemBinding row = DataBindingUtil.getBinding(trace.binding.traceList.findViewHolderForAdapterPosition(0).itemView);
+        row.bookmarkHeart.performClick();
+        Launch.settle();
+        row.heartCountLayout.performClick();
+        Launch.settle();
+
+        assertTrue(Launch.texts(shownSocialScreen(space).getView()).contains(myNickname()));
     }
 
     // D5 (closing)
@@ -207,8 +247,8 @@ public class MySpaceJobsTest {
     public void decoSheetPlacesAStoreItemInTheSpace() throws Exception {
         IfhomeFragment space = enterMySpace();
         UnityPlayer.replyFromUnity("U2N_NTY_MySpace_ifhomeIsReady", "{\"loadState\":true}");
-        // The decorate button's handler asks Unity for decorate mode; Unity's yes opens the deco sheet.
-        space.onViewClicked(R.id.fl_decorate);
+        // The decorate button asks Unity for decorate mode; Unity's yes opens the deco sheet.
+        space.getFragmentMeetupRoomBinding().btnDeco.performClick();
         UnityPlayer.replyFromUnity("U2N_ACK_MySpace_OnDecorateMode", "{\"data\":{}}");
         Launch.settle();
         Fragment mode = space.getChildFragmentManager().findFragmentById(R.id.container_secure_guide);
@@ -221,11 +261,14 @@ public class MySpaceJobsTest {
         assertEquals("N2U_REQ_MySpace_CreateItem", calls.get(calls.size() - 1).event);
     }
 
-    // D4
+    // D4: each followed friend is listed in the invite panel and can be invited
     @Test
     public void followedFriendIsInvitedToTheSpace() throws Exception {
-        IfhomeFragment space = inviteMina();
-        assertEquals(space.getString(R.string.invitation_sent, "mina"), ShadowToast.getTextOfLatestToast());
+        MySpaceInviteFragment invite = invitePanel(1001, 1002);
+        assertTrue(Launch.texts(invite.binding.followTab.recyclerFollowList).containsAll(List.of("mina", "hoon")));
+        for (int row = 1; row <= 2; row++) {
+            assertEquals(invite.getString(R.string.invitation_sent, inviteRow(invite, row)), ShadowToast.getTextOfLatestToast());
+        }
     }
 
     // D4: the invite message picked in the message sheet (the random tab's message button, the third message, OK)
@@ -245,18 +288,25 @@ public class MySpaceJobsTest {
         assertEquals(2, invite.viewModel.getRequestCount());
     }
 
-    /** D4: the member follows mina (the follow button's own handler), opens the invite panel with the room's invite
-     * button, and taps mina's invite button; returns the space. */
-    private IfhomeFragment inviteMina() throws Exception {
-        new ProfileInfoViewModel(RuntimeEnvironment.getApplication()).requestFollow(1001, profile -> kotlin.Unit.INSTANCE);
-        Launch.settle();
+    /** D4: the member follows the users (the follow button's own handler) and opens the invite panel with the
+     * room's invite button. */
+    private static MySpaceInviteFragment invitePanel(int... users) throws Exception {
+        for (int user : users) {
+            new ProfileInfoViewModel(RuntimeEnvironment.getApplication()).requestFollow(user, profile -> kotlin.Unit.INSTANCE);
+            Launch.settle();
+        }
         IfhomeFragment space = enterMySpace();
         space.binding2.btnMyspaceInvite.performClick();
         Launch.settle();
-        MySpaceInviteFragment invite = space.getInviteFragment();
-        ((MySpaceInviteFollowAdapter.FollowItemViewHolder) invite.binding.followTab.recyclerFollowList.findViewHolderForAdapterPosition(1)).getBinding().llInviteButton.performClick();
+        return space.getInviteFragment();
+    }
+
+    /** Taps the invite button of a row of the invite panel's follow list; returns the name the row shows. */
+    private static String inviteRow(MySpaceInviteFragment invite, int position) throws Exception {
+        MySpaceInviteItemBinding row = ((MySpaceInviteFollowAdapter.FollowItemViewHolder) invite.binding.followTab.recyclerFollowList.findViewHolderForAdapterPosition(position)).getBinding();
+        row.llInviteButton.performClick();
         Launch.settle();
-        return space;
+        return row.tvUserName.getText().toString();
     }
 
     // D8
@@ -443,18 +493,20 @@ public class MySpaceJobsTest {
     @Test
     public void refusedInviteShowsTheError() throws Exception {
         server.refuse("POST", "/api/v3/space/myspace/invite", 400, 200);
-        IfhomeFragment space = inviteMina();
+        MySpaceInviteFragment invite = invitePanel(1001);
+        inviteRow(invite, 1);
 
-        assertTrue(dialogShows(space.getString(R.string.server_error_status_fail)));
+        assertTrue(dialogShows(invite.getString(R.string.server_error_status_fail)));
     }
 
     // D4: an invite that fails (HTTP 500) is told in a toast
     @Test
     public void failedInviteIsTold() throws Exception {
         server.refuse("POST", "/api/v3/space/myspace/invite", 500, 500);
-        IfhomeFragment space = inviteMina();
+        MySpaceInviteFragment invite = invitePanel(1001);
+        inviteRow(invite, 1);
 
-        assertEquals(space.getString(R.string.message_server_or_network_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(invite.getString(R.string.message_server_or_network_error), ShadowToast.getTextOfLatestToast());
     }
 
     // D5: a blank trace can't be sent: its OK stays off and the input stays open
@@ -494,9 +546,7 @@ public class MySpaceJobsTest {
     @Test
     public void refusedRecommendationsAskForARefresh() throws Exception {
         server.refuse("GET", "/api/v3/space/myspace/recommend", 400, 200);
-        Bundle args = new Bundle();
-        args.putInt("EXTRA_SELECTED_TAB_POSITION", 1);
-        View panel = show(new MySpaceSearchFragment(), args);
+        View panel = recommendedSpaces();
         assertTrue(Launch.texts(panel).contains(panel.getContext().getString(R.string.message_fail_need_refresh)));
     }
 
