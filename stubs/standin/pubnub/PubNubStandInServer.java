@@ -3,6 +3,9 @@
 // server.origin()), setSecure(false)). It keeps what is published to each channel (messages, signals,
 // message actions), hands new ones to long-polling subscribers, and answers time, history (fetch
 // messages, with actions), message actions, presence and push-removal calls.
+// The app's client keeps PubNub's own origin (https://ps.pndsn.com) and reaches the stand-in as a device reaches a
+// server through its network's proxy: pointDevice sets the JVM's https.proxyHost/Port to this stand-in and trusts its
+// certificate (pndsn.p12, made for ps.pndsn.com); it answers the CONNECT for that host, then speaks TLS as it.
 package standin.pubnub;
 
 import com.google.gson.JsonArray;
@@ -15,9 +18,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.KeyStore;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -27,6 +36,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ExecutorService;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 public class PubNubStandInServer {
 
@@ -82,6 +95,8 @@ public class PubNubStandInServer {
     private final long pollMillis;
     private HttpServer server;
     private ExecutorService executor;
+    private ServerSocket proxy;
+    private static final char[] PASSWORD = "standin".toCharArray();
 
     public PubNubStandInServer() {
         this(2000);
@@ -101,7 +116,84 @@ public class PubNubStandInServer {
         return this;
     }
 
+    /** As on a device whose network proxy is this stand-in and which trusts its certificate, made for ps.pndsn.com. */
+    public void pointDevice() throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = PubNubStandInServer.class.getResourceAsStream("pndsn.p12")) {
+            keys.load(in, PASSWORD);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, PASSWORD);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        executor.execute(() -> {
+            while (!proxy.isClosed()) {
+                try {
+                    Socket client = proxy.accept();
+                    executor.execute(() -> tunnel(client, tls));
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        });
+        File trust = File.createTempFile("pndsn", ".p12");
+        trust.deleteOnExit();
+        try (InputStream in = PubNubStandInServer.class.getResourceAsStream("pndsn.p12")) {
+            Files.copy(in, trust.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        System.setProperty("https.proxyHost", proxy.getInetAddress().getHostAddress());
+        System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
+        System.setProperty("javax.net.ssl.trustStore", trust.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
+    }
+
+    /** Answers a proxy CONNECT to PubNub's origin, then hands the request inside TLS to the HTTP server. */
+    private void tunnel(Socket client, SSLContext tls) {
+        try (Socket plain = client) {
+            String head = "";
+            int c;
+            while (!head.endsWith("\r\n\r\n") && (c = plain.getInputStream().read()) != -1) head += (char) c;
+            if (!head.startsWith("CONNECT ps.pndsn.com:443 ")) {
+                plain.getOutputStream().write("HTTP/1.1 502 Bad Gateway\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                return;
+            }
+            plain.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            try (SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(plain, null, plain.getPort(), true);
+                 Socket http = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+                secure.setUseClientMode(false);
+                executor.execute(() -> pump(http, secure));
+                pump(secure, http);
+            }
+        } catch (IOException | RuntimeException dropped) {
+            // the client went away
+        }
+    }
+
+    /** Copies one side's bytes to the other until either closes, then closes the other. */
+    private static void pump(Socket from, Socket to) {
+        try (Socket closing = to) {
+            from.getInputStream().transferTo(to.getOutputStream());
+        } catch (IOException | RuntimeException closed) {
+            // either side closed
+        }
+    }
+
     public synchronized void stop() {
+        if (proxy != null) {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+            System.clearProperty("javax.net.ssl.trustStore");
+            System.clearProperty("javax.net.ssl.trustStoreType");
+            System.clearProperty("javax.net.ssl.trustStorePassword");
+            try {
+                proxy.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+            proxy = null;
+        }
         if (server != null) {
             server.stop(0);
             executor.shutdownNow();

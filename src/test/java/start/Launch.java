@@ -17,6 +17,7 @@ import androidx.arch.core.executor.DefaultTaskExecutor;
 
 import app.player.MRLisController;
 import app.prefs.SessionManager;
+import app.vallanix.VallanixManager;
 
 import com.skt.JumpVrApplication;
 import com.skt.jumpvr.dialog.ActivityDialogs;
@@ -26,6 +27,12 @@ import com.skt.jumpvr.repository.MySpaceDecoRepository;
 import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.util.DeviceUtil;
 import login.SocialLoginManager;
+import pubnub.messaging.PubNubManager;
+import standin.pubnub.PubNubStandInServer;
+
+import com.pubnub.api.PNConfiguration;
+import com.pubnub.api.PubNub;
+import com.pubnub.api.UserId;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,14 +46,17 @@ import java.util.List;
 import server.ApiStandIn;
 
 /**
- * What the start command and the job tests share: the REST stand-in with the app pointed at it on a device
- * whose user has granted the permissions, and the launcher run until it has signed in (a first run signs in
- * as a guest) and started the next screen.
+ * What the start command and the job tests share: the REST stand-in with the app pointed at it and the PubNub
+ * stand-in as the network's proxy, on a device whose user has granted the permissions, and the launcher run until
+ * it has signed in (a first run signs in as a guest) and started the next screen.
  */
 public final class Launch {
 
     /** The activities this test started. */
     private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
+    /** PubNub's service, which the app's chat client reaches through the device's proxy. */
+    private static PubNubStandInServer chat;
 
     private Launch() {
     }
@@ -65,13 +75,33 @@ public final class Launch {
         }
         STARTED.clear();
         server.stop();
+        // The process ends: its chat client's connections with it.
+        if (PubNubManager.instance != null && PubNubManager.instance.pubnub != null) {
+            PubNubManager.instance.pubnub.forceDestroy();
+        }
+        chat.stop();
+    }
+
+    /** The PubNub stand-in of this test. */
+    public static PubNubStandInServer chat() {
+        return chat;
+    }
+
+    /** Another user's PubNub client (their app's), on the stand-in. */
+    public static PubNub chatUser(String userId) throws Exception {
+        PNConfiguration config = new PNConfiguration(new UserId(userId));
+        config.setSubscribeKey("stand-in-sub");
+        config.setPublishKey("stand-in-pub");
+        config.setOrigin(chat.origin());
+        config.setSecure(false);
+        return new PubNub(config);
     }
 
     /**
      * Starts the stand-in and points the app at it through its own serverUrl setting, in a fresh process: the
-     * statics an earlier test left (its activities, the login manager, the signed-in user, its room, its media controller, its last tap on a clock
-     * that starts over)
-     * are cleared.
+     * statics an earlier test left (its activities, the login manager, the signed-in user, its room, its media controller, its chat
+     * client, its last tap on a clock that starts over)
+     * are cleared. PubNub's stand-in starts as the device's network proxy.
      */
     public static ApiStandIn server() throws Exception {
         clear(JumpVrApplication.class, "activities");
@@ -83,6 +113,10 @@ public final class Launch {
         clear(MeetUpRoomRepository2.class, "sharedInstance");
         clear(MRLisController.class, "instance");
         clear(MySpaceDecoRepository.class, "INSTANCE");
+        clear(PubNubManager.class, "instance");
+        clear(VallanixManager.class, "instance");
+        chat = new PubNubStandInServer().start();
+        chat.pointDevice();
         // A fresh process has fresh background threads: loads an earlier test left waiting don't hold this one's.
         ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
         ApiStandIn server = ApiStandIn.start();

@@ -34,6 +34,7 @@ public class ProgramStart {
     public void start() throws Exception {
         ApiStandIn server = Launch.server();
         System.out.println("REST stand-in on " + server.url());
+        System.out.println("PubNub stand-in on " + Launch.chat().origin() + ", the device's https proxy on port " + System.getProperty("https.proxyPort"));
         Context app = RuntimeEnvironment.getApplication();
 
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -49,7 +50,7 @@ public class ProgramStart {
             }
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        server.stop();
+        Launch.stop(server);
     }
 
     private static void print(View view, String indent) {

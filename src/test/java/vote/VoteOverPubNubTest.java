@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.vallanix.ApiResponse;
 import app.vallanix.VallanixManager;
-import com.pubnub.api.PNConfiguration;
-import com.pubnub.api.PubNub;
-import com.pubnub.api.UserId;
+import app.vallanix.VallanixChatOverPubNubTest;
 
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -27,27 +25,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VoteOverPubNubTest {
     private PubNubStandInServer server;
-    private PubNub pubnub;
     private final VallanixManager manager = new VallanixManager();
 
     @Before
     public void connect() throws Exception {
         server = new PubNubStandInServer(300).start();
-        PNConfiguration config = new PNConfiguration(new UserId("5"));
-        config.setSubscribeKey("sub-key");
-        config.setPublishKey("pub-key");
-        config.setOrigin(server.origin());
-        config.setSecure(false);
-        pubnub = new PubNub(config);
+        server.pointDevice();
         PubNubManager.instance = null;
-        PubNubManager.getInstance().pubnub = pubnub;
-        manager.myUid = 5L;
+        // the app's client of user 5, in room 3
+        manager.init(5L, VallanixChatOverPubNubTest.joinData());
         manager.dataKeyBase = "room.3";
     }
 
     @After
     public void disconnect() {
-        pubnub.forceDestroy();
+        PubNubManager.getInstance().pubnub.forceDestroy();
         server.stop();
         PubNubManager.instance = null;
     }

@@ -14,6 +14,7 @@ import com.pubnub.api.models.consumer.history.PNFetchMessageItem
 import com.pubnub.api.models.consumer.history.PNFetchMessagesResult
 import com.pubnub.api.models.consumer.message_actions.PNGetMessageActionsResult
 import com.pubnub.api.models.consumer.push.PNPushRemoveAllChannelsResult
+import com.skt.jumpvr.model.dataset.VallaNixJoinData
 import com.skt.mr.vallanix.VallaNixData
 import com.skt.mr.vallanix.VallaNixData.BroadcastType
 import com.skt.mr.vallanix.VallaNixData.DMKey
@@ -64,6 +65,21 @@ class VallanixManager : ChatClient {
     var locale: String? = null
 
     /**
+     * Starts this user's chat: the PubNub client is made from the chat server's keys and token,
+     * with the user id as its uuid, and its messages come here under the messages' listener id.
+     * destroy undoes it.
+     */
+    fun init(uid: Long, joinData: VallaNixJoinData): Int {
+        LogUtil.logDebug(logTag, "[VALLANIX] ----->>> init ----- uid : $uid")
+        myUid = uid
+        val pubNubManager = PubNubManager.getInstance()
+        pubNubManager.init(uid.toString(), joinData.subscribeKey, joinData.publishKey, joinData.authToken)
+        pubNubManager.listeners[logTag] = VallaNixListener(this)
+        enabled = true
+        return 0
+    }
+
+    /**
      * Unsubscribe before clearing local channel state and removing the listener, so that no
      * further callbacks arrive for cleared channels. Listeners are dropped last.
      */
@@ -81,6 +97,8 @@ class VallanixManager : ChatClient {
         }
         pubNubManager.joinedChannels.clear()
         pubNubManager.pubnub.removeListener(pubNubManager.eventListener)
+        pubNubManager.pubnub.destroy()
+        pubNubManager.pubnub = null
         messageListener = null
         noticeListener = null
         dmListener = null

@@ -5,7 +5,10 @@ import android.util.Log;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
+import com.pubnub.api.PubNubException;
+import com.pubnub.api.UserId;
 import com.pubnub.api.callbacks.PNCallback;
 import com.pubnub.api.callbacks.SubscribeCallback;
 import com.pubnub.api.endpoints.pubsub.Publish;
@@ -85,6 +88,19 @@ public class PubNubManager {
 			instance = new PubNubManager();
 		}
 		return instance;
+	}
+
+	/**
+	 * Makes the signed-in user's client, the user id as its uuid and the chat server's keys and token as its
+	 * credentials; its events go to eventListener. VallanixManager.destroy drops it.
+	 */
+	public void init(String uuid, String subscribeKey, String publishKey, String token) throws PubNubException {
+		PNConfiguration config = new PNConfiguration(new UserId(uuid));
+		config.setSubscribeKey(subscribeKey);
+		config.setPublishKey(publishKey);
+		pubnub = new PubNub(config);
+		pubnub.addListener(eventListener);
+		setAccessToken(token);
 	}
 
 	public void setAccessToken(String token) {

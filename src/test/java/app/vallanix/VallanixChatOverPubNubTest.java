@@ -3,9 +3,10 @@ package app.vallanix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.pubnub.api.PNConfiguration;
-import com.pubnub.api.PubNub;
-import com.pubnub.api.UserId;
+import com.skt.jumpvr.model.dataset.ExternalPubNubKey;
+import com.skt.jumpvr.model.dataset.ExternalPubNubToken;
+import com.skt.jumpvr.model.dataset.VallaNixJoinData;
+import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.mr.vallanix.VallaNixData;
 
 import java.util.concurrent.ArrayBlockingQueue;
@@ -26,39 +27,31 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VallanixChatOverPubNubTest {
     private PubNubStandInServer server;
-    private PubNub pubnub;
     private final VallanixManager manager = new VallanixManager();
 
     @Before
     public void connect() throws Exception {
         server = new PubNubStandInServer(300).start();
-        PNConfiguration config = new PNConfiguration(new UserId("1"));
-        config.setSubscribeKey("sub-key");
-        config.setPublishKey("pub-key");
-        config.setOrigin(server.origin());
-        config.setSecure(false);
-        pubnub = new PubNub(config);
+        server.pointDevice();
         PubNubManager.instance = null;
-        PubNubManager pubNubManager = PubNubManager.getInstance();
-        pubNubManager.pubnub = pubnub;
-        pubnub.addListener(pubNubManager.eventListener);
-        // what the room's listener does with messages routed to the "VallaNix" listener id
-        pubNubManager.listeners.put(VallanixManager.logTag, new pubnub.messaging.MessageListener() {
-            @Override public void onMessage(String channel, String from, String body, long time) {
-                manager.handleMessage(channel, from, body, time, true);
-            }
-            @Override public void onSignal(String channel, String from, String body, long time) { }
-            @Override public void onMessageAction(String c, String f, String a, String t, String v, long m, long at) { }
-            @Override public void onStatus(int status, String info) { }
-        });
-        manager.myUid = 1L;
+        // the app's client of user 1, whose messages reach the manager under its listener id
+        manager.init(1L, joinData());
     }
 
     @After
     public void disconnect() {
-        pubnub.forceDestroy();
+        PubNubManager.getInstance().pubnub.forceDestroy();
         server.stop();
         PubNubManager.instance = null;
+    }
+
+    /** The chat server's keys and token, as the main screen hands them to the app's client. */
+    public static VallaNixJoinData joinData() {
+        RetrofitResponse<ExternalPubNubKey> key = new RetrofitResponse<>();
+        key.data = new ExternalPubNubKey(new ExternalPubNubKey.PubNubKeyInfo("pub-key", "sub-key"));
+        RetrofitResponse<ExternalPubNubToken> token = new RetrofitResponse<>();
+        token.data = new ExternalPubNubToken(new ExternalPubNubToken.PubNubKeyInfo("token"));
+        return new VallaNixJoinData(key, token);
     }
 
     private static <T> T take(BlockingQueue<T> queue) throws InterruptedException {

@@ -29,6 +29,9 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.window.layout.WindowInfoTracker;
 import androidx.window.layout.WindowLayoutInfo;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.gson.JsonElement;
@@ -65,6 +68,7 @@ import com.skt.jumpvr.util.UnityManager;
 import com.zenbevio.unitymsg.UnityMsg;
 import com.skt.jumpvr.viewmodel.DonationViewModel;
 import com.skt.jumpvr.viewmodel.EventDialogViewModel;
+import com.skt.jumpvr.model.dataset.VallaNixJoinData;
 import com.skt.jumpvr.network.RetrofitClient;
 import com.skt.jumpvr.network.RetrofitService;
 import com.skt.jumpvr.util.EventDialogViewModelFactory;
@@ -93,8 +97,8 @@ import java.util.Set;
 
 import app.databinding.MainActivityBinding;
 import app.prefs.SessionManager;
+import app.player.MRLisController;
 import app.vallanix.DmListenerStarter;
-import app.vallanix.VallaNixListener;
 import app.vallanix.VallanixManager;
 import pubnub.messaging.PubNubManager;
 import com.skt.jumpvr.repository.DmMessageRepository;
@@ -247,21 +251,35 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Reads the signed-in user's DM channel from the chat history into the DM tables that the DM list and the
+     * Starts the signed-in user's chat: its PubNub client is made from the chat server's keys and token
+     * (VallanixManager.init; the logout's VallanixManager.destroy undoes it), DMs then go to the DM tables once the
+     * member's DM channel is joined, and the channel's history is read into the DM tables that the DM list and the
      * unread count show (DmMessageRepository.fetchDMList), from the newest message the last sync stored.
      */
     private void syncDirectMessages() {
         long userIdx = SessionManager.getInstance(this).getUserId();
         VallanixManager vallanix = VallanixManager.Companion.getInstance();
-        vallanix.myUid = userIdx;
-        // Live DMs: the client's events go to VallaNixListener (the messages' LID), its DMs to the DM tables, once
-        // the member's DM channel is joined (the counterpart of the logout's VallanixManager.destroy).
-        PubNubManager pubNub = PubNubManager.getInstance();
-        if (pubNub.pubnub != null && pubNub.listeners.put(VallanixManager.logTag, new VallaNixListener(vallanix)) == null) {
-            vallanix.setDmListener(DmMessageRepository.getInstance(this));
-            pubNub.pubnub.addListener(pubNub.eventListener);
-            pubNub.getTime(new DmListenerStarter(vallanix, null));
+        if (PubNubManager.getInstance().pubnub != null && vallanix.myUid != userIdx) {
+            // another user's chat, signed in before without logging out
+            MRLisController.getInstance(this).logoutUser();
         }
+        if (PubNubManager.getInstance().pubnub != null) {
+            fetchDirectMessages(userIdx);
+            return;
+        }
+        RetrofitService service = RetrofitClient.getClientWithToken(this).create(RetrofitService.class);
+        Observable.zip(service.requestExternalPubNubKey(), service.requestExternalPubNubToken(), VallaNixJoinData::new)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(joinData -> {
+                    vallanix.init(userIdx, joinData);
+                    vallanix.setDmListener(DmMessageRepository.getInstance(this));
+                    PubNubManager.getInstance().getTime(new DmListenerStarter(vallanix, null));
+                    fetchDirectMessages(userIdx);
+                }, error -> LogUtil.logError(TAG, "syncDirectMessages : " + error));
+    }
+
+    private void fetchDirectMessages(long userIdx) {
         DmMessageRepository.getInstance(this).fetchDMList(userIdx, AppPreferences.preferences.getLong("DM_LAST_MSG_TIME_" + userIdx, 0L), 0L);
     }
 

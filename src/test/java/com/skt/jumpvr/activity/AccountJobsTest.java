@@ -18,9 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.PersonalInfoChoiceBinding;
 import app.prefs.SessionManager;
 
-import com.pubnub.api.PNConfiguration;
-import com.pubnub.api.PubNub;
-import com.pubnub.api.UserId;
 import com.skplanet.fido.uaf.tidclient.util.WebMessageBridge;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
@@ -50,7 +47,6 @@ import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
 import server.FidoStandIn;
 import server.SsoStandIn;
-import standin.pubnub.PubNubStandInServer;
 import start.Launch;
 import tid.sktelecom.ssolib.SSOInterface;
 
@@ -59,7 +55,6 @@ import tid.sktelecom.ssolib.SSOInterface;
 public class AccountJobsTest {
 
     private ApiStandIn server;
-    private PubNubStandInServer chat;
     private SsoStandIn sso;
 
     @Before
@@ -73,11 +68,6 @@ public class AccountJobsTest {
         ActivityDialogs.commonDialog = null; // the shared error dialog shows only while none is up
         if (sso != null) {
             sso.stop();
-        }
-        if (chat != null) {
-            PubNubManager.getInstance().pubnub.forceDestroy();
-            PubNubManager.instance = null;
-            chat.stop();
         }
     }
 
@@ -186,12 +176,18 @@ public class AccountJobsTest {
     // A5
     @Test
     public void withdrawalRemovesTheAccount() throws Exception {
-        Launch.signIn();
-        connectChat();
+        // the main screen the sign-in opens makes the user's chat client, whose history the withdrawal clears
+        Launch.start(Launch.signIn());
+        for (int i = 0; i < 10 && PubNubManager.getInstance().pubnub == null; i++) {
+            Launch.settle();
+        }
         String token = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.token;
         MemberExitActivity exit = (MemberExitActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MemberExitActivity.class)).get();
 
         exit.binding.defaultButton.performClick();
+        for (int i = 0; i < 10 && !exit.binding.exitButton.isEnabled(); i++) {
+            Launch.settle();
+        }
         exit.binding.exitButton.performClick();
         ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
         Launch.settle();
@@ -406,17 +402,6 @@ public class AccountJobsTest {
         PersonalInfoChoiceBinding binding = DataBindingUtil.getBinding(((ViewGroup) consent.findViewById(android.R.id.content)).getChildAt(0));
         binding.switchChoice.performClick();
         Launch.settle();
-    }
-
-    /** The chat client the main screen connects after sign-in (MainActivity is not in the tree), on the PubNub stand-in. */
-    private void connectChat() throws Exception {
-        chat = new PubNubStandInServer().start();
-        PNConfiguration config = new PNConfiguration(new UserId(String.valueOf(SessionManager.getInstance(RuntimeEnvironment.getApplication()).getUserId())));
-        config.setSubscribeKey("stand-in-sub");
-        config.setOrigin(chat.origin());
-        config.setSecure(false);
-        PubNubManager.instance = null;
-        PubNubManager.getInstance().pubnub = new PubNub(config);
     }
 
     /**

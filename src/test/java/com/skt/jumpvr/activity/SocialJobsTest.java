@@ -14,9 +14,7 @@ import android.widget.PopupWindow;
 import app.prefs.SessionManager;
 import app.vallanix.VallanixManager;
 
-import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
-import com.pubnub.api.UserId;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.adapter.IgnoreUserAdapter;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
-import standin.pubnub.PubNubStandInServer;
 import start.Launch;
 
 /** Group E, social: direct messages and blocking, each from the signed-in member's own screens. */
@@ -47,7 +44,6 @@ import start.Launch;
 public class SocialJobsTest {
 
     private ApiStandIn server;
-    private PubNubStandInServer chat;
     private Intent main;
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -61,35 +57,29 @@ public class SocialJobsTest {
     @After
     public void tearDown() {
         Launch.stop(server);
-        if (chat != null) {
-            PubNubManager.getInstance().pubnub.forceDestroy();
-            PubNubManager.instance = null;
-            chat.stop();
-        }
     }
 
     // E8
     @Test
     public void directMessageFromTheChatScreenIsPublishedToTheOtherUsersChannel() throws Exception {
-        connectChat();
+        startMain();
         DirectMessageChatActivity dm = (DirectMessageChatActivity) Launch.start(chatWithHoon()).get();
         assertEquals("hoon", dm.binding.tvName.getText().toString());
         dm.binding.etInput.setText("Hello hoon");
         dm.binding.btnSend.performClick();
-        for (int i = 0; i < 10 && chat.messages("chat.ch_dm.1002").isEmpty(); i++) {
+        for (int i = 0; i < 10 && Launch.chat().messages("chat.ch_dm.1002").isEmpty(); i++) {
             Launch.settle();
         }
-        assertEquals(1, chat.messages("chat.ch_dm.1002").size());
-        assertTrue(chat.messages("chat.ch_dm.1002").get(0).toString().contains("Hello hoon"));
+        assertEquals(1, Launch.chat().messages("chat.ch_dm.1002").size());
+        assertTrue(Launch.chat().messages("chat.ch_dm.1002").get(0).toString().contains("Hello hoon"));
     }
 
     // E8
     @Test
     public void directMessageThatArrivedOnTheUsersChannelShowsInTheDmList() throws Exception {
-        connectChat();
         int me = SessionManager.getInstance(app).getUserId();
         // hoon's app sends a DM to the member's channel (VallanixManager.sendDirectMessage's payload)
-        PubNub hoon = client("1002");
+        PubNub hoon = Launch.chatUser("1002");
         hoon.publish().channel("chat.ch_dm." + me)
                 .message(new MessagePayloadFactory().create(1002L, "hoon", me, "Hi from hoon", null, false, false).build())
                 .sync();
@@ -110,20 +100,16 @@ public class SocialJobsTest {
     // E8
     @Test
     public void directMessageArrivingAfterTheMainScreenStartedShowsInTheOpenDmList() throws Exception {
-        connectChat();
         int me = SessionManager.getInstance(app).getUserId();
         // the main screen joins the member's DM channel (DmListenerStarter); the DM list is open, without mina
-        Launch.start(main);
-        for (int i = 0; i < 10 && !PubNubManager.getInstance().joinedChannels.containsKey("chat.ch_dm." + me); i++) {
-            Launch.settle();
-        }
+        startMain();
         Activity list = Launch.start(new Intent(app, DirectMessageListActivity.class)).get();
         assertFalse(Launch.texts(list.getWindow().getDecorView()).contains("mina"));
 
         // mina's app sends a DM as VallanixManager.sendDirectMessage does (sendMapMessage adds its listener id)
         Map<String, Object> dm = new MessagePayloadFactory().create(1001L, "mina", me, "Hi from mina", null, false, false).build();
         dm.put(VallaNixData.GeneralKey.LID.getValue(), VallanixManager.logTag);
-        PubNub mina = client("1001");
+        PubNub mina = Launch.chatUser("1001");
         mina.publish().channel("chat.ch_dm." + me).message(dm).sync();
         mina.forceDestroy();
         for (int i = 0; i < 10 && !Launch.texts(list.getWindow().getDecorView()).contains("mina"); i++) {
@@ -214,20 +200,12 @@ public class SocialJobsTest {
                 .putExtra("other_user_id", 1002);
     }
 
-    /** The chat client the main screen connects after sign-in, on the PubNub stand-in (as AccountJobsTest does). */
-    private void connectChat() throws Exception {
-        chat = new PubNubStandInServer().start();
-        PubNubManager.instance = null;
-        PubNubManager.getInstance().pubnub = client(String.valueOf(SessionManager.getInstance(app).getUserId()));
-    }
-
-    /** A PubNub client of the given user on the stand-in. */
-    private PubNub client(String userId) throws Exception {
-        PNConfiguration config = new PNConfiguration(new UserId(userId));
-        config.setSubscribeKey("stand-in-sub");
-        config.setPublishKey("stand-in-pub");
-        config.setOrigin(chat.origin());
-        config.setSecure(false);
-        return new PubNub(config);
+    /** The main screen, once it has made the member's chat client and joined their DM channel (DmListenerStarter). */
+    private void startMain() throws Exception {
+        Launch.start(main);
+        String myChannel = "chat.ch_dm." + SessionManager.getInstance(app).getUserId();
+        for (int i = 0; i < 10 && !PubNubManager.getInstance().joinedChannels.containsKey(myChannel); i++) {
+            Launch.settle();
+        }
     }
 }

@@ -28,10 +28,6 @@ import app.databinding.ScreenShareBinding;
 import app.player.MRLisController;
 import app.prefs.SessionManager;
 
-import com.pubnub.api.PNConfiguration;
-import com.pubnub.api.PubNub;
-import com.pubnub.api.UserId;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,9 +48,7 @@ import java.util.List;
 import com.skt.mr.mrlis.core.MRLisCore;
 import com.skt.mr.mrlis.service.MRLisService;
 import io.agora.rtc2.RtcEngine;
-import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
-import standin.pubnub.PubNubStandInServer;
 import standin.unity.ShadowUnityMsg;
 import start.Launch;
 
@@ -63,7 +57,6 @@ import start.Launch;
 public class MeetupRoomJobsTest {
 
     private ApiStandIn server;
-    private PubNubStandInServer chat;
     private ActivityController<? extends Activity> main;
 
     @Before
@@ -79,11 +72,6 @@ public class MeetupRoomJobsTest {
         Launch.stop(server);
         MRLisController.instance = null;
         RtcEngine.destroy();
-        if (chat != null) {
-            PubNubManager.getInstance().pubnub.forceDestroy();
-            PubNubManager.instance = null;
-            chat.stop();
-        }
     }
 
     // C5
@@ -172,7 +160,6 @@ public class MeetupRoomJobsTest {
     // C6
     @Test
     public void messageTypedInTheRoomReachesTheUsersChannel() throws Exception {
-        connectChat();
         MeetupRoomFragment room = enterRoom();
         int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
         UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room) + ",\"roomMicAuth\":1,\"roomChatAuth\":1,\"jsonPlayers\":["
@@ -183,10 +170,10 @@ public class MeetupRoomJobsTest {
 
         room.getChatInputFragment().binding.inputField.setText("Hello hoon");
         room.getChatInputFragment().binding.sendButton.performClick();
-        for (int i = 0; i < 10 && chat.messages("chat.ch_dm.1002").isEmpty(); i++) {
+        for (int i = 0; i < 10 && Launch.chat().messages("chat.ch_dm.1002").isEmpty(); i++) {
             Launch.settle();
         }
-        assertTrue(chat.messages("chat.ch_dm.1002").get(0).toString().contains("Hello hoon"));
+        assertTrue(Launch.chat().messages("chat.ch_dm.1002").get(0).toString().contains("Hello hoon"));
     }
 
     // C6 (the room's own chat)
@@ -531,18 +518,6 @@ public class MeetupRoomJobsTest {
         UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
         Launch.settle();
         return (MeetupRoomFragment) ((MainActivity) main.get()).getCurrentFragment();
-    }
-
-    /** The chat client the main screen connects after sign-in, on the PubNub stand-in (as SocialJobsTest does). */
-    private void connectChat() throws Exception {
-        chat = new PubNubStandInServer().start();
-        PNConfiguration config = new PNConfiguration(new UserId(String.valueOf(SessionManager.getInstance(RuntimeEnvironment.getApplication()).getUserId())));
-        config.setSubscribeKey("stand-in-sub");
-        config.setPublishKey("stand-in-pub");
-        config.setOrigin(chat.origin());
-        config.setSecure(false);
-        PubNubManager.instance = null;
-        PubNubManager.getInstance().pubnub = new PubNub(config);
     }
 
     /** The media service the app's controller bound as it was made, connected. */
