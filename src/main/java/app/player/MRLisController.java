@@ -187,6 +187,21 @@ public class MRLisController {
     }
 
     /**
+     * Joins the room's chat channel and its data channel; once joined, the join's time token is where the
+     * room's chat history starts (lastPosition). leaveChannel undoes it.
+     */
+    public void joinChannel(String channelName) {
+        LogUtil.logDebug("MRLisController", "joinChannel : " + channelName);
+        this.channelName = channelName;
+        vallaNix.joinChannel(channelName, result -> {
+            isJoined = result.success;
+            if (isJoined) {
+                lastPosition = result.time;
+            }
+        });
+    }
+
+    /**
      * Leaves the room's chat and data channels; nothing happens while in no room.
      */
     public void leaveChannel() {

@@ -164,6 +164,11 @@ class VallanixManager : ChatClient {
         return 0
     }
 
+    /** A room's chat channel, named after its meetup number; its votes go to the data channel beside it. */
+    fun getRoomChannelName(meetupNo: Long): String {
+        return "chat.ch_meetup." + meetupNo
+    }
+
     fun getDataKey(): String {
         return dataKeyBase + "_dat"
     }
@@ -622,6 +627,17 @@ class VallanixManager : ChatClient {
             noticeListener!!.onVoiceCloseAnswered(from)
         }
 
+        return 0
+    }
+
+    /**
+     * Joins a room's chat channel, then (JoinChannelCallback) its data channel; the callback gets
+     * the chat channel's join result.
+     */
+    override fun joinChannel(channelName: String, callback: ApiResponse<ApiResponse.PushRemoveResult>): Int {
+        LogUtil.logDebug(logTag, "[joinChannel][vallanix] channelName : $channelName")
+        this.channelName = channelName
+        PubNubManager.getInstance().joinChannel(channelName, JoinChannelCallback(this, channelName, callback))
         return 0
     }
 

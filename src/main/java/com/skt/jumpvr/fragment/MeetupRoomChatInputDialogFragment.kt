@@ -17,6 +17,7 @@ import com.skt.jumpvr.model.chat.BaseChatMetadata
 import com.skt.jumpvr.model.chat.DmData
 import com.skt.jumpvr.model.chat.DmMetadata
 import com.skt.jumpvr.model.chat.Person
+import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.ext.sendDirectMessage
 
 /**
@@ -69,12 +70,14 @@ class MeetupRoomChatInputDialogFragment : DialogFragment() {
         if (text.isBlank()) return
         val controller = MRLisController.getInstance(requireContext())
         if (isDirectMessage()) {
-            // sendDirectMessage takes its sender from the message's metadata (DmMetadata's from).
+            // sendDirectMessage takes its sender from the message's metadata (DmMetadata's from): the member as
+            // the room lists them, like the receiver.
             val session = app.prefs.SessionManager.getInstance(requireContext())
+            val me = UserRepository.getInstance(requireContext()).getMyInfoLiveData().value
             val metadata = DmMetadata().apply {
                 type = BaseChatMetadata.META_TYPE_DM
                 data = DmData().apply {
-                    from = Person().apply { userIdx = session.userId; nickname = session.userNickname }
+                    from = Person().apply { userIdx = session.userId; nickname = me?.userNickname }
                     to = Person().apply { userIdx = requireArguments().getInt("receiver_uid"); nickname = arguments?.getString("receiver_userNickname") }
                 }
             }

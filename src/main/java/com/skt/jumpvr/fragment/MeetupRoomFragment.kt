@@ -142,6 +142,7 @@ import com.skt.jumpvr.viewmodel.ProfileOtherViewModel
 import com.skt.jumpvr.viewmodel.SpaceUserType
 import com.skt.jumpvr.viewmodel.VoteUpdateType
 import com.skt.mr.mrlis.core.MRLisCore
+import com.skt.mr.vallanix.VallaNixData
 import config.AppSettings
 import helper.ChatRoomLayoutHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -227,8 +228,20 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     /** The upload type popup's buttons. */
     class UploadPopupCallback(@JvmField val `this$0`: MeetupRoomFragment) : LandTypeSelectDialog.Callback
 
-    /** The room, for direct messages that arrive. */
-    class MeetupRoomDmSink(val fragment: MeetupRoomFragment)
+    /**
+     * The room's receiver of the messages of its chat channel (VallanixManager's message listener):
+     * each goes to the room's chat list through ChatMessageReceivedTask, whose arguments are the
+     * text, its metadata and the sender's uid, as ChatMessage.createMessage takes them.
+     */
+    class MeetupRoomDmSink(val fragment: MeetupRoomFragment) : app.vallanix.MessageListener {
+        override fun onMessageReceived(type: VallaNixData.MessageType, chatMessage: String, metadata: String?, fromUid: String, timeToken: Long) {
+            fragment.handler.post(ChatMessageReceivedTask(this, chatMessage, metadata, fromUid, timeToken))
+        }
+
+        override fun onInLandMessageReceived(chatMessage: String, metadata: String?, fromUid: String, timeToken: Long) {
+            fragment.handler.post(ChatMessageReceivedTask(this, chatMessage, metadata, fromUid, timeToken))
+        }
+    }
 
     var menuCloseListener: OnMenuCloseListener? = null
 
@@ -4596,6 +4609,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         noticeAdapter.registerAdapterDataObserver(MeetupRoomChangeObserver(this))
         adapter.setListener(MeetupVoteCallbacks(this))
         MRLisController.getInstance(fragmentActivity).setMessageListener(blockListener)
+        MRLisController.getInstance(fragmentActivity).vallaNix.registerMessageListener(MeetupRoomDmSink(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

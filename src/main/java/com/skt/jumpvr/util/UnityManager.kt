@@ -2050,6 +2050,9 @@ class UnityManager private constructor() {
                 val dto = JsonUtil.parseObject(jsonData, JoinMeetupRoom::class.java)
 
                 MeetUpRoomRepository2.getInstance().reqIfBaseInfo(null, dto.meetupNo)
+                // The room's chat: its channel is named after the meetup number (left on EndMeetupRoom below).
+                val controller = MRLisController.getInstance(activity)
+                controller.joinChannel(controller.vallaNix.getRoomChannelName(dto.meetupNo))
                 MeetUpRoomRepository2.getInstance().isLoungeMode = dto.isSquareMode
                 MeetUpRoomRepository2.getInstance().isHomeMode = false
 

@@ -163,7 +163,7 @@ public class MeetupRoomJobsTest {
         MeetupRoomFragment room = enterRoom();
         int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
         UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room) + ",\"roomMicAuth\":1,\"roomChatAuth\":1,\"jsonPlayers\":["
-                + "{\"connectUid\":" + me + ",\"isMaster\":true,\"isLocal\":true},{\"connectUid\":1002,\"userNickname\":\"hoon\",\"type\":1}]}}");
+                + "{\"connectUid\":" + me + ",\"userNickname\":\"me\",\"isMaster\":true,\"isLocal\":true},{\"connectUid\":1002,\"userNickname\":\"hoon\",\"type\":1}]}}");
         // Unity: the member tapped hoon's avatar's message button; the room opens its chat input to hoon.
         UnityPlayer.replyFromUnity("U2N_NTY_MeetUpRoomController_ShowDirectMessage", "{\"targetUserIdx\":1002}");
         Launch.settle();
@@ -173,20 +173,34 @@ public class MeetupRoomJobsTest {
         for (int i = 0; i < 10 && Launch.chat().messages("chat.ch_dm.1002").isEmpty(); i++) {
             Launch.settle();
         }
-        assertTrue(Launch.chat().messages("chat.ch_dm.1002").get(0).toString().contains("Hello hoon"));
+        String dm = Launch.chat().messages("chat.ch_dm.1002").get(0).toString();
+        assertTrue(dm, dm.contains("Hello hoon"));
+        // from the member, under the nickname the room lists them by
+        assertTrue(dm, dm.contains("\"nick_name\":\"me\"") && dm.contains("\"from\":{\"user_idx\":" + me + ",\"nickname\":\"me\"}"));
     }
 
     // C6 (the room's own chat)
     @Test
-    public void roomChatButtonOpensTheRoomChatInput() throws Exception {
+    public void roomChatMessageReachesTheRoomChannelAndShowsInTheChat() throws Exception {
         MeetupRoomFragment room = enterRoom();
         listMeAsHost(room);
-
+        // Unity's avatar sync: chat shows as speech bubbles too
+        UnityPlayer.replyFromUnity("U2N_NTY_AvatarSync_SetBubbleText", "{\"setSpeechBubble\":1}");
         room.binding2.getRoot().findViewById(R.id.btn_chat_reply).performClick();
         Launch.settle();
-
-        assertTrue(room.getChatInputFragment().isAdded());
         assertEquals("0", room.getChatInputFragment().requireArguments().getString("message_type"));
+
+        room.getChatInputFragment().binding.inputField.setText("Anyone up for chess at 9?");
+        room.getChatInputFragment().binding.sendButton.performClick();
+        // the room's channel is named after its meetup number; the room's own subscription hands the message back to its
+        // chat, and to Unity as a speech bubble over the member's avatar
+        String channel = "chat.ch_meetup." + meetupNo(room);
+        for (int i = 0; i < 10 && !"N2U_NTY_AvatarSync_ShowBubbleText".equals(last(ShadowUnityMsg.getCalls()).event); i++) {
+            Launch.settle();
+        }
+        assertTrue(Launch.chat().messages(channel).get(0).toString().contains("Anyone up for chess at 9?"));
+        assertTrue(room.getMainViewModel().chatMessagesLiveData.getValue().toString().contains("text=Anyone up for chess at 9?"));
+        assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("Anyone up for chess at 9?"));
     }
 
     // C14
