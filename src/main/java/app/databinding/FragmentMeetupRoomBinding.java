@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import com.skt.jumpvr.R;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -738,6 +739,13 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
     }
 
     @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The vote input include gets the same owner, so its LiveData observers follow this lifecycle.
+        this.layoutInputVote.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -759,6 +767,10 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
             getRoot().findViewById(R.id.btn_chat_reply).setOnClickListener(roomClick);
             this.btnMyspaceInvite.setOnClickListener(roomClick);
             this.btnShareFile.setOnClickListener(roomClick);
+        }
+        // The vote input panel shows the vote view model's state (its room type, title and buttons).
+        if ((dirtyFlags & 0x100000L) != 0L) {
+            this.layoutInputVote.setViewModel(mVoteViewModel);
         }
     }
 }

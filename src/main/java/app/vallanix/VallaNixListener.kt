@@ -233,9 +233,11 @@ open class VallaNixListener(val room: VallanixManager) :
                                         // The status is always 2 on an add, even for the current
                                         // user's own vote.
                                         ex.status = 2
+                                        // kept as the action came (its what, DO_VOTE), as VoteInfo.getResults reads the votes
                                         val data = VallaNixVoteData(
                                             result.uid,
                                             "vote",
+                                            what,
                                             value = result.choices?.toList(),
                                             time = result.voteResultId,
                                             closed = false

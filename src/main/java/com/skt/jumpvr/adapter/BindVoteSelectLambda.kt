@@ -3,8 +3,8 @@ package com.skt.jumpvr.adapter
 import kotlin.jvm.internal.Lambda
 
 class BindVoteSelectLambda(
-    val holder: MeetupVoteInfoAdapter.VotingInProgressResultViewHolder,
-    val adapter: MeetupVoteInfoAdapter
+    val holder: MeetupRoomVoteAdapter.VotingInProgressResultViewHolder,
+    val adapter: MeetupRoomVoteAdapter
 
 ) : Lambda<Unit>(1), (Int) -> Unit {
 

@@ -67,12 +67,12 @@ class VoteSelectAdapter(
                     // listeners are attached only while voting is open.
                     if(voteItem.voteType == MeetupRoomVoteItemType.VotingInProgressResult ||
                        voteItem.voteType == MeetupRoomVoteItemType.VotingEnded) {
-                        holder.binding.voteItem = voteItem
-                        holder.binding.position = voteItem.getVotePercent()
+                        holder.binding.setVoteItem(voteItem)
+                        holder.binding.setPosition(voteItem.getVotePercent())
                     }
                     else {
-                        holder.binding.voteItem = voteItem
-                        holder.binding.position = voteItem.getVotePercent()
+                        holder.binding.setVoteItem(voteItem)
+                        holder.binding.setPosition(voteItem.getVotePercent())
 
                         // A reset clears the item's selection in the model itself, so
                         // getSelectedIds no longer includes it.
@@ -107,7 +107,7 @@ class VoteSelectAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val viewBinding = DataBindingUtil.inflate<VoteSelectItemBinding>(inflater, R.layout.vote_select_item, parent, false)
+        val viewBinding = DataBindingUtil.inflate<VoteSelectItemBinding>(inflater, R.layout.item_meetup_vote_option, parent, false)
 
         return VoteSelectViewHolder(viewBinding)
     }

@@ -6,7 +6,7 @@ import com.skt.jumpvr.model.chat.MeetupRoomVotingDetailInfo
 class VotingOptionClickListener(
     val owner: MeetupRoomVoteAdapter,
     val data: MeetupRoomVotingDetailInfo,
-    val holder: MeetupRoomVoteAdapter.VotingInProgressViewHolder
+    val holder: MeetupRoomVoteAdapter.VotingInProgressResultViewHolder
 ) : View.OnClickListener {
     /**
      * Sends the vote token and the options selected at click time. Nothing happens when no
@@ -14,7 +14,7 @@ class VotingOptionClickListener(
      */
     override fun onClick(p0: View?) {
         owner.listener?.let { voteItemListener ->
-            voteItemListener.participateVote(data.voteDetailInfo.timeToken, holder.optionAdapter.selectedPositions(), true)
+            voteItemListener.participateVote(data.voteDetailInfo.timeToken, holder.optionAdapter.getSelectedIds(), true)
         }
     }
 }

@@ -333,7 +333,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     var chatNoticeMode = false
     var chatTimeToken: Long = 0L
     var isKeyboardShown = false
-    var isBusy = true
+    /** The room's network is down (setNetworkDisconnected): chat and vote requests wait. A room starts connected. */
+    var isBusy = false
     val loginHelper = LoginPopupManager()
     var disposables = CompositeDisposable()
     var voteInputController: VoteInputController? = null
@@ -4607,7 +4608,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         this.chatAdapter.setPresenterIndex(repo.presenterIndexLiveData.value)
         this.chatAdapter.registerAdapterDataObserver(MeetupRoomInsertObserver(this))
         noticeAdapter.registerAdapterDataObserver(MeetupRoomChangeObserver(this))
-        adapter.setListener(MeetupVoteCallbacks(this))
+        adapter.listener = MeetupVoteCallbacks(this)
         MRLisController.getInstance(fragmentActivity).setMessageListener(blockListener)
         MRLisController.getInstance(fragmentActivity).vallaNix.registerMessageListener(MeetupRoomDmSink(this))
     }

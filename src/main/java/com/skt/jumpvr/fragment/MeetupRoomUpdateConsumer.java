@@ -24,6 +24,6 @@ public final class MeetupRoomUpdateConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        ((MeetupVoteCallbacks) this.owner.fragment.adapter.getCallbacks()).participateVote(this.roomIdx, this.members, false);
+        ((MeetupVoteCallbacks) this.owner.fragment.adapter.getListener()).participateVote(this.roomIdx, this.members, false);
     }
 }

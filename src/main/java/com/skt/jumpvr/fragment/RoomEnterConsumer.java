@@ -19,6 +19,6 @@ public final class RoomEnterConsumer implements Consumer {
      */
     @Override
     public final void accept(Object object) {
-        ((MeetupVoteCallbacks) this.owner.fragment.adapter.getCallbacks()).closeVote(roomIdx, false);
+        ((MeetupVoteCallbacks) this.owner.fragment.adapter.getListener()).closeVote(roomIdx, false);
     }
 }

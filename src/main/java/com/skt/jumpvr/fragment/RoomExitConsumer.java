@@ -19,6 +19,6 @@ public final class RoomExitConsumer implements Consumer {
      */
     @Override
     public final void accept(Object object) {
-        ((MeetupVoteCallbacks) this.owner.fragment.adapter.getCallbacks()).cancelVote(roomIdx, false);
+        ((MeetupVoteCallbacks) this.owner.fragment.adapter.getListener()).cancelVote(roomIdx, false);
     }
 }

@@ -24,9 +24,18 @@ import com.skt.jumpvr.dialog.TextDialog2;
 import com.unity3d.player.UnityPlayer;
 
 import app.databinding.MeetupNoticeBinding;
+import app.databinding.VoteButtonsBinding;
+import app.databinding.VoteInputOptionBinding;
+import app.databinding.VoteItemBinding;
 import app.databinding.ScreenShareBinding;
 import app.player.MRLisController;
 import app.prefs.SessionManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pubnub.api.PubNub;
+import com.pubnub.api.models.consumer.message_actions.PNMessageAction;
+import com.skt.mr.vallanix.VallaNixData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -203,6 +212,64 @@ public class MeetupRoomJobsTest {
         assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("Anyone up for chess at 9?"));
     }
 
+    // C7
+    @Test
+    public void voteCreatedInTheRoomCountsTheMembersVotes() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        listMeAsHost(room);
+        // the room's vote list offers its host a new vote: a title and two options
+        VoteButtonsBinding create = (VoteButtonsBinding) voteRow(room, VoteButtonsBinding.class);
+        create.voteInfoView.performClick();
+        Launch.settle();
+        RecyclerView options = room.binding2.layoutInputVote.rvInputVoteOption;
+        String[] titles = {"rice", "noodles"};
+        for (int row = 0; row < titles.length; row++) {
+            ((VoteInputOptionBinding) DataBindingUtil.getBinding(options.findViewHolderForAdapterPosition(row).itemView)).tvOptionTitle.performClick();
+            Launch.settle();
+            type(titles[row]);
+        }
+        room.binding2.layoutInputVote.txtInputVoteTitle.performClick();
+        Launch.settle();
+        type("Lunch?");
+        assertTrue(room.binding2.layoutInputVote.txtInputVoteFinish.isEnabled());
+        room.binding2.layoutInputVote.txtInputVoteFinish.performClick();
+        String votes = "chat.ch_meetup." + meetupNo(room) + "_dat";
+        for (int i = 0; i < 10 && Launch.chat().messages(votes).isEmpty(); i++) {
+            Launch.settle();
+        }
+        assertTrue(Launch.chat().messages(votes).get(0).toString().contains("Lunch?"));
+
+        // hoon votes for rice in his app, as VoteSubmitter does
+        PubNub hoon = Launch.chatUser("1002");
+        long voteId = hoon.fetchMessages().channels(List.of(votes)).sync().getChannels().get(votes).get(0).getTimetoken();
+        JsonObject rice = new JsonObject();
+        rice.addProperty(VallaNixData.GeneralKey.UID.getValue(), 1002);
+        rice.addProperty(VallaNixData.GeneralKey.LID.getValue(), "VallaNix");
+        rice.addProperty(VallaNixData.GeneralKey.ACTION_TYPE.getValue(), "vote");
+        rice.addProperty(VallaNixData.VoteKey.ACTION_WHAT.getValue(), VallaNixData.VoteStringValue.DO_VOTE.getValue());
+        JsonArray choice = new JsonArray();
+        choice.add(1);
+        rice.add(VallaNixData.VoteKey.ACTION_VALUE.getValue(), choice);
+        hoon.addMessageAction().channel(votes).messageAction(new PNMessageAction().setType(VallaNixData.GeneralValue.ACTION_CUSTOM.getValue())
+                .setValue(rice.toString().replaceAll("\"", ";")).setMessageTimetoken(voteId)).sync();
+        hoon.forceDestroy();
+        for (int i = 0; i < 10 && !Launch.texts(room.binding2.chatList).contains("1 votes"); i++) {
+            Launch.settle();
+        }
+        assertTrue(Launch.texts(room.binding2.chatList).contains("1 votes"));
+
+        // the host votes for rice too, and sees its count
+        VoteItemBinding vote = (VoteItemBinding) voteRow(room, VoteItemBinding.class);
+        RecyclerView choices = vote.rvVoteOptionList;
+        ((app.databinding.VoteSelectItemBinding) DataBindingUtil.getBinding(choices.findViewHolderForAdapterPosition(0).itemView)).optionCheckBox.performClick();
+        assertTrue(vote.tvRequestVote.isEnabled());
+        vote.tvRequestVote.performClick();
+        for (int i = 0; i < 10 && !Launch.texts(room.binding2.chatList).contains("2 votes"); i++) {
+            Launch.settle();
+        }
+        assertTrue(Launch.texts(room.binding2.chatList).contains("2 votes"));
+    }
+
     // C14
     @Test
     public void karaokeModeAsksUnityToSingTheReservedSong() throws Exception {
@@ -290,11 +357,7 @@ public class MeetupRoomJobsTest {
         // The confirm popup's message line opens the text input; the typed message comes back to the popup.
         confirm.mainViewLayout.performClick();
         Launch.settle();
-        List<androidx.fragment.app.Fragment> shown = ((MainActivity) main.get()).getSupportFragmentManager().getFragments();
-        ChatInputDialogFragment input = (ChatInputDialogFragment) shown.get(shown.size() - 1);
-        input.binding.input.setText("Congrats");
-        input.binding.input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
-        Launch.settle();
+        type("Congrats");
         assertEquals("Congrats", confirm.donateMessageText.getText().toString());
 
         confirm.rightButtonLayout.performClick();
@@ -474,6 +537,24 @@ public class MeetupRoomJobsTest {
         MeetupNoticeBinding notice = (MeetupNoticeBinding) room.getNoticeMenuFragment().binding;
         assertEquals("Bring snacks", notice.noticeText.getText().toString());
         assertEquals("12/40", notice.tvNoticeLength.getText().toString());
+    }
+
+    /** The binding of the room's vote-list row of the given kind. */
+    private static Object voteRow(MeetupRoomFragment room, Class<?> kind) {
+        for (int i = 0; i < room.binding2.chatList.getChildCount(); i++) {
+            Object binding = DataBindingUtil.getBinding(room.binding2.chatList.getChildAt(i));
+            if (kind.isInstance(binding)) return binding;
+        }
+        return null;
+    }
+
+    /** Types the text into the text input the screen opened, and confirms it. */
+    private void type(String text) throws Exception {
+        List<androidx.fragment.app.Fragment> shown = ((MainActivity) main.get()).getSupportFragmentManager().getFragments();
+        ChatInputDialogFragment input = (ChatInputDialogFragment) shown.get(shown.size() - 1);
+        input.binding.input.setText(text);
+        input.binding.input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        Launch.settle();
     }
 
     /** Unity lists the room's users: the member is the host. */
