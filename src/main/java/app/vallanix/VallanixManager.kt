@@ -14,6 +14,7 @@ import com.pubnub.api.models.consumer.history.PNFetchMessageItem
 import com.pubnub.api.models.consumer.history.PNFetchMessagesResult
 import com.pubnub.api.models.consumer.message_actions.PNGetMessageActionsResult
 import com.pubnub.api.models.consumer.push.PNPushRemoveAllChannelsResult
+import com.skt.jumpvr.model.dataset.VallaNixJoinData
 import com.skt.mr.vallanix.VallaNixData
 import com.skt.mr.vallanix.VallaNixData.BroadcastType
 import com.skt.mr.vallanix.VallaNixData.DMKey
@@ -64,6 +65,21 @@ class VallanixManager : ChatClient {
     var locale: String? = null
 
     /**
+     * Starts this user's chat: the PubNub client is made from the chat server's keys and token,
+     * with the user id as its uuid, and its messages come here under the messages' listener id.
+     * destroy undoes it.
+     */
+    fun init(uid: Long, joinData: VallaNixJoinData): Int {
+        LogUtil.logDebug(logTag, "[VALLANIX] ----->>> init ----- uid : $uid")
+        myUid = uid
+        val pubNubManager = PubNubManager.getInstance()
+        pubNubManager.init(uid.toString(), joinData.subscribeKey, joinData.publishKey, joinData.authToken)
+        pubNubManager.listeners[logTag] = VallaNixListener(this)
+        enabled = true
+        return 0
+    }
+
+    /**
      * Unsubscribe before clearing local channel state and removing the listener, so that no
      * further callbacks arrive for cleared channels. Listeners are dropped last.
      */
@@ -81,6 +97,8 @@ class VallanixManager : ChatClient {
         }
         pubNubManager.joinedChannels.clear()
         pubNubManager.pubnub.removeListener(pubNubManager.eventListener)
+        pubNubManager.pubnub.destroy()
+        pubNubManager.pubnub = null
         messageListener = null
         noticeListener = null
         dmListener = null
@@ -144,6 +162,11 @@ class VallanixManager : ChatClient {
 
         fetchMessages.async(fetchCallback)
         return 0
+    }
+
+    /** A room's chat channel, named after its meetup number; its votes go to the data channel beside it. */
+    fun getRoomChannelName(meetupNo: Long): String {
+        return "chat.ch_meetup." + meetupNo
     }
 
     fun getDataKey(): String {
@@ -604,6 +627,17 @@ class VallanixManager : ChatClient {
             noticeListener!!.onVoiceCloseAnswered(from)
         }
 
+        return 0
+    }
+
+    /**
+     * Joins a room's chat channel, then (JoinChannelCallback) its data channel; the callback gets
+     * the chat channel's join result.
+     */
+    override fun joinChannel(channelName: String, callback: ApiResponse<ApiResponse.PushRemoveResult>): Int {
+        LogUtil.logDebug(logTag, "[joinChannel][vallanix] channelName : $channelName")
+        this.channelName = channelName
+        PubNubManager.getInstance().joinChannel(channelName, JoinChannelCallback(this, channelName, callback))
         return 0
     }
 

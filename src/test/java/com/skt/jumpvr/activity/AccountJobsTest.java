@@ -21,9 +21,6 @@ import app.prefs.SessionManager;
 
 import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.pubnub.api.PNConfiguration;
-import com.pubnub.api.PubNub;
-import com.pubnub.api.UserId;
 import com.skplanet.fido.uaf.tidclient.util.WebMessageBridge;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
@@ -53,7 +50,6 @@ import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
 import server.FidoStandIn;
 import server.SsoStandIn;
-import standin.pubnub.PubNubStandInServer;
 import start.Launch;
 import tid.sktelecom.ssolib.SSOInterface;
 
@@ -62,7 +58,6 @@ import tid.sktelecom.ssolib.SSOInterface;
 public class AccountJobsTest {
 
     private ApiStandIn server;
-    private PubNubStandInServer chat;
     private SsoStandIn sso;
 
     @Before
@@ -76,11 +71,6 @@ public class AccountJobsTest {
         ActivityDialogs.commonDialog = null; // the shared error dialog shows only while none is up
         if (sso != null) {
             sso.stop();
-        }
-        if (chat != null) {
-            PubNubManager.getInstance().pubnub.forceDestroy();
-            PubNubManager.instance = null;
-            chat.stop();
         }
     }
 
@@ -217,7 +207,10 @@ public class AccountJobsTest {
     @Test
     public void withdrawalRemovesTheAccountAndItsMessages() throws Exception {
         MemberExitActivity exit = memberExit();
-        connectChat();
+        // the member's main screen made the user's chat client, whose history the withdrawal clears
+        for (int i = 0; i < 10 && PubNubManager.getInstance().pubnub == null; i++) {
+            Launch.settle();
+        }
         String token = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.token;
         String me = String.valueOf(SessionManager.getInstance(RuntimeEnvironment.getApplication()).getUserId());
         MessageDao messages = DMMsgDatabase.getInstance(RuntimeEnvironment.getApplication()).messageDao();
@@ -228,6 +221,9 @@ public class AccountJobsTest {
         messages.insertAllRx(List.of(kept)).subscribeOn(Schedulers.io()).blockingAwait();
 
         exit.binding.defaultButton.performClick();
+        for (int i = 0; i < 10 && !exit.binding.exitButton.isEnabled(); i++) {
+            Launch.settle();
+        }
         exit.binding.exitButton.performClick();
         // the confirm dialog's right button (its cancelText's, which calls onCancel) sends the withdrawal
         ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
@@ -429,10 +425,10 @@ public class AccountJobsTest {
         AppPreferences.setAutoLoginPlatform("TID");
     }
 
-    /** A member (the guest signed in with Kakao) on the settings screen, once its requests have come back. */
+    /** A member (the guest signed in with Kakao, on the main screen that opens) on the settings screen, once its requests have come back. */
     private static SettingActivity memberSettings() throws Exception {
         Launch.signIn();
-        Launch.memberSignIn();
+        Launch.start(Launch.memberSignIn());
         return (SettingActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).get();
     }
 
@@ -463,17 +459,6 @@ public class AccountJobsTest {
         PersonalInfoChoiceBinding binding = DataBindingUtil.getBinding(((ViewGroup) consent.findViewById(android.R.id.content)).getChildAt(0));
         binding.switchChoice.performClick();
         Launch.settle();
-    }
-
-    /** The chat client the main screen connects after sign-in (MainActivity is not in the tree), on the PubNub stand-in. */
-    private void connectChat() throws Exception {
-        chat = new PubNubStandInServer().start();
-        PNConfiguration config = new PNConfiguration(new UserId(String.valueOf(SessionManager.getInstance(RuntimeEnvironment.getApplication()).getUserId())));
-        config.setSubscribeKey("stand-in-sub");
-        config.setOrigin(chat.origin());
-        config.setSecure(false);
-        PubNubManager.instance = null;
-        PubNubManager.getInstance().pubnub = new PubNub(config);
     }
 
     /**

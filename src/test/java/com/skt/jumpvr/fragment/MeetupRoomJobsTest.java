@@ -24,13 +24,18 @@ import com.skt.jumpvr.dialog.TextDialog2;
 import com.unity3d.player.UnityPlayer;
 
 import app.databinding.MeetupNoticeBinding;
+import app.databinding.VoteButtonsBinding;
+import app.databinding.VoteInputOptionBinding;
+import app.databinding.VoteItemBinding;
 import app.databinding.ScreenShareBinding;
 import app.player.MRLisController;
 import app.prefs.SessionManager;
 
-import com.pubnub.api.PNConfiguration;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pubnub.api.PubNub;
-import com.pubnub.api.UserId;
+import com.pubnub.api.models.consumer.message_actions.PNMessageAction;
+import com.skt.mr.vallanix.VallaNixData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,9 +57,7 @@ import java.util.List;
 import com.skt.mr.mrlis.core.MRLisCore;
 import com.skt.mr.mrlis.service.MRLisService;
 import io.agora.rtc2.RtcEngine;
-import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
-import standin.pubnub.PubNubStandInServer;
 import standin.unity.ShadowUnityMsg;
 import start.Launch;
 
@@ -63,7 +66,6 @@ import start.Launch;
 public class MeetupRoomJobsTest {
 
     private ApiStandIn server;
-    private PubNubStandInServer chat;
     private ActivityController<? extends Activity> main;
 
     @Before
@@ -79,11 +81,6 @@ public class MeetupRoomJobsTest {
         Launch.stop(server);
         MRLisController.instance = null;
         RtcEngine.destroy();
-        if (chat != null) {
-            PubNubManager.getInstance().pubnub.forceDestroy();
-            PubNubManager.instance = null;
-            chat.stop();
-        }
     }
 
     // C5
@@ -172,34 +169,105 @@ public class MeetupRoomJobsTest {
     // C6
     @Test
     public void messageTypedInTheRoomReachesTheUsersChannel() throws Exception {
-        connectChat();
         MeetupRoomFragment room = enterRoom();
         int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
         UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room) + ",\"roomMicAuth\":1,\"roomChatAuth\":1,\"jsonPlayers\":["
-                + "{\"connectUid\":" + me + ",\"isMaster\":true,\"isLocal\":true},{\"connectUid\":1002,\"userNickname\":\"hoon\",\"type\":1}]}}");
+                + "{\"connectUid\":" + me + ",\"userNickname\":\"me\",\"isMaster\":true,\"isLocal\":true},{\"connectUid\":1002,\"userNickname\":\"hoon\",\"type\":1}]}}");
         // Unity: the member tapped hoon's avatar's message button; the room opens its chat input to hoon.
         UnityPlayer.replyFromUnity("U2N_NTY_MeetUpRoomController_ShowDirectMessage", "{\"targetUserIdx\":1002}");
         Launch.settle();
 
         room.getChatInputFragment().binding.inputField.setText("Hello hoon");
         room.getChatInputFragment().binding.sendButton.performClick();
-        for (int i = 0; i < 10 && chat.messages("chat.ch_dm.1002").isEmpty(); i++) {
+        for (int i = 0; i < 10 && Launch.chat().messages("chat.ch_dm.1002").isEmpty(); i++) {
             Launch.settle();
         }
-        assertTrue(chat.messages("chat.ch_dm.1002").get(0).toString().contains("Hello hoon"));
+        String dm = Launch.chat().messages("chat.ch_dm.1002").get(0).toString();
+        assertTrue(dm, dm.contains("Hello hoon"));
+        // from the member, under the nickname the room lists them by
+        assertTrue(dm, dm.contains("\"nick_name\":\"me\"") && dm.contains("\"from\":{\"user_idx\":" + me + ",\"nickname\":\"me\"}"));
     }
 
     // C6 (the room's own chat)
     @Test
-    public void roomChatButtonOpensTheRoomChatInput() throws Exception {
+    public void roomChatMessageReachesTheRoomChannelAndShowsInTheChat() throws Exception {
         MeetupRoomFragment room = enterRoom();
         listMeAsHost(room);
-
+        // Unity's avatar sync: chat shows as speech bubbles too
+        UnityPlayer.replyFromUnity("U2N_NTY_AvatarSync_SetBubbleText", "{\"setSpeechBubble\":1}");
         room.binding2.getRoot().findViewById(R.id.btn_chat_reply).performClick();
         Launch.settle();
-
-        assertTrue(room.getChatInputFragment().isAdded());
         assertEquals("0", room.getChatInputFragment().requireArguments().getString("message_type"));
+
+        room.getChatInputFragment().binding.inputField.setText("Anyone up for chess at 9?");
+        room.getChatInputFragment().binding.sendButton.performClick();
+        // the room's channel is named after its meetup number; the room's own subscription hands the message back to its
+        // chat, and to Unity as a speech bubble over the member's avatar
+        String channel = "chat.ch_meetup." + meetupNo(room);
+        for (int i = 0; i < 10 && !"N2U_NTY_AvatarSync_ShowBubbleText".equals(last(ShadowUnityMsg.getCalls()).event); i++) {
+            Launch.settle();
+        }
+        assertTrue(Launch.chat().messages(channel).get(0).toString().contains("Anyone up for chess at 9?"));
+        assertTrue(room.getMainViewModel().chatMessagesLiveData.getValue().toString().contains("text=Anyone up for chess at 9?"));
+        assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("Anyone up for chess at 9?"));
+    }
+
+    // C7
+    @Test
+    public void voteCreatedInTheRoomCountsTheMembersVotes() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        listMeAsHost(room);
+        // the room's vote list offers its host a new vote: a title and two options
+        VoteButtonsBinding create = (VoteButtonsBinding) voteRow(room, VoteButtonsBinding.class);
+        create.voteInfoView.performClick();
+        Launch.settle();
+        RecyclerView options = room.binding2.layoutInputVote.rvInputVoteOption;
+        String[] titles = {"rice", "noodles"};
+        for (int row = 0; row < titles.length; row++) {
+            ((VoteInputOptionBinding) DataBindingUtil.getBinding(options.findViewHolderForAdapterPosition(row).itemView)).tvOptionTitle.performClick();
+            Launch.settle();
+            type(titles[row]);
+        }
+        room.binding2.layoutInputVote.txtInputVoteTitle.performClick();
+        Launch.settle();
+        type("Lunch?");
+        assertTrue(room.binding2.layoutInputVote.txtInputVoteFinish.isEnabled());
+        room.binding2.layoutInputVote.txtInputVoteFinish.performClick();
+        String votes = "chat.ch_meetup." + meetupNo(room) + "_dat";
+        for (int i = 0; i < 10 && Launch.chat().messages(votes).isEmpty(); i++) {
+            Launch.settle();
+        }
+        assertTrue(Launch.chat().messages(votes).get(0).toString().contains("Lunch?"));
+
+        // hoon votes for rice in his app, as VoteSubmitter does
+        PubNub hoon = Launch.chatUser("1002");
+        long voteId = hoon.fetchMessages().channels(List.of(votes)).sync().getChannels().get(votes).get(0).getTimetoken();
+        JsonObject rice = new JsonObject();
+        rice.addProperty(VallaNixData.GeneralKey.UID.getValue(), 1002);
+        rice.addProperty(VallaNixData.GeneralKey.LID.getValue(), "VallaNix");
+        rice.addProperty(VallaNixData.GeneralKey.ACTION_TYPE.getValue(), "vote");
+        rice.addProperty(VallaNixData.VoteKey.ACTION_WHAT.getValue(), VallaNixData.VoteStringValue.DO_VOTE.getValue());
+        JsonArray choice = new JsonArray();
+        choice.add(1);
+        rice.add(VallaNixData.VoteKey.ACTION_VALUE.getValue(), choice);
+        hoon.addMessageAction().channel(votes).messageAction(new PNMessageAction().setType(VallaNixData.GeneralValue.ACTION_CUSTOM.getValue())
+                .setValue(rice.toString().replaceAll("\"", ";")).setMessageTimetoken(voteId)).sync();
+        hoon.forceDestroy();
+        for (int i = 0; i < 10 && !Launch.texts(room.binding2.chatList).contains("1 votes"); i++) {
+            Launch.settle();
+        }
+        assertTrue(Launch.texts(room.binding2.chatList).contains("1 votes"));
+
+        // the host votes for rice too, and sees its count
+        VoteItemBinding vote = (VoteItemBinding) voteRow(room, VoteItemBinding.class);
+        RecyclerView choices = vote.rvVoteOptionList;
+        ((app.databinding.VoteSelectItemBinding) DataBindingUtil.getBinding(choices.findViewHolderForAdapterPosition(0).itemView)).optionCheckBox.performClick();
+        assertTrue(vote.tvRequestVote.isEnabled());
+        vote.tvRequestVote.performClick();
+        for (int i = 0; i < 10 && !Launch.texts(room.binding2.chatList).contains("2 votes"); i++) {
+            Launch.settle();
+        }
+        assertTrue(Launch.texts(room.binding2.chatList).contains("2 votes"));
     }
 
     // C14
@@ -289,11 +357,7 @@ public class MeetupRoomJobsTest {
         // The confirm popup's message line opens the text input; the typed message comes back to the popup.
         confirm.mainViewLayout.performClick();
         Launch.settle();
-        List<androidx.fragment.app.Fragment> shown = ((MainActivity) main.get()).getSupportFragmentManager().getFragments();
-        ChatInputDialogFragment input = (ChatInputDialogFragment) shown.get(shown.size() - 1);
-        input.binding.input.setText("Congrats");
-        input.binding.input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
-        Launch.settle();
+        type("Congrats");
         assertEquals("Congrats", confirm.donateMessageText.getText().toString());
 
         confirm.rightButtonLayout.performClick();
@@ -475,6 +539,24 @@ public class MeetupRoomJobsTest {
         assertEquals("12/40", notice.tvNoticeLength.getText().toString());
     }
 
+    /** The binding of the room's vote-list row of the given kind. */
+    private static Object voteRow(MeetupRoomFragment room, Class<?> kind) {
+        for (int i = 0; i < room.binding2.chatList.getChildCount(); i++) {
+            Object binding = DataBindingUtil.getBinding(room.binding2.chatList.getChildAt(i));
+            if (kind.isInstance(binding)) return binding;
+        }
+        return null;
+    }
+
+    /** Types the text into the text input the screen opened, and confirms it. */
+    private void type(String text) throws Exception {
+        List<androidx.fragment.app.Fragment> shown = ((MainActivity) main.get()).getSupportFragmentManager().getFragments();
+        ChatInputDialogFragment input = (ChatInputDialogFragment) shown.get(shown.size() - 1);
+        input.binding.input.setText(text);
+        input.binding.input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        Launch.settle();
+    }
+
     /** Unity lists the room's users: the member is the host. */
     private static void listMeAsHost(MeetupRoomFragment room) throws Exception {
         int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
@@ -531,18 +613,6 @@ public class MeetupRoomJobsTest {
         UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
         Launch.settle();
         return (MeetupRoomFragment) ((MainActivity) main.get()).getCurrentFragment();
-    }
-
-    /** The chat client the main screen connects after sign-in, on the PubNub stand-in (as SocialJobsTest does). */
-    private void connectChat() throws Exception {
-        chat = new PubNubStandInServer().start();
-        PNConfiguration config = new PNConfiguration(new UserId(String.valueOf(SessionManager.getInstance(RuntimeEnvironment.getApplication()).getUserId())));
-        config.setSubscribeKey("stand-in-sub");
-        config.setPublishKey("stand-in-pub");
-        config.setOrigin(chat.origin());
-        config.setSecure(false);
-        PubNubManager.instance = null;
-        PubNubManager.getInstance().pubnub = new PubNub(config);
     }
 
     /** The media service the app's controller bound as it was made, connected. */
