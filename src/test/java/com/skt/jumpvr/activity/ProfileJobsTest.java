@@ -97,6 +97,7 @@ public class ProfileJobsTest {
         profile.binding.otherBtnReport.performClick();
         profile.binding.otherReport.performClick();
         ReportActivity report = (ReportActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        assertTrue(texts(report.getWindow().getDecorView()).contains("Advertising or spam"));
         // a tap in the reason field chooses the written reason
         report.binding.reportOthersEdit.requestFocus();
         report.binding.reportOthersEdit.setText("spam");
