@@ -41,7 +41,7 @@ class WellDecoratedIfHomeActivity: BaseActivity() {
         }
         // -1 is set before any result exists, so it differs from any list size written later at
         // line 90, including 0.
-        binding.emptyMessageVisibility = -1
+        binding.setEmptyMessageVisibility(-1)
 
         profilePopup = ProfilePopup(this, null)
 
@@ -101,7 +101,7 @@ class WellDecoratedIfHomeActivity: BaseActivity() {
                 // A new adapter is created for every emission rather than updating the previous
                 // one.
                 binding.todaySpaceList.adapter = adapter
-                binding.emptyMessageVisibility = todayList.size
+                binding.setEmptyMessageVisibility(todayList.size)
             }
 
             MyActionInstanceRepository.getInstance().requestMissionInstance2(

@@ -206,7 +206,7 @@ fun changeAlertIcon(status:Boolean)
         } else if (viewType == itemType) {
             val binding: RoomMeetupItemBinding2 = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.room_meetup_item_view,
+                R.layout.room_meetup_item,
                 parent,
                 false
             )
@@ -238,7 +238,7 @@ fun changeAlertIcon(status:Boolean)
         } else {
             val binding: RoomMeetupItemBinding2 = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.room_meetup_item_view,
+                R.layout.room_meetup_item,
                 parent,
                 false
             )

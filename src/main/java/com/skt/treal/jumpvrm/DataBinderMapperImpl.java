@@ -75,6 +75,7 @@ import app.databinding.NftInventoryBinding2;
 import app.databinding.NumberPickerBinding2;
 import app.databinding.NumberPickerBinding3;
 import app.databinding.PagerLayoutBinding;
+import app.databinding.PartnershipHeaderBindingImpl;
 import app.databinding.PartnershipLandBinding2;
 import app.databinding.PlayItemRankingBinding;
 import app.databinding.PointShopBinding2;
@@ -253,6 +254,7 @@ import app.databinding.ItemMissionPopupTipBinding;
 import app.databinding.ItemRewardBinding;
 import app.databinding.ItemSimpleBinding;
 import app.databinding.ItemTextBinding;
+import app.databinding.ItemTodaySpaceVisitedIfhomeBindingImpl;
 import app.databinding.KaraokeControlBinding;
 import app.databinding.KaraokeOptionsBinding;
 import app.databinding.KaraokeRecordingBinding2;
@@ -1865,6 +1867,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new MyActionButtonBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for button_show is invalid. Received: " + obj);
+            case 571:
+                if ("layout/item_today_space_visited_ifhome_0".equals(obj)) {
+                    return new ItemTodaySpaceVisitedIfhomeBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_today_space_visited_ifhome is invalid. Received: " + obj);
+            case 572:
+                if ("layout/partnership_header_0".equals(obj)) {
+                    return new PartnershipHeaderBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for partnership_header is invalid. Received: " + obj);
             // Null marks an id that neither method handles.
             default:
                 return null;
@@ -2591,6 +2603,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_like_list, 568);
     layoutIds.put(R.layout.room_meetup_item, 569);
     layoutIds.put(2131558485, 570);
+    layoutIds.put(R.layout.item_today_space_visited_ifhome, 571);
+    layoutIds.put(R.layout.partnership_header, 572);
   }
 
   // Creates the binding for layout ids 101 to 150 after checking the view's tag; other ids give null.
@@ -5296,6 +5310,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/view_report_menu_0", R.layout.view_report_menu);
             layoutNameToId.put("layout/fragment_like_list_0", R.layout.fragment_like_list);
             layoutNameToId.put("layout/room_meetup_item_0", R.layout.room_meetup_item);
+            layoutNameToId.put("layout/item_today_space_visited_ifhome_0", R.layout.item_today_space_visited_ifhome);
+            layoutNameToId.put("layout/partnership_header_0", R.layout.partnership_header);
         }
 
         /**

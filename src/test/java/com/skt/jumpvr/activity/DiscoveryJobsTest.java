@@ -80,6 +80,17 @@ public class DiscoveryJobsTest {
         assertTrue(texts.toString(), texts.contains("mina"));
     }
 
+    // B3: the today's-spaces arrow of a member's home opens the well-decorated spaces, each row by its owner with its visits
+    @Test
+    public void homesTodaySpacesArrowListsTheSpaces() throws Exception {
+        Activity activity = fromHomeSection(R.id.btn_home_space_today_space);
+        assertTrue(activity instanceof WellDecoratedIfHomeActivity);
+        List<String> texts = Launch.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("mina"));
+        assertTrue(texts.toString(), texts.contains("42"));
+        assertTrue(texts.toString(), texts.contains("hoon"));
+    }
+
     // B4
     @Test
     public void hotItemsShowTheMenuAndItsItems() throws Exception {

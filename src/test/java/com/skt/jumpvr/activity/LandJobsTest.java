@@ -37,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import server.ApiStandIn;
 import start.Launch;
 
@@ -75,8 +77,13 @@ public class LandJobsTest {
         assertEquals(PartnershipLandActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(71L, next.getLongExtra("PARTNER_NO", 0));
         // The partner's land is asked for by its number: its title is the partner's name the server answers.
-        Activity land = Launch.start(next).get();
+        PartnershipLandActivity land = (PartnershipLandActivity) Launch.start(next).get();
         assertTrue(Launch.texts(land.getWindow().getDecorView()).contains("Blue Harbor"));
+        // Its list: the partner's header, then the partner's meetups by their hosts.
+        List<String> rows = Launch.texts(land.binding.partnerLandList);
+        assertEquals(rows.toString(), "Blue Harbor", rows.get(0));
+        assertTrue(rows.toString(), rows.contains("Friday night plaza"));
+        assertTrue(rows.toString(), rows.contains("hoon"));
     }
 
     // C16: a category's title opens the list of its partners, whose card opens the partner's land
