@@ -320,28 +320,19 @@ class HomeFragment : BaseMainGenericFragment() {
     @JvmField var spaceBannerBinding: SpaceBannerBinding? = null
     @JvmField var marketingBannerBinding: SpaceBannerBinding? = null
     @JvmField var recommendFriendBinding: SpecialFriendBinding? = null
-    @JvmField var specialFriendBinding: SpecialFriendBinding? = null
     @JvmField var popularIfsquareBinding: HotLandBinding? = null
     @JvmField var shortFormBinding: SpaceTodayShortFormBinding? = null
-    @JvmField var todayShortFormBinding: SpaceTodayShortFormBinding? = null
     @JvmField var decorateBinding: HomeSpaceTodayBinding3? = null
     @JvmField var popularItemBinding: SpaceHotBinding2? = null
-    @JvmField var spaceHotBinding: SpaceHotBinding2? = null
     @JvmField var kpopHotelBinding: KpopHotelBinding? = null
-    @JvmField var popularPostsBinding: HomeSpacePostBinding5? = null
+    @JvmField var popularPostsBinding: HomeSpacePostBinding2? = null
     @JvmField var newFriendBinding: HomeSpacePostBinding5? = null
-    @JvmField var newsPostBinding: HomeSpacePostBinding5? = null
-    @JvmField var postBinding: HomeSpacePostBinding5? = null
-    @JvmField var starPostBinding: HomeSpacePostBinding2? = null
     @JvmField var homeFriendBinding: HomeSpaceOnBinding? = null
     @JvmField var topicIfsquareBinding: TopicLandBinding? = null
     @JvmField var letsPlayBinding: SpaceRankPlayItemTabBinding? = null
     @JvmField var fameHallBinding: HomeSpaceKaraokeHallOfFameBinding? = null
-    @JvmField var hallOfFameBinding: HomeSpaceKaraokeHallOfFameBinding? = null
     @JvmField var riseBinding: HomeSpaceTrendingBinding? = null
-    @JvmField var trendingBinding: HomeSpaceTrendingBinding? = null
     @JvmField var specialBinding: HomeSpaceSpecialBinding2? = null
-    @JvmField var specialSpaceBinding: HomeSpaceSpecialBinding2? = null
 
     // Section adapters, made again each time the menu places their section.
     @JvmField var popularMeetupAdapter: HomeSpaceBannerPagerAdapter? = null
@@ -353,7 +344,6 @@ class HomeFragment : BaseMainGenericFragment() {
     @JvmField var todayShortFormAdapter2: TodayShortFormThemeAdapter? = null
     @JvmField var decorateAdapter: HomeSpaceTodayAdapter? = null
     @JvmField var popularItemAdapter: HomeSpaceHotTabAdapter? = null
-    @JvmField var hotItemAdapter: HomeSpaceHotTabAdapter? = null
     @JvmField var kpopHotelAdapter: ArtistGroupAdapter? = null
     @JvmField var kpopHotelCallback: MeetupRoomHandler? = null
     @JvmField var popularPostsAdapter: HomeSpacePostListAdapter? = null
@@ -441,6 +431,16 @@ class HomeFragment : BaseMainGenericFragment() {
         homeViewModel.bannerLiveData.observe(viewLifecycleOwner, HomeFragmentObserver2(this, 4))
         homeViewModel.popularMeetupLiveData.observe(viewLifecycleOwner, HomeStateObserver(this, 1))
         homeViewModel.topicMeetupLiveData.observe(viewLifecycleOwner, HomeLiveDataObserver2(this, 2))
+        homeViewModel.postLiveData.observe(viewLifecycleOwner, HomeLiveDataObserver2(this, 1))
+        homeViewModel.todayShortFormLiveData.observe(viewLifecycleOwner, HomeLiveDataObserver2(this, 4))
+        homeViewModel.karaokeHallOfFameLiveData.observe(viewLifecycleOwner, HomeLiveDataObserver2(this, 5))
+        homeViewModel.specialSpaceLiveData.observe(viewLifecycleOwner, HomeLiveDataObserver(this, 0))
+        homeViewModel.trendingIfhomeLiveData.observe(viewLifecycleOwner, HomeLiveDataObserver(this, 2))
+        homeViewModel.hotItemTabLiveData.observe(viewLifecycleOwner, HomeObserver(this, 0))
+        homeViewModel.rankPlayItemTabLiveData.observe(viewLifecycleOwner, HomeStateObserver(this, 3))
+        homeViewModel.spaceOnLiveData.observe(viewLifecycleOwner, HomeFragmentObserver(this, 2))
+        homeViewModel.specialFriendLiveData.observe(viewLifecycleOwner, HomeFragmentObserver3(this, 2))
+        homeViewModel.kpopArtistGroupLiveData.observe(viewLifecycleOwner, HomeFragmentObserver3(this, 3))
         if (mainViewModel.tabMenuSections.value == null) {
             val menu = MainViewModel.loadTabMenu(mainViewModel, requireContext())
             mainViewModel.tabMenuSections.value = menu?.sectList ?: emptyList()

@@ -255,7 +255,7 @@ class HomeFragmentObserver2(
                             // login or logout is not reflected here until the menu list is
                             // delivered again.
                             fragment.popularItemBinding!!.setVisible(
-                                MutableLiveData(UserRepository.getInstance(fragment.context!!).isLoggedIn())
+                                MutableLiveData(UserRepository.getInstance(fragment.context!!).isGuestUser())
                             )
                             fragment.popularItemBinding!!.vpSpaceHotItem.setAdapter(fragment.popularItemAdapter)
                             fragment.popularItemTabMediator =
@@ -326,16 +326,16 @@ class HomeFragmentObserver2(
                                         false
                                     )
                             }
-                            fragment.popularPostsBinding!!.listener = fragment.swipeListener
+                            fragment.popularPostsBinding!!.setCallback(fragment.swipeListener)
                             fragment.popularPostsAdapter = HomeSpacePostListAdapter(
                                 fragment.context!!,
                                 fragment.viewLifecycleOwner,
                                 HomePostCallback(fragment)
                             )
-                            fragment.popularPostsBinding!!.rvNewsPost.setAdapter(fragment.popularPostsAdapter)
-                            fragment.popularPostsBinding!!.rvNewsPost.disableChangeAnimations()
+                            fragment.popularPostsBinding!!.starPostList.setAdapter(fragment.popularPostsAdapter)
+                            fragment.popularPostsBinding!!.starPostList.disableChangeAnimations()
                             HomeFragment.Companion.attachScrollStateListener(
-                                fragment.popularPostsBinding!!.rvNewsPost,
+                                fragment.popularPostsBinding!!.starPostList,
                                 fragment.loadingPostsFlag
                             )
                             // Each pass adds another observer of combinedLoadingState on the view
@@ -345,12 +345,12 @@ class HomeFragmentObserver2(
                                 fragment.viewLifecycleOwner,
                                 MoviePlaybackObserver(
                                     fragment,
-                                    fragment.popularPostsBinding!!.rvNewsPost,
+                                    fragment.popularPostsBinding!!.starPostList,
                                     fragment.popularPostsAdapter,
                                     fragment.lastScrollOffset
                                 )
                             )
-                            fragment.popularPostsBinding!!.setSpacePostState(fragment.homeViewModel!!.postLiveData)
+                            fragment.popularPostsBinding!!.setSpacePosts(fragment.homeViewModel!!.postLiveData)
                             itemLayout = fragment.popularPostsBinding
                         }
                         "ID_IFHOME_NEW_FRIEND" -> {

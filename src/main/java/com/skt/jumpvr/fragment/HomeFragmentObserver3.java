@@ -61,7 +61,7 @@ public final class HomeFragmentObserver3 implements Observer {
                 LogUtil.logInfoFormat("HomeFragment", "onSwipe:getSpaceSpecialFriendUiState:%s", o);
                 // Only touch the list when its binding is actually attached to the home layout;
                 // otherwise the refresh bookkeeping below still runs.
-                if (fragment.specialFriendBinding != null && fragment.itemLayoutBindings.containsValue(fragment.specialFriendBinding)) {
+                if (fragment.recommendFriendBinding != null && fragment.itemLayoutBindings.containsValue(fragment.recommendFriendBinding)) {
                     // A local modification only swaps the list data, keeping the scroll position
                     // and skipping the empty-state toggle.
                     if (o.getLocalModify()) {
@@ -70,16 +70,16 @@ public final class HomeFragmentObserver3 implements Observer {
                     }
                     // A fresh server result scrolls back to the first item before the new list is
                     // submitted.
-                    fragment.specialFriendBinding.recyclerView.scrollToPosition(0);
+                    fragment.recommendFriendBinding.recyclerView.scrollToPosition(0);
                     final List<HomeSpaceSpecialFriend> list = o.getList();
                     fragment.recommendFriendAdapter.submitList(list, new HomeFragmentTask(fragment, 4));
-                    fragment.specialFriendBinding.getRoot().setVisibility(o.getState().isEmpty() ? View.GONE : View.VISIBLE);
+                    fragment.recommendFriendBinding.getRoot().setVisibility(o.getState().isEmpty() ? View.GONE : View.VISIBLE);
                 }
                 // Once loading is done, mark flag 3 and let the swipe listener decide whether the
                 // pull-to-refresh can finish; skipped while swiping is disabled.
                 if (o.getState().isDone() && fragment.binding.swipeLayout.isEnabled()) {
                     fragment.refreshFlags.set(3, 1);
-                    fragment.swipeListener.refresh();
+                    fragment.swipeListener.checkRefreshDone();
                 }
             }
             case 3 -> {
@@ -97,7 +97,7 @@ public final class HomeFragmentObserver3 implements Observer {
                 // Same completion handshake as the special friend section, using flag 14.
                 if (o.getState().isDone() && fragment.binding.swipeLayout.isEnabled()) {
                     fragment.refreshFlags.set(14, 1);
-                    fragment.swipeListener.refresh();
+                    fragment.swipeListener.checkRefreshDone();
                 }
             }
             case 4 -> {

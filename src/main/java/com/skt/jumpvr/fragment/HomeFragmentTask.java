@@ -45,7 +45,7 @@ public final class HomeFragmentTask implements Runnable
 				break;
 			}
 			case 2: {
-				final SpecialFriendBinding specialFriendBinding = this.fragment.specialFriendBinding;
+				final SpecialFriendBinding specialFriendBinding = this.fragment.recommendFriendBinding;
 				if (specialFriendBinding != null) {
 					specialFriendBinding.recyclerView.scrollToPosition(0);
 				}

@@ -34,11 +34,11 @@ public final class HomeLiveDataObserver implements Observer {
                 HomeFragment homeFragment = this.fragment;
                 SpaceSpecialSpaceUiState spaceSpecialSpaceUiState = (SpaceSpecialSpaceUiState) obj;
                 LogUtil.logInfoFormat("HomeFragment", "onSwipe:getSpaceSpecialSpaceUiState:%s", spaceSpecialSpaceUiState);
-                HomeSpaceSpecialBinding2 homeSpaceSpecialBinding = homeFragment.specialSpaceBinding;
+                HomeSpaceSpecialBinding2 homeSpaceSpecialBinding = homeFragment.specialBinding;
                 // Updates a section only while its binding is still one of the fragment's current
                 // item layouts; this skips bindings that have been detached.
                 if (homeSpaceSpecialBinding != null && homeFragment.itemLayoutBindings.containsValue(homeSpaceSpecialBinding)) {
-                    homeFragment.specialSpaceBinding.rvSpecialSpace.scrollToPosition(0);
+                    homeFragment.specialBinding.rvSpecialSpace.scrollToPosition(0);
                     androidx.recyclerview.widget.ListAdapter specialAdapter = homeFragment.specialAdapter;
                     List<HomeSpaceSpecialSpace> list = spaceSpecialSpaceUiState.getList();
                     TopScrollRunnable commitCallback = new TopScrollRunnable(homeFragment, 2);
@@ -69,9 +69,9 @@ public final class HomeLiveDataObserver implements Observer {
                 SpaceTrendingIfhomeUiState spaceTrendingIfhomeUiState = (SpaceTrendingIfhomeUiState) obj;
                 LogUtil.logInfo("HomeFragment", "onSwipe:getSpaceTrendingIfhomeUiState");
                 LogUtil.logVerboseFormat("HomeFragment", "onSwipe:getSpaceTrendingIfhomeUiState:%s", spaceTrendingIfhomeUiState);
-                HomeSpaceTrendingBinding homeSpaceTrendingBinding = homeFragment2.trendingBinding;
+                HomeSpaceTrendingBinding homeSpaceTrendingBinding = homeFragment2.riseBinding;
                 if (homeSpaceTrendingBinding != null && homeFragment2.itemLayoutBindings.containsValue(homeSpaceTrendingBinding)) {
-                    homeFragment2.trendingBinding.rvSpaceTrending.scrollToPosition(0);
+                    homeFragment2.riseBinding.rvSpaceTrending.scrollToPosition(0);
                     androidx.recyclerview.widget.ListAdapter riseAdapter = homeFragment2.riseAdapter;
                     // The trending list is interleaved with empty items made by the converter
                     // before it is submitted.

@@ -55,24 +55,24 @@ public final class HomeLiveDataObserver2 implements Observer {
 				LogUtil.logInfoFormat("HomeFragment", "onSwipe:getSpacePostUiState:%s", state);
 				List friendNewsList = (List) state.getFriendNewsList().stream().map(HomeSpaceFieldFunction.postUpdateSubmitTime).collect(Collectors.toList());
 				List postList = (List) state.getPostList().stream().map(FunctionSelector.SUBMIT_TIME_GETTER).collect(Collectors.toList());
-				HomeSpacePostBinding5 newsPostBinding = fragment.newsPostBinding;
+				HomeSpacePostBinding5 newsPostBinding = fragment.newFriendBinding;
 				// A section is updated only while its binding is still part of the current item
 				// layout; a stale binding is skipped.
 				if (newsPostBinding != null && fragment.itemLayoutBindings.containsValue(newsPostBinding)) {
 					// Scrolling back to the top before submitting keeps a refreshed list from
 					// opening at an old position.
-					fragment.newsPostBinding.rvNewsPost.scrollToPosition(0);
+					fragment.newFriendBinding.rvNewsPost.scrollToPosition(0);
 					ListAdapter newFriendAdapter = fragment.newFriendAdapter;
 					TabScrollRunnable commitCallback = new TabScrollRunnable(fragment, 0);
 					newFriendAdapter.submitList(friendNewsList, commitCallback);
 					// The news section is hidden on error or when no friend news is left after
 					// mapping.
 					boolean visible = !state.getState().isError() && !friendNewsList.isEmpty();
-					fragment.newsPostBinding.getRoot().setVisibility(visible ? 0 : gone);
+					fragment.newFriendBinding.getRoot().setVisibility(visible ? 0 : gone);
 				}
-				HomeSpacePostBinding2 starPostBinding = fragment.starPostBinding;
+				HomeSpacePostBinding2 starPostBinding = fragment.popularPostsBinding;
 				if (starPostBinding != null && fragment.itemLayoutBindings.containsValue(starPostBinding)) {
-					fragment.starPostBinding.starPostList.scrollToPosition(0);
+					fragment.popularPostsBinding.starPostList.scrollToPosition(0);
 					ListAdapter popularPostsAdapter = fragment.popularPostsAdapter;
 					TopScrollRunnable commitCallback = new TopScrollRunnable(fragment, 0);
 					popularPostsAdapter.submitList(postList, commitCallback);
@@ -134,7 +134,7 @@ public final class HomeLiveDataObserver2 implements Observer {
 				if (state.getChangeEventTheme() && state.getState().getNowLoading()) {
 					break;
 				}
-				SpaceTodayShortFormBinding shortFormBinding = fragment.todayShortFormBinding;
+				SpaceTodayShortFormBinding shortFormBinding = fragment.shortFormBinding;
 				if (shortFormBinding != null && fragment.itemLayoutBindings.containsValue(shortFormBinding)) {
 					ListAdapter shortFormAdapter = fragment.todayShortFormAdapter1;
 					List<HomeSpacePost> list = state.getList();
@@ -143,7 +143,7 @@ public final class HomeLiveDataObserver2 implements Observer {
 					// The theme list is resubmitted when it is still empty or the update is not a
 					// theme change, so a theme switch keeps the theme row's position.
 					if (fragment.todayShortFormAdapter2.getCurrentList().isEmpty() || !state.getChangeEventTheme()) {
-						fragment.todayShortFormBinding.rvShortFormTheme.scrollToPosition(0);
+						fragment.shortFormBinding.rvShortFormTheme.scrollToPosition(0);
 						ListAdapter themeAdapter = fragment.todayShortFormAdapter2;
 						List<HomeSpaceTodayShortFormTheme> themeList = state.getThemeList();
 						HomeRefreshRunnable themeCallback = new HomeRefreshRunnable(fragment, 0b01);
@@ -163,7 +163,7 @@ public final class HomeLiveDataObserver2 implements Observer {
 				Objects.requireNonNull(fragment);
 				LogUtil.logInfo("HomeFragment", "onSwipe:getSpaceKaraokeHallOfFameUiState");
 				LogUtil.logVerboseFormat("HomeFragment", "onSwipe:getSpaceKaraokeHallOfFameUiState:%s", state);
-				HomeSpaceKaraokeHallOfFameBinding hallOfFameBinding = fragment.hallOfFameBinding;
+				HomeSpaceKaraokeHallOfFameBinding hallOfFameBinding = fragment.fameHallBinding;
 				if (hallOfFameBinding != null && fragment.itemLayoutBindings.containsValue(hallOfFameBinding)) {
 					// Local edits only replace the list and return early: no scroll, no visibility
 					// change, and no refresh-done bit.
@@ -171,13 +171,13 @@ public final class HomeLiveDataObserver2 implements Observer {
 						fragment.fameHallAdapter.submitList(state.getList());
 						return;
 					}
-					fragment.hallOfFameBinding.rvHallOfFame.scrollToPosition(0);
+					fragment.fameHallBinding.rvHallOfFame.scrollToPosition(0);
 					ListAdapter fameHallAdapter = fragment.fameHallAdapter;
 					List<HomeSpaceKaraokeHallOfFame> list = state.getList();
 					TabScrollRunnable commitCallback = new TabScrollRunnable(fragment, 0b01);
 					fameHallAdapter.submitList(list, commitCallback);
 					boolean visible = !state.getState().isEmpty();
-					fragment.hallOfFameBinding.getRoot().setVisibility(visible ? 0 : gone);
+					fragment.fameHallBinding.getRoot().setVisibility(visible ? 0 : gone);
 				}
 				if (state.getState().isDone() && fragment.binding.swipeLayout.isRefreshing()) {
 					fragment.refreshFlags.set(10, 1);

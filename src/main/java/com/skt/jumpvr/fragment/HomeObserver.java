@@ -39,15 +39,15 @@ public final class HomeObserver implements Observer {
 				Objects.requireNonNull(fragment);
 				LogUtil.logInfo("HomeFragment", "onSwipe:getSpaceHotItemTabUiState");
 				LogUtil.logVerboseFormat("HomeFragment", "onSwipe:getSpaceHotItemTabUiState:%s", state);
-				SpaceHotBinding2 spaceHotBinding = fragment.spaceHotBinding;
+				SpaceHotBinding2 spaceHotBinding = fragment.popularItemBinding;
 				if (spaceHotBinding != null && fragment.itemLayoutBindings.containsValue(spaceHotBinding)) {
 					// The pager is reset to page 0 without animation and popularItemPageIndex is
 					// cleared, so HotItemTabMapper reads the first tab after new items arrive.
-					fragment.spaceHotBinding.vpSpaceHotItem.setCurrentItem(0, false);
-					fragment.hotItemAdapter.setTabs(state.getList());
-					fragment.hotItemAdapter.notifyDataSetChanged();
+					fragment.popularItemBinding.vpSpaceHotItem.setCurrentItem(0, false);
+					fragment.popularItemAdapter.setTabs(state.getList());
+					fragment.popularItemAdapter.notifyDataSetChanged();
 					fragment.popularItemPageIndex = 0;
-					fragment.spaceHotBinding.tabSpaceHotItem.scrollTo(0, 0);
+					fragment.popularItemBinding.tabSpaceHotItem.scrollTo(0, 0);
 				}
 				if (state.getState().isDone() && fragment.binding.swipeLayout.isRefreshing()) {
 					fragment.refreshFlags.set(5, 1);

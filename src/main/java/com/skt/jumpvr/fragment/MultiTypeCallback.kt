@@ -44,7 +44,7 @@ class MultiTypeCallback(
         when (type) {
             0 -> {
                 val b = owner as HomeFragment
-                val binding = DataBindingUtil.inflate<TabNameBinding>(b.layoutInflater, R.layout.item_home_space_hot_item_tab, null, false)
+                val binding = DataBindingUtil.inflate<TabNameBinding>(b.layoutInflater, R.layout.item_home_space_hot_item_tab, tab.view, false)
                 binding.lifecycleOwner = b.viewLifecycleOwner
 
                 val adapter = b.popularItemAdapter!!

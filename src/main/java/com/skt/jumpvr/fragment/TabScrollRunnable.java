@@ -25,20 +25,20 @@ public final class TabScrollRunnable implements Runnable {
         // 0 picks the post list, 1 the hall of fame, and any other value the trending list.
         switch (switchingField) {
             case 0:
-                HomeSpacePostBinding5 binding = fragment.postBinding;
+                HomeSpacePostBinding5 binding = fragment.newFriendBinding;
                 if (binding != null) {
                     // Called with 0, the list's first position.
                     binding.rvNewsPost.scrollToPosition(0);
                 }
                 return;
             case 1:
-                HomeSpaceKaraokeHallOfFameBinding kbinding = fragment.hallOfFameBinding;
+                HomeSpaceKaraokeHallOfFameBinding kbinding = fragment.fameHallBinding;
                 if (kbinding != null) {
                     kbinding.rvHallOfFame.scrollToPosition(0);
                 }
                 return;
             default:
-                HomeSpaceTrendingBinding sbinding = fragment.trendingBinding;
+                HomeSpaceTrendingBinding sbinding = fragment.riseBinding;
                 if (sbinding != null) {
                     sbinding.rvSpaceTrending.scrollToPosition(0);
                 }

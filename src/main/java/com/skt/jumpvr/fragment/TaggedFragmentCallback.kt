@@ -37,14 +37,14 @@ class TaggedFragmentCallback(
 
         override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
             val self = target as HomeFragment
-            val binding = DataBindingUtil.inflate<FontTabBinding>(self.getLayoutInflater(), R.layout.item_home_space_rank_play_item_tab, null, false)
+            val binding = DataBindingUtil.inflate<FontTabBinding>(self.getLayoutInflater(), R.layout.item_home_space_rank_play_item_tab, tab.view, false)
             binding.setLifecycleOwner(self.getViewLifecycleOwner())
             val adapter = self.letsPlayAdapter!!
             // Out-of-range positions get an empty title instead of throwing.
-            binding.tabTitle = if (position >= 0 && position < adapter.tabs.size) adapter.tabs[position].name else ""
+            binding.setTabTitle(if (position >= 0 && position < adapter.tabs.size) adapter.tabs[position].name else "")
             // Only the first tab starts selected; only the last tab is marked enabled.
-            binding.selected = position == 0
-            binding.enabled = position == self.letsPlayAdapter!!.getItemCount() - 1
+            binding.setSelected(position == 0)
+            binding.setEnabled(position == self.letsPlayAdapter!!.getItemCount() - 1)
             tab.setCustomView(binding.getRoot())
         }
 

@@ -20,7 +20,7 @@ public final class TopScrollRunnable implements Runnable {
         int i2 = this.tabIndex;
         switch (i2) {
             case 0:
-                HomeSpacePostBinding2 homeSpacePostBinding2 = this.homeFragment.starPostBinding;
+                HomeSpacePostBinding2 homeSpacePostBinding2 = this.homeFragment.popularPostsBinding;
                 // Each binding may be null when its view is gone, so the scroll is skipped then.
                 if (homeSpacePostBinding2 != null) {
                     homeSpacePostBinding2.starPostList.scrollToPosition(0);
@@ -33,7 +33,7 @@ public final class TopScrollRunnable implements Runnable {
                 }
                 return;
             default:
-                HomeSpaceSpecialBinding2 homeSpaceSpecialBinding2 = this.homeFragment.specialSpaceBinding;
+                HomeSpaceSpecialBinding2 homeSpaceSpecialBinding2 = this.homeFragment.specialBinding;
                 if (homeSpaceSpecialBinding2 != null) {
                     homeSpaceSpecialBinding2.rvSpecialSpace.scrollToPosition(0);
                 }

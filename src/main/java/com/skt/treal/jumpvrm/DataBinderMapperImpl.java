@@ -3471,8 +3471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 239 : {
                 if ("layout/home_item_popular_post_0".equals(tag)) {
-                    // The home feed binds its popular posts as it binds its new posts (HomeSpacePostBinding5).
-                    return new HomeSpacePostBinding(component, view);
+                    return new HomePostsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_popular_post is invalid. Received: " + tag);
             }

@@ -11,6 +11,7 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.AttendanceDialog;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
+import com.skt.jumpvr.fragment.HomeFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.MyActionFragment;
@@ -93,6 +94,15 @@ public class MainShellJobsTest {
         // The topic meetups section: the topic and its meetups.
         assertTrue(texts.toString(), texts.contains("Hangout"));
         assertTrue(texts.toString(), texts.contains("Friday night plaza"));
+        // The other sections show their own answers: the hall of fame's singer, the trending space's owner, the popular
+        // meetup, the popular post, the hot items' and play rankings' tabs.
+        HomeFragment home = (HomeFragment) main.getCurrentFragment();
+        assertTrue(Launch.texts(home.fameHallBinding.getRoot()).contains("mina"));
+        assertTrue(Launch.texts(home.riseBinding.getRoot()).contains("mina"));
+        assertTrue(Launch.texts(home.popularIfsquareBinding.getRoot()).contains("Friday night plaza"));
+        assertTrue(Launch.texts(home.popularPostsBinding.getRoot()).contains("First day in my space"));
+        assertTrue(Launch.texts(home.popularItemBinding.getRoot()).contains("Costume"));
+        assertTrue(Launch.texts(home.letsPlayBinding.getRoot()).contains("Fishing"));
     }
 
     // B2: a refused today's-spaces list is told in the app's error dialog
