@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import app.databinding.SpaceFeedBinding
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.FeedListAdapter
@@ -82,6 +83,7 @@ class MySpaceFeedFragment : Fragment() {
             val items = pagingAdapter.snapshot().items
             binding.setFeedCount(if (items.isEmpty()) 0 else items.first()!!.totalCount)
             binding.setShowFeedEmpty(items.isEmpty())
+            binding.setLoading(it.refresh is LoadState.NotLoading)
         }
     }
 

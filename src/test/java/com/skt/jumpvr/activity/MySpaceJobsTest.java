@@ -32,6 +32,7 @@ import com.skt.jumpvr.fragment.CommentReplyInputDialog;
 import com.skt.jumpvr.fragment.ContentsEndFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.MySpaceDecoSheetFragment;
+import com.skt.jumpvr.fragment.MySpaceFeedFragment;
 import com.skt.jumpvr.fragment.MySpaceInfoEditFragment;
 import com.skt.jumpvr.fragment.MySpaceInfoMainFragment;
 import com.skt.jumpvr.fragment.MySpaceInviteFragment;
@@ -46,6 +47,7 @@ import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.adapter.MySpaceInviteFollowAdapter;
 import com.skt.jumpvr.viewmodel.ProfileInfoViewModel;
 
+import com.google.gson.JsonObject;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -128,15 +130,23 @@ public class MySpaceJobsTest {
         assertTrue(Launch.texts(likes.getWindow().getDecorView()).contains(myNickname()));
     }
 
-    // D7: the space's post prop, as Unity reports a post on it touched, opens the post
+    // D7: the space's feed (its social menu's posting item) lists the member's post, and the post tapped opens with its text
     @Test
-    public void postPropOpensThePost() throws Exception {
-        IfhomeFragment space = enterMySpace();
-        UnityPlayer.replyFromUnity("U2N_REQ_UCFNative_PropToNative", "{\"eventName\": \"SHOW_NATIVE_UI\", \"parameters\": {\"instanceId\": 1, \"target\": \"POSTING\", \"option\": \"4001\"}}");
+    public void feedPostOpensThePost() throws Exception {
+        // The seed's post, as one the member posted in their own space before (status 0: shown as usual).
+        JsonObject mine = server.collection("posts").get(0).getAsJsonObject();
+        mine.addProperty("mbrPostNo", 4101);
+        mine.addProperty("mbrPostDescr", "Morning in my garden");
+        mine.addProperty("spaceUserIdx", SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx);
+        mine.addProperty("status", 0);
+        server.seed("posts", mine.toString());
+        MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.id.water_talk);
+        assertTrue(Launch.texts(feed.binding.feedList).contains("Morning in my garden"));
+        feed.binding.feedList.getChildAt(0).performClick();
         Launch.settle();
 
-        MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) space.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
-        assertTrue(Launch.texts(detail.getDialog().getWindow().getDecorView()).contains("First day in my space"));
+        MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) feed.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
+        assertTrue(Launch.texts(detail.getDialog().getWindow().getDecorView()).contains("Morning in my garden"));
     }
 
     /** The signed-in member's nickname as the stand-in keeps it. */
