@@ -103,6 +103,8 @@ public class MainShellJobsTest {
         assertTrue(Launch.texts(home.popularPostsBinding.getRoot()).contains("First day in my space"));
         assertTrue(Launch.texts(home.popularItemBinding.getRoot()).contains("Costume"));
         assertTrue(Launch.texts(home.letsPlayBinding.getRoot()).contains("Fishing"));
+        assertTrue(Launch.texts(home.kpopHotelBinding.getRoot()).contains("Starlight"));
+        assertTrue(Launch.texts(home.shortFormBinding.getRoot()).contains("Summer dance"));
     }
 
     // B2: a refused today's-spaces list is told in the app's error dialog
