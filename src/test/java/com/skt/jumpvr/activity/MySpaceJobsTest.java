@@ -191,6 +191,7 @@ public class MySpaceJobsTest {
     public void visitorTraceWrittenShowsInTheTraceList() throws Exception {
         MySpaceTraceFragment trace = writeTrace(enterMySpace());
         assertTrue(Launch.texts(trace.binding.traceList).contains("Lovely garden"));
+        assertFalse(Launch.texts(trace.binding.traceList).contains(trace.getString(R.string.myspace_trace_deleted_message)));
     }
 
     /** Writes a trace from the space's trace screen (its write button, the input's OK); returns the trace screen. */
