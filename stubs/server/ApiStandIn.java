@@ -280,7 +280,7 @@ public final class ApiStandIn
                         return envelope(check.get("status").getAsInt(), "refused", JsonNull.INSTANCE);
                     }
                 }
-                return ok(shape(route, joined(route, item)));
+                return ok(shape(route, tallied(route, joined(route, item))));
             }
             case "add":
             {
@@ -612,6 +612,34 @@ public final class ApiStandIn
                 }
             }
         }
+    }
+
+    /**
+     * The item with each field of the route's "tally" set to the number of items of another collection that name it
+     * ({"field": "mbrPstReactCount", "coll": "postReacts", "on": "mbrPostNo", "where": {"mbrPstReactToggle": true}}).
+     */
+    private JsonObject tallied(JsonObject route, JsonObject item)
+    {
+        if (!route.has("tally")) return item;
+        JsonObject out = item.deepCopy();
+        for (JsonElement t : route.getAsJsonArray("tally"))
+        {
+            JsonObject tally = t.getAsJsonObject();
+            JsonObject values = tally.has("where") ? tally.getAsJsonObject("where").deepCopy() : new JsonObject();
+            values.add(tally.get("on").getAsString(), item.get(tally.get("on").getAsString()));
+            int n = 0;
+            for (JsonElement other : collections.computeIfAbsent(tally.get("coll").getAsString(), k -> new JsonArray()))
+            {
+                boolean all = true;
+                for (Map.Entry<String, JsonElement> v : values.entrySet())
+                {
+                    if (!other.getAsJsonObject().has(v.getKey()) || !same(other.getAsJsonObject().get(v.getKey()), v.getValue())) all = false;
+                }
+                if (all) n++;
+            }
+            out.addProperty(tally.get("field").getAsString(), n);
+        }
+        return out;
     }
 
     private static boolean matches(JsonObject route, JsonObject item, JsonObject values)

@@ -60,8 +60,15 @@ class ContentsEndFragment : Fragment() {
         if (::binding.isInitialized) bindPost()
     }
 
-    fun setLiked(liked: Boolean) {
-        if (::binding.isInitialized) binding.setLiked(liked)
+    /**
+     * The server took the heart's tap (ContentsEndAdapter's likeResponse, which passes true): the
+     * post's toggle turns to what the tap asked (its opposite), its count follows, and the page
+     * rebinds.
+     */
+    fun setLiked(taken: Boolean) {
+        postData.mbrPstReactToggle = !postData.mbrPstReactToggle
+        postData.mbrPstReactCount += if (postData.mbrPstReactToggle) 1 else -1
+        updatePost(postData)
     }
 
     fun setFollowed(followed: Boolean) {

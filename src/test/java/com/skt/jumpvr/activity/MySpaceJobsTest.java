@@ -116,18 +116,25 @@ public class MySpaceJobsTest {
         assertTrue(Launch.texts(post.getCommentReplyFragment().getBinding().getRoot()).contains("Lovely room"));
     }
 
-    // D9
+    // D9: a heart on a post no one liked yet counts 1, the count opens the like list, and the post reopens with 1
     @Test
     public void likeListShowsWhoLikedThePost() throws Exception {
         // The post's heart, then its like count, which opens the like list.
-        ContentsEndActivity post = (ContentsEndActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsEndActivity.class).putExtra("mbrPostNo", 4001L)).get();
-        ContentsEndFragment page = (ContentsEndFragment) post.getSupportFragmentManager().findFragmentByTag("f4001");
+        ContentsEndFragment page = openPost4001();
         page.binding.ivShortformLike.performClick();
         Launch.settle();
+        assertEquals("1", page.binding.tvShortformLike.getText().toString());
         page.binding.tvShortformLike.performClick();
         Activity likes = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
 
         assertTrue(Launch.texts(likes.getWindow().getDecorView()).contains(myNickname()));
+        assertEquals("1", openPost4001().binding.tvShortformLike.getText().toString());
+    }
+
+    /** Post 4001's page, opened as the post links do. */
+    private static ContentsEndFragment openPost4001() throws Exception {
+        ContentsEndActivity post = (ContentsEndActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsEndActivity.class).putExtra("mbrPostNo", 4001L)).get();
+        return (ContentsEndFragment) post.getSupportFragmentManager().findFragmentByTag("f4001");
     }
 
     // D7: the space's feed (its social menu's posting item) lists the member's post, and the post tapped opens with its text

@@ -12,8 +12,8 @@ data class PostDetailData(
     val mbrPostNo: Long,
     val mbrPstImageList: List<MbrPstImageData>?,
     var mbrPostDescr: String?,
-    val mbrPstReactCount: Int,
-    val mbrPstReactToggle: Boolean,
+    var mbrPstReactCount: Int,
+    var mbrPstReactToggle: Boolean,
     var mbrPstReplyCount: Int,
 
     val writerUserIdx: Int,
