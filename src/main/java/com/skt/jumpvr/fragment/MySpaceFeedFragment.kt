@@ -12,22 +12,26 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import app.databinding.SpaceFeedBinding
+import app.databinding.MySpaceFeedBinding
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.FeedListAdapter
 import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog
 import com.skt.jumpvr.model.post.FeedListItem
+import com.skt.jumpvr.model.unity.SetPostMediaAck
+import com.skt.jumpvr.model.unity.SetPostMediaResponse
 import com.skt.jumpvr.repository.MySpaceFeedRepository
 import com.skt.jumpvr.repository.UserRepository
+import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.UnityManager
 import com.skt.jumpvr.viewmodel.MySpaceFeedViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
  * The feed of a space: its posts in a paged grid. In picker mode (arguments "isPickerMode",
- * "instanceId", "postNo") a tapped post is chosen for a frame prop; otherwise it opens in
- * [MySpaceFeedDetailDialog].
+ * "instanceId", "postNo") a tapped post is chosen for a frame prop and Done hands it to Unity;
+ * otherwise it opens in [MySpaceFeedDetailDialog].
  */
 class MySpaceFeedFragment : Fragment() {
     companion object {
@@ -44,7 +48,7 @@ class MySpaceFeedFragment : Fragment() {
         fun onItemSelected2(item: FeedListItem?)
     }
 
-    lateinit var binding: SpaceFeedBinding
+    lateinit var binding: MySpaceFeedBinding
     lateinit var viewModel: MySpaceFeedViewModel
     lateinit var pagingAdapter: FeedListAdapter
     var instanceId = 0
@@ -73,6 +77,7 @@ class MySpaceFeedFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val spaceId = viewModel.spaceId.value ?: UserRepository.myUserIndex
         viewModel.spaceId.value = spaceId
+        viewModel.isMySpace.observe(viewLifecycleOwner) { binding.setIsMySpace(it) }
         viewLifecycleOwner.lifecycleScope.launch {
             MySpaceFeedRepository.getInstance().getPostList2(requireContext(), spaceId, "ALL").collectLatest {
                 binding.feedSwipe.isRefreshing = false
@@ -111,7 +116,23 @@ class MySpaceFeedFragment : Fragment() {
             binding.createFab -> binding.setFabOpen(binding.isFabOpen != true)
             binding.postFab -> openPostCreate(isPickerMode)
             binding.shortformFab -> openPostCreate(false)
+            binding.doneText -> pagingAdapter.snapshot().items.find { it.postNo == selectedPostNo }?.let { answerPick(it) }
         }
+    }
+
+    /**
+     * Picker mode's Done: Unity's frame prop gets the picked post, as PostActivity answers with a
+     * new one, and the feed closes.
+     */
+    private fun answerPick(item: FeedListItem) {
+        val image = item.postImageList?.firstOrNull()
+        val response = when {
+            item.textYn!!.startsWith("Y") -> SetPostMediaResponse(instanceId, item.postNo, null, null, item.postDescription, item.textBackgroundUrl, 3)
+            image!!.movieYn.startsWith("Y") -> SetPostMediaResponse(instanceId, item.postNo, image.url, image.thumbnailUrl, null, null, 2)
+            else -> SetPostMediaResponse(instanceId, item.postNo, image.url, null, null, null, 1)
+        }
+        UnityManager.getInstance().sendToUnity("N2U_NTY_UCFNative_NativeToPropNty", JsonHelper.getJsonString(SetPostMediaAck(0, response)))
+        (parentFragment as IfhomeFragment).hideMySpaceFeedFragment()
     }
 
     private val feedItemListener = FeedItemListener { item ->

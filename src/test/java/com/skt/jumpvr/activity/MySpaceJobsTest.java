@@ -140,20 +140,50 @@ public class MySpaceJobsTest {
     // D7: the space's feed (its social menu's posting item) lists the member's post, and the post tapped opens with its text
     @Test
     public void feedPostOpensThePost() throws Exception {
-        // The seed's post, as one the member posted in their own space before (status 0: shown as usual).
+        seedMyPost();
+        MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.id.water_talk);
+        assertTrue(Launch.texts(feed.binding.feedList).contains("Morning in my garden"));
+        assertFalse(feed.binding.emptyText.isShown());
+        feed.binding.feedList.getChildAt(0).performClick();
+        Launch.settle();
+
+        MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) feed.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
+        assertTrue(Launch.texts(detail.getDialog().getWindow().getDecorView()).contains("Morning in my garden"));
+    }
+
+    /** The seed's post, as one the member posted in their own space before (status 0: shown as usual). */
+    private void seedMyPost() {
         JsonObject mine = server.collection("posts").get(0).getAsJsonObject();
         mine.addProperty("mbrPostNo", 4101);
         mine.addProperty("mbrPostDescr", "Morning in my garden");
         mine.addProperty("spaceUserIdx", SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx);
         mine.addProperty("status", 0);
         server.seed("posts", mine.toString());
+    }
+
+    // D7: the member's own feed with no posts says so in the owner's words
+    @Test
+    public void emptyOwnFeedSaysSo() throws Exception {
         MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.id.water_talk);
-        assertTrue(Launch.texts(feed.binding.feedList).contains("Morning in my garden"));
+        assertTrue(Launch.texts(feed.getView()).contains(feed.getString(R.string.feed_empty)));
+    }
+
+    // D7 (picker): Unity's frame prop opens the feed as a picker; the post tapped and Done hand it to Unity and close it
+    @Test
+    public void pickedFeedPostIsHandedToUnity() throws Exception {
+        seedMyPost();
+        IfhomeFragment space = enterMySpace();
+        UnityPlayer.replyFromUnity("U2N_REQ_UCFNative_PropToNative", "{\"eventName\": \"SET_POST_MEDIA\", \"parameters\": {\"instanceId\": 7, \"postingId\": 0}}");
+        Launch.settle();
+        MySpaceFeedFragment feed = space.getMySpaceFeedFragment();
         feed.binding.feedList.getChildAt(0).performClick();
+        feed.binding.doneText.performClick();
         Launch.settle();
 
-        MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) feed.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
-        assertTrue(Launch.texts(detail.getDialog().getWindow().getDecorView()).contains("Morning in my garden"));
+        ShadowUnityMsg.Call answer = ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1);
+        assertEquals("N2U_NTY_UCFNative_NativeToPropNty", answer.event);
+        assertTrue(answer.data, answer.data.contains("\"instanceId\":7,\"postingId\":4101"));
+        assertFalse(feed.isAdded());
     }
 
     /** The signed-in member's nickname as the stand-in keeps it. */
