@@ -128,7 +128,8 @@ public class LandJobsTest {
         report.getBinding().obscenitiesRadio.performClick();
         report.getBinding().requestButtonText.performClick();
         Launch.settle();
-        assertEquals(popup.getString(R.string.str_report_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.collection("reports").size());
+        assertEquals("Your report has been sent.", ShadowToast.getTextOfLatestToast());
     }
 
     // C15: a member blocks the host from the popup's more menu, and the block list shows them
