@@ -693,7 +693,7 @@ public class MainActivity extends BaseActivity {
         checkDialog = new CommonDialog(this);
         CommonDialog.DialogData data = new CommonDialog.DialogData();
         data.subtitle = getString(R.string.main_exit_space_confirm);
-        data.buttonText = getString(R.string.main_exit_space_ok);
+        data.countdownText = getString(R.string.main_exit_space_ok);
         data.cancelText = getString(R.string.main_exit_space_cancel);
         checkDialog.bindData(data);
         checkDialog.binding.setListener(new MainDialogListener(this));
@@ -725,7 +725,7 @@ public class MainActivity extends BaseActivity {
         telpReconnectDialog = new TextDialog2(this);
         TextDialog2.DialogData data = new TextDialog2.DialogData();
         data.subtitle = getString(R.string.main_reconnect_message);
-        data.buttonText = getString(R.string.main_reconnect_wait);
+        data.countdownText = getString(R.string.main_reconnect_wait);
         data.cancelText = getString(R.string.main_reconnect_exit);
         telpReconnectDialog.bindData(data);
         telpReconnectDialog.setCallback(new MainExitDialogListener(this));
@@ -759,7 +759,7 @@ public class MainActivity extends BaseActivity {
         TextDialog2 dialog = new TextDialog2(this);
         TextDialog2.DialogData data = new TextDialog2.DialogData();
         data.subtitle = TextUtils.isEmpty(message) ? getString(R.string.main_portal_move_message) : message;
-        data.buttonText = getString(R.string.main_portal_move_no);
+        data.countdownText = getString(R.string.main_portal_move_no);
         data.cancelText = getString(R.string.main_portal_move_yes);
         dialog.bindData(data);
         dialog.setCallback(new PortalMoveDialogCallback(this, toLandType, toIdentifier, toPassword));
@@ -1007,7 +1007,7 @@ public class MainActivity extends BaseActivity {
                 CommonDialog.DialogData data = new CommonDialog.DialogData();
                 data.subtitle = popup.getPopupMsg();
                 if (popup.getButtonCount() >= 1) {
-                    data.buttonText = popup.getButtons(0);
+                    data.countdownText = popup.getButtons(0);
                 }
                 if (popup.getButtonCount() >= 2) {
                     data.cancelText = popup.getButtons(1);
@@ -1065,7 +1065,7 @@ public class MainActivity extends BaseActivity {
                 activity.checkDialog = new CommonDialog(activity);
                 CommonDialog.DialogData data = new CommonDialog.DialogData();
                 data.subtitle = activity.getString(R.string.main_tro_download_message);
-                data.buttonText = activity.getString(R.string.main_tro_download_no);
+                data.countdownText = activity.getString(R.string.main_tro_download_no);
                 data.cancelText = activity.getString(R.string.main_tro_download_yes);
                 activity.checkDialog.bindData(data);
                 activity.checkDialog.binding.setListener(new TroDownloadDialogListener(activity, isMeetup));
@@ -1098,7 +1098,7 @@ public class MainActivity extends BaseActivity {
                 if (title != null) {
                     data.text = title;
                 }
-                data.buttonText = activity.getString(R.string.main_ok);
+                data.countdownText = activity.getString(R.string.main_ok);
                 activity.showTextDialog(data, new CallbackDialogListener(activity, onClose));
             });
         }

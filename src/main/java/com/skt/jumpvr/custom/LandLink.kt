@@ -278,8 +278,8 @@ class LandLink(private val activity: FragmentActivity) {
         dismissDialog()
         dialog = ConfirmDialog2(
             activity, message,
-            activity.getString(R.string.str_popup_yes_button),
-            activity.getString(R.string.str_popup_no_button)
+            activity.getString(R.string.str_popup_no_button),
+            activity.getString(R.string.str_popup_yes_button)
         )
         dialog?.let { dialog ->
 

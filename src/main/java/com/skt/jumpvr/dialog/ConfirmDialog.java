@@ -45,8 +45,8 @@ public class ConfirmDialog extends CommonDialog {
 
         DialogData params = new DialogData();
         params.subtitle = getContext().getResources().getString(R.string.leave_group_text);
-        params.countdownText = getContext().getResources().getString(R.string.ok);
-        params.cancelText = getContext().getResources().getString(R.string.leave_group_cancel);
+        params.countdownText = getContext().getResources().getString(R.string.leave_group_cancel);
+        params.cancelText = getContext().getResources().getString(R.string.ok);
         bindData(params);
     }
 

@@ -89,8 +89,8 @@ public class MemberExitConfirmDialog extends CommonDialog {
 
         DialogData params = new DialogData();
         params.subtitle = getContext().getResources().getString(R.string.sns_leave_info_text2);
-        params.countdownText = getContext().getResources().getString(R.string.exit);
-        params.cancelText = getContext().getResources().getString(R.string.cancel);
+        params.countdownText = getContext().getResources().getString(R.string.cancel);
+        params.cancelText = getContext().getResources().getString(R.string.exit);
         bindData(params);
     }
 }

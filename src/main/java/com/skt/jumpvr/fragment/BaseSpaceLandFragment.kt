@@ -25,8 +25,8 @@ abstract class BaseSpaceLandFragment : BaseMainGenericFragment() {
     fun showConfirmDialog(notifyHomeOnConfirm: Boolean) {
         val dialog = ConfirmDialog2(requireActivity(),
                 getString(R.string.popup_back_alert),
-                getString(R.string.close),
-                getString(R.string.cancel))
+                getString(R.string.cancel),
+                getString(R.string.close))
         dialog.listener = ConfirmDialogListener(notifyHomeOnConfirm, this)
         dialog.show()
     }

@@ -111,8 +111,8 @@ class MeetupRoomChatInputDialogFragment : DialogFragment() {
         val dialog = com.skt.jumpvr.dialog.ConfirmDialog2(
             requireActivity(),
             getString(R.string.error_send_msg),
-            getString(R.string.common_btn_yes),
-            getString(R.string.common_btn_no)
+            getString(R.string.common_btn_no),
+            getString(R.string.common_btn_yes)
         )
         dialog.listener = object : com.skt.jumpvr.dialog.ConfirmDialog2.ConfirmDialogListener {
             override fun onConfirm(dialog: android.content.DialogInterface) {

@@ -1319,8 +1319,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             if (!(a == 0)) {
                 if (a == 1) {
                     b.text = getString(R.string.exit_popup_master_title)
-                    b.cancelText = getString(R.string.exit_popup_cancel)
-                    b.buttonText = getString(R.string.exit_popup_exit)
+                    b.countdownText = getString(R.string.exit_popup_cancel)
+                    b.cancelText = getString(R.string.exit_popup_exit)
 
                 } else if (!(a == 2)) {
                     // Any type other than 0, 1, 2 and 15 shows a dialog with an empty DialogData.
@@ -1337,15 +1337,15 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                             ), 0
                         )
                         b.subtitle = getString(R.string.lounge_tutorial_bookmark_popup_text)
-                        b.buttonText = getString(R.string.lounge_tutorial_bookmark_popup_button)
+                        b.cancelText = getString(R.string.lounge_tutorial_bookmark_popup_button)
                         b.showCloseIcon = true
                         MeetupRoomHelper.showMessage(this, "VIEW_TUTORIAL_POPUP")
                     }
                 } else {
                     b.text = getString(R.string.secession_popup_title_01)
                         .toString() + "\n" + getString(R.string.secession_popup_title_02)
-                    b.cancelText = getString(R.string.exit_popup_cancel)
-                    b.buttonText = getString(R.string.exit_popup_exit)
+                    b.countdownText = getString(R.string.exit_popup_cancel)
+                    b.cancelText = getString(R.string.exit_popup_exit)
                 }
             } else {
                 if (loginViewModel.mbEnabled.value!!) {
@@ -1353,8 +1353,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 } else {
                     b.text = getString(R.string.exit_popup_general)
                 }
-                b.cancelText = getString(R.string.exit_popup_cancel)
-                b.buttonText = getString(R.string.exit_popup_exit)
+                b.countdownText = getString(R.string.exit_popup_cancel)
+                b.cancelText = getString(R.string.exit_popup_exit)
             }
             exitDialog = TextDialog2(context, R.style.BlackDialogTheme)
             exitDialog!!.setCallback(object : TextDialog2.ActionListener {
@@ -1394,7 +1394,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         val data: TextDialog2.DialogData = TextDialog2.DialogData()
         data.text = getString(R.string.ifme_cast_room_start_cast)
         data.cancelText = getString(R.string.ifme_cast_room_button_left)
-        data.buttonText = getString(R.string.room_start)
+        data.countdownText = getString(R.string.room_start)
         castConfirmDialog = TextDialog2(context)
         castConfirmDialog!!.setDialogData(data)
         castConfirmDialog!!.setCanceledOnTouchOutside(false)

@@ -63,7 +63,7 @@ public final class MeetupRoomUploadListener implements MeetupRoomFragment.CloseL
                     TextDialog2.DialogData params = new TextDialog2.DialogData();
                     params.subtitle = fragment.getString(2132018970);
                     params.cancelText = fragment.getString(2132019250);
-                    params.buttonText = fragment.getString(2132018969);
+                    params.countdownText = fragment.getString(2132018969);
                     TextDialog2 confirmDialog = new TextDialog2(fragment.getContext());
                     fragment.setFirstDialog(confirmDialog);
                     confirmDialog.bindData(params);

@@ -111,8 +111,8 @@ class MomentSettingFragment : BaseSpaceLandFragment() {
             ConfirmDialog2(
                 requireActivity(),
                 getString(R.string.setting_moment_exist_dlg),
-                getString(R.string.common_btn_yes),
-                getString(R.string.common_btn_no)
+                getString(R.string.common_btn_no),
+                getString(R.string.common_btn_yes)
             ).apply {
                 listener = object : ConfirmDialog2.ConfirmDialogListener {
                     override fun onConfirm(dialog: DialogInterface) {
@@ -131,8 +131,8 @@ class MomentSettingFragment : BaseSpaceLandFragment() {
                 ConfirmDialog2(
                     requireActivity(),
                     getString(R.string.setting_no_moment_exist_dlg),
-                    getString(R.string.common_btn_yes),
-                    getString(R.string.common_btn_no)
+                    getString(R.string.common_btn_no),
+                    getString(R.string.common_btn_yes)
                 ).apply {
                     listener = object : ConfirmDialog2.ConfirmDialogListener {
                         override fun onConfirm(dialog: DialogInterface) {

@@ -86,8 +86,8 @@ class MySpaceInfoEditFragment : Fragment() {
                         ConfirmDialog2(
                             context,
                             getString(R.string.my_space_edit_fragment_confirm_dialog_message_exit),
-                            getString(R.string.common_yes),
-                            getString(R.string.common_no)
+                            getString(R.string.common_no),
+                            getString(R.string.common_yes)
                         ).apply {
                             listener = MySpaceInfoEditDialogListener(this@MySpaceInfoEditFragment)
                             show()

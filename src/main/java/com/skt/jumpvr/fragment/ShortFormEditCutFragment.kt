@@ -426,8 +426,8 @@ class ShortFormEditCutFragment : Fragment() {
         cancelDialog.bindData(
             TextDialog2.DialogData().apply {
                 this.subtitle = getString(R.string.short_form_edit_cancel)
-                this.countdownText = getString(R.string.btn_yes)
-                this.cancelText = getString(R.string.btn_no)
+                this.countdownText = getString(R.string.btn_no)
+                this.cancelText = getString(R.string.btn_yes)
             }
         )
         cancelDialog.setCallback(ShortFormEditCancelListener(this))

@@ -76,8 +76,8 @@ class ShortFormEditFragment : Fragment() {
         cropDialog = TextDialog2(context)
         cropDialog.bindData(TextDialog2.DialogData().apply {
             subtitle = getString(R.string.short_form_edit_cancel)
-            countdownText = getString(R.string.btn_yes)
-            cancelText = getString(R.string.btn_no)
+            countdownText = getString(R.string.btn_no)
+            cancelText = getString(R.string.btn_yes)
         })
         cropDialog.setCallback(ShortFormCropDialogListener(this))
         return binding.root

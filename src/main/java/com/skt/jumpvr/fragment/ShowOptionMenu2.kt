@@ -18,8 +18,8 @@ class ShowOptionMenu2(private val fragment: CommentReplyBottomSheetFragment, pri
                     builder.append(fragment.getString(R.string.comment_remove_text), ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.error_red)), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 })
                 it.subtitle = fragment.getString(R.string.comment_remove_subtitle)
-                it.countdownText = fragment.getString(R.string.comment_remove_countdown_text)
-                it.cancelText = fragment.getString(R.string.popup_cancel)
+                it.countdownText = fragment.getString(R.string.popup_cancel)
+                it.cancelText = fragment.getString(R.string.comment_remove_countdown_text)
             })
             // The confirm callback receives the dialog itself, so the delete handler can act on
             // this dialog instance.

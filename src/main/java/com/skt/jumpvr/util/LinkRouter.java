@@ -60,19 +60,19 @@ public class LinkRouter {
                     switch (page) {
                         case "IF_HOME":
                             dialog = new ConfirmDialog2(activity, activity.getString(R.string.popup_move_ifhome_title),
-                                    activity.getString(R.string.label_move),
-                                    activity.getString(R.string.label_cancel));
+                                    activity.getString(R.string.label_cancel),
+                                    activity.getString(R.string.label_move));
                             break;
                         case "MEETUP_JOIN":
                         case "MEETUP_JOIN_W_CODE":
                             dialog = new ConfirmDialog2(activity, activity.getString(R.string.confirm_escape),
-                                    activity.getString(R.string.label_move),
-                                    activity.getString(R.string.label_cancel));
+                                    activity.getString(R.string.label_cancel),
+                                    activity.getString(R.string.label_move));
                             break;
                         case "ARTIST_LOUNGE":
                             dialog = new ConfirmDialog2(activity, activity.getString(R.string.popup_move_artist_lounge_title),
-                                    activity.getString(R.string.label_move),
-                                    activity.getString(R.string.label_cancel));
+                                    activity.getString(R.string.label_cancel),
+                                    activity.getString(R.string.label_move));
                             break;
                         // Cannot be reached, since the page was already limited to these four
                         // values above.

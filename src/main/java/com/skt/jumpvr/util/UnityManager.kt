@@ -1585,7 +1585,7 @@ class UnityManager private constructor() {
                                 val dialog = TextDialog2(mainActivity)
                                 val data = TextDialog2.DialogData()
                                 data.subtitle = mainActivity.getString(R.string.unity_msg_volumetric_download, contentsName)
-                                data.buttonText = mainActivity.getString(R.string.main_tro_download_no)
+                                data.countdownText = mainActivity.getString(R.string.main_tro_download_no)
                                 data.cancelText = mainActivity.getString(R.string.main_tro_download_yes)
                                 dialog.bindData(data)
                                 dialog.setCallback(

@@ -225,8 +225,10 @@ public class AccountJobsTest {
             Launch.settle();
         }
         exit.binding.exitButton.performClick();
-        // the confirm dialog's right button (its cancelText's, which calls onCancel) sends the withdrawal
-        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        // the confirm's button labelled Leave sends the withdrawal
+        TextDialog2 confirm = (TextDialog2) ShadowDialog.getLatestDialog();
+        assertEquals(exit.getString(R.string.exit), confirm.binding.buttonRightText.getText().toString());
+        confirm.binding.buttonRightLayout.performClick();
         Launch.settle();
 
         assertEquals(Activity.RESULT_OK, shadowOf(exit).getResultCode());

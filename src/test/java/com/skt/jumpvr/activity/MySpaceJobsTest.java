@@ -22,11 +22,15 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MySpaceInviteItemBinding;
+import app.databinding.MySpaceSearchItemBinding;
 import app.databinding.MySpaceTraceItemBinding;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
+import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog;
 import com.skt.jumpvr.fragment.CommentReplyInputDialog;
 import com.skt.jumpvr.fragment.ContentsEndFragment;
@@ -163,10 +167,22 @@ public class MySpaceJobsTest {
         }
     }
 
-    // D6
+    // D6: the recommended spaces list the other spaces; a space's go button asks first, and Yes moves there
     @Test
     public void recommendedSpacesListTheOtherSpaces() throws Exception {
-        assertTrue(Launch.texts(recommendedSpaces()).contains("mina"));
+        View panel = recommendedSpaces();
+        assertTrue(Launch.texts(panel).contains("mina"));
+        RecyclerView rooms = FragmentManager.<MySpaceSearchFragment>findFragment(panel).binding.roomList;
+        for (int i = 0; i < rooms.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(rooms.getChildAt(i)) instanceof MySpaceSearchItemBinding row
+                    && "mina".contentEquals(row.tvUserName.getText())) row.clBottom.performClick();
+        }
+        ConfirmDialog2 ask = (ConfirmDialog2) ShadowDialog.getLatestDialog();
+        assertEquals(panel.getContext().getString(R.string.str_popup_yes_button), ask.binding.buttonRightText.getText().toString());
+        int sent = ShadowUnityMsg.getCalls().size();
+        ask.binding.buttonRightLayout.performClick();
+        Launch.settle();
+        assertTrue(ShadowUnityMsg.getCalls().stream().skip(sent).anyMatch(c -> c.event.equals("N2U_REQ_iflandService_CheckChangeLand")));
     }
 
     /** The space's portal, as Unity reports it touched: the search panel opens on the recommended spaces. */
