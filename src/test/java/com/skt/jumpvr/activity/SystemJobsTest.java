@@ -204,10 +204,11 @@ public class SystemJobsTest {
         assertTrue(again.binding.meetupRoomNotifySwitch.isChecked());
     }
 
-    // G2: a guest's settings offer the login: its row opens the login screen
+    // G2: a guest's settings offer the login, not the withdrawal: the login row opens the login screen
     @Test
     public void guestsLoginRowOpensTheLoginScreen() throws Exception {
         SettingActivity setting = openSettings();
+        assertFalse(setting.findViewById(R.id.memberExit).isShown());
         setting.findViewById(R.id.layoutLogout).performClick();
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -216,6 +217,7 @@ public class SystemJobsTest {
     @Test
     public void memberExitRowOpensTheWithdrawal() throws Exception {
         SettingActivity setting = memberSettings();
+        assertTrue(Launch.texts(setting.findViewById(R.id.memberExit)).contains(app.getString(R.string.setting_leave_member_layout_text)));
         setting.findViewById(R.id.memberExit).performClick();
         assertTrue(Launch.start(shadowOf(app).getNextStartedActivity()).get() instanceof MemberExitActivity);
     }
