@@ -48,6 +48,7 @@ import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 import pubnub.messaging.PubNubManager;
 import server.ApiStandIn;
+import server.FacebookGraphStandIn;
 import server.FidoStandIn;
 import server.SsoStandIn;
 import start.Launch;
@@ -103,6 +104,32 @@ public class AccountJobsTest {
         Launch.settle();
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals(member, SessionManager.getInstance(again).loginInfo.userIdx);
+    }
+
+    // A2: Facebook's sign-in page (its stand-in) hands back a token; the app asks Graph who it is and signs that token in
+    @Test
+    public void facebookLoginOnLoginSelectOpensMain() throws Exception {
+        FacebookGraphStandIn graph = FacebookGraphStandIn.start();
+        graph.pointDevice();
+        try {
+            LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
+            select.binding.buttonFacebookLogin.performClick();
+            Intent page = shadowOf(select).getNextStartedActivity();
+            shadowOf(select).receiveResult(page, Activity.RESULT_OK, graph.loginResult(page, "jiwoo"));
+            Intent main = null;
+            for (int i = 0; main == null && i < 20; i++) {
+                Launch.settle();
+                main = shadowOf(select).getNextStartedActivity();
+            }
+
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            // the app's own "me" request (besides the SDK's profile fetch) asks for the fields it names
+            assertTrue(graph.meRequests.toString(), graph.meRequests.stream().anyMatch(path -> path.contains("email")));
+            String me = get("/api/v3/profile/my", SessionManager.getInstance(select).loginInfo.token);
+            assertTrue(me, me.contains("\"snsTypeCd\":\"FACEBOOK\""));
+        } finally {
+            graph.stop();
+        }
     }
 
     // A3
