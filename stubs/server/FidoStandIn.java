@@ -4,10 +4,13 @@
  *   GET  /public/channel/v10/metadata/clients/{clientId}/{path} - the authenticator apps registered for the
  *        client (added with addAuthenticator), with enable_fido_duplication "false";
  *   POST /uaf/v10/fido/getUafRequest - a UAF request for the asked operation (Reg, Auth, Dereg) in the shape of
- *        the UAF protocol: header (upv 1.0, op, appID, serverData), a fresh challenge and, for Dereg, the keys the
- *        user has registered (added with addRegistration or by an accepted Reg response);
- *   POST /uaf/v10/fido/sendUafResponse - accepts a response whose serverData it handed out (status 1200 and,
- *        for Reg, keeps the registration); anything else gets 1491 (request invalid).
+ *        the UAF protocol: header (upv 1.0, op, serverData; no appID, so the client's own facet is the app), a fresh
+ *        challenge, for Reg a policy accepting the app's two authenticators (CD01#07D1, CD01#07D2), for Auth one
+ *        accepting the keys the user has registered, and for Dereg those keys (added with addRegistration or by an
+ *        accepted Reg response);
+ *   POST /uaf/v10/fido/sendUafResponse - accepts a response whose serverData it handed out (status 1200): a Reg
+ *        response's UAFV1TLV assertions are kept as the user's keys (their AAID and key id), an Auth response must
+ *        name a key the user registered; anything else gets 1491 (request invalid).
  * The client reaches it through its own host setting, RpClient.setHost (see url()).
  */
 package server;
@@ -34,6 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import tlv.TlvReader;
 
 public final class FidoStandIn {
 
@@ -127,7 +132,6 @@ public final class FidoStandIn {
         upv.addProperty("minor", 0);
         header.add("upv", upv);
         header.addProperty("op", op);
-        header.addProperty("appID", url() + "/uaf/v10/fido/facets");
         header.addProperty("serverData", serverData);
         JsonObject request = new JsonObject();
         request.add("header", header);
@@ -145,7 +149,22 @@ public final class FidoStandIn {
             if ("Reg".equals(op)) {
                 request.addProperty("username", userName);
             }
-            request.add("policy", new JsonObject());
+            JsonArray accepted = new JsonArray();
+            if ("Reg".equals(op)) {
+                accepted.add(JsonParser.parseString("[{\"aaid\":[\"CD01#07D1\"]}]"));
+                accepted.add(JsonParser.parseString("[{\"aaid\":[\"CD01#07D2\"]}]"));
+            }
+            for (JsonObject key : "Auth".equals(op) ? registrations.getOrDefault(userName, new ArrayList<>()) : new ArrayList<JsonObject>()) {
+                JsonObject criteria = new JsonObject();
+                criteria.add("aaid", JsonParser.parseString("[\"" + key.get("aaid").getAsString() + "\"]"));
+                criteria.add("keyIDs", JsonParser.parseString("[\"" + key.get("keyID").getAsString() + "\"]"));
+                JsonArray set = new JsonArray();
+                set.add(criteria);
+                accepted.add(set);
+            }
+            JsonObject policy = new JsonObject();
+            policy.add("accepted", accepted);
+            request.add("policy", policy);
             pending.put(serverData, new String[]{op, userName});
         }
         JsonArray uafRequest = new JsonArray();
@@ -178,13 +197,25 @@ public final class FidoStandIn {
             reply.addProperty("description", "REQUEST_INVALID");
             return reply;
         }
-        if ("Reg".equals(request[0])) {
-            for (JsonElement assertion : responses.get(0).getAsJsonObject().getAsJsonArray("assertions")) {
-                JsonObject key = new JsonObject();
-                key.addProperty("aaid", assertion.getAsJsonObject().has("aaid") ? assertion.getAsJsonObject().get("aaid").getAsString() : "");
-                key.addProperty("keyID", assertion.getAsJsonObject().get("assertion").getAsString());
-                registrations.computeIfAbsent(request[1], k -> new ArrayList<>()).add(key);
+        List<JsonObject> keys = new ArrayList<>();
+        JsonObject response = responses.get(0).getAsJsonObject();
+        for (JsonElement assertion : response.has("assertions") ? response.getAsJsonArray("assertions") : new JsonArray()) {
+            JsonObject key = new JsonObject();
+            for (TlvReader.Entry entry : new TlvReader().parse(4096, Base64.getUrlDecoder().decode(assertion.getAsJsonObject().get("assertion").getAsString()))) {
+                if (entry.tag == 0x2E0B) {
+                    key.addProperty("aaid", new String(entry.data, StandardCharsets.US_ASCII));
+                } else if (entry.tag == 0x2E09) {
+                    key.addProperty("keyID", Base64.getUrlEncoder().withoutPadding().encodeToString(entry.data));
+                }
             }
+            keys.add(key);
+        }
+        if ("Reg".equals(request[0])) {
+            registrations.computeIfAbsent(request[1], k -> new ArrayList<>()).addAll(keys);
+        } else if ("Auth".equals(request[0]) && !registrations.getOrDefault(request[1], new ArrayList<>()).containsAll(keys)) {
+            reply.addProperty("statusCode", 1491);
+            reply.addProperty("description", "REQUEST_INVALID");
+            return reply;
         }
         reply.addProperty("statusCode", 1200);
         reply.addProperty("description", "OK");

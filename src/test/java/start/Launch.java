@@ -3,9 +3,11 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -19,6 +21,7 @@ import app.player.MRLisController;
 import app.prefs.SessionManager;
 import app.vallanix.VallanixManager;
 
+import com.skplanet.fido.uaf.tidclient.combolib.authenticator.asm.ASMActivity;
 import com.skt.JumpVrApplication;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.activity.LoginSelectActivity;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -130,6 +134,12 @@ public final class Launch {
         ApiStandIn.pointApp(app, server.url());
         // Every device has an ANDROID_ID; Robolectric's starts empty.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e71d04b68");
+        // The app as installed: signed (the FIDO client's facet id is its certificate's hash), and the device's FIDO
+        // authenticator module (ASM), which the bundled FIDO client finds as ASMActivity and whose stand-in answers it.
+        try (InputStream certificate = Launch.class.getResourceAsStream("app-signing.cer")) {
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {new Signature(certificate.readAllBytes())};
+        }
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, ASMActivity.class));
         // A fresh SessionManager reads the new setting; it keeps the session id the application already fetched.
         shadowOf(Looper.getMainLooper()).idle();
         String sessionId = SessionManager.getInstance(app).sessionId;

@@ -1,10 +1,10 @@
 package kotlin.jvm.internal
 
-import android.content.Context
-import android.content.Intent
 import app.tid.RpLogger
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
 import com.google.gson.Gson
-import com.skplanet.fido.uaf.tidclient.RpClient
+import com.google.gson.GsonBuilder
 import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.TrustedFacetsList
 
 /**
@@ -20,9 +20,12 @@ object o_2 {
         null
     }
 
-    /** JSON text of the object, for toString(). */
+    /** JSON text of the object's own data, for toString(): Android framework objects it holds (an Intent) are left out. */
     @JvmStatic
-    fun v(obj: Any?): String = Gson().toJson(obj)
+    fun v(obj: Any?): String = GsonBuilder().setExclusionStrategies(object : ExclusionStrategy {
+        override fun shouldSkipField(field: FieldAttributes): Boolean = field.declaredClass.name.startsWith("android.")
+        override fun shouldSkipClass(type: Class<*>): Boolean = false
+    }).create().toJson(obj)
 
     @JvmStatic
     fun j(obj: Any?): String = Gson().toJson(obj)
@@ -35,11 +38,6 @@ object o_2 {
     @JvmField
     var f: Int = 0
 
-    /** The request's appID, or the app's own facet ID when the request carries none. */
-    @JvmStatic
-    fun g(context: Context?, appId: String?): String? =
-        if (appId.isNullOrEmpty()) RpClient.getFacetID(context!!) else appId
-
     /** Whether the trusted-facets list fetched from [appId] names [facetId] under UAF version 1.0. */
     @JvmStatic
     fun m(appId: String?, facetId: String?, list: TrustedFacetsList?): Boolean {
@@ -51,20 +49,6 @@ object o_2 {
         }
         RpLogger.logErrorWithTag("SKPFIDOClient", "$facetId is not in the trusted facets of $appId")
         return false
-    }
-
-    /** Logs the intent's action, type and extras under the class's name. */
-    @JvmStatic
-    fun l(cls: Class<*>, intent: Intent?) {
-        if (intent == null) return
-        val extras = intent.extras
-        val text = StringBuilder("action=" + intent.action + ", type=" + intent.type)
-        if (extras != null) {
-            for (key in extras.keySet()) {
-                text.append(", ").append(key).append('=').append(extras.get(key))
-            }
-        }
-        RpLogger.logLongDebug(cls.simpleName, text.toString())
     }
 
     /** A 1-byte TLV value (e.g. the authenticator index) as an unsigned number. */

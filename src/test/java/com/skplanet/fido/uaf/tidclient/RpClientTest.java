@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.skplanet.fido.uaf.tidclient.combolib.authenticator.authenticator.AuthenticatorStatus;
 import com.skplanet.fido.uaf.tidclient.combolib.client.client.ClientActivity;
 import com.skplanet.fido.uaf.tidclient.data.AuthenticatorResult.AuthenticatorInfo;
@@ -28,20 +27,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import db.keyinfo.KeyInfoHelper;
+import server.ApiStandIn;
 import server.FidoStandIn;
+import standin.fido.AsmStandIn;
+import start.Launch;
 
 /** H2: the FIDO client's public calls (authenticator list, deregistration, registration) against the FIDO server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RpClientTest {
 
     private FidoStandIn server;
+    private ApiStandIn api;
+    private final AsmStandIn asm = new AsmStandIn();
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
+        api = Launch.server();
         server = FidoStandIn.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         RpClient.initialize(activity, "client-1");
@@ -51,6 +57,7 @@ public class RpClientTest {
     @After
     public void tearDown() {
         server.stop();
+        Launch.stop(api);
     }
 
     private static void idleUntil(Callable<Boolean> done) throws Exception {
@@ -126,20 +133,45 @@ public class RpClientTest {
         assertTrue(server.registrationsOf("user-1").isEmpty());
     }
 
-    /** Registration hands the server's Reg request to the bundled FIDO client (which can't run here: see README). */
-    @Test
-    public void registrationHandsTheServersRegRequestToTheBundledClient() throws Exception {
-        uafRequest(RequestCode.REGISTER);
+    /** What the app's activity does with the bundled client's result: the client runs, asking the device's ASM, and its result goes back to RpClient. */
+    private void runClient() throws Exception {
         idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ClientActivity.class.getName(), activity.getPackageManager().resolveActivity(started.intent, 0).activityInfo.name);
+        ActivityController<ClientActivity> controller = Robolectric.buildActivity(ClientActivity.class, started.intent);
+        ClientActivity client = controller.get();
+        shadowOf(client).setCallingPackage(activity.getPackageName());
+        controller.setup();
+        for (int i = 0; i < 300 && !client.isFinishing(); i++) {
+            IntentForResult toAsm = shadowOf(client).getNextStartedActivityForResult();
+            if (toAsm != null) {
+                shadowOf(client).receiveResult(toAsm.intent, Activity.RESULT_OK, asm.answer(toAsm.intent));
+            } else {
+                idleUntil(() -> true);
+            }
+        }
+        RpClient.INSTANCE.onActivityResult(activity, started.requestCode, shadowOf(client).getResultCode(), shadowOf(client).getResultIntent());
+    }
 
-        assertEquals(ClientActivity.class.getName(),
-                activity.getPackageManager().resolveActivity(started.intent, 0).activityInfo.name);
-        assertEquals(RequestCode.REGISTER, started.requestCode);
-        assertEquals("user-1", started.intent.getStringExtra("userName"));
-        String message = JsonParser.parseString(started.intent.getStringExtra("message"))
-                .getAsJsonObject().get("uafProtocolMessage").getAsString();
-        JsonObject header = JsonParser.parseString(message).getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("header");
-        assertEquals("Reg", header.get("op").getAsString());
+    /** Registration goes from the server's Reg request through the bundled client and the device's ASM to the server, which keeps the new key; the key then authenticates. */
+    @Test
+    public void registrationAndAuthenticationCompleteThroughTheDevicesAsm() throws Exception {
+        FidoProcessResult[] registered = uafRequest(RequestCode.REGISTER);
+        runClient();
+        idleUntil(() -> registered[0] != null);
+        assertEquals(String.valueOf(registered[0]), 0, registered[0].code);
+        // the server's answer goes back to the client as the operation's completion
+        runClient();
+
+        List<JsonObject> keys = server.registrationsOf("user-1");
+        assertEquals(1, keys.size());
+        assertEquals("CD01#07D1", keys.get(0).get("aaid").getAsString());
+
+        FidoProcessResult[] authenticated = uafRequest(RequestCode.AUTHENTICATE);
+        runClient();
+        idleUntil(() -> authenticated[0] != null);
+
+        assertEquals(String.valueOf(authenticated[0]), 0, authenticated[0].code);
+        assertEquals(2, server.paths.stream().filter(path -> path.equals("/uaf/v10/fido/sendUafResponse")).count());
     }
 }

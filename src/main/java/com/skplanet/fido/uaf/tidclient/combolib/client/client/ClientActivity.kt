@@ -106,7 +106,7 @@ class ClientActivity : LifecycleLogActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         RpLogger.logLongDebug("SKPFIDOClient", "onActivityResult() / Received response message from the ASM.")
-        o_2.l(ClientActivity::class.java, data)
+        RpLogger.logLongDebug("ClientActivity", "${data?.toUri(0)}")
         // Stays ERR_UNKNOWN unless the pending-request logic or the returned intent replaces it.
         var errorCode = AuthenticatorStatus.ERR_UNKNOWN.getCode()
         if (resultCode == Activity.RESULT_OK) {
@@ -223,7 +223,7 @@ class ClientActivity : LifecycleLogActivity() {
         //Interface between a FIDO client and the middleware
         val intent = requestIntent
         RpLogger.logLongDebug("SKPFIDOClient", "Handle uaf request message.")
-        o_2.l(ClientActivity::class.java, intent)
+        RpLogger.logLongDebug("ClientActivity", intent.toUri(0))
         //Check whether Intent's fields have been assigned correctly
         val action = intent.action
         val type = intent.type

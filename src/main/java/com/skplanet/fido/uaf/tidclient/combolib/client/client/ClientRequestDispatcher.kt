@@ -511,7 +511,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
         val opHeader = regReq.header
         val policy = regReq.policy
         val challenge = regReq.challenge
-        val appID = o_2.g(mClientActivity, opHeader.appID)
+        val appID = opHeader.appID.takeUnless { it.isNullOrEmpty() } ?: RpClient.getFacetID(mClientActivity!!)
         val callerFacetId: String? = RpClient.getFacetID(mClientActivity!!)
         if (opHeader.appID == null || opHeader.appID!!.isEmpty()) {
             opHeader.appID = callerFacetId
@@ -577,7 +577,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
      */
     private fun processDeregistration(intentInfo: IntentInfo, deregReq: DeregistrationRequest) {
         val opHeader = deregReq.header
-        val appID = o_2.g(mClientActivity, opHeader.appID)
+        val appID = opHeader.appID.takeUnless { it.isNullOrEmpty() } ?: RpClient.getFacetID(mClientActivity!!)
         val callerFacetId: String? = RpClient.getFacetID(mClientActivity!!)
         if (opHeader.appID == null || opHeader.appID!!.isEmpty()) {
             opHeader.appID = callerFacetId
@@ -651,7 +651,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
         val opHeader = regReq.header
         val policy = regReq.policy
         val challenge = regReq.challenge
-        val appID = o_2.g(mClientActivity, opHeader.appID)
+        val appID = opHeader.appID.takeUnless { it.isNullOrEmpty() } ?: RpClient.getFacetID(mClientActivity!!)
         val callerFacetId: String? = RpClient.getFacetID(mClientActivity!!)
         if (opHeader.appID == null || opHeader.appID!!.isEmpty()) {
             opHeader.appID = callerFacetId
@@ -741,9 +741,8 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
         for (entry in map.entries) {
             val opHeader: OperationHeader = entry.key
             val op = opHeader.op
-            var appId = o_2.g(
-                mClientActivity,
-                opHeader.appID
+            var appId = opHeader.appID.takeUnless { it.isNullOrEmpty() } ?: RpClient.getFacetID(
+                mClientActivity!!
             )
             val callerFacetId = RpClient.getFacetID(
                 mClientActivity!!
