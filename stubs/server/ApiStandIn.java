@@ -261,7 +261,13 @@ public final class ApiStandIn
                         past = true;
                     }
                 }
-                return ok(shapeList(route, items, values));
+                JsonElement data = shapeList(route, items, values);
+                // "followed": {"by": "authorUserIdx", "wrap": "friendNewsList"}: the listed items of the members the caller follows, under that name (or each)
+                if (route.has("followed")) for (JsonElement key : names(route.getAsJsonObject("followed").get("wrap")))
+                {
+                    put(data.getAsJsonObject(), key.getAsString(), followed(route.getAsJsonObject("followed"), items, caller));
+                }
+                return ok(data);
             }
             case "detail":
             {
@@ -636,6 +642,25 @@ public final class ApiStandIn
             if (values.has(k) && !(item.has(k) && (same(item.get(k), values.get(k)) || contains(values.get(k), item.get(k))))) return false;
         }
         return true;
+    }
+
+    /** The items whose "by" field names a member the caller follows (an item of "follows": ownerIdx follows userIdx). */
+    private JsonArray followed(JsonObject rule, JsonArray items, Long caller)
+    {
+        JsonArray out = new JsonArray();
+        for (JsonElement item : items)
+        {
+            for (JsonElement f : collections.computeIfAbsent("follows", k -> new JsonArray()))
+            {
+                JsonObject follow = f.getAsJsonObject();
+                if (caller != null && same(follow.get("ownerIdx"), new JsonPrimitive(caller)) && same(follow.get("userIdx"), item.getAsJsonObject().get(rule.get("by").getAsString())))
+                {
+                    out.add(item);
+                    break;
+                }
+            }
+        }
+        return out;
     }
 
     private static boolean hasFilterValue(JsonObject route, JsonObject values)

@@ -13,11 +13,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
+import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.MeetupParentFragment;
@@ -60,15 +64,30 @@ public class DiscoveryJobsTest {
         Launch.stop(server);
     }
 
-    // B3
+    // B3: once the member follows hoon, the home's friends'-news arrow lists hoon's posts, and a writer's picture opens the profile popup
     @Test
-    public void friendsFeedShowsTheirPosts() throws Exception {
-        // The feed is picked by the title extra, as the home screen's "all" link sends it.
-        Intent intent = new Intent(app, FriendHotNewsActivity.class).putExtra("NEWS_TITLE", app.getString(R.string.title_friend_feed_all));
-        Activity activity = Launch.start(intent).get();
+    public void homesFriendsNewsArrowListsTheFollowedPosts() throws Exception {
+        Intent main = Launch.memberSignIn();
+        // As ProfileJobsTest's E7 follows from another's profile.
+        ((ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get()).binding.otherBtnFollow.performClick();
+        Launch.settle();
+        Activity activity = fromHomeSection(Launch.start(main), R.id.btn_home_space_news_post);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("First day in my space"));
-        assertTrue(texts.toString(), texts.contains("mina"));
+        assertTrue(texts.toString(), texts.contains("Caught a carp"));
+        assertFalse(texts.toString(), texts.contains("First day in my space"));
+        activity.findViewById(R.id.iv_profile_image).performClick();
+        Launch.settle();
+        assertTrue(((FriendHotNewsActivity) activity).getSupportFragmentManager().findFragmentByTag("ProfilePopup") instanceof ProfilePopupDialog);
+    }
+
+    // B3: the short forms' arrow of a member's home opens today's short forms: the theme and its post, which opens on a tap
+    @Test
+    public void homesShortFormArrowShowsTheThemesPosts() throws Exception {
+        Activity activity = fromHomeSection(R.id.btn_home_space_today_short_form);
+        assertTrue(Launch.texts(activity.getWindow().getDecorView()).contains("Summer dance"));
+        RecyclerView posts = activity.findViewById(R.id.rl_today_sf_content_list);
+        ((ViewGroup) posts.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(4005L, shadowOf(activity).getNextStartedActivity().getLongExtra("mbrPostNo", 0));
     }
 
     // B3: the special-spaces arrow of a member's home opens the list of special spaces, by their owners
@@ -294,7 +313,11 @@ public class DiscoveryJobsTest {
 
     /** A member's home feed, whose section arrow (its id) is tapped: the list screen it opens. */
     private static Activity fromHomeSection(int arrow) throws Exception {
-        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        return fromHomeSection(Launch.start(Launch.memberSignIn()), arrow);
+    }
+
+    private static Activity fromHomeSection(ActivityController<? extends Activity> home, int arrow) throws Exception {
+        MainActivity main = (MainActivity) home.get();
         View more = main.findViewById(arrow);
         assertTrue(more.isShown());
         more.performClick();
