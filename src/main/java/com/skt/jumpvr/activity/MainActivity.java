@@ -63,6 +63,7 @@ import com.skt.jumpvr.util.LinkRouter;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.util.LoginPopupManager;
 import com.skt.jumpvr.util.NavigationHelper;
+import com.skt.jumpvr.util.StringUtil;
 import com.skt.jumpvr.util.ToastManager;
 import com.skt.jumpvr.util.UnityManager;
 import com.zenbevio.unitymsg.UnityMsg;
@@ -394,6 +395,11 @@ public class MainActivity extends BaseActivity {
         // The router hands a link it accepted back here (its move dialog, or its view intent through the link
         // check screen): the link handed to it comes back, and its page opens.
         String page = uri.isHierarchical() ? uri.getQueryParameter("page") : null;
+        if ("IF_HOME".equals(page) && UserRepository.getInstance(this).isGuestUser()) {
+            // A guest has no space of its own: the login comes first, as on the tabs a guest can't use.
+            sessionManager.goToLoginScreen(this, true);
+            return;
+        }
         if (page != null && TextUtils.equals(routedLink, LinkRouter.decodeUrl(uri))) {
             routedLink = null;
             openLinkPage(uri, page);
@@ -403,15 +409,18 @@ public class MainActivity extends BaseActivity {
         LinkRouter.openLink(this, uri);
     }
 
-    /** Opens the page of an accepted link: the member's own space (with the link's fields as its LinkData), or the hot items. */
+    /**
+     * Opens the page of an accepted link as the app's own callers open it, with the link's fields as its data: the
+     * member's own space (its LinkData), a meetup's room, the activity tab, the closet, the point shop or the hot items.
+     */
     private void openLinkPage(Uri uri, String page) {
+        Bundle linkData = new Bundle();
+        for (String key : uri.getQueryParameterNames()) {
+            linkData.putString(key, uri.getQueryParameter(key));
+        }
         if ("HOT_ITEM".equals(page)) {
             startActivity(new Intent(this, HotItemActivity.class));
         } else if ("IF_HOME".equals(page)) {
-            Bundle linkData = new Bundle();
-            for (String key : uri.getQueryParameterNames()) {
-                linkData.putString(key, uri.getQueryParameter(key));
-            }
             LandLinkData data = new LandLinkData();
             data.setLandType(CommonConstant.LandType.IF_HOME);
             data.setLoadingType(CommonConstant.LoadingType.IFHOME);
@@ -419,6 +428,23 @@ public class MainActivity extends BaseActivity {
             data.setBundle(new Bundle());
             data.getBundle().putBundle("LinkData", linkData);
             LinkUtils.startLand(this, data);
+        } else if ("MEETUP_JOIN".equals(page) || "MEETUP_JOIN_W_CODE".equals(page)) {
+            // The room joins as a land's meetup does (LinkUtils.startLand, IF_SQUARE); the code is the room's key.
+            LandLinkData data = new LandLinkData();
+            data.setMeetNo(StringUtil.parseIntOr(linkData.getString("meetupNo"), 0));
+            data.setPassword(linkData.getString("meetupJoinKey", ""));
+            LinkUtils.startLand(this, data);
+        } else if ("MY_ACTIVITY".equals(page)) {
+            // As BaseMainGenericFragment.moveToMyActivity: the activity tab, its "param" the mission list to show.
+            NavigationHelper.navigateFromMenuItem(getMenuItemById(R.id.nav_my_activity), linkData, navController, false, false);
+        } else if ("COSTUME_MARKET".equals(page)) {
+            // As BaseMainGenericFragment.moveToMyRoom: the closet, opened on the link's menu and item (its LinkData).
+            Bundle args = new Bundle();
+            args.putBoolean("hasBackButton", true);
+            args.putBundle("LinkData", linkData);
+            NavigationHelper.navigateTo(R.id.roomFragment, args, navController, false, true);
+        } else if ("POINT_SHOP".equals(page)) {
+            startActivity(new Intent(this, PointShopActivity.class).putExtra("CLICK_PATH", linkData.getString("clickPath")));
         } else {
             LogUtil.logDebug(TAG, "handleDeepLink : no screen for page " + page);
         }

@@ -22,9 +22,14 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
+import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.MeetupParentFragment;
+import com.skt.jumpvr.fragment.MeetupRoomFragment;
+import com.skt.jumpvr.fragment.MyActionFragment;
+import com.skt.jumpvr.model.unity.JoinMeetupRoom;
+import com.skt.jumpvr.util.JsonHelper;
 import com.skt.jumpvr.util.LinkRouter;
 
 import app.prefs.SessionManager;
@@ -39,10 +44,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import server.ApiStandIn;
+import standin.unity.ShadowUnityMsg;
 import start.Launch;
 
 /** The discovery screens of group B, each opened after the launcher's sign-in with the intent the app builds. */
@@ -110,14 +116,19 @@ public class DiscoveryJobsTest {
         assertTrue(texts.toString(), texts.contains("hoon"));
     }
 
-    // B4
+    // B4, B9: the hot items' arrow lists the menu and its item, whose row opens the closet on that item
     @Test
-    public void hotItemsShowTheMenuAndItsItems() throws Exception {
-        Activity activity = Launch.start(new Intent(app, HotItemActivity.class)).get();
+    public void hotItemRowOpensTheCloset() throws Exception {
+        ActivityController<? extends Activity> main = Launch.start(Launch.memberSignIn());
+        Activity activity = fromHomeSection(main, R.id.btn_home_space_hot_item);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Costume"));
         // The row of the stand-in's one hot item shows its price.
-        assertTrue(texts.toString(), texts.contains("300"));
+        rowShowing(activity.getWindow().getDecorView(), "300").performClick();
+        main.newIntent(linkCheck(shadowOf(activity).getNextStartedActivity()));
+        viaLinkCheck(main);
+        AvatarMyRoomFragment closet = (AvatarMyRoomFragment) ((MainActivity) main.get()).getCurrentFragment();
+        assertEquals("801", closet.getViewModel().getDeepLinkInfo().getStoreItemNo());
     }
 
     // B5
@@ -163,11 +174,11 @@ public class DiscoveryJobsTest {
         assertTrue(texts.toString(), texts.contains("started following you"));
     }
 
-    // B9: a push link on a cold start is kept through the splash; the main screen opens its page (the member's space)
+    // B9: a push link on a cold start is kept through the splash; the main screen opens its page (the meetup's room)
     @Test
     public void pushLinkOnAColdStartOpensItsPage() throws Exception {
         // As FirebasePushMessageService builds the notification's intent from the push data.
-        String link = LinkRouter.buildDeepLink(Collections.singletonMap("page", "IF_HOME"));
+        String link = LinkRouter.buildDeepLink(Map.of("page", "MEETUP_JOIN", "meetupNo", "3001"));
         Intent push = new Intent(app, LinkCheckActivity.class).setData(Uri.parse(link)).putExtra("extra_fcm", true);
         // A cold start: no screen of the app is alive (the guest's sign-in is kept).
         Launch.closeScreens();
@@ -176,12 +187,16 @@ public class DiscoveryJobsTest {
         // The link check, the task's first screen, hands on to the splash, which signs in and opens the main screen.
         ActivityController<? extends Activity> main = Launch.start(Launch.signIn(shadowOf(check).getNextStartedActivity()));
         viaLinkCheck(main);
-        assertTrue(((MainActivity) main.get()).getCurrentFragment() instanceof IfhomeFragment);
+        assertTrue(((MainActivity) main.get()).getCurrentFragment() instanceof MeetupRoomFragment);
+        ShadowUnityMsg.Call join = ShadowUnityMsg.getCalls().stream().filter(c -> c.event.equals("N2U_REQ_ApplicationController_JoinMeetupRoom")).reduce((a, b) -> b).get();
+        assertEquals(3001L, JsonHelper.fromJson(join.data, JoinMeetupRoom.class).getMeetupNo());
     }
 
     // B9: a share link resolves to the app link it carries; the main screen asks before it opens that page, once
     @Test
     public void shareLinkAsksBeforeOpeningItsPage() throws Exception {
+        // A member's: a guest's link to the space asks for the login.
+        Launch.memberSignIn();
         String link = "jumpvr://internal?page=IF_HOME";
         Intent toMain = linkCheck(new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.vrapp.example/?link=" + Uri.encode(link))));
         assertEquals(link, SessionManager.getInstance(app).pendingDeepLink);
@@ -198,10 +213,11 @@ public class DiscoveryJobsTest {
     // B9: an app link to a page the router opens at once comes back through the link check and opens that page
     @Test
     public void internalLinkOpensItsPage() throws Exception {
-        SessionManager.getInstance(app).pendingDeepLink = "jumpvr://internal?page=HOT_ITEM";
-        ActivityController<? extends Activity> main = Launch.start(new Intent(app, MainActivity.class));
+        ActivityController<? extends Activity> main = Launch.start(Launch.memberSignIn());
+        // As NotiManager hands a daily mission's link to the link check screen.
+        main.newIntent(linkCheck(new Intent(app, LinkCheckActivity.class).setData(Uri.parse("jumpvr://jumpvr_host?page=MY_ACTIVITY&param=DAILY"))));
         viaLinkCheck(main);
-        assertEquals(HotItemActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(((MainActivity) main.get()).getCurrentFragment() instanceof MyActionFragment);
     }
 
     // The harmless mistakes the jobs' code checks for.
@@ -332,6 +348,17 @@ public class DiscoveryJobsTest {
         LandFragment land = (LandFragment) main.getCurrentFragment();
         (search ? land.getBinding().topLayout.imgSearchMenu : land.getBinding().topLayout.imgAlarmMenu).performClick();
         return Launch.start(shadowOf(main).getNextStartedActivity()).get();
+    }
+
+    /** The innermost list row (a child of a RecyclerView) that shows the text. */
+    private static View rowShowing(View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = rowShowing(((ViewGroup) view).getChildAt(i), text);
+            if (row != null) {
+                return row;
+            }
+        }
+        return view.getParent() instanceof RecyclerView && Launch.texts(view).contains(text) ? view : null;
     }
 
     /** The link check screen, opened over the running app (not the task's first screen): the intent it hands the main screen. */

@@ -72,7 +72,7 @@ public class MainShellJobsTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(AttendanceDialog.class.getSimpleName()) instanceof AttendanceDialog);
     }
 
-    // B1: a guest's Activity tab asks for a login first, and the prompt's login button opens the login screen
+    // B1: a guest's Activity and My space tabs ask for a login first, and the prompt's login button opens the login screen
     @Test
     public void guestsActivityTabAsksForTheLogin() throws Exception {
         main.mainBinding.bottomNavigationView.findViewById(R.id.nav_my_activity).performClick();
@@ -80,6 +80,14 @@ public class MainShellJobsTest {
         ((ConfirmDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
 
         assertFalse(main.getCurrentFragment() instanceof MyActionFragment);
+        assertEquals(LoginSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_ifhome).performClick();
+        Launch.settle();
+        ((ConfirmDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.settle();
+
+        assertFalse(main.getCurrentFragment() instanceof IfhomeFragment);
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
