@@ -70,6 +70,11 @@ class PartnershipLandActivity : BaseActivity() {
             binding.setInfo(it)
             adapter.partnershipInfo = it
         }
+        // The header's second line: how many are in the partner's meetups (ptrshEnpMeetupUserCnt).
+        viewModel.itemCount.observe(this) {
+            adapter.headerText = it.toString()
+            adapter.notifyItemChanged(0)
+        }
         viewModel.meetupRoomList.observe(this) {
             adapter.submitList(it)
             setRefreshAnimation(this, false)

@@ -79,9 +79,10 @@ public class LandJobsTest {
         // The partner's land is asked for by its number: its title is the partner's name the server answers.
         PartnershipLandActivity land = (PartnershipLandActivity) Launch.start(next).get();
         assertTrue(Launch.texts(land.getWindow().getDecorView()).contains("Blue Harbor"));
-        // Its list: the partner's header, then the partner's meetups by their hosts.
+        // Its list: the partner's header (its name, and how many are in its meetups), then the partner's meetups by their hosts.
         List<String> rows = Launch.texts(land.binding.partnerLandList);
         assertEquals(rows.toString(), "Blue Harbor", rows.get(0));
+        assertEquals(rows.toString(), "2", rows.get(1));
         assertTrue(rows.toString(), rows.contains("Friday night plaza"));
         assertTrue(rows.toString(), rows.contains("hoon"));
     }
