@@ -29,7 +29,7 @@ import resources.ContextDrawables
 import adapters.TextBindingAdapter
 
 open class MomentMeetupFragmentBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : MomentFragmentBinding4(
@@ -51,7 +51,7 @@ open class MomentMeetupFragmentBinding private constructor(
      * mapBindings fills 46 slots. Tagged views take indices 0 to 28, and views found only by id
      * take the indices in sViewsWithIds.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, null, sViewsWithIds)
     )
 

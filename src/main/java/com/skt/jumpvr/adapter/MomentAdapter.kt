@@ -103,7 +103,7 @@ class MomentAdapter(
         }
         val binding = DataBindingUtil.inflate<MomentFragmentBinding4>(
             LayoutInflater.from(parent.context),
-            R.layout.moment_tab_item,
+            R.layout.profile_moment_tab_item,
             parent,
             false
         )

@@ -60,6 +60,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import server.ApiStandIn;
@@ -174,9 +175,17 @@ public class ProfileJobsTest {
     @Test
     public void ownProfileShowsTheMembersNickname() throws Exception {
         Launch.memberSignIn();
+        // two moments, made as the moments tab's create card makes them
+        MomentFragmentViewModel moments = new MomentFragmentViewModel(RuntimeEnvironment.getApplication());
+        moments.requestCreateMoment();
+        Launch.settle();
+        moments.requestCreateMoment();
+        Launch.settle();
         // no userIdx: the profile page shows the signed-in user's own profile
         Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
         assertTrue(Launch.texts(profile.getWindow().getDecorView()).contains("new member"));
+        // its Moment page lists both
+        assertEquals(2, Collections.frequency(Launch.texts(profile.getWindow().getDecorView()), app.getString(R.string.moment_new_title)));
         // a new member has no second picture: the centre's prompt shows and opens the edit form
         assertEquals(View.VISIBLE, profile.findViewById(R.id.layoutCenter).getVisibility());
         profile.findViewById(R.id.layoutCenter).performClick();
