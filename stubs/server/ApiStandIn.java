@@ -280,7 +280,7 @@ public final class ApiStandIn
                         return envelope(check.get("status").getAsInt(), "refused", JsonNull.INSTANCE);
                     }
                 }
-                return ok(shape(route, joined(route, item)));
+                return ok(shape(route, counted(route, joined(route, item), caller)));
             }
             case "add":
             {
@@ -612,6 +612,36 @@ public final class ApiStandIn
                 }
             }
         }
+    }
+
+    /**
+     * The item with the route's "counts" laid over it: {"followerCount": {"coll": "follows", "on": {"userIdx": "userIdx"}}}
+     * counts the items of the collection whose fields equal the named fields of the item ("caller": the caller's
+     * userIdx); with "any", whether there is one (e.g. "isFollowing"). A dotted name sets a field of an inner object.
+     */
+    private JsonObject counted(JsonObject route, JsonObject item, Long caller)
+    {
+        if (!route.has("counts")) return item;
+        JsonObject out = item.deepCopy();
+        for (Map.Entry<String, JsonElement> c : route.getAsJsonObject("counts").entrySet())
+        {
+            JsonObject rule = c.getValue().getAsJsonObject();
+            int n = 0;
+            for (JsonElement other : collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()))
+            {
+                boolean all = true;
+                for (Map.Entry<String, JsonElement> on : rule.getAsJsonObject("on").entrySet())
+                {
+                    String field = on.getValue().getAsString();
+                    JsonElement want = field.equals("caller") ? (caller == null ? null : new JsonPrimitive(caller)) : item.get(field);
+                    JsonElement got = other.getAsJsonObject().get(on.getKey());
+                    if (want == null || got == null || !same(got, want)) all = false;
+                }
+                if (all) n++;
+            }
+            put(out, c.getKey(), rule.has("any") ? new JsonPrimitive(n > 0) : new JsonPrimitive(n));
+        }
+        return out;
     }
 
     private static boolean matches(JsonObject route, JsonObject item, JsonObject values)

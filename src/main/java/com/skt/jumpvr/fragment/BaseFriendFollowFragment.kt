@@ -45,7 +45,7 @@ abstract class BaseFriendFollowFragment : BindingFragment<FollowListBinding2>() 
     val guestLandViewModel:  LoginViewModel by activityViewModels {
         LoginViewModelFactory(UserRepository.getInstance(requireContext()))
     }
-    override val layoutResId = R.layout.follow_list
+    override val layoutResId = R.layout.fragment_my_space_follow_list
 
     abstract val userIdx: Int
 

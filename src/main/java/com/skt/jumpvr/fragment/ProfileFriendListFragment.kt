@@ -45,7 +45,7 @@ class ProfileFriendListFragment : BindingFragment<ProfileFriendListBinding>() {
     }
 
     override val layoutResId: Int
-        get() = R.layout.profile_friend_list
+        get() = R.layout.fragment_profile_friendlist
 
     private val friendListViewModelLazy: FriendListViewModel by activityViewModels()
 

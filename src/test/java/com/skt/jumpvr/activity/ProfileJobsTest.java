@@ -23,16 +23,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.TalkReplyWriteBindingBase;
 import app.prefs.SessionManager;
 
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.FollowListFragment;
 import com.skt.jumpvr.fragment.ProfileImageSettingFragment;
 import com.skt.jumpvr.fragment.ProfileModifyFragment;
 import com.skt.jumpvr.fragment.ProfileTalkReplyWriteFragment;
 import com.skt.jumpvr.fragment.ProfileTalkWriteFragment;
+import com.skt.jumpvr.fragment.SpecialLandFragment;
 import com.skt.jumpvr.model.dataset.request.Profile;
 import com.skt.jumpvr.model.dataset.response.moment.Moment;
 import com.skt.jumpvr.model.talk.ReplyValues;
@@ -110,16 +115,19 @@ public class ProfileJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
     }
 
-    // E7
+    // E7: a land host followed from his profile popup counts the member; the popup's follower count opens his followers
     @Test
     public void followFromAProfileShowsInTheirFollowerList() throws Exception {
-        ProfileOtherActivity profile = (ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
-        profile.binding.otherBtnFollow.performClick();
+        ProfilePopupDialog popup = hostPopup();
+        popup.getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
         Launch.settle();
-        profile.binding.otherFollowerCount.performClick();
-        Activity followers = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        // the follower tab's title carries the count the stand-in answers
-        assertTrue(texts(followers.getWindow().getDecorView()).contains("1 Follower"));
+        TextView followers = popup.getBinding().profileDetailInfo.tvFollowerCount;
+        assertEquals("1", followers.getText().toString());
+        followers.performClick();
+        Launch.settle();
+        // over the profile, the follower tab titled with the count the stand-in answers
+        Fragment list = popup.getChildFragmentManager().findFragmentById(R.id.profile_friend_list_layout);
+        assertTrue(Launch.texts(list.getView()).contains("1 " + app.getString(R.string.myzone_followers_text)));
     }
 
     // E7: someone the member followed is listed in the list the own profile's following count opens
@@ -506,6 +514,19 @@ public class ProfileJobsTest {
         ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
         page.findViewById(R.id.btnIfMe).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The profile popup of hoon, the host of the first star meetup, opened from his thumbnail on the special lands. */
+    private static ProfilePopupDialog hostPopup() throws Exception {
+        Launch.memberSignIn();
+        SpecialLandActivity activity = (SpecialLandActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SpecialLandActivity.class)).get();
+        SpecialLandFragment fragment = (SpecialLandFragment) activity.getSupportFragmentManager().findFragmentByTag("SpecialLandFragment");
+        fragment.binding.specialLandList.scrollToPosition(1);
+        Launch.settle();
+        RecyclerView.ViewHolder row = fragment.binding.specialLandList.findViewHolderForAdapterPosition(1);
+        ((ItemSpecialLandMeetupBinding) DataBindingUtil.getBinding(row.itemView)).writerThumbnail.performClick();
+        Launch.settle();
+        return (ProfilePopupDialog) activity.getSupportFragmentManager().findFragmentByTag("ProfilePopup");
     }
 
     /** The guestbook write screen for hoon's profile. */
