@@ -955,7 +955,8 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
                                 getProfileNickName(),
                                 talk.talkNo,
                                 null,
-                                writerUserIdx
+                                writerUserIdx,
+                                talk.writerNickname
                             )
                         )
                     }

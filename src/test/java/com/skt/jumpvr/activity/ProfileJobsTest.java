@@ -27,20 +27,24 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemSpecialLandMeetupBinding;
+import app.databinding.ProfileTalkBinding;
+import app.databinding.TalkItemBinding3;
 import app.databinding.TalkReplyWriteBindingBase;
 import app.prefs.SessionManager;
 
+import com.google.gson.JsonObject;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.FollowListFragment;
+import com.skt.jumpvr.fragment.ProfileFragmentV2;
 import com.skt.jumpvr.fragment.ProfileImageSettingFragment;
 import com.skt.jumpvr.fragment.ProfileModifyFragment;
+import com.skt.jumpvr.fragment.ProfileTalkFragment;
 import com.skt.jumpvr.fragment.ProfileTalkReplyWriteFragment;
 import com.skt.jumpvr.fragment.ProfileTalkWriteFragment;
 import com.skt.jumpvr.fragment.SpecialLandFragment;
 import com.skt.jumpvr.model.dataset.request.Profile;
 import com.skt.jumpvr.model.dataset.response.moment.Moment;
-import com.skt.jumpvr.model.talk.ReplyValues;
 import com.skt.jumpvr.model.talk.TalkIntentsKt;
 import com.skt.jumpvr.model.talk.TalkValues;
 import com.skt.jumpvr.network.RetrofitClient;
@@ -148,11 +152,12 @@ public class ProfileJobsTest {
         assertTrue(Launch.texts(list.binding.rvFriend.getChildAt(0)).contains("hoon"));
     }
 
-    // E5: the send button of a guestbook that already has talks posts the talk
+    // E5: the write button of a guestbook that already has talks opens the form, whose send posts the talk
     @Test
     public void guestbookTalkWrittenOnAProfileIsPosted() throws Exception {
-        TalkValues values = new TalkValues(null, false, 1001, "mina", null, null, null, null);
-        Activity write = Launch.start(TalkIntentsKt.getIntentWithTalkValues(app, values)).get();
+        ((ProfileTalkBinding) DataBindingUtil.getBinding(minasGuestbook().getView())).btnTalkWrite.performClick();
+        Launch.settle();
+        Activity write = Launch.start(nextStarted()).get();
         ProfileTalkWriteFragment talk = (ProfileTalkWriteFragment) ((ProfileTalkWriteActivity) write).getSupportFragmentManager().getPrimaryNavigationFragment();
         talk.getBinding().descriptionEdit.setText("Hello mina");
         shadowOf(Looper.getMainLooper()).idle();
@@ -160,23 +165,28 @@ public class ProfileJobsTest {
         Launch.settle();
         assertTrue(write.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
+        JsonObject posted = server.collection("talks").get(0).getAsJsonObject();
+        assertEquals("Hello mina", posted.get("talkDescr").getAsString());
+        assertEquals(1001, posted.get("profUserIdx").getAsInt());
     }
 
-    // E5: a reply to a guestbook talk shows its send button and is posted
+    // E5: a reply typed after the mention of the talk's writer, from the talk's reply button, is posted whole
     @Test
     public void replyToAGuestbookTalkIsPosted() throws Exception {
-        // as the guestbook's reply button builds it (ProfileTalkBaseFragment.onClickTalkReply)
-        ReplyValues values = new ReplyValues(null, false, 1001, "mina", 4501L, null, 1002, null, null, null, null);
-        ProfileTalkReplyWriteActivity write = (ProfileTalkReplyWriteActivity) Launch.start(TalkIntentsKt.getIntentWithReplyValues(app, values)).get();
+        talkRow(minasGuestbook()).btnAddReply.performClick();
+        Launch.settle();
+        ProfileTalkReplyWriteActivity write = (ProfileTalkReplyWriteActivity) Launch.start(nextStarted()).get();
         ProfileTalkReplyWriteFragment reply = (ProfileTalkReplyWriteFragment) write.getSupportFragmentManager().getPrimaryNavigationFragment();
         TalkReplyWriteBindingBase binding = DataBindingUtil.getBinding(reply.getView());
-        binding.descriptionEdit.setText("Thanks");
+        assertEquals("@hoon ", binding.descriptionEdit.getText().toString());
+        binding.descriptionEdit.append("Thanks");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, binding.uploadButton.getVisibility());
         binding.uploadButton.performClick();
         Launch.settle();
         assertTrue(write.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
+        assertEquals("Thanks", server.collection("talkReplies").get(0).getAsJsonObject().get("talkReplyDescr").getAsString());
     }
 
     // E1
@@ -516,6 +526,28 @@ public class ProfileJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** mina's guestbook: the Talk tab of her full profile, opened as her profile popup opens it (ProfilePopupAnimatorListener). */
+    private ProfileTalkFragment minasGuestbook() throws Exception {
+        Launch.memberSignIn();
+        ProfileActivityV2 profile = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class).putExtra("userIdx", 1001)).get();
+        ProfileFragmentV2 page = (ProfileFragmentV2) profile.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileFragmentV2).findFirst().get();
+        page.binding.tabLayout.getTabAt(1).view.performClick();
+        Launch.settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        return (ProfileTalkFragment) profile.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileTalkFragment).findFirst().get();
+    }
+
+    /** The guestbook's first talk row. */
+    private static TalkItemBinding3 talkRow(ProfileTalkFragment guestbook) {
+        RecyclerView list = ((ProfileTalkBinding) DataBindingUtil.getBinding(guestbook.getView())).rvTalkList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof TalkItemBinding3) {
+                return DataBindingUtil.getBinding(list.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
     /** The profile popup of hoon, the host of the first star meetup, opened from his thumbnail on the special lands. */
     private static ProfilePopupDialog hostPopup() throws Exception {
         Launch.memberSignIn();
@@ -529,7 +561,11 @@ public class ProfileJobsTest {
         return (ProfilePopupDialog) activity.getSupportFragmentManager().findFragmentByTag("ProfilePopup");
     }
 
-    /** The guestbook write screen for hoon's profile. */
+    /** The intent of the screen the app started last. */
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** The picture view's intent as the guestbook list's picture tap builds it (ProfileTalkBaseFragment.showImageList). */
     private Intent talkPictures(String... urls) {
         return new Intent(app, ProfileTalkDetailActivity.class).putExtra("EXTRA_TITLE", "hoon").putExtra("EXTRA_TEXT", "Look")
