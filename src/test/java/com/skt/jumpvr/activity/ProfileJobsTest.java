@@ -100,13 +100,16 @@ public class ProfileJobsTest {
         assertTrue(texts(profile.getWindow().getDecorView()).contains("mina"));
     }
 
-    // E10
+    // E10: a guestbook talk's writer picture opens their profile popup, whose report menu opens the report form
     @Test
     public void reportFromAnotherProfileIsSentAndClosesTheForm() throws Exception {
-        ProfileOtherActivity profile = (ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
-        profile.binding.otherBtnReport.performClick();
-        profile.binding.otherReport.performClick();
-        ReportActivity report = (ReportActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        talkRow(minasGuestbook()).talkProfile.performClick();
+        Launch.settle();
+        ProfilePopupActivity popup = (ProfilePopupActivity) Launch.start(nextStarted()).get();
+        assertTrue(Launch.texts(popup.getWindow().getDecorView()).contains("hoon"));
+        popup.binding.popupReportButton.performClick();
+        popup.binding.otherReportTooltip.performClick();
+        ReportActivity report = (ReportActivity) Launch.start(nextStarted()).get();
         assertTrue(texts(report.getWindow().getDecorView()).contains("Advertising or spam"));
         // a tap in the reason field chooses the written reason
         report.binding.reportOthersEdit.requestFocus();
@@ -117,6 +120,7 @@ public class ProfileJobsTest {
         assertEquals(1002, report.userIdx);
         assertTrue(report.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
+        assertEquals(1002, server.collection("reports").get(0).getAsJsonObject().get("userIdxToRept").getAsInt());
     }
 
     // E7: a land host followed from his profile popup counts the member; the popup's follower count opens his followers
