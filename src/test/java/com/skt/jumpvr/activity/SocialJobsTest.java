@@ -27,6 +27,7 @@ import com.skt.mr.vallanix.VallaNixData;
 
 import directmessage.OtherMessageViewHolder;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import messaging.MessagePayloadFactory;
@@ -198,6 +199,7 @@ public class SocialJobsTest {
         DMProfileDialogFragment profile = (DMProfileDialogFragment) dm.getSupportFragmentManager().findFragmentByTag("DMProfileDialogFragment");
         profile.fragmentProfileDialogDmBinding.includeDeclaration.performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(Arrays.asList("Report", "Block"), Launch.texts(menu.getContentView()));
         menu.getContentView().findViewById(R.id.btn_block).performClick();
         ConfirmDialog2 confirm = (ConfirmDialog2) ShadowDialog.getLatestDialog();
         confirm.binding.buttonRightLayout.performClick();
