@@ -286,7 +286,7 @@ public final class ApiStandIn
                         return envelope(check.get("status").getAsInt(), "refused", JsonNull.INSTANCE);
                     }
                 }
-                return ok(shape(route, tallied(route, joined(route, item))));
+                return ok(shape(route, counted(route, joined(route, item), caller)));
             }
             case "add":
             {
@@ -621,29 +621,37 @@ public final class ApiStandIn
     }
 
     /**
-     * The item with each field of the route's "tally" set to the number of items of another collection that name it
-     * ({"field": "mbrPstReactCount", "coll": "postReacts", "on": "mbrPostNo", "where": {"mbrPstReactToggle": true}}).
+     * The item with the route's "counts" laid over it: {"followerCount": {"coll": "follows", "on": {"userIdx": "userIdx"}}}
+     * counts the items of the collection whose fields equal the named fields of the item ("caller": the caller's
+     * userIdx) and the "where" values; with "any", whether there is one (e.g. "isFollowing"). A dotted name sets a field
+     * of an inner object.
      */
-    private JsonObject tallied(JsonObject route, JsonObject item)
+    private JsonObject counted(JsonObject route, JsonObject item, Long caller)
     {
-        if (!route.has("tally")) return item;
+        if (!route.has("counts")) return item;
         JsonObject out = item.deepCopy();
-        for (JsonElement t : route.getAsJsonArray("tally"))
+        for (Map.Entry<String, JsonElement> c : route.getAsJsonObject("counts").entrySet())
         {
-            JsonObject tally = t.getAsJsonObject();
-            JsonObject values = tally.has("where") ? tally.getAsJsonObject("where").deepCopy() : new JsonObject();
-            values.add(tally.get("on").getAsString(), item.get(tally.get("on").getAsString()));
+            JsonObject rule = c.getValue().getAsJsonObject();
             int n = 0;
-            for (JsonElement other : collections.computeIfAbsent(tally.get("coll").getAsString(), k -> new JsonArray()))
+            for (JsonElement other : collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()))
             {
                 boolean all = true;
-                for (Map.Entry<String, JsonElement> v : values.entrySet())
+                for (Map.Entry<String, JsonElement> on : rule.getAsJsonObject("on").entrySet())
                 {
-                    if (!other.getAsJsonObject().has(v.getKey()) || !same(other.getAsJsonObject().get(v.getKey()), v.getValue())) all = false;
+                    String field = on.getValue().getAsString();
+                    JsonElement want = field.equals("caller") ? (caller == null ? null : new JsonPrimitive(caller)) : item.get(field);
+                    JsonElement got = other.getAsJsonObject().get(on.getKey());
+                    if (want == null || got == null || !same(got, want)) all = false;
+                }
+                for (Map.Entry<String, JsonElement> where : rule.has("where") ? rule.getAsJsonObject("where").entrySet() : new JsonObject().entrySet())
+                {
+                    JsonElement got = other.getAsJsonObject().get(where.getKey());
+                    if (got == null || !same(got, where.getValue())) all = false;
                 }
                 if (all) n++;
             }
-            out.addProperty(tally.get("field").getAsString(), n);
+            put(out, c.getKey(), rule.has("any") ? new JsonPrimitive(n > 0) : new JsonPrimitive(n));
         }
         return out;
     }

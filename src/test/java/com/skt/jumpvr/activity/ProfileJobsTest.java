@@ -23,19 +23,28 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ItemSpecialLandMeetupBinding;
+import app.databinding.ProfileTalkBinding;
+import app.databinding.TalkItemBinding3;
 import app.databinding.TalkReplyWriteBindingBase;
 import app.prefs.SessionManager;
 
+import com.google.gson.JsonObject;
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.FollowListFragment;
+import com.skt.jumpvr.fragment.ProfileFragmentV2;
 import com.skt.jumpvr.fragment.ProfileImageSettingFragment;
 import com.skt.jumpvr.fragment.ProfileModifyFragment;
+import com.skt.jumpvr.fragment.ProfileTalkFragment;
 import com.skt.jumpvr.fragment.ProfileTalkReplyWriteFragment;
 import com.skt.jumpvr.fragment.ProfileTalkWriteFragment;
+import com.skt.jumpvr.fragment.SpecialLandFragment;
 import com.skt.jumpvr.model.dataset.request.Profile;
 import com.skt.jumpvr.model.dataset.response.moment.Moment;
-import com.skt.jumpvr.model.talk.ReplyValues;
 import com.skt.jumpvr.model.talk.TalkIntentsKt;
 import com.skt.jumpvr.model.talk.TalkValues;
 import com.skt.jumpvr.network.RetrofitClient;
@@ -60,6 +69,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import server.ApiStandIn;
@@ -90,13 +100,16 @@ public class ProfileJobsTest {
         assertTrue(texts(profile.getWindow().getDecorView()).contains("mina"));
     }
 
-    // E10
+    // E10: a guestbook talk's writer picture opens their profile popup, whose report menu opens the report form
     @Test
     public void reportFromAnotherProfileIsSentAndClosesTheForm() throws Exception {
-        ProfileOtherActivity profile = (ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
-        profile.binding.otherBtnReport.performClick();
-        profile.binding.otherReport.performClick();
-        ReportActivity report = (ReportActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        talkRow(minasGuestbook()).talkProfile.performClick();
+        Launch.settle();
+        ProfilePopupActivity popup = (ProfilePopupActivity) Launch.start(nextStarted()).get();
+        assertTrue(Launch.texts(popup.getWindow().getDecorView()).contains("hoon"));
+        popup.binding.popupReportButton.performClick();
+        popup.binding.otherReportTooltip.performClick();
+        ReportActivity report = (ReportActivity) Launch.start(nextStarted()).get();
         assertTrue(texts(report.getWindow().getDecorView()).contains("Advertising or spam"));
         // a tap in the reason field chooses the written reason
         report.binding.reportOthersEdit.requestFocus();
@@ -107,18 +120,22 @@ public class ProfileJobsTest {
         assertEquals(1002, report.userIdx);
         assertTrue(report.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
+        assertEquals(1002, server.collection("reports").get(0).getAsJsonObject().get("userIdxToRept").getAsInt());
     }
 
-    // E7
+    // E7: a land host followed from his profile popup counts the member; the popup's follower count opens his followers
     @Test
     public void followFromAProfileShowsInTheirFollowerList() throws Exception {
-        ProfileOtherActivity profile = (ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
-        profile.binding.otherBtnFollow.performClick();
+        ProfilePopupDialog popup = hostPopup();
+        popup.getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
         Launch.settle();
-        profile.binding.otherFollowerCount.performClick();
-        Activity followers = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        // the follower tab's title carries the count the stand-in answers
-        assertTrue(texts(followers.getWindow().getDecorView()).contains("1 Follower"));
+        TextView followers = popup.getBinding().profileDetailInfo.tvFollowerCount;
+        assertEquals("1", followers.getText().toString());
+        followers.performClick();
+        Launch.settle();
+        // over the profile, the follower tab titled with the count the stand-in answers
+        Fragment list = popup.getChildFragmentManager().findFragmentById(R.id.profile_friend_list_layout);
+        assertTrue(Launch.texts(list.getView()).contains("1 " + app.getString(R.string.myzone_followers_text)));
     }
 
     // E7: someone the member followed is listed in the list the own profile's following count opens
@@ -139,11 +156,12 @@ public class ProfileJobsTest {
         assertTrue(Launch.texts(list.binding.rvFriend.getChildAt(0)).contains("hoon"));
     }
 
-    // E5: the send button of a guestbook that already has talks posts the talk
+    // E5: the write button of a guestbook that already has talks opens the form, whose send posts the talk
     @Test
     public void guestbookTalkWrittenOnAProfileIsPosted() throws Exception {
-        TalkValues values = new TalkValues(null, false, 1001, "mina", null, null, null, null);
-        Activity write = Launch.start(TalkIntentsKt.getIntentWithTalkValues(app, values)).get();
+        ((ProfileTalkBinding) DataBindingUtil.getBinding(minasGuestbook().getView())).btnTalkWrite.performClick();
+        Launch.settle();
+        Activity write = Launch.start(nextStarted()).get();
         ProfileTalkWriteFragment talk = (ProfileTalkWriteFragment) ((ProfileTalkWriteActivity) write).getSupportFragmentManager().getPrimaryNavigationFragment();
         talk.getBinding().descriptionEdit.setText("Hello mina");
         shadowOf(Looper.getMainLooper()).idle();
@@ -151,32 +169,45 @@ public class ProfileJobsTest {
         Launch.settle();
         assertTrue(write.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
+        JsonObject posted = server.collection("talks").get(0).getAsJsonObject();
+        assertEquals("Hello mina", posted.get("talkDescr").getAsString());
+        assertEquals(1001, posted.get("profUserIdx").getAsInt());
     }
 
-    // E5: a reply to a guestbook talk shows its send button and is posted
+    // E5: a reply typed after the mention of the talk's writer, from the talk's reply button, is posted whole
     @Test
     public void replyToAGuestbookTalkIsPosted() throws Exception {
-        // as the guestbook's reply button builds it (ProfileTalkBaseFragment.onClickTalkReply)
-        ReplyValues values = new ReplyValues(null, false, 1001, "mina", 4501L, null, 1002, null, null, null, null);
-        ProfileTalkReplyWriteActivity write = (ProfileTalkReplyWriteActivity) Launch.start(TalkIntentsKt.getIntentWithReplyValues(app, values)).get();
+        talkRow(minasGuestbook()).btnAddReply.performClick();
+        Launch.settle();
+        ProfileTalkReplyWriteActivity write = (ProfileTalkReplyWriteActivity) Launch.start(nextStarted()).get();
         ProfileTalkReplyWriteFragment reply = (ProfileTalkReplyWriteFragment) write.getSupportFragmentManager().getPrimaryNavigationFragment();
         TalkReplyWriteBindingBase binding = DataBindingUtil.getBinding(reply.getView());
-        binding.descriptionEdit.setText("Thanks");
+        assertEquals("@hoon ", binding.descriptionEdit.getText().toString());
+        binding.descriptionEdit.append("Thanks");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, binding.uploadButton.getVisibility());
         binding.uploadButton.performClick();
         Launch.settle();
         assertTrue(write.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
+        assertEquals("Thanks", server.collection("talkReplies").get(0).getAsJsonObject().get("talkReplyDescr").getAsString());
     }
 
     // E1
     @Test
     public void ownProfileShowsTheMembersNickname() throws Exception {
         Launch.memberSignIn();
+        // two moments, made as the moments tab's create card makes them
+        MomentFragmentViewModel moments = new MomentFragmentViewModel(RuntimeEnvironment.getApplication());
+        moments.requestCreateMoment();
+        Launch.settle();
+        moments.requestCreateMoment();
+        Launch.settle();
         // no userIdx: the profile page shows the signed-in user's own profile
         Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
         assertTrue(Launch.texts(profile.getWindow().getDecorView()).contains("new member"));
+        // its Moment page lists both
+        assertEquals(2, Collections.frequency(Launch.texts(profile.getWindow().getDecorView()), app.getString(R.string.moment_new_title)));
         // a new member has no second picture: the centre's prompt shows and opens the edit form
         assertEquals(View.VISIBLE, profile.findViewById(R.id.layoutCenter).getVisibility());
         profile.findViewById(R.id.layoutCenter).performClick();
@@ -499,7 +530,46 @@ public class ProfileJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The guestbook write screen for hoon's profile. */
+    /** mina's guestbook: the Talk tab of her full profile, opened as her profile popup opens it (ProfilePopupAnimatorListener). */
+    private ProfileTalkFragment minasGuestbook() throws Exception {
+        Launch.memberSignIn();
+        ProfileActivityV2 profile = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class).putExtra("userIdx", 1001)).get();
+        ProfileFragmentV2 page = (ProfileFragmentV2) profile.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileFragmentV2).findFirst().get();
+        page.binding.tabLayout.getTabAt(1).view.performClick();
+        Launch.settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        return (ProfileTalkFragment) profile.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileTalkFragment).findFirst().get();
+    }
+
+    /** The guestbook's first talk row. */
+    private static TalkItemBinding3 talkRow(ProfileTalkFragment guestbook) {
+        RecyclerView list = ((ProfileTalkBinding) DataBindingUtil.getBinding(guestbook.getView())).rvTalkList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof TalkItemBinding3) {
+                return DataBindingUtil.getBinding(list.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    /** The profile popup of hoon, the host of the first star meetup, opened from his thumbnail on the special lands. */
+    private static ProfilePopupDialog hostPopup() throws Exception {
+        Launch.memberSignIn();
+        SpecialLandActivity activity = (SpecialLandActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SpecialLandActivity.class)).get();
+        SpecialLandFragment fragment = (SpecialLandFragment) activity.getSupportFragmentManager().findFragmentByTag("SpecialLandFragment");
+        fragment.binding.specialLandList.scrollToPosition(1);
+        Launch.settle();
+        RecyclerView.ViewHolder row = fragment.binding.specialLandList.findViewHolderForAdapterPosition(1);
+        ((ItemSpecialLandMeetupBinding) DataBindingUtil.getBinding(row.itemView)).writerThumbnail.performClick();
+        Launch.settle();
+        return (ProfilePopupDialog) activity.getSupportFragmentManager().findFragmentByTag("ProfilePopup");
+    }
+
+    /** The intent of the screen the app started last. */
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** The picture view's intent as the guestbook list's picture tap builds it (ProfileTalkBaseFragment.showImageList). */
     private Intent talkPictures(String... urls) {
         return new Intent(app, ProfileTalkDetailActivity.class).putExtra("EXTRA_TITLE", "hoon").putExtra("EXTRA_TEXT", "Look")
