@@ -49,6 +49,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 
 import org.junit.After;
@@ -134,7 +135,10 @@ public class EconomyJobsTest {
     // F4
     @Test
     public void couponMissionButtonOpensTheMissionsAndOnesPage() throws Exception {
-        couponMissions().findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView missions = couponMissions();
+        // each mission's row is laid out, not only the first
+        assertTrue(Launch.texts(missions).containsAll(Arrays.asList("Visit three lands", "Join a meetup")));
+        missions.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals("https://event.example.com/coupon/8", page.getStringExtra("WEB_VIEW_URL"));
     }

@@ -119,7 +119,8 @@ public class MySpaceJobsTest {
     // D9
     @Test
     public void likeListShowsWhoLikedThePost() throws Exception {
-        // The post's heart, then its like count, which opens the like list.
+        // mina liked the post before; the member's heart, then its like count, which opens the like list.
+        server.seed("postReacts", "{\"userIdx\": 1001, \"mbrPostNo\": 4001}");
         ContentsEndActivity post = (ContentsEndActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsEndActivity.class).putExtra("mbrPostNo", 4001L)).get();
         ContentsEndFragment page = (ContentsEndFragment) post.getSupportFragmentManager().findFragmentByTag("f4001");
         page.binding.ivShortformLike.performClick();
@@ -127,7 +128,8 @@ public class MySpaceJobsTest {
         page.binding.tvShortformLike.performClick();
         Activity likes = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
 
-        assertTrue(Launch.texts(likes.getWindow().getDecorView()).contains(myNickname()));
+        // both likers' rows are laid out
+        assertTrue(Launch.texts(likes.getWindow().getDecorView()).containsAll(List.of("mina", myNickname())));
     }
 
     // D7: the space's feed (its social menu's posting item) lists the member's post, and the post tapped opens with its text

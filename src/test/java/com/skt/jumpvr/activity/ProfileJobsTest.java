@@ -137,6 +137,8 @@ public class ProfileJobsTest {
         FollowListFragment list = (FollowListFragment) ((FriendsListActivity) following).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FollowListFragment && ((FollowListFragment) f).followType == 1).findFirst().get();
         assertTrue(Launch.texts(list.binding.rvFriend.getChildAt(0)).contains("hoon"));
+        // and the rows after it are laid out too: mina among the today jumpers
+        assertTrue(Launch.texts(list.binding.rvFriend).contains("mina"));
     }
 
     // E5: the send button of a guestbook that already has talks posts the talk
@@ -151,6 +153,10 @@ public class ProfileJobsTest {
         Launch.settle();
         assertTrue(write.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
+        // the guestbook opened again lists the new talk in its own row beside the earlier one
+        Activity again = Launch.start(TalkIntentsKt.getIntentWithTalkValues(app, values)).get();
+        ProfileTalkWriteFragment guestbook = (ProfileTalkWriteFragment) ((ProfileTalkWriteActivity) again).getSupportFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(Launch.texts(guestbook.getBinding().talkListView).containsAll(Arrays.asList("Hello mina", "Nice space!")));
     }
 
     // E5: a reply to a guestbook talk shows its send button and is posted
