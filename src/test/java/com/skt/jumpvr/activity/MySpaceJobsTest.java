@@ -120,7 +120,7 @@ public class MySpaceJobsTest {
         assertTrue(Launch.texts(post.getCommentReplyFragment().getBinding().getRoot()).contains("Lovely room"));
     }
 
-    // D9: a heart on a post no one liked yet counts 1, the count opens the like list, and the post reopens with 1
+    // D9: a heart on a post no one liked yet counts 1, the count opens the like list, and the post reopens with its likes
     @Test
     public void likeListShowsWhoLikedThePost() throws Exception {
         // The post's heart, then its like count, which opens the like list.
@@ -128,11 +128,13 @@ public class MySpaceJobsTest {
         page.binding.ivShortformLike.performClick();
         Launch.settle();
         assertEquals("1", page.binding.tvShortformLike.getText().toString());
+        // mina likes it meanwhile: both likers' rows are laid out, and the post reopens with 2
+        server.seed("postReacts", "{\"userIdx\": 1001, \"mbrPostNo\": 4001, \"mbrPstReactToggle\": true}");
         page.binding.tvShortformLike.performClick();
         Activity likes = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
 
-        assertTrue(Launch.texts(likes.getWindow().getDecorView()).contains(myNickname()));
-        assertEquals("1", openPost4001().binding.tvShortformLike.getText().toString());
+        assertTrue(Launch.texts(likes.getWindow().getDecorView()).containsAll(List.of("mina", myNickname())));
+        assertEquals("2", openPost4001().binding.tvShortformLike.getText().toString());
     }
 
     /** Post 4001's page, opened as the post links do. */

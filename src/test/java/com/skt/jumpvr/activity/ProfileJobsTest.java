@@ -154,6 +154,8 @@ public class ProfileJobsTest {
         FollowListFragment list = (FollowListFragment) ((FriendsListActivity) following).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FollowListFragment && ((FollowListFragment) f).followType == 1).findFirst().get();
         assertTrue(Launch.texts(list.binding.rvFriend.getChildAt(0)).contains("hoon"));
+        // and the rows after it are laid out too: mina among the today jumpers
+        assertTrue(Launch.texts(list.binding.rvFriend).contains("mina"));
     }
 
     // E5: the write button of a guestbook that already has talks opens the form, whose send posts the talk
@@ -172,6 +174,10 @@ public class ProfileJobsTest {
         JsonObject posted = server.collection("talks").get(0).getAsJsonObject();
         assertEquals("Hello mina", posted.get("talkDescr").getAsString());
         assertEquals(1001, posted.get("profUserIdx").getAsInt());
+        // the guestbook opened again lists the new talk in its own row beside the earlier one
+        Activity again = Launch.start(TalkIntentsKt.getIntentWithTalkValues(app, new TalkValues(null, false, 1001, "mina", null, null, null, null))).get();
+        ProfileTalkWriteFragment guestbook = (ProfileTalkWriteFragment) ((ProfileTalkWriteActivity) again).getSupportFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(Launch.texts(guestbook.getBinding().talkListView).containsAll(Arrays.asList("Hello mina", "Nice space!")));
     }
 
     // E5: a reply typed after the mention of the talk's writer, from the talk's reply button, is posted whole
