@@ -765,7 +765,10 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
             this.btnSetting.setOnClickListener(roomClick);
             this.btnSponser.setOnClickListener(roomClick);
             this.llDonateRanking.setOnClickListener(roomClick);
-            getRoot().findViewById(R.id.btn_chat_reply).setOnClickListener(roomClick);
+            for (int id : new int[]{R.id.btn_chat_reply, R.id.btn_chat_list, R.id.btn_menu, R.id.remote_control_box, R.id.btn_explore}) {
+                getRoot().findViewById(id).setOnClickListener(roomClick);
+            }
+            this.btnChat.setOnClickListener(roomClick);
             this.btnMyspaceInvite.setOnClickListener(roomClick);
             this.btnShareFile.setOnClickListener(roomClick);
         }

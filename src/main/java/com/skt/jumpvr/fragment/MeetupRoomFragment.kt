@@ -642,7 +642,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     if (isBusy) {
                         return
                     }
-                    if (isUserNotReady) {
+                    if (UserRepository.getInstance(requireContext()).isGuestUser()) {
                         requestLogin()
                         return
                     }
@@ -765,7 +765,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 }
 
                 R.id.remote_control_box -> {
-                    if (isUserNotReady) {
+                    if (UserRepository.getInstance(requireContext()).isGuestUser()) {
                         return
                     }
                     // Unity command 1 is sent before the user list is shown.

@@ -60,9 +60,22 @@ open class MeetupRoomFragment2 : Fragment() {
         }
     }
 
-    class ClickHandler(@JvmField val fragment: MeetupRoomFragment2) : ViewCallback {
+    /** The list's rows: a user's picture opens their profile, the message button a direct message, in the room. */
+    class ClickHandler(@JvmField val fragment: MeetupRoomFragment2) : ViewCallback, MeetupRoomAdapter.UserActionListener {
         fun onClick(view: View) {
             fragment.refreshParentRoom()
+        }
+
+        override fun onProfileClicked(user: MeetupRoomUser?) {
+            (fragment.parentFragment as MeetupRoomFragment).showProfilePopup(user!!.connectUid, null, null)
+        }
+
+        override fun onSendDMClicked(user: MeetupRoomUser?) {
+            (fragment.parentFragment as MeetupRoomFragment).showDirectMessage(user!!.connectUid)
+        }
+
+        override fun onSubMenuClicked(user: MeetupRoomUser?) {
+            openReportMenu(user)
         }
     }
 
@@ -71,7 +84,7 @@ open class MeetupRoomFragment2 : Fragment() {
     /**
      * One row per user in the room.
      */
-    class MeetupRoomAdapter : ListAdapter<MeetupRoomUser, MeetupRoomAdapter.MeetupUserViewHolder>(DIFF_CALLBACK) {
+    class MeetupRoomAdapter(private val listener: UserActionListener) : ListAdapter<MeetupRoomUser, MeetupRoomAdapter.MeetupUserViewHolder>(DIFF_CALLBACK) {
         companion object {
             val DIFF_CALLBACK = object : DiffUtil.ItemCallback<MeetupRoomUser>() {
                 override fun areItemsTheSame(oldItem: MeetupRoomUser, newItem: MeetupRoomUser): Boolean =
@@ -109,6 +122,7 @@ open class MeetupRoomFragment2 : Fragment() {
 
         override fun onBindViewHolder(holder: MeetupUserViewHolder, position: Int) {
             holder.binding.setUser(getItem(position))
+            holder.binding.setClickListener(listener)
             holder.binding.setSpeaking(isCalling)
             holder.binding.setMuted(isMuteAll)
             holder.binding.executePendingBindings()
@@ -146,7 +160,7 @@ open class MeetupRoomFragment2 : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViewModel()
-        userAdapter = MeetupRoomAdapter()
+        userAdapter = MeetupRoomAdapter(ClickHandler(this))
         layoutManager = LinearLayoutManager(requireContext())
         binding.userList.layoutManager = layoutManager
         binding.userList.adapter = userAdapter

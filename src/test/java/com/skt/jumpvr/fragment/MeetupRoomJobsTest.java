@@ -118,6 +118,30 @@ public class MeetupRoomJobsTest {
         assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("\"isMute\":true"));
     }
 
+    // C5 (the participants)
+    @Test
+    public void participantsButtonListsTheUsersAndARowOpensTheirProfile() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room) + ",\"roomMicAuth\":1,\"roomChatAuth\":1,\"jsonPlayers\":["
+                + "{\"connectUid\":" + me + ",\"userNickname\":\"me\",\"isMaster\":true,\"isLocal\":true},{\"connectUid\":1001,\"userNickname\":\"mina\",\"type\":1}]}}");
+        Launch.settle();
+
+        // The participants button opens the list of the room's users; mina's picture opens her profile.
+        room.binding2.getRoot().findViewById(R.id.remote_control_box).performClick();
+        Launch.settle();
+        RecyclerView users = room.meetupUserListFragment.binding.userList;
+        assertTrue(Launch.texts(users).toString(), Launch.texts(users).contains("mina"));
+        for (int i = 0; i < users.getChildCount(); i++) {
+            app.databinding.MeetupRoomUserItemBinding row = DataBindingUtil.getBinding(users.getChildAt(i));
+            if (row.user.getConnectUid() == 1001) row.profileLayout.performClick();
+        }
+        Launch.settle();
+        com.skt.jumpvr.dialog.ProfilePopupDialog popup = (com.skt.jumpvr.dialog.ProfilePopupDialog)
+                ((MainActivity) main.get()).getSupportFragmentManager().findFragmentByTag("ProfilePopup");
+        assertTrue(Launch.texts(popup.getDialog().getWindow().getDecorView()).contains("mina"));
+    }
+
     // C11
     @Test
     public void createdPropIsListedInThePropPanel() throws Exception {
