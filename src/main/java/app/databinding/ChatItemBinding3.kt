@@ -27,7 +27,7 @@ import resources.ContextDrawables
  * given in sViewsWithIds or the layout's own tags.
  */
 class ChatItemBinding3 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>
 ) : ChatItemBinding2(
@@ -54,7 +54,7 @@ class ChatItemBinding3 private constructor(
     var mDirtyFlags: Long = -1L
     val mClickListener: SourcedClickListener
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds)

@@ -819,8 +819,6 @@ public abstract class MeetupRoomBinding3 extends ViewDataBinding {
 
     public boolean mIsWaitingStart;
 
-    public boolean mIsChatting;
-
     public boolean mIsMeetupInfoVisible;
 
     public boolean mNoticePortrait;
@@ -848,7 +846,7 @@ public abstract class MeetupRoomBinding3 extends ViewDataBinding {
     }
 
     public void setIsChatting(boolean isChatting) {
-        mIsChatting = isChatting;
+        showChatMessageList = isChatting;
     }
 
     public boolean getIsMeetupInfoVisible() {
@@ -1119,6 +1117,6 @@ public abstract class MeetupRoomBinding3 extends ViewDataBinding {
         mNotReadyVisible = notReadyVisible;
     }
 
-    /** Whether the chat message list is shown; nothing sets it yet. */
+    /** Whether the chat message list is shown (the chat tab is selected: setIsChatting). */
     public boolean showChatMessageList;
 }

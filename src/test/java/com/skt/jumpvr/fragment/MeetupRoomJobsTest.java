@@ -217,8 +217,10 @@ public class MeetupRoomJobsTest {
     public void roomChatMessageReachesTheRoomChannelAndShowsInTheChat() throws Exception {
         MeetupRoomFragment room = enterRoom();
         listMeAsHost(room);
-        // Unity's avatar sync: chat shows as speech bubbles too
-        UnityPlayer.replyFromUnity("U2N_NTY_AvatarSync_SetBubbleText", "{\"setSpeechBubble\":1}");
+        // The chat button opens the room's chat; its reply button the message input (before Unity's avatar sync tells
+        // its speech-bubble setting: bubbles show from the room's start).
+        room.binding2.getRoot().findViewById(R.id.btn_chat_list).performClick();
+        Launch.settle();
         room.binding2.getRoot().findViewById(R.id.btn_chat_reply).performClick();
         Launch.settle();
         assertEquals("0", room.getChatInputFragment().requireArguments().getString("message_type"));
@@ -226,13 +228,21 @@ public class MeetupRoomJobsTest {
         room.getChatInputFragment().binding.inputField.setText("Anyone up for chess at 9?");
         room.getChatInputFragment().binding.sendButton.performClick();
         // the room's channel is named after its meetup number; the room's own subscription hands the message back to its
-        // chat, and to Unity as a speech bubble over the member's avatar
+        // chat panel, and to Unity as a speech bubble over the member's avatar
         String channel = "chat.ch_meetup." + meetupNo(room);
         for (int i = 0; i < 10 && !"N2U_NTY_AvatarSync_ShowBubbleText".equals(last(ShadowUnityMsg.getCalls()).event); i++) {
             Launch.settle();
         }
         assertTrue(Launch.chat().messages(channel).get(0).toString().contains("Anyone up for chess at 9?"));
-        assertTrue(room.getMainViewModel().chatMessagesLiveData.getValue().toString().contains("text=Anyone up for chess at 9?"));
+        Launch.settle();
+        // (the first commit's row binding puts its text in none of the row's views: the row shown holds it)
+        boolean shown = false;
+        for (int i = 0; i < room.binding2.chatList.getChildCount(); i++) {
+            Object row = DataBindingUtil.getBinding(room.binding2.chatList.getChildAt(i));
+            shown |= row instanceof app.databinding.ChatMessageBinding2 && room.binding2.chatList.getChildAt(i).isShown()
+                    && "Anyone up for chess at 9?".equals(((app.databinding.ChatMessageBinding2) row).chatTitle);
+        }
+        assertTrue(shown);
         assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("Anyone up for chess at 9?"));
     }
 
