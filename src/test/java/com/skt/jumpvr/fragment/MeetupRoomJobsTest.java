@@ -142,6 +142,28 @@ public class MeetupRoomJobsTest {
         assertTrue(Launch.texts(popup.getDialog().getWindow().getDecorView()).contains("mina"));
     }
 
+    // C8, C10 (the room's settings)
+    @Test
+    public void settingMenuOpensTheDonationAndRecordSettings() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        listMeAsHost(room);
+
+        // The setting button opens the menu; its donation row opens the host's donation settings.
+        room.binding2.btnSetting.performClick();
+        Launch.settle();
+        room.getSettingsChildFragment().binding.setDonationItem.layoutMain.performClick();
+        Launch.settle();
+        assertTrue(room.getChildFragmentManager().findFragmentById(R.id.fl_room_setting) instanceof MeetupRoomDonationSettingFragment);
+        assertTrue(room.getDonationSettingFragment().binding.getOnoffHostChecked());
+
+        // Again from the menu: its record row opens the record settings.
+        room.binding2.btnSetting.performClick();
+        Launch.settle();
+        room.getSettingsChildFragment().binding.setRecordItem.layoutMain.performClick();
+        Launch.settle();
+        assertTrue(room.getChildFragmentManager().findFragmentById(R.id.fl_room_setting) instanceof RecordSettingFragment);
+    }
+
     // C11
     @Test
     public void createdPropIsListedInThePropPanel() throws Exception {
