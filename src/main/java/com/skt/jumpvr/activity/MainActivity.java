@@ -645,6 +645,11 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1) {
+            // The room password screen, started for the land tab with code 1: the tab joins the room it answers.
+            getCurrentFragment().onActivityResult(requestCode, resultCode, data);
+            return;
+        }
         if (requestCode != REQUEST_UPLOAD_MEDIA) {
             return;
         }

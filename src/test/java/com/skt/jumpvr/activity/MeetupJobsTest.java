@@ -13,9 +13,12 @@ import android.view.View;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.MeetupTitleEmptyDialog;
 import com.skt.jumpvr.dialog.TextDialog2;
+import com.skt.jumpvr.fragment.LandFragment;
+import com.skt.jumpvr.fragment.MeetupRoomFragment;
 import com.skt.jumpvr.model.dataset.RoomMeetupList;
 import com.skt.jumpvr.model.dataset.response.InviteInfo;
 import com.skt.jumpvr.model.unity.JoinMeetupRoom;
+import com.skt.jumpvr.util.JsonHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +42,7 @@ import java.util.Collections;
 import java.util.stream.IntStream;
 
 import server.ApiStandIn;
+import standin.unity.ShadowUnityMsg;
 import start.Launch;
 
 /** Section C of the jobs: lands and live meetups, each from the program's own start. */
@@ -89,15 +94,30 @@ public class MeetupJobsTest {
     // C3
     @Test
     public void passwordJoinsTheLockedMeetup() throws Exception {
-        // The screen as the land screen opens it for a room that answers the join check with 715.
-        RoomMeetupPasswordInputActivity screen = passwordScreen(3002);
+        // A member taps the locked room on the Land tab; its join check (715) asks for the password.
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        Launch.settle();
+        while (shadowOf(main).getNextStartedActivityForResult() != null) {
+            // the screens the sign-in started
+        }
+        ((LandFragment) main.getCurrentFragment()).getBinding().includeLandOne.topicItem.topicLandList.scrollToPosition(1);
+        Launch.settle();
+        assertTrue(tapRow(main.getWindow().getDecorView(), "Mina's private study room"));
+        Launch.settle();
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        RoomMeetupPasswordInputActivity screen = (RoomMeetupPasswordInputActivity) Launch.start(asked.intent).get();
 
-        // The fourth digit joins.
+        // The fourth digit joins: the main screen enters the room, which asks Unity to join with the password.
         screen.binding.etPasswordInput.setText("2580");
         Launch.settle();
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        Launch.settle();
 
-        JoinMeetupRoom joined = (JoinMeetupRoom) shadowOf(screen).getResultIntent().getSerializableExtra("joinMeetupRoom");
-        assertEquals("2580", joined.getRoomPassword());
+        assertTrue(main.getCurrentFragment() instanceof MeetupRoomFragment);
+        ShadowUnityMsg.Call join = ShadowUnityMsg.getCalls().stream().filter(c -> c.event.equals("N2U_REQ_ApplicationController_JoinMeetupRoom")).reduce((a, b) -> b).get();
+        assertEquals(3002, JsonHelper.fromJson(join.data, JoinMeetupRoom.class).getMeetupNo());
+        assertEquals("2580", JsonHelper.fromJson(join.data, JoinMeetupRoom.class).getRoomPassword());
     }
 
     // C4
@@ -210,6 +230,19 @@ public class MeetupJobsTest {
         meetup.meetupNo = meetupNo;
         return (RoomMeetupPasswordInputActivity) Launch.start(RoomMeetupPasswordInputActivity.createIntent(
                 Robolectric.setupActivity(Activity.class), meetup, new JoinMeetupRoom(meetupNo, null), 0)).get();
+    }
+
+    /** Taps the list row that shows this text (the row's own click target: the text's row). */
+    private static boolean tapRow(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return ((View) view.getParent()).performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (tapRow(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** Sends a request to the stand-in as the signed-in user, as another screen of the app would, and returns the answer. */
