@@ -5,12 +5,17 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.PartnershipLandBinding
+import com.google.android.exoplr2avp.analytics.DispatchAdapter
 import com.skt.jumpvr.R
+import com.skt.jumpvr.adapter.MainPagingListAdapter
 import com.skt.jumpvr.adapter.MeetupRoomAdapter
 import com.skt.jumpvr.dialog.MainBottomDialog
 import com.skt.jumpvr.model.dataset.RoomMeetupList
+import com.skt.jumpvr.model.dataset.response.InviteInfo
 import com.skt.jumpvr.model.specialland.PtrshEnpInfo
 import com.skt.jumpvr.model.unity.JoinMeetupRoom
+import com.skt.jumpvr.repository.MeetUpRoomRepository2
+import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.viewmodel.MainViewModel
 import com.skt.jumpvr.viewmodel.MeetUpLandViewModel
 import com.skt.jumpvr.viewmodel.MeetupRoomListViewModel
@@ -54,6 +59,40 @@ class PartnershipLandActivity : BaseActivity() {
         override fun onClickShare(info: PtrshEnpInfo?) = Unit
     }
 
+    /**
+     * A meetup row opens the meetup's sheet (its host also gets the edit button); enter and edit load the room's
+     * info first, then DispatchAdapter joins the room and MeetupJoinCompleteListener opens the edit form.
+     */
+    private val meetupListener = object : MainPagingListAdapter.ItemEventListener, MainBottomDialog.MeetupActionListener {
+        override fun onMeetupClick(item: RoomMeetupList.MeetupList) {
+            val isHost = item.userIdx == UserRepository.getInstance(this@PartnershipLandActivity).getMyUserIndex()
+            bottomDialog = MainBottomDialog(this@PartnershipLandActivity, MainBottomDialog.MeetupDialogBuilder().setMeetUp(item)
+                .setListener(this).setShowClose(!isHost).setLeftStyle(MainBottomDialog.BtnStyle.MEETUP_MODIFY)
+                .setRightStyle(MainBottomDialog.BtnStyle.MEETUP_ENTER))
+            bottomDialog!!.show(supportFragmentManager, MainBottomDialog.TAG)
+            supportFragmentManager.executePendingTransactions()
+            bottomDialog!!.dialog?.setOnDismissListener(PartnershipDismissListener(this@PartnershipLandActivity))
+        }
+
+        override fun onMeetupEnter(meetup: RoomMeetupList.MeetupList) {
+            MeetUpRoomRepository2.getInstance().loadRoomMeetupInfo(this@PartnershipLandActivity, meetup.meetupNo, true,
+                DispatchAdapter(meetup, this@PartnershipLandActivity, 1))
+        }
+
+        override fun onMeetupModify(meetup: RoomMeetupList.MeetupList) {
+            MeetUpRoomRepository2.getInstance().requestRoomMeetupInfoWithCallback(this@PartnershipLandActivity, meetup.meetupNo,
+                MeetupJoinCompleteListener(this@PartnershipLandActivity, meetup))
+        }
+
+        override fun onMeetupClickWithPath(item: RoomMeetupList.MeetupList, path: String?) = onMeetupClick(item)
+        override fun onMeetupCancel(meetup: RoomMeetupList.MeetupList) = Unit
+        override fun onNotificationRegister(meetup: RoomMeetupList.MeetupList) = Unit
+        override fun onNotificationCancel(meetup: RoomMeetupList.MeetupList) = Unit
+        override fun onBannerClick(item: RoomMeetupList.BannerList) = Unit
+        override fun onSquareClick(item: RoomMeetupList.SquareMeetupList) = Unit
+        override fun onInviteClick(item: InviteInfo, position: Int) = Unit
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_partnership_land)
@@ -65,6 +104,7 @@ class PartnershipLandActivity : BaseActivity() {
         viewModel.dataSourceFactory.partnershipNo = intent.getLongExtra("PARTNER_NO", 0L)
         binding.setHandler(clickListener)
         adapter.headerListener = clickListener
+        adapter.callback = meetupListener
         binding.partnerLandList.adapter = adapter
         viewModel.partnershipInfo.observe(this) {
             binding.setInfo(it)

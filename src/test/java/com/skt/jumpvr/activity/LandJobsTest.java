@@ -84,6 +84,14 @@ public class LandJobsTest {
         assertEquals(rows.toString(), "Blue Harbor", rows.get(0));
         assertTrue(rows.toString(), rows.contains("Friday night plaza"));
         assertTrue(rows.toString(), rows.contains("hoon"));
+
+        // The meetup's row opens its sheet; its enter button checks the room, and the main screen joins it.
+        ((app.databinding.RoomMeetupItemBinding2) DataBindingUtil.getBinding(land.binding.partnerLandList.findViewHolderForAdapterPosition(1).itemView)).mainContainer.performClick();
+        land.getBottomDialog().binding.btnRight.performClick();
+        Launch.settle();
+        Intent join = shadowOf(land).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals(3001L, ((com.skt.jumpvr.model.unity.JoinMeetupRoom) join.getSerializableExtra("UNITY_DATA")).getMeetupNo());
     }
 
     // C16: a category's title opens the list of its partners, whose card opens the partner's land
