@@ -118,6 +118,52 @@ public class MeetupRoomJobsTest {
         assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("\"isMute\":true"));
     }
 
+    // C5 (the participants)
+    @Test
+    public void participantsButtonListsTheUsersAndARowOpensTheirProfile() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room) + ",\"roomMicAuth\":1,\"roomChatAuth\":1,\"jsonPlayers\":["
+                + "{\"connectUid\":" + me + ",\"userNickname\":\"me\",\"isMaster\":true,\"isLocal\":true},{\"connectUid\":1001,\"userNickname\":\"mina\",\"type\":1}]}}");
+        Launch.settle();
+
+        // The participants button opens the list of the room's users; mina's picture opens her profile.
+        room.binding2.getRoot().findViewById(R.id.remote_control_box).performClick();
+        Launch.settle();
+        RecyclerView users = room.meetupUserListFragment.binding.userList;
+        assertTrue(Launch.texts(users).toString(), Launch.texts(users).contains("mina"));
+        for (int i = 0; i < users.getChildCount(); i++) {
+            app.databinding.MeetupRoomUserItemBinding row = DataBindingUtil.getBinding(users.getChildAt(i));
+            if (row.user.getConnectUid() == 1001) row.profileLayout.performClick();
+        }
+        Launch.settle();
+        com.skt.jumpvr.dialog.ProfilePopupDialog popup = (com.skt.jumpvr.dialog.ProfilePopupDialog)
+                ((MainActivity) main.get()).getSupportFragmentManager().findFragmentByTag("ProfilePopup");
+        assertTrue(Launch.texts(popup.getDialog().getWindow().getDecorView()).contains("mina"));
+    }
+
+    // C8, C10 (the room's settings)
+    @Test
+    public void settingMenuOpensTheDonationAndRecordSettings() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        listMeAsHost(room);
+
+        // The setting button opens the menu; its donation row opens the host's donation settings.
+        room.binding2.btnSetting.performClick();
+        Launch.settle();
+        room.getSettingsChildFragment().binding.setDonationItem.layoutMain.performClick();
+        Launch.settle();
+        assertTrue(room.getChildFragmentManager().findFragmentById(R.id.fl_room_setting) instanceof MeetupRoomDonationSettingFragment);
+        assertTrue(room.getDonationSettingFragment().binding.getOnoffHostChecked());
+
+        // Again from the menu: its record row opens the record settings.
+        room.binding2.btnSetting.performClick();
+        Launch.settle();
+        room.getSettingsChildFragment().binding.setRecordItem.layoutMain.performClick();
+        Launch.settle();
+        assertTrue(room.getChildFragmentManager().findFragmentById(R.id.fl_room_setting) instanceof RecordSettingFragment);
+    }
+
     // C11
     @Test
     public void createdPropIsListedInThePropPanel() throws Exception {
@@ -193,8 +239,10 @@ public class MeetupRoomJobsTest {
     public void roomChatMessageReachesTheRoomChannelAndShowsInTheChat() throws Exception {
         MeetupRoomFragment room = enterRoom();
         listMeAsHost(room);
-        // Unity's avatar sync: chat shows as speech bubbles too
-        UnityPlayer.replyFromUnity("U2N_NTY_AvatarSync_SetBubbleText", "{\"setSpeechBubble\":1}");
+        // The chat button opens the room's chat; its reply button the message input (before Unity's avatar sync tells
+        // its speech-bubble setting: bubbles show from the room's start).
+        room.binding2.getRoot().findViewById(R.id.btn_chat_list).performClick();
+        Launch.settle();
         room.binding2.getRoot().findViewById(R.id.btn_chat_reply).performClick();
         Launch.settle();
         assertEquals("0", room.getChatInputFragment().requireArguments().getString("message_type"));
@@ -202,13 +250,21 @@ public class MeetupRoomJobsTest {
         room.getChatInputFragment().binding.inputField.setText("Anyone up for chess at 9?");
         room.getChatInputFragment().binding.sendButton.performClick();
         // the room's channel is named after its meetup number; the room's own subscription hands the message back to its
-        // chat, and to Unity as a speech bubble over the member's avatar
+        // chat panel, and to Unity as a speech bubble over the member's avatar
         String channel = "chat.ch_meetup." + meetupNo(room);
         for (int i = 0; i < 10 && !"N2U_NTY_AvatarSync_ShowBubbleText".equals(last(ShadowUnityMsg.getCalls()).event); i++) {
             Launch.settle();
         }
         assertTrue(Launch.chat().messages(channel).get(0).toString().contains("Anyone up for chess at 9?"));
-        assertTrue(room.getMainViewModel().chatMessagesLiveData.getValue().toString().contains("text=Anyone up for chess at 9?"));
+        Launch.settle();
+        // (the first commit's row binding puts its text in none of the row's views: the row shown holds it)
+        boolean shown = false;
+        for (int i = 0; i < room.binding2.chatList.getChildCount(); i++) {
+            Object row = DataBindingUtil.getBinding(room.binding2.chatList.getChildAt(i));
+            shown |= row instanceof app.databinding.ChatMessageBinding2 && room.binding2.chatList.getChildAt(i).isShown()
+                    && "Anyone up for chess at 9?".equals(((app.databinding.ChatMessageBinding2) row).chatTitle);
+        }
+        assertTrue(shown);
         assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("Anyone up for chess at 9?"));
     }
 
