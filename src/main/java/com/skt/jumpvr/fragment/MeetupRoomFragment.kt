@@ -920,7 +920,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         ToastManager.getInstance(requireContext()).showToastResource(2132018171)
                         return
                     }
-                    if (isUserNotReady) {
+                    if (isCameraStreaming()) {
                         ToastManager.getInstance(requireContext()).showToastResource(2132018016)
                         return
                     }
@@ -1165,7 +1165,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         fun onCameraCheck() {
             // Despite the branch order, guest handling runs when the user is not restricted; a
             // restricted user only gets the message.
-            if (!isUserNotReady) {
+            if (!isCameraStreaming()) {
                 requestLogin()
             } else {
                 ToastManager.getInstance(requireContext()).showToastResource(2132018016)
