@@ -39,6 +39,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -180,8 +181,8 @@ public final class ApiStandIn
             http = 500;
             reply = envelope(500, String.valueOf(e), JsonNull.INSTANCE);
         }
-        byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = (reply.has("html") ? reply.get("html").getAsString() : new Gson().toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (reply.has("html") ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(http, body.length);
         try (OutputStream out = ex.getResponseBody())
         {
@@ -261,7 +262,13 @@ public final class ApiStandIn
                         past = true;
                     }
                 }
-                return ok(shapeList(route, items, values));
+                // "group": {"by": "userIdx", "sum": "dntAmt", "rank": "rnkSn", "total": "totalDntdAmt"}: one row per value of "by"
+                // ("defaults" with its first item over them), "sum" added up over its items, largest first, numbered in "rank";
+                // "total" the sum of all
+                JsonObject group = route.getAsJsonObject("group");
+                JsonElement data = shapeList(route, group == null ? items : grouped(route, items), values);
+                if (group != null && data.isJsonObject()) put(data.getAsJsonObject(), group.get("total").getAsString(), new JsonPrimitive(sum(items, group.get("sum").getAsString())));
+                return ok(data);
             }
             case "detail":
             {
@@ -280,7 +287,36 @@ public final class ApiStandIn
                         return envelope(check.get("status").getAsInt(), "refused", JsonNull.INSTANCE);
                     }
                 }
-                return ok(shape(route, joined(route, item)));
+                JsonElement data = shape(route, joined(route, item));
+                // "lists": {"pntPrdList": "pointProducts"}: a collection's items beside the item
+                if (route.has("lists")) for (Map.Entry<String, JsonElement> list : route.getAsJsonObject("lists").entrySet())
+                {
+                    put(data.getAsJsonObject(), list.getKey(), collection(list.getValue().getAsString()));
+                }
+                return ok(data);
+            }
+            case "spend":
+            {
+                // "spend": {"coll": "pointProducts", "on": "ecoPrdNo", "price": "prdPrc", "from": "stnAmt", "gain": "chgeAmt",
+                // "to": "pntAmt", "short": 3}: the caller's item pays the sent product's price out of "from" and gets its "gain"
+                // in "to"; a price past what "from" holds is refused with the body status "short"
+                JsonObject rule = route.getAsJsonObject("spend");
+                JsonObject item = first(route, coll, values);
+                JsonObject product = first(names(rule.get("on")), collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()), values);
+                if (item == null || product == null) return withHttp(envelope(404, "not found", JsonNull.INSTANCE), 404);
+                long left = item.get(rule.get("from").getAsString()).getAsLong() - product.get(rule.get("price").getAsString()).getAsLong();
+                if (left < 0) return envelope(rule.get("short").getAsInt(), "balance too low", JsonNull.INSTANCE);
+                item.addProperty(rule.get("from").getAsString(), left);
+                item.addProperty(rule.get("to").getAsString(), item.get(rule.get("to").getAsString()).getAsLong() + product.get(rule.get("gain").getAsString()).getAsLong());
+                return ok(shape(route, item));
+            }
+            case "page":
+            {
+                // a plain HTML page with the route's "title" (answered outside the envelope: see handle)
+                JsonObject page = new JsonObject();
+                page.addProperty("html", "<!DOCTYPE html><html><head><title>" + route.get("title").getAsString() + "</title></head><body><h1>"
+                        + route.get("title").getAsString() + "</h1></body></html>");
+                return page;
             }
             case "add":
             {
@@ -428,6 +464,9 @@ public final class ApiStandIn
                 {
                     JsonObject item = one.getAsJsonObject().deepCopy();
                     item.add("userIdx", user.get("userIdx"));
+                    // a term the sign-in's agreeTermsList answers is agreed (or not) as it says
+                    JsonObject sent = item.has("termsNo") ? sentTerm(values, item.get("termsNo")) : null;
+                    if (sent != null) item.add("agreeYn", sent.get("agreeYn"));
                     collections.computeIfAbsent(also.getKey(), k -> new JsonArray()).add(item);
                 }
             }
@@ -442,13 +481,19 @@ public final class ApiStandIn
     /** Whether the sign-in's agreeTermsList agrees ("Y") to the term with this number. */
     private static boolean agreed(JsonObject values, JsonElement termsNo)
     {
-        if (!values.has("agreeTermsList") || !values.get("agreeTermsList").isJsonArray()) return false;
+        JsonObject agreement = sentTerm(values, termsNo);
+        return agreement != null && "Y".equals(agreement.get("agreeYn").getAsString());
+    }
+
+    /** The sign-in's agreeTermsList entry for the term with this number, or null. */
+    private static JsonObject sentTerm(JsonObject values, JsonElement termsNo)
+    {
+        if (!values.has("agreeTermsList") || !values.get("agreeTermsList").isJsonArray()) return null;
         for (JsonElement a : values.getAsJsonArray("agreeTermsList"))
         {
-            JsonObject agreement = a.getAsJsonObject();
-            if (same(agreement.get("termsNo"), termsNo) && "Y".equals(agreement.get("agreeYn").getAsString())) return true;
+            if (same(a.getAsJsonObject().get("termsNo"), termsNo)) return a.getAsJsonObject();
         }
-        return false;
+        return null;
     }
 
     /**
@@ -485,19 +530,59 @@ public final class ApiStandIn
 
     private JsonElement shapeList(JsonObject route, JsonArray items, JsonObject values)
     {
-        JsonElement data = shape(route, items);
+        // the sent page (counted from "firstPage", else 0) of the sent size: past the end, an empty page
+        int size = values.has("size") ? values.get("size").getAsInt() : Math.max(items.size(), 1);
+        int at = Math.max(0, values.has("page") ? values.get("page").getAsInt() - (route.has("firstPage") ? route.get("firstPage").getAsInt() : 0) : 0);
+        JsonArray slice = new JsonArray();
+        for (int i = at * size; i < items.size() && i < (at + 1) * size; i++) slice.add(items.get(i));
+        JsonElement data = shape(route, slice);
         if (route.has("pageInfo") && data.isJsonObject())
         {
-            int size = values.has("size") ? values.get("size").getAsInt() : Math.max(items.size(), 1);
             JsonObject page = new JsonObject();
             page.addProperty("page", values.has("page") ? values.get("page").getAsInt() : 0);
             page.addProperty("size", size);
-            page.addProperty("totalPages", 1);
+            page.addProperty("totalPages", (items.size() + size - 1) / size);
             page.addProperty("totalElements", items.size());
             put(data.getAsJsonObject(), route.get("pageInfo").getAsString(), page);
         }
         if (route.has("count") && data.isJsonObject()) put(data.getAsJsonObject(), route.get("count").getAsString(), new JsonPrimitive(items.size()));
         return data;
+    }
+
+    private static JsonArray grouped(JsonObject route, JsonArray items)
+    {
+        JsonObject group = route.getAsJsonObject("group");
+        String by = group.get("by").getAsString();
+        String sum = group.get("sum").getAsString();
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonElement e : items)
+        {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject row = rows.get(item.get(by).getAsString());
+            if (row == null)
+            {
+                row = route.has("defaults") ? route.getAsJsonObject("defaults").deepCopy() : new JsonObject();
+                merge(row, item);
+                rows.put(item.get(by).getAsString(), row);
+            }
+            else row.addProperty(sum, row.get(sum).getAsLong() + item.get(sum).getAsLong());
+        }
+        List<JsonObject> sorted = new ArrayList<>(rows.values());
+        sorted.sort((a, b) -> Long.compare(b.get(sum).getAsLong(), a.get(sum).getAsLong()));
+        JsonArray out = new JsonArray();
+        for (JsonObject row : sorted)
+        {
+            row.addProperty(group.get("rank").getAsString(), out.size() + 1);
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static long sum(JsonArray items, String field)
+    {
+        long total = 0;
+        for (JsonElement item : items) total += item.getAsJsonObject().get(field).getAsLong();
+        return total;
     }
 
     /**
@@ -606,7 +691,7 @@ public final class ApiStandIn
                     if (!join.has("copy")) merge(out, o);
                     else for (Map.Entry<String, JsonElement> c : join.getAsJsonObject("copy").entrySet())
                     {
-                        if (o.has(c.getKey())) out.add(c.getValue().getAsString(), o.get(c.getKey()).deepCopy());
+                        if (o.has(c.getKey())) put(out, c.getValue().getAsString(), o.get(c.getKey()).deepCopy());
                     }
                     break;
                 }

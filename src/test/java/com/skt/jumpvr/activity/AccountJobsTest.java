@@ -193,14 +193,17 @@ public class AccountJobsTest {
         Launch.settle();
         TermsWebActivity terms = (TermsWebActivity) Launch.start(shadowOf(select).getNextStartedActivity()).get();
 
-        // the page's agree button calls the app's bridge
-        ((TermsWebActivity.JsBridge) shadowOf(terms.binding.webContent).getJavascriptInterface("iflandHandler")).setAgreeTermsList(200, "[{\"termsNo\":1,\"agreeYn\":\"Y\"}]");
+        // the page's agree button calls the app's bridge: the required term and the optional personal-info one (C004) ticked
+        ((TermsWebActivity.JsBridge) shadowOf(terms.binding.webContent).getJavascriptInterface("iflandHandler")).setAgreeTermsList(200, "[{\"termsNo\":1,\"agreeYn\":\"Y\"},{\"termsNo\":4,\"agreeYn\":\"Y\"}]");
         Launch.settle();
 
         assertTrue(shadowOf(terms.binding.webContent).getLastLoadedUrl().contains("requiredTerms=1&"));
         assertEquals(MainActivity.class.getName(), shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
         String me = get("/api/v3/profile/my", SessionManager.getInstance(terms).loginInfo.token);
         assertTrue(me, me.contains("\"snsTypeCd\":\"KAKAO\""));
+        // the settings' optional consent opens switched on, as agreed
+        Activity consent = Launch.start(consentFromSettings()).get();
+        assertTrue(((PersonalInfoChoiceBinding) DataBindingUtil.getBinding(((ViewGroup) consent.findViewById(android.R.id.content)).getChildAt(0))).switchChoice.isChecked());
     }
 
     // A5

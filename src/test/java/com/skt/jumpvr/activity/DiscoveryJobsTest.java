@@ -77,7 +77,8 @@ public class DiscoveryJobsTest {
         Activity activity = fromHomeSection(R.id.btn_home_space_special_space);
         assertTrue(activity instanceof SpecialIfHomeActivity);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("mina"));
+        // each space once: the list stops at the page past its end
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "mina"));
     }
 
     // B3: the today's-spaces arrow of a member's home opens the well-decorated spaces, each row by its owner with its visits

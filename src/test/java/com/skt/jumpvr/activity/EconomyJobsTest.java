@@ -36,8 +36,6 @@ import com.skt.jumpvr.fragment.CostumeFragment;
 import com.skt.jumpvr.fragment.MyActionFragment;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
-import com.google.gson.Gson;
-import com.skt.jumpvr.model.dataset.reponse.pointshop.MyPointInfo;
 import com.skt.jumpvr.model.dataset.response.nft.BuyItemResult;
 import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.billing.PurchaseManager;
@@ -49,6 +47,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 
 import org.junit.After;
@@ -81,19 +80,14 @@ public class EconomyJobsTest {
         Launch.stop(server);
     }
 
-    // F5
+    // F5: 1,000 points for 100 of the member's 300 stones; the shop shows both balances moved
     @Test
     public void pointProductIsBoughtWithStones() throws Exception {
-        // As BaseActivity's point-shop launcher opens it.
-        PointShopActivity shop = (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
-        PointShopItemBinding product = (PointShopItemBinding) DataBindingUtil.getBinding(
-                shop.binding.lvChargePoint.findViewHolderForAdapterPosition(0).itemView);
-        product.getMPointLinear().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextDialog2 confirm = (TextDialog2) ShadowDialog.getLatestDialog();
-        confirm.binding.buttonRightLayout.performClick();
-        Launch.settle();
+        PointShopActivity shop = pointShop();
+        buyFirstPointProduct(shop);
         assertEquals(shop.getString(2132018401), ShadowToast.getTextOfLatestToast());
+        List<String> texts = Launch.texts(shop.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("200") && texts.contains("2,000"));
     }
 
     // F1
@@ -323,12 +317,13 @@ public class EconomyJobsTest {
         assertEquals(0, couponMissions().getAdapter().getItemCount());
     }
 
-    // F5: a point product dearer than the stones held is not bought; a notice says so
+    // F5: a point product dearer than the stones left is not bought; a notice says so
     @Test
     public void pointProductBeyondTheStonesIsNotBought() throws Exception {
-        PointShopActivity shop = (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
-        // The balance a server sends for a member with 50 stones (the product costs 100).
-        shop.getViewModel().getPointShopMain().getValue().setMyPtInfo(new Gson().fromJson("{\"stnAmt\":50}", MyPointInfo.class));
+        PointShopActivity shop = pointShop();
+        // the member's 300 stones buy the 100-stone product three times; the fourth is one too many
+        for (int i = 0; i < 3; i++) buyFirstPointProduct(shop);
+        ShadowToast.reset();
         ((PointShopItemBinding) DataBindingUtil.getBinding(shop.binding.lvChargePoint.findViewHolderForAdapterPosition(0).itemView)).getMPointLinear().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextDialog2 notice = (TextDialog2) ShadowDialog.getLatestDialog();
@@ -366,6 +361,19 @@ public class EconomyJobsTest {
         // The order's steps were reported to the server: the store flow's start and its cancel.
         String reports = server.collection("stoneOrderStatus").toString();
         assertTrue(reports, reports.contains("\"stlmStpCd\":\"02\"") && reports.contains("\"stlmStpCd\":\"04\""));
+    }
+
+    /** The point shop, opened as BaseActivity's point-shop launcher opens it. */
+    private PointShopActivity pointShop() throws Exception {
+        return (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
+    }
+
+    /** Taps the shop's first point product and confirms the purchase. */
+    private static void buyFirstPointProduct(PointShopActivity shop) throws Exception {
+        ((PointShopItemBinding) DataBindingUtil.getBinding(shop.binding.lvChargePoint.findViewHolderForAdapterPosition(0).itemView)).getMPointLinear().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.settle();
     }
 
     /** F6: the member opens the NFT inventory from the point shop's inventory button; the wallet page answers with this wallet info. */

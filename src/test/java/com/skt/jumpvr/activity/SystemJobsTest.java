@@ -227,7 +227,10 @@ public class SystemJobsTest {
         setting.findViewById(R.id.customerCenter).performClick();
         Intent web = shadowOf(app).getNextStartedActivity();
         CommonWebViewActivity page = (CommonWebViewActivity) Launch.start(web).get();
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.webview_container)).getLastLoadedUrl().contains("/redirect/customer_center?lang="));
+        String url = shadowOf((WebView) page.findViewById(R.id.webview_container)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/redirect/customer_center?lang="));
+        // the web view (which loads nothing here) would get a page
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
     }
 
     // G3: the customer service screen (nothing in the tree opens it) lays out the views its binding casts; back closes it

@@ -312,6 +312,8 @@ public class MeetupRoomJobsTest {
         com.skt.jumpvr.fragment.karaoke.KaraokeLatestSongListFragment latest = (com.skt.jumpvr.fragment.karaoke.KaraokeLatestSongListFragment) tabs.getChildFragmentManager().findFragmentById(R.id.fragment_popular_song_list);
         assertTrue(latest.isResumed());
         assertFalse(latest.binding.searchResult.searchingVisible);
+        // the row names the song's artist
+        assertTrue(Launch.texts(latest.binding.searchResult.resultList).toString(), Launch.texts(latest.binding.searchResult.resultList).contains("The Plaza Band"));
         // The row's container takes the tap (karaoke_item_latest_song's binding_1).
         ((android.view.ViewGroup) latest.binding.searchResult.resultList.getChildAt(0)).getChildAt(0).performClick();
         Launch.settle();
@@ -371,12 +373,15 @@ public class MeetupRoomJobsTest {
     // C8 (the ranking)
     @Test
     public void donationRankingListsTheRoomsDonors() throws Exception {
-        MeetupRoomFragment room = enterRoom();
+        // The member gives mina, the host, 100 stones; hoon had given 500 in this room.
+        donate(pickFirstStone(true));
+        MeetupRoomFragment room = (MeetupRoomFragment) ((MainActivity) main.get()).getCurrentFragment();
+        server.seed("donations", "{\"userIdx\":1002,\"meetupNo\":" + meetupNo(room) + ",\"dntAmt\":500,\"dntType\":\"05\"}");
         UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + meetupNo(room)
                 + ",\"roomMicAuth\":1,\"roomChatAuth\":1,\"jsonPlayers\":[{\"connectUid\":1002,\"userNickname\":\"hoon\"}]}}");
         Launch.settle();
 
-        // The room's ranking strip opens the land ranking, paged in from the stand-in.
+        // The room's ranking strip opens the land ranking, paged in from the stand-in: hoon first.
         room.binding2.llDonateRanking.performClick();
         Launch.settle();
         assertTrue(Launch.texts(room.getDonationRankingFragment().requireView()).contains("hoon"));
@@ -390,6 +395,11 @@ public class MeetupRoomJobsTest {
         assertTrue(stored("hearts").get(0).toString().contains("\"targetCustNo\":1002"));
         row = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(View.INVISIBLE, row.ivHeartOn.getVisibility());
+
+        // Scrolled down, the member's donation comes second.
+        rows.scrollToPosition(1);
+        Launch.settle();
+        assertTrue(Launch.texts(rows.findViewHolderForAdapterPosition(1).itemView).contains("new member"));
     }
 
     // C10
@@ -438,20 +448,8 @@ public class MeetupRoomJobsTest {
         UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
         MeetupRoomFragment room = enterAsPresenter();
 
-        // Share button -> the popup's video item -> the upload dialog, whose file image opens the file picker.
-        room.binding2.getRoot().findViewById(R.id.btn_share_file).performClick();
-        Launch.settle();
-        room.alertDialog.getBinding().uploadTypeMedia.performClick();
-        Launch.settle();
-        room.getUploadDialog().binding.imgUploadFile.performClick();
         // The picker hands back a video; the dialog imports it, then its OK presents it.
-        File video = File.createTempFile("talk", ".mp4");
-        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        shadowOf(main.get()).receiveResult(shadowOf(main.get()).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(video)));
-        for (int i = 0; i < 10 && room.getUploadDialog().filePath == null; i++) {
-            Launch.settle();
-        }
+        File video = pickFile(room, false);
         room.getUploadDialog().binding.btnUploadFileOk.performClick();
         Launch.settle();
 
@@ -465,6 +463,23 @@ public class MeetupRoomJobsTest {
         Launch.settle();
         assertTrue(media.core.mediaPublisher.mediaProvider instanceof com.skt.mr.mrlis.mediaPublisher.MoviePublisher);
         assertTrue(MRLisController.getInstance(RuntimeEnvironment.getApplication()).isMediaOpened());
+    }
+
+    // C9 (a PDF file)
+    @Test
+    public void pdfPickedInTheUploadDialogIsPresentedThroughUnity() throws Exception {
+        mediaService();
+        UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
+        MeetupRoomFragment room = enterAsPresenter();
+        pickFile(room, true);
+        room.getUploadDialog().binding.btnUploadFileOk.performClick();
+        for (int i = 0; i < 10 && !"N2U_REQ_PresentationNativeBridge_RegisterPresentation".equals(last(ShadowUnityMsg.getCalls()).event); i++) {
+            Launch.settle();
+        }
+
+        // The room uploads the PDF it imported; Unity is asked to present the server's copy of it (type 0).
+        assertEquals("N2U_REQ_PresentationNativeBridge_RegisterPresentation", last(ShadowUnityMsg.getCalls()).event);
+        assertEquals("{\"filePath\":\"upload/" + new File(room.getFilePath()).getName() + "\",\"type\":0}", last(ShadowUnityMsg.getCalls()).data);
     }
 
     // The harmless mistakes the jobs' code checks for.
@@ -613,6 +628,26 @@ public class MeetupRoomJobsTest {
         UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
         Launch.settle();
         return (MeetupRoomFragment) ((MainActivity) main.get()).getCurrentFragment();
+    }
+
+    /**
+     * Share button -> the popup's video (or PDF) item -> the upload dialog, whose file image opens the file picker; the
+     * picker hands back such a file, which the dialog imports.
+     */
+    private File pickFile(MeetupRoomFragment room, boolean pdf) throws Exception {
+        room.binding2.getRoot().findViewById(R.id.btn_share_file).performClick();
+        Launch.settle();
+        (pdf ? room.alertDialog.getBinding().uploadTypePdf : room.alertDialog.getBinding().uploadTypeMedia).performClick();
+        Launch.settle();
+        room.getUploadDialog().binding.imgUploadFile.performClick();
+        File file = File.createTempFile("talk", pdf ? ".pdf" : ".mp4");
+        Files.write(file.toPath(), pdf ? "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII) : new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(main.get()).receiveResult(shadowOf(main.get()).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        for (int i = 0; i < 10 && room.getUploadDialog().filePath == null; i++) {
+            Launch.settle();
+        }
+        return file;
     }
 
     /** The media service the app's controller bound as it was made, connected. */
