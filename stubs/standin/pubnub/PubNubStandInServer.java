@@ -2,7 +2,8 @@
 // served pubnub-gson client talks to when its origin setting names it (PNConfiguration.setOrigin(
 // server.origin()), setSecure(false)). It keeps what is published to each channel (messages, signals,
 // message actions), hands new ones to long-polling subscribers, and answers time, history (fetch
-// messages, with actions), message actions, presence and push-removal calls.
+// messages, with actions), message actions (a user's second equal action on a message refused, 409), presence and
+// push-removal calls.
 // The app's client keeps PubNub's own origin (https://ps.pndsn.com) and reaches the stand-in as a device reaches a
 // server through its network's proxy: pointDevice sets the JVM's https.proxyHost/Port to this stand-in and trusts its
 // certificate (pndsn.p12, made for ps.pndsn.com); it answers the CONNECT for that host, then speaks TLS as it.
@@ -274,7 +275,7 @@ public class PubNubStandInServer {
             }
             byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().add("Content-Type", "application/json");
-            ex.sendResponseHeaders(200, out.length);
+            ex.sendResponseHeaders(answer.isJsonObject() && answer.getAsJsonObject().has("error") ? answer.getAsJsonObject().get("status").getAsInt() : 200, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
             }
@@ -392,6 +393,18 @@ public class PubNubStandInServer {
             long mtt = Long.parseLong(seg[6]);
             Action a;
             synchronized (this) {
+                for (Action had : actions) {
+                    // one user adds a given action (type and value) to a message once, as PubNub answers a second
+                    if (had.channel.equals(channel) && had.messageTimetoken == mtt && had.uuid.equals(uuid)
+                            && had.type.equals(in.get("type").getAsString()) && had.value.equals(in.get("value").getAsString())) {
+                        JsonObject error = new JsonObject();
+                        error.addProperty("source", "actions");
+                        error.addProperty("message", "Action Already Added");
+                        env.addProperty("status", 409);
+                        env.add("error", error);
+                        return env;
+                    }
+                }
                 a = new Action(channel, in.get("type").getAsString(), in.get("value").getAsString(), uuid, mtt, nextTimetoken());
                 actions.add(a);
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ import app.prefs.SessionManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pubnub.api.PubNub;
+import com.pubnub.api.PubNubException;
 import com.pubnub.api.models.consumer.message_actions.PNMessageAction;
 import com.skt.mr.vallanix.VallaNixData;
 
@@ -250,8 +252,16 @@ public class MeetupRoomJobsTest {
         JsonArray choice = new JsonArray();
         choice.add(1);
         rice.add(VallaNixData.VoteKey.ACTION_VALUE.getValue(), choice);
-        hoon.addMessageAction().channel(votes).messageAction(new PNMessageAction().setType(VallaNixData.GeneralValue.ACTION_CUSTOM.getValue())
-                .setValue(rice.toString().replaceAll("\"", ";")).setMessageTimetoken(voteId)).sync();
+        PNMessageAction riceVote = new PNMessageAction().setType(VallaNixData.GeneralValue.ACTION_CUSTOM.getValue())
+                .setValue(rice.toString().replaceAll("\"", ";")).setMessageTimetoken(voteId);
+        hoon.addMessageAction().channel(votes).messageAction(riceVote).sync();
+        // the same vote sent again from his app is refused: one vote per member
+        try {
+            hoon.addMessageAction().channel(votes).messageAction(riceVote).sync();
+            fail("a second equal vote was taken");
+        } catch (PubNubException refused) {
+            assertEquals(409, refused.getStatusCode());
+        }
         hoon.forceDestroy();
         for (int i = 0; i < 10 && !Launch.texts(room.binding2.chatList).contains("1 votes"); i++) {
             Launch.settle();
