@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class FollowBinding extends FollowBaseBinding {
+public class FollowBinding extends NoItemTitleBinding {
 
     public long dirtyFlags;
     public final ImageView imageView;

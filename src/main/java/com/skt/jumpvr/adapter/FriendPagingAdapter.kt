@@ -156,7 +156,7 @@ class FriendPagingAdapter(
     private fun getHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<TodayJumperBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.today_jumper,
+            R.layout.item_friends_header,
             parent,
             false
         )
@@ -169,7 +169,7 @@ class FriendPagingAdapter(
     private fun getFooterViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<SimpleBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.simple,
+            R.layout.item_follow_footer,
             parent,
             false
         )
@@ -187,7 +187,7 @@ class FriendPagingAdapter(
     private fun getEmptyHorizontalViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<NoItemTitleBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.no_item_title,
+            R.layout.item_land_profile_no_follow,
             parent,
             false
         )
@@ -204,7 +204,7 @@ class FriendPagingAdapter(
     private fun getEmptyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<FlagBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.flag,
+            R.layout.item_no_follow,
             parent,
             false
         )
@@ -224,7 +224,7 @@ class FriendPagingAdapter(
     private fun getMySpaceViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<FollowUserItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.follow_user_item,
+            R.layout.item_my_space_profile_follow,
             parent,
             false
         )
@@ -243,7 +243,7 @@ class FriendPagingAdapter(
     private fun getProfileViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ProfileFriendBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.profile_friend,
+            R.layout.item_profile_follow,
             parent,
             false
         )

@@ -36,6 +36,7 @@ import com.google.gson.JsonObject;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.FollowListFragment;
+import com.skt.jumpvr.fragment.FriendFollowerFragment;
 import com.skt.jumpvr.fragment.ProfileFragmentV2;
 import com.skt.jumpvr.fragment.ProfileImageSettingFragment;
 import com.skt.jumpvr.fragment.ProfileModifyFragment;
@@ -123,7 +124,7 @@ public class ProfileJobsTest {
         assertEquals(1002, server.collection("reports").get(0).getAsJsonObject().get("userIdxToRept").getAsInt());
     }
 
-    // E7: a land host followed from his profile popup counts the member; the popup's follower count opens his followers
+    // E7: a land host followed from his profile popup counts the member; the popup's follower count opens his followers, the member among them
     @Test
     public void followFromAProfileShowsInTheirFollowerList() throws Exception {
         ProfilePopupDialog popup = hostPopup();
@@ -136,6 +137,10 @@ public class ProfileJobsTest {
         // over the profile, the follower tab titled with the count the stand-in answers
         Fragment list = popup.getChildFragmentManager().findFragmentById(R.id.profile_friend_list_layout);
         assertTrue(Launch.texts(list.getView()).contains("1 " + app.getString(R.string.myzone_followers_text)));
+        // and the follower page's first row is the member who followed him
+        FriendFollowerFragment page = (FriendFollowerFragment) list.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FriendFollowerFragment).findFirst().get();
+        assertTrue(Launch.texts(page.binding.followList.getChildAt(0)).contains("new member"));
     }
 
     // E7: someone the member followed is listed in the list the own profile's following count opens
