@@ -101,7 +101,7 @@ class FriendHotNewsActivity : BaseActivity() {
         postAdapter.onItemClickListener = { viewId, result ->
             result.second?.let {
                 when(viewId) {
-                    R.id.root -> {
+                    R.id.thumbnail -> {
                         // If landLink is null, no navigation happens, but the tap event below is
                         // still tracked.
                         landLink?.run {

@@ -29,6 +29,7 @@ import com.skt.jumpvr.fragment.MeetupParentFragment;
 import com.skt.jumpvr.fragment.MeetupRoomFragment;
 import com.skt.jumpvr.fragment.MyActionFragment;
 import com.skt.jumpvr.model.unity.JoinMeetupRoom;
+import com.skt.jumpvr.model.unity.JoinMySpace;
 import com.skt.jumpvr.util.JsonHelper;
 import com.skt.jumpvr.util.LinkRouter;
 
@@ -70,7 +71,7 @@ public class DiscoveryJobsTest {
         Launch.stop(server);
     }
 
-    // B3: once the member follows hoon, the home's friends'-news arrow lists hoon's posts, and a writer's picture opens the profile popup
+    // B3: once the member follows hoon, the home's friends'-news arrow lists hoon's posts, a writer's picture opens the profile popup and a post opens hoon's space
     @Test
     public void homesFriendsNewsArrowListsTheFollowedPosts() throws Exception {
         Intent main = Launch.memberSignIn();
@@ -84,6 +85,11 @@ public class DiscoveryJobsTest {
         activity.findViewById(R.id.iv_profile_image).performClick();
         Launch.settle();
         assertTrue(((FriendHotNewsActivity) activity).getSupportFragmentManager().findFragmentByTag("ProfilePopup") instanceof ProfilePopupDialog);
+        activity.findViewById(R.id.thumbnail).performClick();
+        Launch.settle();
+        Intent space = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1002, ((JoinMySpace) space.getSerializableExtra("UNITY_DATA")).getSpaceID());
+        assertEquals("4002", space.getBundleExtra("UNITY_DATA_EXTRA").getString("mbrPostNo"));
     }
 
     // B3: the short forms' arrow of a member's home opens today's short forms: the theme and its post, which opens on a tap
