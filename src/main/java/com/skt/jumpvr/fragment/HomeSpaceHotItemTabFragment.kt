@@ -67,11 +67,11 @@ class HomeSpaceHotItemTabFragment : Fragment() {
 
         (binding!!.recyclerView.layoutManager as? GridLayoutManager)?.apply {
             val span = ViewUtil.calculateGridSpan(requireContext(),
-                resources.getDimensionPixelSize(R.dimen.space_hot_card_width),
-                resources.getDimensionPixelSize(R.dimen.space_hot_card_height),
-                resources.getDimensionPixelSize(R.dimen.space_hot_card_margin_start),
-                resources.getDimensionPixelSize(R.dimen.space_hot_card_margin_end),
-                resources.getDimensionPixelSize(R.dimen.space_hot_card_horizontal_padding)
+                columnWidth = resources.getDimensionPixelSize(R.dimen.space_hot_card_width),
+                nSpanCount1 = resources.getDimensionPixelSize(R.dimen.space_hot_card_height),
+                nSpanCount2 = resources.getDimensionPixelSize(R.dimen.space_hot_card_margin_start),
+                itemSpace = resources.getDimensionPixelSize(R.dimen.space_hot_card_margin_end),
+                paddingAll = resources.getDimensionPixelSize(R.dimen.space_hot_card_horizontal_padding)
             )
             // The span count is set before the observer is registered, because requiredCount is
             // derived from it.

@@ -103,13 +103,13 @@ public class MainShellJobsTest {
         assertTrue(texts.toString(), texts.contains("Hangout"));
         assertTrue(texts.toString(), texts.contains("Friday night plaza"));
         // The other sections show their own answers: the hall of fame's singer, the trending space's owner, the popular
-        // meetup, the popular post, the hot items' and play rankings' tabs.
+        // meetup, the popular post, the hot items' tab and its item (the jacket's price), the play rankings' tab.
         HomeFragment home = (HomeFragment) main.getCurrentFragment();
         assertTrue(Launch.texts(home.fameHallBinding.getRoot()).contains("mina"));
         assertTrue(Launch.texts(home.riseBinding.getRoot()).contains("mina"));
         assertTrue(Launch.texts(home.popularIfsquareBinding.getRoot()).contains("Friday night plaza"));
         assertTrue(Launch.texts(home.popularPostsBinding.getRoot()).contains("First day in my space"));
-        assertTrue(Launch.texts(home.popularItemBinding.getRoot()).contains("Costume"));
+        assertTrue(Launch.texts(home.popularItemBinding.getRoot()).containsAll(List.of("Costume", "300")));
         assertTrue(Launch.texts(home.letsPlayBinding.getRoot()).contains("Fishing"));
         assertTrue(Launch.texts(home.kpopHotelBinding.getRoot()).contains("Starlight"));
         assertTrue(Launch.texts(home.shortFormBinding.getRoot()).contains("Summer dance"));
