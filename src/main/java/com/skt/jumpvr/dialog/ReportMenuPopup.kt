@@ -135,6 +135,7 @@ class ReportMenuPopup(
                 context,
                 context.getString(R.string.label_block),
                 context.getString(R.string.msg_blacklist_set_confirm),
+                context.getString(R.string.label_cancel),
                 context.getString(R.string.label_block_confirm)
             )
             confirmDialog.listener = BlockConfirmListener(popup, confirmDialog)

@@ -202,6 +202,8 @@ public class SocialJobsTest {
         assertEquals(Arrays.asList("Report", "Block"), Launch.texts(menu.getContentView()));
         menu.getContentView().findViewById(R.id.btn_block).performClick();
         ConfirmDialog2 confirm = (ConfirmDialog2) ShadowDialog.getLatestDialog();
+        // its title, question, and Cancel beside the Block that blocks
+        assertEquals(Arrays.asList("Block", app.getString(R.string.msg_blacklist_set_confirm), "Cancel", "Block"), Launch.texts(confirm.binding.getRoot()));
         confirm.binding.buttonRightLayout.performClick();
         Launch.settle();
     }
