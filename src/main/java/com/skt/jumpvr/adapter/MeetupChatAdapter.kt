@@ -176,8 +176,9 @@ class MeetupChatAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         binding.setMine(mine)
         binding.setChatType(message.messageType)
         binding.setProfileVisible(!mine)
-        // A blocked sender's text is not shown.
-        binding.setChatMessage(if (blockedUids.contains(message.fromUid)) "" else message.text)
+        // A blocked sender's text is not shown. The text goes in the row's message view, which the binding leaves to the
+        // adapter (setChatMessage takes the sender's display name for the profile include).
+        binding.messageText.text = if (blockedUids.contains(message.fromUid)) "" else message.text
         binding.executePendingBindings()
     }
 

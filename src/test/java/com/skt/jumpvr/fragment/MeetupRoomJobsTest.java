@@ -259,12 +259,12 @@ public class MeetupRoomJobsTest {
         }
         assertTrue(Launch.chat().messages(channel).get(0).toString().contains("Anyone up for chess at 9?"));
         Launch.settle();
-        // (the first commit's row binding puts its text in none of the row's views: the row shown holds it)
+        // the panel's row shows the message's text in its message view
         boolean shown = false;
         for (int i = 0; i < room.binding2.chatList.getChildCount(); i++) {
             Object row = DataBindingUtil.getBinding(room.binding2.chatList.getChildAt(i));
-            shown |= row instanceof app.databinding.ChatMessageBinding2 && room.binding2.chatList.getChildAt(i).isShown()
-                    && "Anyone up for chess at 9?".equals(((app.databinding.ChatMessageBinding2) row).chatTitle);
+            shown |= row instanceof app.databinding.ChatMessageBinding2 && ((app.databinding.ChatMessageBinding2) row).messageText.isShown()
+                    && "Anyone up for chess at 9?".equals(((app.databinding.ChatMessageBinding2) row).messageText.getText().toString());
         }
         assertTrue(shown);
         assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("Anyone up for chess at 9?"));
