@@ -360,8 +360,18 @@ public final class ApiStandIn
                         JsonObject same = first(route.getAsJsonArray("unique"), coll, item);
                         if (same != null) coll.remove(same);
                     }
-                    coll.add(item);
-                    moveToFront(coll, item);
+                    // "drop": {"mbrPstReactToggle": false}: an item sent with these values is not kept, it only takes the one
+                    // it replaces away (an unlike)
+                    boolean keep = !route.has("drop");
+                    if (!keep) for (Map.Entry<String, JsonElement> d : route.getAsJsonObject("drop").entrySet())
+                    {
+                        if (!item.has(d.getKey()) || !same(item.get(d.getKey()), d.getValue())) keep = true;
+                    }
+                    if (keep)
+                    {
+                        coll.add(item);
+                        moveToFront(coll, item);
+                    }
                     added.add(joined(route, item));
                 }
                 // "answer": "none" answers with no data, for a caller whose model reads only the status.

@@ -120,7 +120,8 @@ public class MySpaceJobsTest {
         assertTrue(Launch.texts(post.getCommentReplyFragment().getBinding().getRoot()).contains("Lovely room"));
     }
 
-    // D9: a heart on a post no one liked yet counts 1, the count opens the like list, and the post reopens with its likes
+    // D9: a heart on a post no one liked yet counts 1, the count opens the like list, and the post reopens with its likes;
+    // a second heart takes the like back
     @Test
     public void likeListShowsWhoLikedThePost() throws Exception {
         // The post's heart, then its like count, which opens the like list.
@@ -135,6 +136,16 @@ public class MySpaceJobsTest {
 
         assertTrue(Launch.texts(likes.getWindow().getDecorView()).containsAll(List.of("mina", myNickname())));
         assertEquals("2", openPost4001().binding.tvShortformLike.getText().toString());
+
+        // A second heart takes the like back: the post reopens with mina's alone, and its like list no longer has the member
+        page.binding.ivShortformLike.performClick();
+        Launch.settle();
+        ContentsEndFragment reopened = openPost4001();
+        assertEquals("1", reopened.binding.tvShortformLike.getText().toString());
+        reopened.binding.tvShortformLike.performClick();
+        likes = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        assertTrue(Launch.texts(likes.getWindow().getDecorView()).contains("mina"));
+        assertFalse(Launch.texts(likes.getWindow().getDecorView()).contains(myNickname()));
     }
 
     /** Post 4001's page, opened as the post links do. */
