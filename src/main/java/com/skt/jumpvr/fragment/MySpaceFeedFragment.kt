@@ -112,7 +112,9 @@ class MySpaceFeedFragment : Fragment() {
 
     private val viewClickListener = ViewClickListener { view ->
         when (view) {
-            binding.backButton, binding.closeLayout -> parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+            // The picker's Back tells Unity's frame prop that nothing was picked (IfhomeCloseHandler, type 0) and closes it.
+            binding.backButton, binding.closeLayout -> if (isPickerMode) IfhomeCloseHandler(parentFragment as IfhomeFragment, 0).onClose()
+                else parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
             binding.createFab -> binding.setFabOpen(binding.isFabOpen != true)
             binding.postFab -> openPostCreate(isPickerMode)
             binding.shortformFab -> openPostCreate(false)

@@ -185,7 +185,8 @@ public class MySpaceJobsTest {
         assertTrue(Launch.texts(feed.getView()).contains(feed.getString(R.string.feed_empty)));
     }
 
-    // D7 (picker): Unity's frame prop opens the feed as a picker; the post tapped and Done hand it to Unity and close it
+    // D7 (picker): Unity's frame prop opens the feed as a picker; the post tapped and Done hand it to Unity and close it,
+    // and Back closes it telling Unity none was picked
     @Test
     public void pickedFeedPostIsHandedToUnity() throws Exception {
         seedMyPost();
@@ -201,6 +202,18 @@ public class MySpaceJobsTest {
         assertEquals("N2U_NTY_UCFNative_NativeToPropNty", answer.event);
         assertTrue(answer.data, answer.data.contains("\"instanceId\":7,\"postingId\":4101"));
         assertFalse(feed.isAdded());
+
+        // Opened again, the picker's back button closes it without a post: Unity hears it was left (state 1)
+        UnityPlayer.replyFromUnity("U2N_REQ_UCFNative_PropToNative", "{\"eventName\": \"SET_POST_MEDIA\", \"parameters\": {\"instanceId\": 8, \"postingId\": 0}}");
+        Launch.settle();
+        feed = space.getMySpaceFeedFragment();
+        feed.binding.backButton.performClick();
+        Launch.settle();
+        assertFalse(feed.isAdded());
+        assertSame(null, space.getMySpaceFeedFragment());
+        answer = ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1);
+        assertEquals("N2U_NTY_UCFNative_NativeToPropNty", answer.event);
+        assertTrue(answer.data, answer.data.contains("\"state\":1") && answer.data.contains("\"instanceId\":8"));
     }
 
     /** The signed-in member's nickname as the stand-in keeps it. */
