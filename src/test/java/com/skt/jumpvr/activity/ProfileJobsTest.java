@@ -141,6 +141,8 @@ public class ProfileJobsTest {
         FriendFollowerFragment page = (FriendFollowerFragment) list.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FriendFollowerFragment).findFirst().get();
         assertTrue(Launch.texts(page.binding.followList.getChildAt(0)).contains("new member"));
+        // after them the today jumpers, under their header's title
+        assertTrue(Launch.texts(page.binding.followList).contains(app.getString(R.string.today_jumper)));
     }
 
     // E7: someone the member followed is listed in the list the own profile's following count opens
