@@ -39,7 +39,6 @@ public class SessionManager
     public final MutableLiveData<String> userNicknameLiveData = new MutableLiveData<>();
     public String cachedLabel;
     public final MutableLiveData<String> labelLiveData = new MutableLiveData<>();
-    public String cachedRegion;
     public String pendingDeepLink;
     public int maxItems;
     /** The daily talk write limit, posted with maxItems when the talk register info arrives; nothing observes it yet. */
@@ -130,7 +129,10 @@ public class SessionManager
         userNicknameLiveData.postValue(userNickname);
     }
 
-    public void setCachedRegion(String cachedRegion) { this.cachedRegion = cachedRegion; }
+    /** The pending deep link, as the splash, banners, fan missions and mission notices name it. */
+    public String getCachedRegion() { return pendingDeepLink; }
+
+    public void setCachedRegion(String cachedRegion) { this.pendingDeepLink = cachedRegion; }
 
     /** The time of the user's last activity; nothing reads it yet. */
     public static class ActivityMonitor

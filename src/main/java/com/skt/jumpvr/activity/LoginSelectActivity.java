@@ -217,7 +217,7 @@ public class LoginSelectActivity extends BaseActivity {
         if (this.showBackButton) {
             // 캐시 제거 후 메인액티비티로 이동
             SessionManager.getInstance(this);
-            SessionManager.instance.cachedRegion = null;
+            SessionManager.instance.setCachedRegion(null);
 
             startActivity(new Intent(this, MainActivity.class));
         }

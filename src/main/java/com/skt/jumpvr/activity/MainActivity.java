@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Opens the page of an accepted link as the app's own callers open it, with the link's fields as its data: the
-     * member's own space (its LinkData), a meetup's room, the activity tab, the closet, the point shop or the hot items.
+     * member's own space (its LinkData), a meetup's room, the activity tab, the closet, the point shop, the own followers or the hot items.
      */
     private void openLinkPage(Uri uri, String page) {
         Bundle linkData = new Bundle();
@@ -445,6 +445,9 @@ public class MainActivity extends BaseActivity {
             NavigationHelper.navigateTo(R.id.roomFragment, args, navController, false, true);
         } else if ("POINT_SHOP".equals(page)) {
             startActivity(new Intent(this, PointShopActivity.class).putExtra("CLICK_PATH", linkData.getString("clickPath")));
+        } else if ("MY_FOLLOWER_LIST".equals(page)) {
+            // A new follower's push: the own follower list, as the own profile's follower count opens it.
+            startActivity(new Intent(this, FriendsListActivity.class).putExtra("extra_follow_type", 0).putExtra("extra_from_profile", true));
         } else {
             LogUtil.logDebug(TAG, "handleDeepLink : no screen for page " + page);
         }

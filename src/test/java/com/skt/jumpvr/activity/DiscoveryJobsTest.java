@@ -200,6 +200,18 @@ public class DiscoveryJobsTest {
         assertEquals(3001L, JsonHelper.fromJson(join.data, JoinMeetupRoom.class).getMeetupNo());
     }
 
+    // B9: a push the system hands the splash (its data as the launcher's extras) is left as the cached region; the main screen opens its page (the own followers)
+    @Test
+    public void pushDataOnTheSplashOpensItsPage() throws Exception {
+        // A cold start (the guest's sign-in is kept): the system hands the push's data to the launcher's splash.
+        Launch.closeScreens();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).putExtra("page", "MY_FOLLOWER_LIST");
+        ActivityController<? extends Activity> main = Launch.start(Launch.signIn(launcher));
+        viaLinkCheck(main);
+        Activity followers = Launch.start(shadowOf(main.get()).getNextStartedActivity()).get();
+        assertTrue(followers.toString(), followers instanceof FriendsListActivity);
+    }
+
     // B9: a share link resolves to the app link it carries; the main screen asks before it opens that page, once
     @Test
     public void shareLinkAsksBeforeOpeningItsPage() throws Exception {
