@@ -292,7 +292,7 @@ public final class ApiStandIn
                         return envelope(check.get("status").getAsInt(), "refused", JsonNull.INSTANCE);
                     }
                 }
-                JsonElement data = shape(route, counted(route, joined(route, item), caller));
+                JsonElement data = shape(route, entries(route, counted(route, joined(route, item), caller)));
                 // "lists": {"pntPrdList": "pointProducts"}: a collection's items beside the item
                 if (route.has("lists")) for (Map.Entry<String, JsonElement> list : route.getAsJsonObject("lists").entrySet())
                 {
@@ -309,9 +309,10 @@ public final class ApiStandIn
                 JsonObject item = first(route, coll, values);
                 JsonObject product = first(names(rule.get("on")), collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()), values);
                 if (item == null || product == null) return withHttp(envelope(404, "not found", JsonNull.INSTANCE), 404);
-                long left = item.get(rule.get("from").getAsString()).getAsLong() - product.get(rule.get("price").getAsString()).getAsLong();
-                if (left < 0) return envelope(rule.get("short").getAsInt(), "balance too low", JsonNull.INSTANCE);
-                item.addProperty(rule.get("from").getAsString(), left);
+                if (!pay(item, Map.of(rule.get("from").getAsString(), product.get(rule.get("price").getAsString()).getAsLong())))
+                {
+                    return envelope(rule.get("short").getAsInt(), "balance too low", JsonNull.INSTANCE);
+                }
                 item.addProperty(rule.get("to").getAsString(), item.get(rule.get("to").getAsString()).getAsLong() + product.get(rule.get("gain").getAsString()).getAsLong());
                 return ok(shape(route, item));
             }
@@ -325,6 +326,22 @@ public final class ApiStandIn
             }
             case "add":
             {
+                // "pay": {"coll": "wallets", "on": "userIdx", "sent": {"sumPnt": "pntAmt"}, "short": 3}: the caller's item of "coll"
+                // first pays each sent sum out of the field it names, as "spend" pays (past what a field holds, the add is refused
+                // with the body status "short"); the add then answers that item
+                JsonObject wallet = null;
+                if (route.has("pay"))
+                {
+                    JsonObject rule = route.getAsJsonObject("pay");
+                    wallet = first(names(rule.get("on")), collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()), values);
+                    if (wallet == null) return withHttp(envelope(404, "not found", JsonNull.INSTANCE), 404);
+                    Map<String, Long> prices = new HashMap<>();
+                    for (Map.Entry<String, JsonElement> sum : rule.getAsJsonObject("sent").entrySet())
+                    {
+                        prices.put(sum.getValue().getAsString(), values.has(sum.getKey()) ? values.get(sum.getKey()).getAsLong() : 0L);
+                    }
+                    if (!pay(wallet, prices)) return envelope(rule.get("short").getAsInt(), "balance too low", JsonNull.INSTANCE);
+                }
                 // "each": {"userIdxList": "userIdx"} adds one item per element of a sent list.
                 List<JsonObject> sent = new ArrayList<>();
                 Map.Entry<String, JsonElement> each = route.has("each") ? route.getAsJsonObject("each").entrySet().iterator().next() : null;
@@ -364,6 +381,7 @@ public final class ApiStandIn
                     moveToFront(coll, item);
                     added.add(joined(route, item));
                 }
+                if (wallet != null) return ok(shape(route, wallet));
                 // "answer": "none" answers with no data, for a caller whose model reads only the status.
                 if ("none".equals(route.has("answer") ? route.get("answer").getAsString() : null)) return ok(JsonNull.INSTANCE);
                 // "answer": "last" answers an "each" add with the last item added, as a one-item call expects.
@@ -738,6 +756,33 @@ public final class ApiStandIn
             put(out, c.getKey(), rule.has("any") ? new JsonPrimitive(n > 0) : new JsonPrimitive(n));
         }
         return out;
+    }
+
+    /**
+     * The item as the list of its "entries" ({"key": "pntType", "value": "pntAmt", "of": {"PNT": "pntAmt", "STN": "stnAmt"}}:
+     * one {"pntType": "PNT", "pntAmt": the item's pntAmt} per field named), for a caller that reads the fields as a list.
+     */
+    private static JsonElement entries(JsonObject route, JsonObject item)
+    {
+        if (!route.has("entries")) return item;
+        JsonObject rule = route.getAsJsonObject("entries");
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonElement> field : rule.getAsJsonObject("of").entrySet())
+        {
+            JsonObject entry = new JsonObject();
+            entry.addProperty(rule.get("key").getAsString(), field.getKey());
+            entry.add(rule.get("value").getAsString(), item.get(field.getValue().getAsString()));
+            list.add(entry);
+        }
+        return list;
+    }
+
+    /** Takes each price out of the wallet's field it is keyed by; takes none where one is past what its field holds. */
+    private static boolean pay(JsonObject wallet, Map<String, Long> prices)
+    {
+        for (Map.Entry<String, Long> p : prices.entrySet()) if (wallet.get(p.getKey()).getAsLong() < p.getValue()) return false;
+        for (Map.Entry<String, Long> p : prices.entrySet()) wallet.addProperty(p.getKey(), wallet.get(p.getKey()).getAsLong() - p.getValue());
+        return true;
     }
 
     private static boolean matches(JsonObject route, JsonObject item, JsonObject values)

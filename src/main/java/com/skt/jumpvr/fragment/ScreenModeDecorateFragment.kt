@@ -149,8 +149,8 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
     }
 
     private fun subscribeObserve() {
-        getDecoViewModel().cash.observe(viewLifecycleOwner) { onFunctionObserved(it) }
-        getDecoViewModel().mileage.observe(viewLifecycleOwner) { onFunctionObserved(it) }
+        getDecoViewModel().cash.observe(viewLifecycleOwner) { binding.setStoneAmountValue(it) }
+        getDecoViewModel().mileage.observe(viewLifecycleOwner) { binding.setPointAmountValue(it) }
         getDecoViewModel().nftItemEvent.observe(viewLifecycleOwner) { onFunctionObserved(it) }
         getDecoViewModel().inventoryItems.observe(viewLifecycleOwner) { onFunctionObserved(it) }
         getDecoViewModel().selectedItem.observe(viewLifecycleOwner) { onFunctionObserved(it) }

@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -45,6 +46,9 @@ import com.skt.jumpvr.fragment.MySpaceTraceFragment;
 import com.skt.jumpvr.fragment.MySpaceTraceInputDialogFragment;
 import com.skt.jumpvr.fragment.PostMediaSelectFragment;
 import com.skt.jumpvr.fragment.PostTextFragment;
+import com.skt.jumpvr.fragment.ScreenModeDecorateFragment;
+import com.skt.jumpvr.model.myspace.deco.DecoManageInfo;
+import com.skt.jumpvr.model.myspace.deco.PurchaseRequest;
 import com.skt.jumpvr.fragment.SpaceInfoInputDialogFragment;
 import com.skt.jumpvr.repository.ReactUserListRepository;
 import com.skt.jumpvr.repository.UserRepository;
@@ -325,6 +329,25 @@ public class MySpaceJobsTest {
         // The tapped store item is what the app asks Unity to place in the space.
         List<ShadowUnityMsg.Call> calls = ShadowUnityMsg.getCalls();
         assertEquals("N2U_REQ_MySpace_CreateItem", calls.get(calls.size() - 1).event);
+
+        // Unity places the 100-point chair; bought as the basket's purchase button sends it (the basket's views carry no
+        // ids its listener knows), the member's wallet pays: the deco screen's points go from 1,000 to 900, and a
+        // purchase past them is refused
+        UnityPlayer.replyFromUnity("U2N_ACK_MySpace_CreateItem", "{\"errorCode\":\"\",\"data\":{\"instanceId\":7}}");
+        Launch.settle();
+        ScreenModeDecorateFragment deco = (ScreenModeDecorateFragment) mode;
+        TextView points = deco.binding.getRoot().findViewById(R.id.point_amount);
+        assertEquals("1,000", points.getText().toString());
+        DecoManageInfo chair = deco.getDecoViewModel().getInventoryItems().getValue().get(0);
+        boolean[] bought = new boolean[2];
+        for (int i = 0; i < 2; i++) {
+            int at = i;
+            deco.getDecoViewModel().purchaseItems(new PurchaseRequest(100L * (1 + 9 * i), 0L, List.of(PurchaseRequest.PurchaseItem.Companion.fromDecoManageInfo(chair)), "key" + i),
+                    (ok, changed) -> { bought[at] = ok; return kotlin.Unit.INSTANCE; });
+            Launch.settle();
+        }
+        assertTrue(bought[0] && !bought[1]);
+        assertEquals("900", points.getText().toString());
     }
 
     // D4: each followed friend is listed in the invite panel and can be invited
