@@ -1285,6 +1285,7 @@ class UnityManager private constructor() {
                     "U2N_ACK_MySpace_JoinMySpace" -> {
                         val myResponse = parseResponse(jsonData)
                         if (myResponse.isOk) {
+                            mainUnityViewModel.updateSceneStatus(eventName)
                             callback.onDataReceived(myResponse.data)
                             ChunkedLogger.postPair(eventName, jsonData, mainUnityViewModel)
                         } else {

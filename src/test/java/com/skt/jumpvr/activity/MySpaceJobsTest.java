@@ -49,6 +49,7 @@ import com.skt.jumpvr.fragment.PostTextFragment;
 import com.skt.jumpvr.fragment.ScreenModeDecorateFragment;
 import com.skt.jumpvr.model.myspace.deco.DecoManageInfo;
 import com.skt.jumpvr.model.myspace.deco.PurchaseRequest;
+import com.skt.jumpvr.model.unity.RegisterPresentation;
 import com.skt.jumpvr.fragment.SpaceInfoInputDialogFragment;
 import com.skt.jumpvr.repository.ReactUserListRepository;
 import com.skt.jumpvr.repository.UserRepository;
@@ -75,6 +76,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import app.prefs.SessionManager;
@@ -348,6 +350,47 @@ public class MySpaceJobsTest {
         }
         assertTrue(bought[0] && !bought[1]);
         assertEquals("900", points.getText().toString());
+    }
+
+    // D1: a PDF presented in the own space is uploaded as the space's presentation
+    @Test
+    public void pdfPresentedInTheOwnSpaceIsUploadedToTheSpace() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        Activity main = space.requireActivity();
+        // Unity lists the owner as the space's presenter, whose share button opens the upload popup.
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + space.getMainViewModel().meetupNo + ",\"roomMicAuth\":1,\"roomChatAuth\":1,\"jsonPlayers\":[{\"connectUid\":"
+                + UserRepository.getInstance(main).getMyUserIndex() + ",\"isMaster\":true,\"isLocal\":true,\"isPresentor\":true}]}}");
+        Launch.settle();
+        space.getFragmentMeetupRoomBinding().btnShareFile.performClick();
+        Launch.settle();
+        space.alertDialog.getBinding().uploadTypePdf.performClick();
+        Launch.settle();
+        space.getUploadDialog().binding.imgUploadFile.performClick();
+        File pdf = File.createTempFile("talk", ".pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        for (int i = 0; i < 10 && space.getUploadDialog().filePath == null; i++) {
+            Launch.settle();
+        }
+        space.getUploadDialog().binding.btnUploadFileOk.performClick();
+        for (int i = 0; i < 10 && !"N2U_REQ_PresentationNativeBridge_RegisterLocalPresentation".equals(lastCall().event); i++) {
+            Launch.settle();
+        }
+
+        // Unity presents the imported file; the space keeps the server's copy as its presentation.
+        assertEquals("{\"filePath\":\"" + space.getFilePath() + "\",\"type\":0}", lastCall().data);
+        String kept = "upload/" + new File(space.getFilePath()).getName();
+        assertEquals(kept, ((RegisterPresentation) space.getMainViewModel().savedData).getFilePath());
+        String presented = null;
+        for (Object one : server.collection("spaces")) {
+            JsonObject own = (JsonObject) one;
+            if (own.get("userIdx").getAsInt() == UserRepository.getInstance(main).getMyUserIndex()) presented = own.get("presentationUrl").getAsString();
+        }
+        assertEquals(kept, presented);
+    }
+
+    private static ShadowUnityMsg.Call lastCall() {
+        return ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1);
     }
 
     // D4: each followed friend is listed in the invite panel and can be invited
