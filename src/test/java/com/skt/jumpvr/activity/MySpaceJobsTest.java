@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -45,6 +46,10 @@ import com.skt.jumpvr.fragment.MySpaceTraceFragment;
 import com.skt.jumpvr.fragment.MySpaceTraceInputDialogFragment;
 import com.skt.jumpvr.fragment.PostMediaSelectFragment;
 import com.skt.jumpvr.fragment.PostTextFragment;
+import com.skt.jumpvr.fragment.ScreenModeDecorateFragment;
+import com.skt.jumpvr.model.myspace.deco.DecoManageInfo;
+import com.skt.jumpvr.model.myspace.deco.PurchaseRequest;
+import com.skt.jumpvr.model.unity.RegisterPresentation;
 import com.skt.jumpvr.fragment.SpaceInfoInputDialogFragment;
 import com.skt.jumpvr.repository.ReactUserListRepository;
 import com.skt.jumpvr.repository.UserRepository;
@@ -71,6 +76,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import app.prefs.SessionManager;
@@ -349,6 +355,66 @@ public class MySpaceJobsTest {
         // The tapped store item is what the app asks Unity to place in the space.
         List<ShadowUnityMsg.Call> calls = ShadowUnityMsg.getCalls();
         assertEquals("N2U_REQ_MySpace_CreateItem", calls.get(calls.size() - 1).event);
+
+        // Unity places the 100-point chair; bought as the basket's purchase button sends it (the basket's views carry no
+        // ids its listener knows), the member's wallet pays: the deco screen's points go from 1,000 to 900, and a
+        // purchase past them is refused
+        UnityPlayer.replyFromUnity("U2N_ACK_MySpace_CreateItem", "{\"errorCode\":\"\",\"data\":{\"instanceId\":7}}");
+        Launch.settle();
+        ScreenModeDecorateFragment deco = (ScreenModeDecorateFragment) mode;
+        TextView points = deco.binding.getRoot().findViewById(R.id.point_amount);
+        assertEquals("1,000", points.getText().toString());
+        DecoManageInfo chair = deco.getDecoViewModel().getInventoryItems().getValue().get(0);
+        boolean[] bought = new boolean[2];
+        for (int i = 0; i < 2; i++) {
+            int at = i;
+            deco.getDecoViewModel().purchaseItems(new PurchaseRequest(100L * (1 + 9 * i), 0L, List.of(PurchaseRequest.PurchaseItem.Companion.fromDecoManageInfo(chair)), "key" + i),
+                    (ok, changed) -> { bought[at] = ok; return kotlin.Unit.INSTANCE; });
+            Launch.settle();
+        }
+        assertTrue(bought[0] && !bought[1]);
+        assertEquals("900", points.getText().toString());
+    }
+
+    // D1: a PDF presented in the own space is uploaded as the space's presentation
+    @Test
+    public void pdfPresentedInTheOwnSpaceIsUploadedToTheSpace() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        Activity main = space.requireActivity();
+        // Unity lists the owner as the space's presenter, whose share button opens the upload popup.
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + space.getMainViewModel().meetupNo + ",\"roomMicAuth\":1,\"roomChatAuth\":1,\"jsonPlayers\":[{\"connectUid\":"
+                + UserRepository.getInstance(main).getMyUserIndex() + ",\"isMaster\":true,\"isLocal\":true,\"isPresentor\":true}]}}");
+        Launch.settle();
+        space.getFragmentMeetupRoomBinding().btnShareFile.performClick();
+        Launch.settle();
+        space.alertDialog.getBinding().uploadTypePdf.performClick();
+        Launch.settle();
+        space.getUploadDialog().binding.imgUploadFile.performClick();
+        File pdf = File.createTempFile("talk", ".pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        for (int i = 0; i < 10 && space.getUploadDialog().filePath == null; i++) {
+            Launch.settle();
+        }
+        space.getUploadDialog().binding.btnUploadFileOk.performClick();
+        for (int i = 0; i < 10 && !"N2U_REQ_PresentationNativeBridge_RegisterLocalPresentation".equals(lastCall().event); i++) {
+            Launch.settle();
+        }
+
+        // Unity presents the imported file; the space keeps the server's copy as its presentation.
+        assertEquals("{\"filePath\":\"" + space.getFilePath() + "\",\"type\":0}", lastCall().data);
+        String kept = "upload/" + new File(space.getFilePath()).getName();
+        assertEquals(kept, ((RegisterPresentation) space.getMainViewModel().savedData).getFilePath());
+        String presented = null;
+        for (Object one : server.collection("spaces")) {
+            JsonObject own = (JsonObject) one;
+            if (own.get("userIdx").getAsInt() == UserRepository.getInstance(main).getMyUserIndex()) presented = own.get("presentationUrl").getAsString();
+        }
+        assertEquals(kept, presented);
+    }
+
+    private static ShadowUnityMsg.Call lastCall() {
+        return ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1);
     }
 
     // D4: each followed friend is listed in the invite panel and can be invited
