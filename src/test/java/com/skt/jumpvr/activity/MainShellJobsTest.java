@@ -12,6 +12,7 @@ import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.AttendanceDialog;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.fragment.HomeFragment;
+import com.skt.jumpvr.fragment.HomeSpaceRankPlayItemTabFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.MyActionFragment;
@@ -111,6 +112,8 @@ public class MainShellJobsTest {
         assertTrue(Launch.texts(home.popularPostsBinding.getRoot()).contains("First day in my space"));
         assertTrue(Launch.texts(home.popularItemBinding.getRoot()).containsAll(List.of("Costume", "300")));
         assertTrue(Launch.texts(home.letsPlayBinding.getRoot()).contains("Fishing"));
+        // The play rankings' page lists its rows across the section (they were 40px wide, as wide as a row's picture).
+        assertEquals(home.letsPlayBinding.pager.getWidth(), ((HomeSpaceRankPlayItemTabFragment) home.letsPlayAdapter.createFragment(0)).getBinding().rvHomeSpaceRankPlayItem.getWidth());
         assertTrue(Launch.texts(home.kpopHotelBinding.getRoot()).contains("Starlight"));
         assertTrue(Launch.texts(home.shortFormBinding.getRoot()).contains("Summer dance"));
     }
