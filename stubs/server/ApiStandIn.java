@@ -396,7 +396,8 @@ public final class ApiStandIn
                 if ("none".equals(route.has("answer") ? route.get("answer").getAsString() : null)) return ok(JsonNull.INSTANCE);
                 // "answer": "last" answers an "each" add with the last item added, as a one-item call expects.
                 boolean list = each != null && !"last".equals(route.has("answer") ? route.get("answer").getAsString() : null);
-                return ok(route.has("data") ? route.get("data").deepCopy() : shape(route, list ? added : added.get(added.size() - 1)));
+                // "counts" lays the computed counts over a one-item answer (e.g. the post's react count after a react)
+                return ok(route.has("data") ? route.get("data").deepCopy() : shape(route, list ? added : counted(route, added.get(added.size() - 1).getAsJsonObject(), caller)));
             }
             case "update":
             {

@@ -141,10 +141,12 @@ public class MySpaceJobsTest {
         Activity likes = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
 
         assertTrue(Launch.texts(likes.getWindow().getDecorView()).containsAll(List.of("mina", myNickname())));
-        assertEquals("2", openPost4001().binding.tvShortformLike.getText().toString());
+        ContentsEndFragment again = openPost4001();
+        assertEquals("2", again.binding.tvShortformLike.getText().toString());
+        assertEquals(R.drawable.drawable_7f0807d1, shadowOf(again.binding.ivShortformLike.getDrawable()).getCreatedFromResId());
 
-        // A second heart takes the like back: the post reopens with mina's alone, and its like list no longer has the member
-        page.binding.ivShortformLike.performClick();
+        // The reopened heart takes the like back: the post reopens with mina's alone, and its like list no longer has the member
+        again.binding.ivShortformLike.performClick();
         Launch.settle();
         ContentsEndFragment reopened = openPost4001();
         assertEquals("1", reopened.binding.tvShortformLike.getText().toString());
