@@ -19,13 +19,13 @@ import com.skt.jumpvr.fragment.MySpaceDecoShoppingBasketDialog;
 public class DecoShoppingBasketBindingImpl extends DecoShoppingBasketBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.ifl_cancel, 1);
         sViewsWithIds.put(R.id.footer_layout, 2);
         sViewsWithIds.put(R.id.header_layout, 3);
         sViewsWithIds.put(R.id.insufficient_amount_layout, 4);
         sViewsWithIds.put(R.id.item_info_layout, 5);
         sViewsWithIds.put(R.id.list, 6);
-        sViewsWithIds.put(R.id.purchase_layout, 7);
+        sViewsWithIds.put(R.id.purchase, 7);
         sViewsWithIds.put(R.id.purchase_text, 8);
         sViewsWithIds.put(R.id.split_line, 9);
         sViewsWithIds.put(R.id.total_amount_layout, 10);
@@ -141,6 +141,11 @@ public class DecoShoppingBasketBindingImpl extends DecoShoppingBasketBinding {
             View.OnClickListener click = buttonListener == null ? null : buttonListener::onClick;
             this.close.setOnClickListener(click);
             this.purchaseLayout.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0xe3L) != 0) {
+            // The shortfall line shows while either currency's need passes its balance (a need of -1 means none).
+            boolean insufficient = safeUnbox(purchasePoint) > safeUnbox(totalPrice) || safeUnbox(purchaseAmount) > safeUnbox(totalZem);
+            this.insufficientAmountLayout.setVisibility(insufficient ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }

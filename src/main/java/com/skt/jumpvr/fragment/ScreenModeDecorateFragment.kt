@@ -155,7 +155,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         getDecoViewModel().inventoryItems.observe(viewLifecycleOwner) { onFunctionObserved(it) }
         getDecoViewModel().selectedItem.observe(viewLifecycleOwner) { onFunctionObserved(it) }
         getDecoViewModel().messageEvent.observe(viewLifecycleOwner) { onFunctionObserved(it) }
-        getDecoViewModel().inventoryItems.observe(viewLifecycleOwner) { onFunctionObserved(it) }
+        getDecoViewModel().inventoryItems.observe(viewLifecycleOwner, PurchaseCountObserver(this)::invoke)
         getDecoViewModel().selectedTab.observe(viewLifecycleOwner) { onFunctionObserved(it) }
     }
 

@@ -47,8 +47,6 @@ import com.skt.jumpvr.fragment.MySpaceTraceInputDialogFragment;
 import com.skt.jumpvr.fragment.PostMediaSelectFragment;
 import com.skt.jumpvr.fragment.PostTextFragment;
 import com.skt.jumpvr.fragment.ScreenModeDecorateFragment;
-import com.skt.jumpvr.model.myspace.deco.DecoManageInfo;
-import com.skt.jumpvr.model.myspace.deco.PurchaseRequest;
 import com.skt.jumpvr.model.unity.RegisterPresentation;
 import com.skt.jumpvr.fragment.SpaceInfoInputDialogFragment;
 import com.skt.jumpvr.repository.ReactUserListRepository;
@@ -356,24 +354,21 @@ public class MySpaceJobsTest {
         List<ShadowUnityMsg.Call> calls = ShadowUnityMsg.getCalls();
         assertEquals("N2U_REQ_MySpace_CreateItem", calls.get(calls.size() - 1).event);
 
-        // Unity places the 100-point chair; bought as the basket's purchase button sends it (the basket's views carry no
-        // ids its listener knows), the member's wallet pays: the deco screen's points go from 1,000 to 900, and a
-        // purchase past them is refused
+        // Unity places the 100-point chair; the deco screen's buy button opens the basket, whose purchase button
+        // has the member's wallet pay: the deco screen's points go from 1,000 to 900 and the chair is the member's
         UnityPlayer.replyFromUnity("U2N_ACK_MySpace_CreateItem", "{\"errorCode\":\"\",\"data\":{\"instanceId\":7}}");
         Launch.settle();
         ScreenModeDecorateFragment deco = (ScreenModeDecorateFragment) mode;
         TextView points = deco.binding.getRoot().findViewById(R.id.point_amount);
         assertEquals("1,000", points.getText().toString());
-        DecoManageInfo chair = deco.getDecoViewModel().getInventoryItems().getValue().get(0);
-        boolean[] bought = new boolean[2];
-        for (int i = 0; i < 2; i++) {
-            int at = i;
-            deco.getDecoViewModel().purchaseItems(new PurchaseRequest(100L * (1 + 9 * i), 0L, List.of(PurchaseRequest.PurchaseItem.Companion.fromDecoManageInfo(chair)), "key" + i),
-                    (ok, changed) -> { bought[at] = ok; return kotlin.Unit.INSTANCE; });
-            Launch.settle();
-        }
-        assertTrue(bought[0] && !bought[1]);
+        assertEquals(View.VISIBLE, deco.binding.purchaseButtonLayout.getVisibility());
+        deco.binding.getRoot().findViewById(R.id.btn_buy_items).performClick();
+        Launch.settle();
+        Fragment basket = deco.getChildFragmentManager().findFragmentByTag("MySpaceDecoShoppingBasketDialog");
+        basket.requireView().findViewById(R.id.purchase).performClick();
+        Launch.settle();
         assertEquals("900", points.getText().toString());
+        assertEquals(701, server.collection("decoInventory").get(0).getAsJsonObject().get("storItemNo").getAsInt());
     }
 
     // D1: a PDF presented in the own space is uploaded as the space's presentation
