@@ -120,6 +120,8 @@ public class EconomyJobsTest {
         main.findViewById(R.id.nav_my_activity).performClick();
         Launch.settle();
         MyActionFragment tab = (MyActionFragment) main.getCurrentFragment();
+        // the tab's list is on screen below its title
+        assertTrue(tab.binding.rvList.getWidth() > 0 && tab.binding.rvList.getHeight() > 0);
         RecyclerView buttons = ((MyActionInfoAdapter.ViewHolder) tab.binding.rvList.findViewHolderForAdapterPosition(0)).getBinding().buttonInfoList;
         buttons.findViewHolderForAdapterPosition(0).itemView.performClick();
         ViewGroup content = Launch.start(shadowOf(app).getNextStartedActivity()).get().findViewById(android.R.id.content);
