@@ -38,7 +38,7 @@ class FeedCommentAdapter(private val callback: MySpaceFeedDetailDialog.FastComme
         return CommentViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.my_space_comment,
+                R.layout.item_fast_comment,
                 parent,
                 false
             )
