@@ -183,6 +183,8 @@ public class MainActivity extends BaseActivity {
         mainViewModel = provider.get(MeetupRoomViewModel.class);
         viewModel = mainViewModel;
         homeViewModel = provider.get(MainViewModel.class);
+        // The status the GNB and the settings read is kept in the session once the main screen starts.
+        homeViewModel.requestApplicationStatusInfo(appContext);
         ifmeCastViewModel = provider.get(IfmeCastViewModel.class);
         foldStateViewModel = provider.get(FoldStateViewModel.class);
         landViewModel = provider.get(LandViewModel.class);
