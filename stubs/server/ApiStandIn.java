@@ -6,7 +6,8 @@
  * DELETE removes them. Replies are the app's envelope {"status":200,"msg":...,"data":...}.
  * A route the seed lacks answers HTTP 404 and is logged on stderr ("REST stand-in: 404 ...").
  * Login routes hand out tokens, to the account of the person the sign-in token names (a Kakao token: the Kakao
- * stand-in's account, UserApiClient.tokenOwner); a request whose token has timed out (or was made stale by
+ * stand-in's account, UserApiClient.tokenOwner; a Facebook token: its Graph stand-in's person), and a logout ends the
+ * caller's token; a request whose token has timed out (or was made stale by
  * expireTokens) gets body status 304, which sends the app's TokenRefreshInterceptor to
  * /api/v3/member/token/refresh; that route
  * makes the expired token valid again for its own user and refuses (HTTP 401) a token it never handed out.
@@ -532,12 +533,14 @@ public final class ApiStandIn
 
     /**
      * The person a sign-in token stands for: a token the Kakao stand-in issued names its Kakao account (Kakao's token
-     * info, which the real host asks); any other id token names its own account.
+     * info, which the real host asks), one the Facebook stand-in issued its Facebook person (Graph's /me); any other id
+     * token names its own account.
      */
     private static String personOf(String token)
     {
         Long kakao = UserApiClient.tokenOwner(token);
-        return kakao != null ? "kakao:" + kakao : token;
+        String facebook = FacebookGraphStandIn.tokenOwner(token);
+        return kakao != null ? "kakao:" + kakao : facebook != null ? "facebook:" + facebook : token;
     }
 
     private JsonObject refresh(JsonObject values)

@@ -49,7 +49,7 @@ public final class FacebookGraphStandIn
 
     private final ServerSocket socket;
     private final SSLContext tls;
-    private final Map<String, String[]> people = new ConcurrentHashMap<>();
+    private static final Map<String, String[]> people = new ConcurrentHashMap<>(); // token -> {id, name}, as Facebook keeps them
     private String nextProxyHost;
     private int nextProxyPort;
     private SSLSocketFactory previousFactory;
@@ -90,6 +90,13 @@ public final class FacebookGraphStandIn
         Bundle extras = new Bundle();
         extras.putParcelable(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, accessToken));
         return new Intent().putExtras(extras);
+    }
+
+    /** The id of the person a token was issued to, or null for a token Facebook never issued (Graph's /me, as a server asks it). */
+    public static String tokenOwner(String token)
+    {
+        String[] person = people.get(token);
+        return person == null ? null : person[0];
     }
 
     /** As on a device whose network proxy is this stand-in (ahead of the proxy it had) and which trusts its certificate. */

@@ -127,6 +127,20 @@ public class AccountJobsTest {
             assertTrue(graph.meRequests.toString(), graph.meRequests.stream().anyMatch(path -> path.contains("email")));
             String me = get("/api/v3/profile/my", SessionManager.getInstance(select).loginInfo.token);
             assertTrue(me, me.contains("\"snsTypeCd\":\"FACEBOOK\""));
+
+            // the same person again (Facebook hands out a fresh token): the same member
+            int member = SessionManager.getInstance(select).loginInfo.userIdx;
+            LoginSelectActivity again = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
+            again.binding.buttonFacebookLogin.performClick();
+            page = shadowOf(again).getNextStartedActivity();
+            shadowOf(again).receiveResult(page, Activity.RESULT_OK, graph.loginResult(page, "jiwoo"));
+            main = null;
+            for (int i = 0; main == null && i < 20; i++) {
+                Launch.settle();
+                main = shadowOf(again).getNextStartedActivity();
+            }
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            assertEquals(member, SessionManager.getInstance(again).loginInfo.userIdx);
         } finally {
             graph.stop();
         }
