@@ -440,6 +440,10 @@ public final class ApiStandIn
     private JsonObject login(JsonObject route, JsonArray users, JsonObject values)
     {
         JsonObject user = null;
+            case "logout":
+                // the caller's token ends: a later request with it is answered as an unknown token's (304, then a refused refresh)
+                tokens.remove(token);
+                return ok(JsonNull.INSTANCE);
         // "person": {"from": "idToken", "as": "snsUserId"}: who signs in, as the sign-in service names the person a token
         // was issued to (the real host asks the service); a login matches on that, not on a token that is fresh each time
         if (route.has("person") && values.has(route.getAsJsonObject("person").get("from").getAsString()))

@@ -204,6 +204,21 @@ public class SystemJobsTest {
         assertTrue(again.binding.meetupRoomNotifySwitch.isChecked());
     }
 
+    // G2: a member's logout, confirmed, opens the login screen, and the server no longer answers the old token
+    @Test
+    public void logoutEndsTheMembersToken() throws Exception {
+        SettingActivity setting = memberSettings();
+        String token = SessionManager.getInstance(app).loginInfo.token;
+        setting.findViewById(R.id.layoutLogout).performClick();
+        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.settle();
+        assertEquals(LoginSelectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        java.net.HttpURLConnection me = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/v3/profile/my").openConnection();
+        me.setRequestProperty("token", token);
+        String answer = new String(me.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"status\":304"));
+    }
+
     // G2: a guest's settings offer the login, not the withdrawal: the login row opens the login screen
     @Test
     public void guestsLoginRowOpensTheLoginScreen() throws Exception {
