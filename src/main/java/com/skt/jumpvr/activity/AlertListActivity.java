@@ -59,7 +59,8 @@ public class AlertListActivity extends BaseActivity {
     public final TabClickListener tabClickListener = new TabClickListener() {
         @Override
         public void onTabClick(int position) {
-            pageChangeCallback.onPageSelected(position);
+            // The pager turns to the tab's page; its page callback then selects the tab.
+            binding.viewPager.setCurrentItem(position, true);
         }
 
         @Override

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -180,6 +181,18 @@ public class DiscoveryJobsTest {
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         // The stand-in's alarm for the member the Kakao login adds (the account after the launcher's guest).
         assertTrue(texts.toString(), texts.contains("started following you"));
+
+        // The Meetups tab (labelled as its alarms' category) lists only the meetup alarms.
+        AlertListActivity alerts = (AlertListActivity) activity;
+        for (int i = 0; i < alerts.binding.tabMenuParent.getChildCount(); i++) {
+            TextView tab = androidx.databinding.DataBindingUtil.<app.databinding.TabMenuItemBinding>bind(alerts.binding.tabMenuParent.getChildAt(i)).tabMenuItem;
+            if (tab.getText().toString().equals(app.getString(R.string.alarm_ifsquare))) tab.performClick();
+        }
+        Launch.settle();
+        int page = alerts.binding.viewPager.getCurrentItem();
+        List<String> meetups = Launch.texts(alerts.getSupportFragmentManager().findFragmentByTag("f" + page).getView());
+        assertTrue(meetups.toString(), meetups.contains("Friday night plaza has started"));
+        assertFalse(meetups.toString(), meetups.contains("started following you"));
     }
 
     // B9: a push link on a cold start is kept through the splash; the main screen opens its page (the meetup's room)
