@@ -253,6 +253,27 @@ public class DiscoveryJobsTest {
         assertTrue(((MainActivity) main.get()).getCurrentFragment() instanceof MyActionFragment);
     }
 
+    // B9: a fan mission's Go on the K-pop tab opens the page its landing link names (the meetup's room), after the move is confirmed
+    @Test
+    public void fanMissionGoOpensItsLandingPage() throws Exception {
+        ActivityController<? extends Activity> main = Launch.start(new Intent(app, MainActivity.class));
+        ((MainActivity) main.get()).mainBinding.bottomNavigationView.findViewById(R.id.navigation_kpop).performClick();
+        Launch.settle();
+        View mission = rowShowing(((MainActivity) main.get()).getCurrentFragment().getView(), "Cheer at the Starlight lounge");
+        View go = viewShowing(mission, app.getString(R.string.text_status_before_carryout));
+        go.performClick();
+        main.newIntent(shadowOf(main.get()).getNextStartedActivity());
+        Launch.settle();
+        ConfirmDialog2 dialog = (ConfirmDialog2) ShadowDialog.getLatestDialog();
+        assertTrue(Launch.texts(dialog.getWindow().getDecorView()).contains(app.getString(R.string.confirm_escape)));
+        dialog.binding.buttonRightLayout.performClick();
+        main.newIntent(shadowOf(main.get()).getNextStartedActivity());
+        Launch.settle();
+        assertTrue(((MainActivity) main.get()).getCurrentFragment() instanceof MeetupRoomFragment);
+        ShadowUnityMsg.Call join = ShadowUnityMsg.getCalls().stream().filter(c -> c.event.equals("N2U_REQ_ApplicationController_JoinMeetupRoom")).reduce((a, b) -> b).get();
+        assertEquals(3001L, JsonHelper.fromJson(join.data, JoinMeetupRoom.class).getMeetupNo());
+    }
+
     // The harmless mistakes the jobs' code checks for.
 
     // B7: a blank keyword searches nothing and leaves both result lists empty
@@ -392,6 +413,17 @@ public class DiscoveryJobsTest {
             }
         }
         return view.getParent() instanceof RecyclerView && Launch.texts(view).contains(text) ? view : null;
+    }
+
+    /** The innermost view that shows the text. */
+    private static View viewShowing(View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = viewShowing(((ViewGroup) view).getChildAt(i), text);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return Launch.texts(view).contains(text) ? view : null;
     }
 
     /** The link check screen, opened over the running app (not the task's first screen): the intent it hands the main screen. */

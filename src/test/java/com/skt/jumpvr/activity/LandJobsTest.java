@@ -184,6 +184,8 @@ public class LandJobsTest {
         Launch.settle();
         KpopHotelFragment hotel = (KpopHotelFragment) main.getCurrentFragment();
         assertTrue(Launch.texts(hotel.getView()).contains("Cheer at the Starlight lounge"));
+        // the server's status code for a running mission reads as such
+        assertTrue(Launch.texts(hotel.getView()).contains(hotel.getString(R.string.text_status_started)));
 
         // The second artist group's tab, tapped as a finger does.
         View moonwave = hotel.binding.layoutChallengeMission.artistGroupCategory.getChildAt(1);
