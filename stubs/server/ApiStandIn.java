@@ -216,7 +216,18 @@ public final class ApiStandIn
         if (refused != null) return withHttp(envelope(refused[0], "refused", JsonNull.INSTANCE), refused[1]);
 
         readQuery(ex.getRequestURI().getRawQuery(), values);
-        readBody(ex, values);
+        JsonObject types = new JsonObject();
+        readBody(ex, values, types);
+        // "kind": {"pstMovieYn": {"part": "file", "type": "video/", "yes": "Y", "no": "N"}}: a field set from the content
+        // type of the uploaded part (any of them) of that name, where one was sent
+        if (route.has("kind")) for (Map.Entry<String, JsonElement> k : route.getAsJsonObject("kind").entrySet())
+        {
+            JsonObject rule = k.getValue().getAsJsonObject();
+            if (!types.has(rule.get("part").getAsString())) continue;
+            boolean any = false;
+            for (JsonElement type : types.getAsJsonArray(rule.get("part").getAsString())) any |= type.getAsString().startsWith(rule.get("type").getAsString());
+            values.add(k.getKey(), rule.get(any ? "yes" : "no"));
+        }
 
         String op = route.get("op").getAsString();
         String token = ex.getRequestHeaders().getFirst("token");
@@ -429,6 +440,10 @@ public final class ApiStandIn
             }
             case "login":
                 return login(route, coll, values);
+            case "logout":
+                // the caller's token ends: a later request with it is answered as an unknown token's (304, then a refused refresh)
+                tokens.remove(token);
+                return ok(JsonNull.INSTANCE);
             case "refresh":
                 return refresh(values);
             default:
@@ -440,10 +455,6 @@ public final class ApiStandIn
     private JsonObject login(JsonObject route, JsonArray users, JsonObject values)
     {
         JsonObject user = null;
-            case "logout":
-                // the caller's token ends: a later request with it is answered as an unknown token's (304, then a refused refresh)
-                tokens.remove(token);
-                return ok(JsonNull.INSTANCE);
         // "person": {"from": "idToken", "as": "snsUserId"}: who signs in, as the sign-in service names the person a token
         // was issued to (the real host asks the service); a login matches on that, not on a token that is fresh each time
         if (route.has("person") && values.has(route.getAsJsonObject("person").get("from").getAsString()))
@@ -969,8 +980,11 @@ public final class ApiStandIn
         }
     }
 
-    /** JSON object bodies, form and multipart fields all become values; an uploaded file becomes its name. */
-    private static void readBody(HttpExchange ex, JsonObject values) throws IOException
+    /**
+     * JSON object bodies, form and multipart fields all become values; an uploaded file becomes its name (its part's
+     * content types are listed in types under the part's name).
+     */
+    private static void readBody(HttpExchange ex, JsonObject values, JsonObject types) throws IOException
     {
         byte[] body = readAll(ex.getRequestBody());
         if (body.length == 0) return;
@@ -991,7 +1005,14 @@ public final class ApiStandIn
                 Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
                 if (!name.find()) continue;
                 Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-                String value = file.find() ? "upload/" + file.group(1)
+                Matcher partType = Pattern.compile("(?i)content-type:\\s*([^\r\n;]+)").matcher(head);
+                boolean upload = file.find();
+                if (upload && partType.find())
+                {
+                    if (!types.has(name.group(1))) types.add(name.group(1), new JsonArray());
+                    types.getAsJsonArray(name.group(1)).add(partType.group(1).trim());
+                }
+                String value = upload ? "upload/" + file.group(1)
                         : new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 // a name sent in several parts (a list, a set of images) becomes a list
                 JsonElement before = parts.get(name.group(1));

@@ -509,7 +509,10 @@ public class MySpaceJobsTest {
         assertEquals(post.getString(R.string.message_upload_image_success), ShadowToast.getTextOfLatestToast());
         assertTrue(post.isFinishing());
         long postNo = shadowOf(post).getResultIntent().getLongExtra("newPostNo", 0L);
-        assertEquals("upload/resize_clip.mp4", new JSONObject(get("/api/v3/post/info?mbrPostNo=" + postNo)).getJSONObject("data").getJSONObject("post").getString("file"));
+        JSONObject saved = new JSONObject(get("/api/v3/post/info?mbrPostNo=" + postNo)).getJSONObject("data").getJSONObject("post");
+        assertEquals("upload/resize_clip.mp4", saved.getString("file"));
+        // the server keeps it as a video post, from the uploaded file's type
+        assertEquals("Y", saved.getString("pstMovieYn"));
     }
 
     /** The post screen, opened from the main screen's post button. */
