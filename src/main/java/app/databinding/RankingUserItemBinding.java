@@ -106,6 +106,6 @@ public abstract class RankingUserItemBinding extends ViewDataBinding {
     public abstract void setViewModel(PlayItemUIRankingInfo ViewModel);
 
     public static RankingUserItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.skt.jumpvr.R.layout.space_list_item, root, attachToRoot, null);
+        return inflateInternal(inflater, com.skt.jumpvr.R.layout.item_play_ranking_list_past_data, root, attachToRoot, null);
     }
 }

@@ -45,7 +45,7 @@ class PlayItemRankingAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<RankingListBinding>(inflater, R.layout.ranking_list, parent, false)
+        val binding = DataBindingUtil.inflate<RankingListBinding>(inflater, R.layout.item_prev_play_item_ranking_list, parent, false)
         return GroupViewHolder(binding)
 
     }

@@ -139,13 +139,36 @@ public class DiscoveryJobsTest {
         assertEquals("801", closet.getViewModel().getDeepLinkInfo().getStoreItemNo());
     }
 
-    // B5
+    // B5: the best player of a play item, and on a play item with earlier weeks (its tab) each week's players, laid out in rows
     @Test
     public void playItemRankingShowsTheBestPlayer() throws Exception {
+        server.seed("playItemRank", "{\"playitemId\": 2, \"name\": \"Darts\", \"unit\": \"pt\", \"rank\": ["
+                + "{\"term\": \"weekly\", \"users\": [" + dartsPlayer(1002, "hoon", 180) + "]},"
+                + "{\"term\": \"2025-11-24 ~ 2025-11-30\", \"users\": [" + dartsPlayer(1003, "jun", 150) + "]},"
+                + "{\"term\": \"2025-11-17 ~ 2025-11-23\", \"users\": [" + dartsPlayer(1001, "mina", 120) + "]}]}");
         Activity activity = fromHomeSection(R.id.btn_home_space_rank_play_item);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Fishing"));
         assertTrue(texts.toString(), texts.contains("hoon"));
+
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tl_play_item_category);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (Launch.texts(tabs.getTabAt(i).view).contains("Darts")) tabs.getTabAt(i).view.performClick();
+        }
+        Launch.settle();
+        View root = activity.getWindow().getDecorView();
+        texts = Launch.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("2025-11-24 ~ 2025-11-30", "jun", "2025-11-17 ~ 2025-11-23", "mina")));
+        for (String player : List.of("jun", "mina")) {
+            View row = rowShowing(root, player);
+            assertTrue(player, row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        }
+    }
+
+    /** A player's score on the stand-in's darts ranking, as the play item rank rows carry it. */
+    private static String dartsPlayer(int userIdx, String nickname, int score) {
+        return "{\"userIdx\": " + userIdx + ", \"nickname\": \"" + nickname + "\", \"compId\": 2, \"compName\": \"Board\", \"score\": " + score
+                + ", \"img\": \"\", \"reward\": 0, \"datetime\": \"2025-11-30 20:00:00\", \"vipCode\": \"\", \"fanCodeList\": []}";
     }
 
     // B6
