@@ -194,6 +194,10 @@ public class DiscoveryJobsTest {
         assertTrue(texts.toString(), texts.contains("Mina's private study room"));
         assertFalse(texts.toString(), texts.contains("Friday night plaza"));
         assertTrue(texts.toString(), texts.contains("#music"));
+        // The users found are listed across the screen, each row with its size
+        View user = rowShowing(activity.getWindow().getDecorView(), "#music");
+        assertEquals(activity.getWindow().getDecorView().getWidth(), ((View) user.getParent()).getWidth());
+        assertTrue(user.getWidth() > 0 && user.getHeight() > 0);
     }
 
     // B8

@@ -102,6 +102,8 @@ public class LandJobsTest {
         SpecialLandItemBinding3 category = DataBindingUtil.getBinding((View) textView(activity.getWindow().getDecorView(), "Partners").getParent());
         category.titleLayout.performClick();
         Activity partners = Launch.start(shadowOf(activity).getNextStartedActivity()).get();
+        // B3: the partners are listed across the screen
+        assertEquals(partners.getWindow().getDecorView().getWidth(), ((View) partners.findViewById(R.id.id_7f0a01d6)).getWidth());
         ((View) textView(partners.getWindow().getDecorView(), "Blue Harbor").getParent().getParent()).performClick();
         assertEquals(71L, shadowOf(partners).getNextStartedActivity().getLongExtra("PARTNER_NO", 0));
     }
