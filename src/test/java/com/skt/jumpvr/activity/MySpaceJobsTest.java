@@ -242,6 +242,9 @@ public class MySpaceJobsTest {
         View panel = recommendedSpaces();
         assertTrue(Launch.texts(panel).contains("mina"));
         RecyclerView rooms = FragmentManager.<MySpaceSearchFragment>findFragment(panel).binding.roomList;
+        // The recommended spaces' rows are laid out one under another, not one row filling the list
+        assertTrue(rooms.getChildCount() > 1);
+        assertTrue(rooms.getChildAt(1).getTop() < rooms.getHeight());
         for (int i = 0; i < rooms.getChildCount(); i++) {
             if (DataBindingUtil.getBinding(rooms.getChildAt(i)) instanceof MySpaceSearchItemBinding row
                     && "mina".contentEquals(row.tvUserName.getText())) row.clBottom.performClick();
