@@ -26,9 +26,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.MySpaceCommentBinding;
 import app.databinding.MySpaceInviteItemBinding;
 import app.databinding.MySpaceSearchItemBinding;
 import app.databinding.MySpaceTraceItemBinding;
+import app.databinding.SpaceInfoImageEditBinding;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
@@ -172,6 +174,27 @@ public class MySpaceJobsTest {
 
         MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) feed.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
         assertTrue(Launch.texts(detail.getDialog().getWindow().getDecorView()).contains("Morning in my garden"));
+    }
+
+    // D7: the post page lays out each quick comment, and the one tapped is sent as the member's comment on the post
+    @Test
+    public void quickCommentTappedIsSentOnThePost() throws Exception {
+        seedMyPost();
+        MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.id.water_talk);
+        feed.binding.feedList.getChildAt(0).performClick();
+        Launch.settle();
+        MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) feed.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
+        RecyclerView quick = detail.binding.rvFastComment;
+        // The stand-in's three suggestions and the row that opens the comment input
+        assertEquals(4, quick.getChildCount());
+        for (int i = 0; i < quick.getChildCount(); i++) {
+            MySpaceCommentBinding row = DataBindingUtil.getBinding(quick.getChildAt(i));
+            assertTrue(quick.getChildAt(i).getHeight() > 0);
+            if ("Love this".contentEquals(row.tvComment.getText())) ((View) row.tvComment.getParent()).performClick();
+        }
+        Launch.settle();
+        assertTrue(server.collection("comments").toString(), server.collection("comments").toString().contains("Love this"));
+        assertTrue(Launch.texts(detail.binding.commentReplyLayout).contains("Love this"));
     }
 
     /** The seed's post, as one the member posted in their own space before (status 0: shown as usual). */
