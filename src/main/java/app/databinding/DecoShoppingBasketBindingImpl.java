@@ -147,5 +147,10 @@ public class DecoShoppingBasketBindingImpl extends DecoShoppingBasketBinding {
             boolean insufficient = safeUnbox(purchasePoint) > safeUnbox(totalPrice) || safeUnbox(purchaseAmount) > safeUnbox(totalZem);
             this.insufficientAmountLayout.setVisibility(insufficient ? View.VISIBLE : View.INVISIBLE);
         }
+        if ((dirtyFlags & 0x83L) != 0) {
+            // The basket's totals: the points and the stones its items need (-1, no item of that currency, reads 0).
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindCountText(this.totalPurchase, Math.max(safeUnbox(purchasePoint), 0L), "0", null);
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindCountText(this.totalZemAmount, Math.max(safeUnbox(purchaseAmount), 0L), "0", null);
+        }
     }
 }

@@ -382,9 +382,14 @@ public class MySpaceJobsTest {
         List<ShadowUnityMsg.Call> calls = ShadowUnityMsg.getCalls();
         assertEquals("N2U_REQ_MySpace_CreateItem", calls.get(calls.size() - 1).event);
 
-        // Unity places the 100-point chair; the deco screen's buy button opens the basket, whose purchase button
-        // has the member's wallet pay: the deco screen's points go from 1,000 to 900 and the chair is the member's
+        // Unity places the 100-point chair, then the 200-point table; the deco screen's buy button opens the basket,
+        // which lists both and totals 300, and whose purchase button has the member's wallet pay: the deco screen's
+        // points go from 1,000 to 700 and the chair and the table are the member's
         UnityPlayer.replyFromUnity("U2N_ACK_MySpace_CreateItem", "{\"errorCode\":\"\",\"data\":{\"instanceId\":7}}");
+        Launch.settle();
+        sheet.binding.menuItemList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_MySpace_CreateItem", "{\"errorCode\":\"\",\"data\":{\"instanceId\":8}}");
         Launch.settle();
         ScreenModeDecorateFragment deco = (ScreenModeDecorateFragment) mode;
         TextView points = deco.binding.getRoot().findViewById(R.id.point_amount);
@@ -393,10 +398,14 @@ public class MySpaceJobsTest {
         deco.binding.getRoot().findViewById(R.id.btn_buy_items).performClick();
         Launch.settle();
         Fragment basket = deco.getChildFragmentManager().findFragmentByTag("MySpaceDecoShoppingBasketDialog");
+        RecyclerView items = basket.requireView().findViewById(R.id.list);
+        assertEquals(2, items.getAdapter().getItemCount());
+        assertEquals(2, items.getChildCount());
+        assertEquals("300", ((TextView) basket.requireView().findViewById(R.id.total_purchase)).getText().toString());
         basket.requireView().findViewById(R.id.purchase).performClick();
         Launch.settle();
-        assertEquals("900", points.getText().toString());
-        assertEquals(701, server.collection("decoInventory").get(0).getAsJsonObject().get("storItemNo").getAsInt());
+        assertEquals("700", points.getText().toString());
+        assertEquals(java.util.Set.of(701, 702), server.collection("decoInventory").asList().stream().map(item -> item.getAsJsonObject().get("storItemNo").getAsInt()).collect(java.util.stream.Collectors.toSet()));
     }
 
     // D1: a PDF presented in the own space is uploaded as the space's presentation
