@@ -242,7 +242,7 @@ class MultiCallbackHandler(
                             if (size == 1) {
                                 list.add(fileName)
                             } else if (size >= 2) {
-                                list.set(1, fileName)
+                                list[1] = fileName
                             } else {
                                 LogUtil.logError("MySpaceInfoImageEditViewModel", "profileImageList is null")
                             }

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -44,6 +45,8 @@ class MySpaceInfoImageEditFragment : Fragment() {
         val data = result.data ?: return@registerForActivityResult
 
         when (resultCode) {
+            // The picker (ImageSelectHandler) answers RESULT_OK with the picked image's content URI.
+            Activity.RESULT_OK -> MultiCallbackHandler(this, 6).onActivityResult(result)
             1 -> {
                 // The picker reports a failure through the "ERR" extra; in that case the preview
                 // and state stay unchanged.

@@ -33,7 +33,7 @@ class ProfileInfoViewModel(application: Application) : BaseAndroidViewModel(appl
     val inputErrorEvent = SingleLiveEvent<Pair<Boolean, List<ProfileDetailErrorMessage>?>>()
     val closeEvent = SingleLiveEvent<Unit>()
     val resultEvent = SingleLiveEvent<Pair<Boolean, Int?>>()
-    val profileEvent = SingleLiveEvent<Profile>()
+    val profileEvent = SingleLiveEvent<Profile?>()
 
     var token: String? = null
 

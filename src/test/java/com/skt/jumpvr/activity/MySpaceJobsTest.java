@@ -364,6 +364,34 @@ public class MySpaceJobsTest {
         assertTrue(Launch.texts(info.getBinding().llProfileDetailInfo.getRoot()).contains("Board games on Sundays"));
     }
 
+    // D3: the space info's cover opens the cover screen; the picture picked there is shown, and Save uploads it as the space's cover
+    @Test
+    public void pickedCoverIsSavedAsTheSpaceCover() throws Exception {
+        Robolectric.setupContentProvider(Covers.class, MediaStore.AUTHORITY);
+        Covers.FILE.getParentFile().mkdirs();
+        Files.write(Covers.FILE.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        IfhomeFragment space = enterMySpace();
+        MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) openSocialMenuItem(space, R.id.nav_myspace_info);
+        info.getBinding().imgAnotherThumbnail.performClick();
+        Launch.settle();
+        SpaceInfoImageEditBinding cover = DataBindingUtil.getBinding(shownSocialScreen(space).requireView());
+        cover.areaImage.performClick();
+        Activity main = space.requireActivity();
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImageSelectActivity.class.getName(), picker.getComponent().getClassName());
+        // The picker's answer for the gallery picture tapped, as ImageSelectHandler sets it.
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "51")));
+        Launch.settle();
+        assertTrue(cover.addImage.isShown());
+
+        assertEquals(main.getString(R.string.space_info_edit_save), cover.saveText.getText().toString());
+        cover.saveText.performClick();
+        Launch.settle();
+        int me = UserRepository.getInstance(main).getMyUserIndex();
+        JsonObject member = server.collection("users").asList().stream().map(u -> u.getAsJsonObject()).filter(u -> u.get("userIdx").getAsInt() == me).findFirst().get();
+        assertTrue(member.toString(), member.getAsJsonArray("profileImageList").get(1).getAsString().endsWith("/cover.jpg"));
+    }
+
     // D2
     @Test
     public void decoSheetPlacesAStoreItemInTheSpace() throws Exception {
@@ -577,6 +605,20 @@ public class MySpaceJobsTest {
             MatrixCursor cursor = new MatrixCursor(projection);
             if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
                 cursor.addRow(new Object[] {"42", "Camera", 9L, FILE.getPath(), 1765800000, "video/mp4", 4L, 15000});
+            }
+            return cursor;
+        }
+    }
+
+    /** The phone's media store as it answers for the picture picked as the space's cover: its file. */
+    public static class Covers extends Photos {
+        static final File FILE = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "cover.jpg");
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "51"))) {
+                cursor.addRow(new Object[] {FILE.getPath()});
             }
             return cursor;
         }
