@@ -26,9 +26,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.MySpaceCommentBinding;
 import app.databinding.MySpaceInviteItemBinding;
 import app.databinding.MySpaceSearchItemBinding;
 import app.databinding.MySpaceTraceItemBinding;
+import app.databinding.SpaceInfoImageEditBinding;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
@@ -174,6 +176,27 @@ public class MySpaceJobsTest {
         assertTrue(Launch.texts(detail.getDialog().getWindow().getDecorView()).contains("Morning in my garden"));
     }
 
+    // D7: the post page lays out each quick comment, and the one tapped is sent as the member's comment on the post
+    @Test
+    public void quickCommentTappedIsSentOnThePost() throws Exception {
+        seedMyPost();
+        MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.id.water_talk);
+        feed.binding.feedList.getChildAt(0).performClick();
+        Launch.settle();
+        MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) feed.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
+        RecyclerView quick = detail.binding.rvFastComment;
+        // The stand-in's three suggestions and the row that opens the comment input
+        assertEquals(4, quick.getChildCount());
+        for (int i = 0; i < quick.getChildCount(); i++) {
+            MySpaceCommentBinding row = DataBindingUtil.getBinding(quick.getChildAt(i));
+            assertTrue(quick.getChildAt(i).getHeight() > 0);
+            if ("Love this".contentEquals(row.tvComment.getText())) ((View) row.tvComment.getParent()).performClick();
+        }
+        Launch.settle();
+        assertTrue(server.collection("comments").toString(), server.collection("comments").toString().contains("Love this"));
+        assertTrue(Launch.texts(detail.binding.commentReplyLayout).contains("Love this"));
+    }
+
     /** The seed's post, as one the member posted in their own space before (status 0: shown as usual). */
     private void seedMyPost() {
         JsonObject mine = server.collection("posts").get(0).getAsJsonObject();
@@ -242,6 +265,9 @@ public class MySpaceJobsTest {
         View panel = recommendedSpaces();
         assertTrue(Launch.texts(panel).contains("mina"));
         RecyclerView rooms = FragmentManager.<MySpaceSearchFragment>findFragment(panel).binding.roomList;
+        // The recommended spaces' rows are laid out one under another, not one row filling the list
+        assertTrue(rooms.getChildCount() > 1);
+        assertTrue(rooms.getChildAt(1).getTop() < rooms.getHeight());
         for (int i = 0; i < rooms.getChildCount(); i++) {
             if (DataBindingUtil.getBinding(rooms.getChildAt(i)) instanceof MySpaceSearchItemBinding row
                     && "mina".contentEquals(row.tvUserName.getText())) row.clBottom.performClick();
@@ -338,6 +364,34 @@ public class MySpaceJobsTest {
         assertTrue(Launch.texts(info.getBinding().llProfileDetailInfo.getRoot()).contains("Board games on Sundays"));
     }
 
+    // D3: the space info's cover opens the cover screen; the picture picked there is shown, and Save uploads it as the space's cover
+    @Test
+    public void pickedCoverIsSavedAsTheSpaceCover() throws Exception {
+        Robolectric.setupContentProvider(Covers.class, MediaStore.AUTHORITY);
+        Covers.FILE.getParentFile().mkdirs();
+        Files.write(Covers.FILE.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        IfhomeFragment space = enterMySpace();
+        MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) openSocialMenuItem(space, R.id.nav_myspace_info);
+        info.getBinding().imgAnotherThumbnail.performClick();
+        Launch.settle();
+        SpaceInfoImageEditBinding cover = DataBindingUtil.getBinding(shownSocialScreen(space).requireView());
+        cover.areaImage.performClick();
+        Activity main = space.requireActivity();
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImageSelectActivity.class.getName(), picker.getComponent().getClassName());
+        // The picker's answer for the gallery picture tapped, as ImageSelectHandler sets it.
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "51")));
+        Launch.settle();
+        assertTrue(cover.addImage.isShown());
+
+        assertEquals(main.getString(R.string.space_info_edit_save), cover.saveText.getText().toString());
+        cover.saveText.performClick();
+        Launch.settle();
+        int me = UserRepository.getInstance(main).getMyUserIndex();
+        JsonObject member = server.collection("users").asList().stream().map(u -> u.getAsJsonObject()).filter(u -> u.get("userIdx").getAsInt() == me).findFirst().get();
+        assertTrue(member.toString(), member.getAsJsonArray("profileImageList").get(1).getAsString().endsWith("/cover.jpg"));
+    }
+
     // D2
     @Test
     public void decoSheetPlacesAStoreItemInTheSpace() throws Exception {
@@ -356,9 +410,14 @@ public class MySpaceJobsTest {
         List<ShadowUnityMsg.Call> calls = ShadowUnityMsg.getCalls();
         assertEquals("N2U_REQ_MySpace_CreateItem", calls.get(calls.size() - 1).event);
 
-        // Unity places the 100-point chair; the deco screen's buy button opens the basket, whose purchase button
-        // has the member's wallet pay: the deco screen's points go from 1,000 to 900 and the chair is the member's
+        // Unity places the 100-point chair, then the 200-point table; the deco screen's buy button opens the basket,
+        // which lists both and totals 300, and whose purchase button has the member's wallet pay: the deco screen's
+        // points go from 1,000 to 700 and the chair and the table are the member's
         UnityPlayer.replyFromUnity("U2N_ACK_MySpace_CreateItem", "{\"errorCode\":\"\",\"data\":{\"instanceId\":7}}");
+        Launch.settle();
+        sheet.binding.menuItemList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_MySpace_CreateItem", "{\"errorCode\":\"\",\"data\":{\"instanceId\":8}}");
         Launch.settle();
         ScreenModeDecorateFragment deco = (ScreenModeDecorateFragment) mode;
         TextView points = deco.binding.getRoot().findViewById(R.id.point_amount);
@@ -367,10 +426,14 @@ public class MySpaceJobsTest {
         deco.binding.getRoot().findViewById(R.id.btn_buy_items).performClick();
         Launch.settle();
         Fragment basket = deco.getChildFragmentManager().findFragmentByTag("MySpaceDecoShoppingBasketDialog");
+        RecyclerView items = basket.requireView().findViewById(R.id.list);
+        assertEquals(2, items.getAdapter().getItemCount());
+        assertEquals(2, items.getChildCount());
+        assertEquals("300", ((TextView) basket.requireView().findViewById(R.id.total_purchase)).getText().toString());
         basket.requireView().findViewById(R.id.purchase).performClick();
         Launch.settle();
-        assertEquals("900", points.getText().toString());
-        assertEquals(701, server.collection("decoInventory").get(0).getAsJsonObject().get("storItemNo").getAsInt());
+        assertEquals("700", points.getText().toString());
+        assertEquals(java.util.Set.of(701, 702), server.collection("decoInventory").asList().stream().map(item -> item.getAsJsonObject().get("storItemNo").getAsInt()).collect(java.util.stream.Collectors.toSet()));
     }
 
     // D1: a PDF presented in the own space is uploaded as the space's presentation
@@ -545,6 +608,20 @@ public class MySpaceJobsTest {
             MatrixCursor cursor = new MatrixCursor(projection);
             if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
                 cursor.addRow(new Object[] {"42", "Camera", 9L, FILE.getPath(), 1765800000, "video/mp4", 4L, 15000});
+            }
+            return cursor;
+        }
+    }
+
+    /** The phone's media store as it answers for the picture picked as the space's cover: its file. */
+    public static class Covers extends Photos {
+        static final File FILE = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "cover.jpg");
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "51"))) {
+                cursor.addRow(new Object[] {FILE.getPath()});
             }
             return cursor;
         }
