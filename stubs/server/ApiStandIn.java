@@ -391,7 +391,8 @@ public final class ApiStandIn
                     }
                     added.add(joined(route, item));
                 }
-                if (wallet != null) return ok(shape(route, wallet));
+                // with "answer": "item" the add answers the added item (an order), not the paying item
+                if (wallet != null && !"item".equals(route.has("answer") ? route.get("answer").getAsString() : null)) return ok(shape(route, wallet));
                 // "answer": "none" answers with no data, for a caller whose model reads only the status.
                 if ("none".equals(route.has("answer") ? route.get("answer").getAsString() : null)) return ok(JsonNull.INSTANCE);
                 // "answer": "last" answers an "each" add with the last item added, as a one-item call expects.
@@ -1039,6 +1040,8 @@ public final class ApiStandIn
         JsonObject o = new JsonObject();
         o.addProperty("status", status);
         o.addProperty("msg", msg);
+        // the message meant for the user, none here (the app's RetrofitResponse reads it as sntMessage)
+        o.addProperty("sntMsg", "");
         o.add("data", data);
         return o;
     }

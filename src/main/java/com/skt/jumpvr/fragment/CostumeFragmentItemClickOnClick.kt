@@ -164,7 +164,7 @@ suspend fun CostumeFragment.itemClickOnClick(
                             return
                         }
                         CostumeAdapter.NftProcessCode.SIGNING -> {
-                            viewModel.nftMessage.value?.also {
+                            viewModel.stnAmtText.value?.also {
                                 // Keeps only the digits of the message, e.g. "1,500 ZEM" gives
                                 // 1500; a message with no digits makes toLong throw.
                                 val zem = it.replace("\\D".toRegex(), "").toLong()

@@ -437,8 +437,8 @@ open class MotionFragment : CostumeFragment() {
                     put("TOTAL_COUNT", stnCount + pntCount)
                     put("STN_TOTAL_PRICE", state.stnTotalPrice)
                     put("PNT_TOTAL_PRICE", state.pntTotalPrice)
-                    put("STN_BALANCE", viewModel.nftCode.value)
-                    put("PNT_BALANCE", viewModel.nftMessage.value)
+                    put("STN_BALANCE", viewModel.pntAmtText.value)
+                    put("PNT_BALANCE", viewModel.stnAmtText.value)
                 }
                 analytics.trackEvent("COMPLETE_COSTUME_BUYPOPUP_BUY_TOTAL", param)
             }

@@ -80,8 +80,8 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
     val revertBtnActive = MutableLiveData<Boolean>()
     val preventTouch = MutableLiveData<Boolean>()
     val myPntInfo = MutableLiveData<MyPntInfo>()
-    // The balances of the last equip purchase (PurchaseEquipResponseHandler): as shown, capped at
-    // 999,999, and as numbers.
+    // The balances of the point list (PointListSuccessHandler) and of the last equip purchase
+    // (PurchaseEquipResponseHandler): as shown, capped at 999,999, and as numbers.
     val stnAmtText = MutableLiveData<String>()
     val pntAmtText = MutableLiveData<String>()
     val stnAmt = MutableLiveData<Long?>()
@@ -121,8 +121,6 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
     val itemCountLive = MutableLiveData<Int>()
     /** The closet list refresh that last ran (1 after a reset, 2 after an item-list refresh); nothing observes it yet. */
     val refreshState = MutableLiveData<Int>()
-    val nftCode = MutableLiveData<String>()
-    val nftMessage = MutableLiveData<String>()
 
     /**
      * The factory shares this ViewModel's disposables, so its requests end together with the

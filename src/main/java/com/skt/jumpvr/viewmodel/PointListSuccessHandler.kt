@@ -29,10 +29,10 @@ class PointListSuccessHandler(
             val nftPnt = result.data.pntList.firstOrNull { it.pntType == "PNT" }?.pntAmt
 
             // 포인트 금액 업데이트 (상한 999999, 금액이 없으면 "null" 문자열)
-            viewModel.nftMessage.setValue((topPnt?.formatCappedDecimal(999999L)).toString())
+            viewModel.stnAmtText.setValue((topPnt?.formatCappedDecimal(999999L)).toString())
             // The first entry of each type wins if a type repeats. A missing type makes the text
             // "null", because toString runs on the nullable result.
-            viewModel.nftCode.setValue((nftPnt?.formatCappedDecimal(999999L)).toString())
+            viewModel.pntAmtText.setValue((nftPnt?.formatCappedDecimal(999999L)).toString())
 
             // 성공 리스너 호출
             successListener.invoke(result.status, result.sntMessage, result.data)

@@ -161,6 +161,9 @@ public class EconomyJobsTest {
     public void costumeIsTriedOnAndBought() throws Exception {
         AvatarMyRoomFragment room = openCloset();
         CostumeFragment closet = room.getCostumeFragment();
+        // The closet shows the member's balance: 1,000 points and 300 stones.
+        assertEquals("1,000", room.binding.myroomContents.retentionAmount.getText().toString());
+        assertEquals("300", room.binding.myroomContents.zemAmount.getText().toString());
         // The user picks the shirts under the tops (the sub menu row's tap handler); the shop's shirts are listed.
         closet.getSubMenuAdapter().getItemClickListener().invoke(closet.viewModel.getAvatarSubItemMenuList().getValue().get(0), 0);
         Launch.settle();
@@ -189,6 +192,25 @@ public class EconomyJobsTest {
         bought.setRequestProperty("token", SessionManager.getInstance(app).loginInfo.token);
         String list = new String(bought.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(list, list.contains("\"sumPnt\":300"));
+        // The shirt was paid: the closet shows 700 points left, and the purchase is told as done.
+        assertEquals("700", room.binding.myroomContents.retentionAmount.getText().toString());
+        assertEquals(app.getString(R.string.buy_motion_success), ShadowToast.getTextOfLatestToast());
+        // The 800-point jacket is past the 700 points left: the buy dialog warns, and its buy button opens the charge
+        // dialog, labelled with the 100 points short; nothing goes to Unity or the server.
+        closet.binding.rvItemList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Launch.settle();
+        room.btnSave.performClick();
+        Launch.settle();
+        buy = (CostumeBuyDialog) closet.getChildFragmentManager().findFragmentByTag(CostumeBuyDialog.Companion.getTAG());
+        assertTrue(buy.getBinding().warningText.isShown());
+        int unityCalls = ShadowUnityMsg.getCalls().size();
+        buy.getBinding().buyButton.performClick();
+        Launch.settle();
+        androidx.fragment.app.DialogFragment charge = (androidx.fragment.app.DialogFragment) buy.getChildFragmentManager().findFragmentByTag("ChargeAmountDialog");
+        List<String> shown = Launch.texts(charge.getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(app.getString(R.string.charging_point_title), "100")));
+        assertEquals(unityCalls, ShadowUnityMsg.getCalls().size());
+        assertEquals("700", room.binding.myroomContents.retentionAmount.getText().toString());
     }
 
     // F6
@@ -251,6 +273,8 @@ public class EconomyJobsTest {
         // A token with no order yet, opened with its buy button as the inventory's offer opens one.
         NftDetailActivity detail = (NftDetailActivity) Launch.start(new Intent(app, NftDetailActivity.class)
                 .putExtra("EXTRA_NFT_TKN", "TKN-903").putExtra("EXTRA_SHOW_BUY_BTN", true)).get();
+        // The button asks for the stones the order is paid with.
+        assertTrue(Launch.texts(detail.getWindow().getDecorView()).contains("Buy for 200 stones"));
         detail.findViewById(2131363004).performClick();
         Launch.settle();
         // The member has the stones: the buy dialog asks for the three consents, then orders.
@@ -269,6 +293,15 @@ public class EconomyJobsTest {
         BuyItemResult bought = BuyItemResult.Companion.parse(shadowOf(detail).getResultIntent().getStringExtra("BuyItemResult"));
         assertTrue(detail.isFinishing() && bought.getNeededToMoveAtMyTab());
         assertTrue(walletPage.getStringExtra("WEB_VIEW_URL").endsWith("/nft_detail_ifland/TKN-903?orderid=" + bought.getOrderId()));
+        // The order took 200 of the member's 300 stones: a second one is past the 100 left, and the charge dialog says
+        // how many stones are short.
+        NftDetailActivity again = (NftDetailActivity) Launch.start(new Intent(app, NftDetailActivity.class)
+                .putExtra("EXTRA_NFT_TKN", "TKN-903").putExtra("EXTRA_SHOW_BUY_BTN", true)).get();
+        again.findViewById(2131363004).performClick();
+        Launch.settle();
+        androidx.fragment.app.DialogFragment charge = (androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().findFragmentByTag("NftDetailViewModel");
+        List<String> shown = Launch.texts(charge.getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(app.getString(R.string.charging_stone_title), "100")));
     }
 
     // The harmless mistakes the jobs' code checks for.
