@@ -772,7 +772,8 @@ public final class ApiStandIn
 
     /**
      * The item as the list of its "entries" ({"key": "pntType", "value": "pntAmt", "of": {"PNT": "pntAmt", "STN": "stnAmt"}}:
-     * one {"pntType": "PNT", "pntAmt": the item's pntAmt} per field named), for a caller that reads the fields as a list.
+     * one {"pntType": "PNT", "pntAmt": the item's pntAmt} per field named), for a caller that reads the fields as a list
+     * (with "as", the item with that list under the name).
      */
     private static JsonElement entries(JsonObject route, JsonObject item)
     {
@@ -786,7 +787,11 @@ public final class ApiStandIn
             entry.add(rule.get("value").getAsString(), item.get(field.getValue().getAsString()));
             list.add(entry);
         }
-        return list;
+        // "as": "pntList" puts the list under that name beside the item's fields
+        if (!rule.has("as")) return list;
+        JsonObject out = item.deepCopy();
+        out.add(rule.get("as").getAsString(), list);
+        return out;
     }
 
     /** Takes each price out of the wallet's field it is keyed by; takes none where one is past what its field holds. */

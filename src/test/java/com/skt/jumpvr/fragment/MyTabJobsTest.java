@@ -2,6 +2,7 @@ package com.skt.jumpvr.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.MainActivity;
@@ -43,7 +44,12 @@ public class MyTabJobsTest {
         main.findViewById(R.id.nav_my_activity).performClick();
         Launch.settle();
         MyActionFragment tab = (MyActionFragment) main.getCurrentFragment();
-        tab.binding.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attendance_button).performClick();
+        // The top bar shows the member's 1,000 points and 300 stones.
+        assertTrue(Launch.texts(tab.binding.topLayout.getRoot()).containsAll(java.util.Arrays.asList("1,000", "300")));
+        // The attendance card is on screen, a card's size, and its tap opens the day's check-in.
+        android.view.View card = tab.binding.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attendance_button);
+        assertTrue(card.getWidth() > 0 && card.getHeight() > 0);
+        card.performClick();
         Launch.settle();
         AttendanceDialog checkIn = (AttendanceDialog) tab.getChildFragmentManager().findFragmentByTag("MyActionFragment");
         assertEquals("Day 3 of 7", checkIn.binding.tvTitle2.getText().toString());
