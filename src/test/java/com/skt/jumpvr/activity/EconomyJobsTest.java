@@ -178,6 +178,9 @@ public class EconomyJobsTest {
         Launch.settle();
         CostumeBuyDialog buy = (CostumeBuyDialog) closet.getChildFragmentManager().findFragmentByTag(CostumeBuyDialog.Companion.getTAG());
         assertEquals(801, buy.getItems().get(0).storItemNo);
+        List<String> dialog = Launch.texts(buy.getDialog().getWindow().getDecorView());
+        assertTrue(dialog.toString(), dialog.containsAll(Arrays.asList(app.getString(R.string.popup_close),
+                app.getString(R.string.costume_buy_title), app.getString(R.string.costume_buy_button))));
         // The member has the points: no shortfall warning.
         assertFalse(buy.getBinding().warningText.isShown());
         buy.getBinding().buyButton.performClick();
