@@ -403,7 +403,8 @@ public final class ApiStandIn
                     }
                     added.add(joined(route, item));
                 }
-                if (wallet != null) return ok(shape(route, wallet));
+                // with "answer": "item" the add answers the added item (an order), not the paying item
+                if (wallet != null && !"item".equals(route.has("answer") ? route.get("answer").getAsString() : null)) return ok(shape(route, wallet));
                 // "answer": "none" answers with no data, for a caller whose model reads only the status.
                 if ("none".equals(route.has("answer") ? route.get("answer").getAsString() : null)) return ok(JsonNull.INSTANCE);
                 // "answer": "last" answers an "each" add with the last item added, as a one-item call expects.
@@ -789,7 +790,8 @@ public final class ApiStandIn
 
     /**
      * The item as the list of its "entries" ({"key": "pntType", "value": "pntAmt", "of": {"PNT": "pntAmt", "STN": "stnAmt"}}:
-     * one {"pntType": "PNT", "pntAmt": the item's pntAmt} per field named), for a caller that reads the fields as a list.
+     * one {"pntType": "PNT", "pntAmt": the item's pntAmt} per field named), for a caller that reads the fields as a list
+     * (with "as", the item with that list under the name).
      */
     private static JsonElement entries(JsonObject route, JsonObject item)
     {
@@ -803,7 +805,11 @@ public final class ApiStandIn
             entry.add(rule.get("value").getAsString(), item.get(field.getValue().getAsString()));
             list.add(entry);
         }
-        return list;
+        // "as": "pntList" puts the list under that name beside the item's fields
+        if (!rule.has("as")) return list;
+        JsonObject out = item.deepCopy();
+        out.add(rule.get("as").getAsString(), list);
+        return out;
     }
 
     /** Takes each price out of the wallet's field it is keyed by; takes none where one is past what its field holds. */
@@ -1067,6 +1073,8 @@ public final class ApiStandIn
         JsonObject o = new JsonObject();
         o.addProperty("status", status);
         o.addProperty("msg", msg);
+        // the message meant for the user, none here (the app's RetrofitResponse reads it as sntMessage)
+        o.addProperty("sntMsg", "");
         o.add("data", data);
         return o;
     }
