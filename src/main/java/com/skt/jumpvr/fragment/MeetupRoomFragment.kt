@@ -4667,8 +4667,6 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         return binding2.root
     }
 
-    var karaokeViewModel: KaraokeViewModel? = null
-
     /**
      * Teardown runs after the view is destroyed. Every binding, listener and adapter is cleared so
      * that nothing keeps the dead view alive.
@@ -5082,7 +5080,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 }
                 // Local mode and karaoke are reset right away, with or without animation.
                 binding2!!.setLocalMode(false)
-                karaokeViewModel!!.isShowing.value = false
+                analyticsHelper.isShowing.value = false
                 if (binding2!!.isChatLocked) {
                     setChatExpanded(false)
                 }

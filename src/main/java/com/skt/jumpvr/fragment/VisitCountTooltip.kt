@@ -28,7 +28,7 @@ internal fun showVisitCountTooltip(todayCount: Long, totalCount: Long, fragment:
     val binding = fragment.fragmentMeetupRoomBinding
     val visitCount = binding.visitCountToolTip
     // The tooltip is hidden once its exit animation has run, two seconds after it was shown
-    val animation = AnimationUtils.loadAnimation(requireContext, 2130772056)
+    val animation = AnimationUtils.loadAnimation(requireContext, R.anim.fade_out)
     // The view is set to GONE only when the exit animation ends, not when the timer fires.
     animation.setAnimationListener(AnimationEndListener2 {
         fragment.fragmentMeetupRoomBinding.visitCountToolTip.visibility = View.GONE

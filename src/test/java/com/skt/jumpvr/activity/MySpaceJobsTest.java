@@ -410,6 +410,19 @@ public class MySpaceJobsTest {
         assertEquals(kept, presented);
     }
 
+    // D1: entering the own space shows its visits for a moment
+    @Test
+    public void ownSpaceShowsItsVisitsOnEntry() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        TextView visits = space.getFragmentMeetupRoomBinding().visitCountToolTip;
+        assertTrue(visits.isShown());
+        assertEquals("Today 0 / Total 0", visits.getText().toString());
+        // two seconds later it fades out
+        Launch.settle();
+        Launch.settle();
+        assertFalse(visits.isShown());
+    }
+
     private static ShadowUnityMsg.Call lastCall() {
         return ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1);
     }
