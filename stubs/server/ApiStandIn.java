@@ -372,6 +372,9 @@ public final class ApiStandIn
                         item.addProperty(route.get("id").getAsString(), ids.incrementAndGet());
                     }
                     stamp(route, item, false);
+                    // "fill": {"coll": "troRooms", "on": "roomId", "copy": {"roomTotalUserCnt": "roomTotalUserCnt"}}: what the
+                    // item takes from another collection's matching item (a room's capacity from its kind of room), kept
+                    if (route.has("fill")) for (JsonElement j : names(route.get("fill"))) join(j.getAsJsonObject(), item);
                     if (route.has("unique"))
                     {
                         JsonObject same = first(route.getAsJsonArray("unique"), coll, item);

@@ -18,6 +18,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.TextDialog2
 import com.skt.jumpvr.model.unity.MeetupRoomUser
 import com.skt.jumpvr.network.RetrofitResponse
+import com.skt.jumpvr.repository.MeetUpRoomRepository2
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel
@@ -164,6 +165,10 @@ open class MeetupRoomFragment2 : Fragment() {
         layoutManager = LinearLayoutManager(requireContext())
         binding.userList.layoutManager = layoutManager
         binding.userList.adapter = userAdapter
+        // As the own space's list does: the second tab stays only for a visitor (not the owner) with the visitors tab.
+        if (!(hasVisitorsTab && !isOwner)) {
+            binding.titleInclude.tlUserList.getTabAt(1)?.view?.visibility = View.GONE
+        }
         subscribeUi()
         refreshUserList()
     }
@@ -188,6 +193,7 @@ open class MeetupRoomFragment2 : Fragment() {
         val users = ArrayList<MeetupRoomUser>(UserRepository.getInstance(requireContext()).meetupRoomUserList.value ?: ArrayList())
         LogUtil.logDebug(TAG, "refreshUserList : ${users.size}")
         binding.setUserCount(users.size)
+        binding.setMaxUsers(MeetUpRoomRepository2.getInstance().roomMeetupInfo.value?.meetupInfo?.roomTotalUserCnt ?: 0)
         binding.setEmpty(users.isEmpty())
         userAdapter?.submitList(users)
     }

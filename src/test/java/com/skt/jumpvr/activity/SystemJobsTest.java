@@ -422,9 +422,12 @@ public class SystemJobsTest {
     // G5: with no update to offer, the version tap says the app is up to date
     @Test
     public void versionTapWithoutUpdateSaysSo() throws Exception {
-        SettingActivity setting = openSettings();
-        SessionManager.getInstance(app).applicationStatus =
-                new Gson().fromJson("{\"appVersion\":{\"updateType\":\"N\",\"msg\":\"\"}}", ApplicationStatusInfo.class);
+        server = Launch.server();
+        Launch.signIn();
+        // The member's main screen asks the server for the application status as it starts.
+        Launch.start(Launch.memberSignIn());
+        Launch.settle();
+        SettingActivity setting = (SettingActivity) Launch.start(new Intent(app, SettingActivity.class)).get();
         setting.findViewById(R.id.version).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.no_version), ShadowToast.getTextOfLatestToast());

@@ -119,6 +119,10 @@ public class RoomMeetupInfo {
         @SerializedName("roomId")
         public int roomId;
 
+        /** The most users the room takes. */
+        @SerializedName("roomTotalUserCnt")
+        public int roomTotalUserCnt;
+
         @SerializedName("themeNo")
         public int themeNo;
 
