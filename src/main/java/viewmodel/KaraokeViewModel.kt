@@ -40,7 +40,8 @@ class KaraokeViewModel : ViewModel() {
     @JvmField val selectedCategory = MutableLiveData(0)
     @JvmField val donateState = MutableLiveData(false)
     @JvmField val roomPrivate = MutableLiveData<Boolean>()
-    @JvmField val visibleTop = MutableLiveData<Boolean>()
+    /** The singer's buttons (remote control, visual effects) show; the others' sound effects otherwise. */
+    @JvmField val visibleTop = isSinger
     @JvmField val menuExpanded = MutableLiveData<Boolean>()
     @JvmField val karaokeMode = MutableLiveData<Boolean>()
 

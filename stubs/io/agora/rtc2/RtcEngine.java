@@ -2,16 +2,24 @@
 // but whose native engine can't load here). It takes the place of the served abstract class with the engine
 // calls the app's media code makes: create/destroy, audio and volume settings, channel media options, screen
 // capture, data streams and media players. It keeps what it is told (mute and volume state, options, the
-// data streams made and the messages sent on them) and answers success; no audio or video moves.
+// data streams made and the messages sent on them) and answers success; no audio or video moves. Its media
+// players tell their observers, as the SDK does, that an opened source opened and a played one played to its end.
 package io.agora.rtc2;
 
+import io.agora.mediaplayer.Constants.MediaPlayerError;
+import io.agora.mediaplayer.Constants.MediaPlayerState;
 import io.agora.mediaplayer.IMediaPlayer;
+import io.agora.mediaplayer.IMediaPlayerObserver;
 import io.agora.rtc2.video.AgoraVideoFrame;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class RtcEngine {
 
@@ -157,11 +165,56 @@ public class RtcEngine {
         return audioEffectManager;
     }
 
-    /** A media player that accepts every call and answers 0 (or the type's default); it plays nothing. */
+    /**
+     * A media player that plays nothing: as the SDK does, on its own thread it tells its registered observers that an
+     * opened source is open-completed and that a played source is playing and, half a second later (it decodes no
+     * source, so each lasts that long), has played all its loops; every other call answers 0 (or the type's default).
+     */
     public IMediaPlayer createMediaPlayer() {
-        IMediaPlayer player = accepting(IMediaPlayer.class);
+        IMediaPlayer accepting = accepting(IMediaPlayer.class);
+        List<IMediaPlayerObserver> observers = new CopyOnWriteArrayList<>();
+        AtomicInteger played = new AtomicInteger();
+        ExecutorService callbacks = Executors.newSingleThreadExecutor(r -> {
+            Thread thread = new Thread(r, "media player stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        IMediaPlayer player = (IMediaPlayer) Proxy.newProxyInstance(IMediaPlayer.class.getClassLoader(), new Class<?>[] {IMediaPlayer.class}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "registerPlayerObserver": observers.add((IMediaPlayerObserver) args[0]); break;
+                case "unRegisterPlayerObserver": observers.remove(args[0]); break;
+                case "open": played.incrementAndGet(); report(callbacks, observers, MediaPlayerState.PLAYER_STATE_OPEN_COMPLETED); break;
+                case "stop": played.incrementAndGet(); break;
+                case "play":
+                    report(callbacks, observers, MediaPlayerState.PLAYER_STATE_PLAYING);
+                    int source = played.get();
+                    callbacks.execute(() -> {
+                        try {
+                            Thread.sleep(500);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                        // a source stopped or replaced meanwhile does not play to its end
+                        if (played.get() == source) report(callbacks, observers, MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED);
+                    });
+                    break;
+                case "equals": return proxy == args[0];
+                default: break;
+            }
+            return method.invoke(accepting, args);
+        });
         mediaPlayers.add(player);
         return player;
+    }
+
+    private static void report(ExecutorService callbacks, List<IMediaPlayerObserver> observers, MediaPlayerState... states) {
+        callbacks.execute(() -> {
+            for (MediaPlayerState state : states) {
+                for (IMediaPlayerObserver observer : observers) {
+                    observer.onPlayerStateChanged(state, MediaPlayerError.PLAYER_ERROR_NONE);
+                }
+            }
+        });
     }
 
     private static <T> T accepting(Class<T> type) {

@@ -1,6 +1,7 @@
 package com.skt.jumpvr.activity;
 
 import com.skt.jumpvr.dialog.KpopHotelGuideDialog;
+import com.skt.jumpvr.dialog.KpopHotelMissionDetailBottomDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -614,9 +615,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void showKpopMissionDetail(int missionNo) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("artistGrpFanMissionNo", missionNo);
-        NavigationHelper.navigateTo(R.id.kpopHotelMainFragment, bundle, navController, true, true);
+        new KpopHotelMissionDetailBottomDialog(missionNo).show(getSupportFragmentManager(), KpopHotelMissionDetailBottomDialog.TAG);
     }
 
     /** Shows the K-pop hotel guide under the tag dismissKpopHotelGuide looks it up by. */

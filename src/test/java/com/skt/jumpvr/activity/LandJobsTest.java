@@ -191,6 +191,18 @@ public class LandJobsTest {
         moonwave.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         Launch.settle();
         assertTrue(Launch.texts(hotel.getView()).contains("Sing along with Moonwave"));
+
+        // The mission's row opens its detail sheet, which the stand-in fills.
+        View row = textView(hotel.getView(), "Sing along with Moonwave");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Launch.settle();
+        com.skt.jumpvr.dialog.KpopHotelMissionDetailBottomDialog sheet = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.skt.jumpvr.dialog.KpopHotelMissionDetailBottomDialog) sheet = (com.skt.jumpvr.dialog.KpopHotelMissionDetailBottomDialog) f;
+        }
+        List<String> shown = Launch.texts(sheet.getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Sing along with Moonwave") && shown.contains("Sing a Moonwave song in a karaoke room.") && shown.contains("10/50"));
     }
 
     // The harmless mistakes the jobs' code checks for.

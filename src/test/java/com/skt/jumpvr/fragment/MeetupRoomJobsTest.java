@@ -134,6 +134,10 @@ public class MeetupRoomJobsTest {
         Launch.settle();
         RecyclerView users = room.meetupUserListFragment.binding.userList;
         assertTrue(Launch.texts(users).toString(), Launch.texts(users).contains("mina"));
+        // Its one tab counts them against the most the room takes.
+        com.google.android.material.tabs.TabLayout tabs = room.meetupUserListFragment.binding.titleInclude.tlUserList;
+        assertEquals("2 / 20", tabs.getTabAt(0).getText().toString());
+        assertFalse(tabs.getTabAt(1).view.isShown());
         for (int i = 0; i < users.getChildCount(); i++) {
             app.databinding.MeetupRoomUserItemBinding row = DataBindingUtil.getBinding(users.getChildAt(i));
             if (row.user.getConnectUid() == 1001) row.profileLayout.performClick();
@@ -153,7 +157,9 @@ public class MeetupRoomJobsTest {
         // The setting button opens the menu; its donation row opens the host's donation settings.
         room.binding2.btnSetting.performClick();
         Launch.settle();
-        room.getSettingsChildFragment().binding.setDonationItem.layoutMain.performClick();
+        View donationRow = room.getSettingsChildFragment().binding.setDonationItem.layoutMain;
+        assertTrue(donationRow.isShown() && Launch.texts(donationRow).contains("Gift settings"));
+        donationRow.performClick();
         Launch.settle();
         assertTrue(room.getChildFragmentManager().findFragmentById(R.id.fl_room_setting) instanceof MeetupRoomDonationSettingFragment);
         assertTrue(room.getDonationSettingFragment().binding.getOnoffHostChecked());
@@ -161,9 +167,13 @@ public class MeetupRoomJobsTest {
         // Again from the menu: its record row opens the record settings.
         room.binding2.btnSetting.performClick();
         Launch.settle();
-        room.getSettingsChildFragment().binding.setRecordItem.layoutMain.performClick();
+        View recordRow = room.getSettingsChildFragment().binding.setRecordItem.layoutMain;
+        assertTrue(recordRow.isShown() && Launch.texts(recordRow).contains("Recording settings"));
+        recordRow.performClick();
         Launch.settle();
         assertTrue(room.getChildFragmentManager().findFragmentById(R.id.fl_room_setting) instanceof RecordSettingFragment);
+        assertEquals(List.of("Everyone's voices", "My voice only", "Other people's voices only", "Save", "Recording settings"),
+                Launch.texts(room.getChildFragmentManager().findFragmentById(R.id.fl_room_setting).requireView()));
     }
 
     // C11
@@ -199,6 +209,23 @@ public class MeetupRoomJobsTest {
 
         long meetupNo = ((JoinMeetupRoom) room.requireArguments().getSerializable("data")).getMeetupNo();
         assertTrue(get("/api/v3/room/meetup/info/" + meetupNo).contains("\"meetupOpubYn\":\"N\""));
+    }
+
+    // C13 (the schedule's end)
+    @Test
+    public void endTimeTapOpensTheTimePicker() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        room.showSettingMenuView();
+        Launch.settle();
+        room.getSettingsChildFragment().binding.editLandItem.layoutMain.performClick();
+        Launch.settle();
+
+        // The edit screen's end time opens the time picker over the room.
+        android.widget.TextView end = room.cameraSettingMenuView.binding.endTimeText;
+        assertTrue(end.isShown());
+        end.performClick();
+        Launch.settle();
+        assertTrue(room.getChildFragmentManager().findFragmentById(R.id.id_7f0a03cb) instanceof MeetupTimePickerFragment);
     }
 
     // C12
@@ -268,6 +295,11 @@ public class MeetupRoomJobsTest {
         }
         assertTrue(shown);
         assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("Anyone up for chess at 9?"));
+
+        // The chat button again closes the chat, which leaves the room's karaoke mode.
+        room.binding2.getRoot().findViewById(R.id.btn_chat_list).performClick();
+        Launch.settle();
+        assertFalse(room.analyticsHelper.isShowing.getValue());
     }
 
     // C7
@@ -356,6 +388,44 @@ public class MeetupRoomJobsTest {
         karaoke.binding.btnMainPlay.performClick();
         Launch.settle();
         assertEquals("N2U_REQ_Karaoke_SelectSong", last(ShadowUnityMsg.getCalls()).event);
+    }
+
+    // C14 (the song sung, its remote control and its score)
+    @Test
+    public void songSungToItsEndIsScored() throws Exception {
+        mediaService();
+        MeetupRoomFragment room = enterRoom();
+        listMeAsHost(room);
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        UnityPlayer.replyFromUnity("U2N_REQ_iflandService_PresentationScreenMode", "{\"state\":0,\"fullScreenType\":6}");
+        Launch.settle();
+        com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment karaoke = (com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment) room.getChildFragmentManager().findFragmentById(R.id.fragmentOverlayContainer);
+
+        // Unity: the member's reserved song plays, sung by the member, who gets the singer's buttons; the remote opens its panel.
+        String song = "\"songBaseInfo\":{\"songCode\":93921,\"songTitle\":\"Spring Day\",\"singerUserIdx\":" + me + ",\"gender\":0}";
+        UnityPlayer.replyFromUnity("U2N_NTY_Karaoke_ChangeSongState", "{\"state\":1," + song + "}");
+        Launch.settle();
+        assertTrue(karaoke.binding.btnRemoteControl.isShown() && karaoke.binding.btnVisualEffect.isShown());
+        karaoke.binding.btnRemoteControl.performClick();
+        Launch.settle();
+        assertTrue(karaoke.getModeLayoutManager().remoteControlFragment.isResumed());
+
+        // Unity has the song prepared: the app opens it, starts it once open and, when it has played to its end, stops it
+        // asking for the score.
+        UnityPlayer.replyFromUnity("U2N_NTY_Karaoke_PrepareSong", "{" + song + "}");
+        List<String> events = new java.util.ArrayList<>();
+        for (int i = 0; i < 10 && !events.contains("N2U_REQ_Karaoke_StopSong"); i++) {
+            Launch.settle();
+            events.clear();
+            for (ShadowUnityMsg.Call c : ShadowUnityMsg.getCalls()) events.add(c.event);
+        }
+        assertTrue(events.toString(), events.indexOf("N2U_REQ_Karaoke_StartSong") >= 0
+                && events.indexOf("N2U_REQ_Karaoke_StartSong") < events.indexOf("N2U_REQ_Karaoke_StopSong"));
+        assertEquals("{\"needToShowScore\":true,\"forExit\":false}", last(ShadowUnityMsg.getCalls()).data);
+        UnityPlayer.replyFromUnity("U2N_ACK_Karaoke_StopSong", "{\"data\":{\"needToShowScore\":true,\"forExit\":false}}");
+        Launch.settle();
+        assertEquals("N2U_REQ_Karaoke_ShareScore", last(ShadowUnityMsg.getCalls()).event);
+        assertTrue(last(ShadowUnityMsg.getCalls()).data.matches("\\{\"score\":\\d+,\"timeout\":15}"));
     }
 
     // C14 (the song list's latest tab)
@@ -483,6 +553,26 @@ public class MeetupRoomJobsTest {
         Launch.settle();
 
         assertEquals("N2U_REQ_iflandService_CaptureScreen", last(ShadowUnityMsg.getCalls()).event);
+    }
+
+    // C10 (a video)
+    @Test
+    public void cameraPanelRecordsAVideoThroughUnity() throws Exception {
+        UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
+        MeetupRoomFragment room = enterRoom();
+        room.binding2.btnSearch.performClick();
+        Launch.settle();
+        MeetupRoomCameraFragment camera = (MeetupRoomCameraFragment) room.getChildFragmentManager().findFragmentById(R.id.flPresentation_page_live);
+
+        // The panel's video tab (its mode labels show no words: the binding's photoText, which turns the shot button to
+        // recording), then the shot button: the device has room for the video, and Unity is asked to record the screen.
+        camera.binding.photoText.performClick();
+        Launch.settle();
+        camera.binding.shotButton.performClick();
+        Launch.settle();
+
+        assertEquals("N2U_REQ_iflandService_StartScreenRecord", last(ShadowUnityMsg.getCalls()).event);
+        assertTrue(camera.binding.getShotEnabled());
     }
 
     // C9
@@ -638,11 +728,11 @@ public class MeetupRoomJobsTest {
         Launch.settle();
     }
 
-    /** Unity lists the room's users: the member is the host. */
+    /** Unity lists the room's users: the member is the host, of the member's zone. */
     private static void listMeAsHost(MeetupRoomFragment room) throws Exception {
         int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
         UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":\"" + meetupNo(room) + "\",\"roomMicAuth\":1,\"roomChatAuth\":1,"
-                + "\"jsonPlayers\":[{\"connectUid\":" + me + ",\"userNickname\":\"me\",\"meetupUserType\":1,\"isMaster\":true}]}}");
+                + "\"jsonPlayers\":[{\"connectUid\":" + me + ",\"userNickname\":\"me\",\"meetupUserType\":1,\"isMaster\":true,\"zonCd\":\"KR\"}]}}");
         Launch.settle();
     }
 

@@ -287,14 +287,17 @@ class KaraokeModeFragment : ScreenModeFragment() {
 
         viewModel.isRemoteControlEnabled.observe(viewLifecycleOwner) { enabled ->
             LogUtil.logDebug(TAG, "[isRemoteControlEnabled] $enabled, recording : ${viewModel.isRecording.value}")
+            KaraokeModeFragmentObserveData4(this).invoke(enabled)
         }
 
         viewModel.isVisualEffectEnabled.observe(viewLifecycleOwner) { enabled ->
             LogUtil.logDebug(TAG, "[isVisualEffectEnabled] $enabled, recording : ${viewModel.isRecording.value}")
+            KaraokeModeFragmentObserveData5(this).invoke(enabled)
         }
 
         viewModel.isSoundEffectEnabled.observe(viewLifecycleOwner) { enabled ->
             LogUtil.logDebug(TAG, "[isSoundEffectEnabled] $enabled, recording : ${viewModel.isRecording.value}")
+            KaraokeModeFragmentObserveData6(this).invoke(enabled)
         }
 
         // Singer, music and reserve-list changes all feed the same update, so the buttons always
