@@ -167,8 +167,8 @@ public class RtcEngine {
 
     /**
      * A media player that plays nothing: as the SDK does, on its own thread it tells its registered observers that an
-     * opened source is open-completed and that a played source is playing and, half a second later (it decodes no
-     * source, so each lasts that long), has played all its loops; every other call answers 0 (or the type's default).
+     * opened source is open-completed and that a played source, half a second later (it decodes no source, so each
+     * lasts that long), has played all its loops; every other call answers 0 (or the type's default).
      */
     public IMediaPlayer createMediaPlayer() {
         IMediaPlayer accepting = accepting(IMediaPlayer.class);
@@ -186,7 +186,6 @@ public class RtcEngine {
                 case "open": played.incrementAndGet(); report(callbacks, observers, MediaPlayerState.PLAYER_STATE_OPEN_COMPLETED); break;
                 case "stop": played.incrementAndGet(); break;
                 case "play":
-                    report(callbacks, observers, MediaPlayerState.PLAYER_STATE_PLAYING);
                     int source = played.get();
                     callbacks.execute(() -> {
                         try {
