@@ -232,7 +232,7 @@ abstract class BaseProfilePopupDialog<T> : DialogFragment() where T : ViewDataBi
 
         // Any earlier confirmation is closed first so only one is tracked in popupDialog.
         dismissPopup()
-        popupDialog = ConfirmDialog2(it, it.getString(R.string.crewmission_title), it.getString(R.string.crewmission_description), it.getString(R.string.cancel)).apply {
+        popupDialog = ConfirmDialog2(it, it.getString(R.string.crewmission_title), it.getString(R.string.cancel), it.getString(R.string.crewmission_description)).apply {
           listener = object : ConfirmDialog2.ConfirmDialogListener {
             override fun onConfirm(dialog: DialogInterface) {
               // Both dialogs are dismissed immediately, before the block result arrives, so the

@@ -146,8 +146,15 @@ public class LandJobsTest {
     public void profilePopupBlocksTheHost() throws Exception {
         ProfilePopupDialog popup = hostPopup();
         popup.getBinding().moreMenuImage.performClick();
-        popup.getBinding().profileMoreMenu.llProfileBlock.performClick();
-        ((ConfirmDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.settle();
+        View menu = popup.getBinding().profileMoreMenu.getRoot();
+        assertEquals(List.of("Report", "Block"), Launch.texts(menu));
+        ((View) textView(menu, "Block").getParent()).performClick();
+        ConfirmDialog2 confirm = (ConfirmDialog2) ShadowDialog.getLatestDialog();
+        // its question, and Cancel beside the Block that blocks
+        View question = confirm.binding.getRoot();
+        assertEquals(List.of(RuntimeEnvironment.getApplication().getString(R.string.crewmission_title), "Cancel", "Block"), Launch.texts(question));
+        ((View) textView(question, "Block").getParent()).performClick();
         Launch.settle();
         Activity blocks = Launch.start(new Intent(RuntimeEnvironment.getApplication(), BlockManagementActivity.class)).get();
         assertTrue(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
