@@ -363,7 +363,11 @@ public class SystemJobsTest {
     public void refusedLogoutKeepsTheMember() throws Exception {
         SettingActivity setting = memberSettings("POST", "/api/v3/member/sns/logout");
         setting.findViewById(R.id.layoutLogout).performClick();
-        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        TextDialog2 confirm = (TextDialog2) ShadowDialog.getLatestDialog();
+        // the confirm asks about the logout; its OK logs out
+        assertTrue(Launch.texts(confirm.binding.getRoot()).contains("Do you want to log out?"));
+        assertEquals("OK", confirm.binding.buttonRightText.getText().toString());
+        confirm.binding.buttonRightLayout.performClick();
         Launch.settle();
         assertEquals(app.getString(2132017612), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
