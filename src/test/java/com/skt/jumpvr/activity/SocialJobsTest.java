@@ -142,7 +142,11 @@ public class SocialJobsTest {
         BlockManagementActivity blocks = (BlockManagementActivity) Launch.start(new Intent(app, BlockManagementActivity.class)).get();
         ((IgnoreUserAdapter.IgnoreUserViewHolder) blocks.binding.blockList.findViewHolderForAdapterPosition(0)).binding.btnIgnoreCancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((IgnoreUserDialog) ShadowDialog.getLatestDialog()).binding.okButton.performClick();
+        IgnoreUserDialog unblock = (IgnoreUserDialog) ShadowDialog.getLatestDialog();
+        // its Cancel, and the Unblock that unblocks
+        assertEquals(Arrays.asList("Cancel", "Unblock"), Arrays.asList(unblock.binding.cancelButton.getText().toString(), unblock.binding.okButton.getText().toString()));
+        assertTrue(Launch.texts(unblock.binding.getRoot()).contains("Unblock hoon?"));
+        unblock.binding.okButton.performClick();
         Launch.settle();
         assertFalse(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
         // the stand-in's ignore list lost hoon too
