@@ -103,7 +103,12 @@ public class EconomyJobsTest {
         AvatarPresetActivity preset = (AvatarPresetActivity) Launch.start(Launch.signIn()).get();
         // The user scrolls the presets the stand-in sent; the list comes to rest on the first.
         preset.getScrollListener().onScrollStateChanged(preset.binding.avatarPresetList, RecyclerView.SCROLL_STATE_IDLE);
+        // The screen says what to do: its title, the nickname's label and hint, and its start button's label.
+        List<String> words = Launch.texts(preset.binding.getRoot());
+        assertTrue(words.toString(), words.containsAll(List.of("Choose your avatar", "Nickname", "Start")));
+        assertEquals("Enter a nickname", String.valueOf(preset.binding.nicknameInput.getHint()));
         preset.binding.nicknameInput.setText("Mina");
+        assertEquals("Go to my room", ((android.widget.TextView) preset.binding.myroomButton.getChildAt(0)).getText().toString());
         preset.binding.myroomButton.performClick();
         Launch.settle();
         Intent room = shadowOf(app).getNextStartedActivity();
