@@ -164,6 +164,9 @@ public class MeetupRoomJobsTest {
         room.getSettingsChildFragment().binding.setRecordItem.layoutMain.performClick();
         Launch.settle();
         assertTrue(room.getChildFragmentManager().findFragmentById(R.id.fl_room_setting) instanceof RecordSettingFragment);
+        // its title, the three voice choices and the save button say what they are
+        List<String> record = Launch.texts(room.getChildFragmentManager().findFragmentById(R.id.fl_room_setting).requireView());
+        assertTrue(record.toString(), record.containsAll(List.of("Recording settings", "Everyone's voices", "My voice only", "Others' voices only", "Save")));
     }
 
     // C11
@@ -479,6 +482,8 @@ public class MeetupRoomJobsTest {
         room.binding2.btnSearch.performClick();
         Launch.settle();
         MeetupRoomCameraFragment camera = (MeetupRoomCameraFragment) room.getChildFragmentManager().findFragmentById(R.id.flPresentation_page_live);
+        // the panel's two modes are labelled
+        assertEquals(List.of("Video", "Photo"), List.of(camera.binding.movieText.getText().toString(), camera.binding.photoText.getText().toString()));
         camera.binding.shotButton.performClick();
         Launch.settle();
 
