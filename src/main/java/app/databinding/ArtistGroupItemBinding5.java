@@ -2,10 +2,12 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.skt.jumpvr.R;
@@ -13,8 +15,8 @@ import com.skt.jumpvr.model.dataset.response.kpop.ArtistGroup;
 import com.skt.jumpvr.viewmodel.KpopHotelGuideViewModel;
 
 /**
- * Binding of the artist group row (item_kpop_hotel_guide_list): the layout has the root and the artist list,
- * which GuideAdapter fills itself; the three variables are stored, and no view of the layout reads them.
+ * Binding of the artist group row (item_kpop_hotel_guide_list): the group's floor and name, and the artist list,
+ * which GuideAdapter fills itself; the position and view model are stored, and no view of the layout reads them.
  */
 public class ArtistGroupItemBinding5 extends KpopArtistGroupBinding {
 
@@ -27,14 +29,16 @@ public class ArtistGroupItemBinding5 extends KpopArtistGroupBinding {
     public long dirtyFlags = -1L;
 
     public ArtistGroupItemBinding5(DataBindingComponent bindingComponent, View root) {
-        // Two slots: the root at 0 and the artist list at 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        // Four slots: the root at 0, the artist list at 1, the floor and the name at 2 and 3.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ArtistGroupItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], null, null, (ConstraintLayout) bindings[0],
-                null, null, null, null, null, null, null);
+                null, null, null, null, null, (TextView) bindings[2], (TextView) bindings[3]);
         this.rootLayout.setTag(null);
+        this.groupFloor.setTag(null);
+        this.groupName.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -91,9 +95,22 @@ public class ArtistGroupItemBinding5 extends KpopArtistGroupBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
-            // No view of this layout has an expression; clearing the flags ends the pass.
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
+        }
+        // The group's floor and name follow artistGroup (0x2) and the full rebind (0x8).
+        if ((dirtyFlags & 0xaL) != 0) {
+            ArtistGroup artistGroup = this.artistGroup;
+            String floorText = null;
+            String name = null;
+            if (artistGroup != null) {
+                floorText = this.groupFloor.getResources().getString(R.string.home_item_kpop_hotel_floor, artistGroup.getLoungeFloor());
+                name = artistGroup.getArtistGrpName();
+            }
+            TextViewBindingAdapter.setText(this.groupFloor, floorText);
+            TextViewBindingAdapter.setText(this.groupName, name);
         }
     }
 }

@@ -21,6 +21,7 @@ import app.databinding.SpecialLandItemBinding3;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
+import com.skt.jumpvr.dialog.KpopHotelGuideDialog;
 import com.skt.jumpvr.dialog.LandLanguageSelectBottomDialog;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.KpopHotelFragment;
@@ -190,6 +191,14 @@ public class LandJobsTest {
         main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_kpop).performClick();
         Launch.settle();
         KpopHotelFragment hotel = (KpopHotelFragment) main.getCurrentFragment();
+        // On the first visit the hotel's guide covers the tab: its words and the artist groups' floors, each row laid out.
+        View guide = ((KpopHotelGuideDialog) main.getSupportFragmentManager().findFragmentByTag("KpopHotelGuideDialog")).requireView();
+        List<String> words = Launch.texts(guide);
+        assertTrue(words.toString(), words.containsAll(List.of("Go to the K-pop hotel", "3F", "Starlight", "4F", "Moonwave")));
+        assertTrue(((View) textView(guide, "Moonwave").getParent().getParent()).getHeight() > 0);
+        textView(guide, "Go to the K-pop hotel").performClick();
+        Launch.settle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("KpopHotelGuideDialog"));
         assertTrue(Launch.texts(hotel.getView()).contains("Cheer at the Starlight lounge"));
 
         // The second artist group's tab, tapped as a finger does.
