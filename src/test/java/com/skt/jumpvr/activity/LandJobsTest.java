@@ -21,6 +21,7 @@ import app.databinding.SpecialLandItemBinding3;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
+import com.skt.jumpvr.dialog.KpopHotelGuideDialog;
 import com.skt.jumpvr.dialog.LandLanguageSelectBottomDialog;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.KpopHotelFragment;
@@ -148,8 +149,15 @@ public class LandJobsTest {
     public void profilePopupBlocksTheHost() throws Exception {
         ProfilePopupDialog popup = hostPopup();
         popup.getBinding().moreMenuImage.performClick();
-        popup.getBinding().profileMoreMenu.llProfileBlock.performClick();
-        ((ConfirmDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.settle();
+        View menu = popup.getBinding().profileMoreMenu.getRoot();
+        assertEquals(List.of("Report", "Block"), Launch.texts(menu));
+        ((View) textView(menu, "Block").getParent()).performClick();
+        ConfirmDialog2 confirm = (ConfirmDialog2) ShadowDialog.getLatestDialog();
+        // its question, and Cancel beside the Block that blocks
+        View question = confirm.binding.getRoot();
+        assertEquals(List.of(RuntimeEnvironment.getApplication().getString(R.string.crewmission_title), "Cancel", "Block"), Launch.texts(question));
+        ((View) textView(question, "Block").getParent()).performClick();
         Launch.settle();
         Activity blocks = Launch.start(new Intent(RuntimeEnvironment.getApplication(), BlockManagementActivity.class)).get();
         assertTrue(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
@@ -185,6 +193,14 @@ public class LandJobsTest {
         main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_kpop).performClick();
         Launch.settle();
         KpopHotelFragment hotel = (KpopHotelFragment) main.getCurrentFragment();
+        // On the first visit the hotel's guide covers the tab: its words and the artist groups' floors, each row laid out.
+        View guide = ((KpopHotelGuideDialog) main.getSupportFragmentManager().findFragmentByTag("KpopHotelGuideDialog")).requireView();
+        List<String> words = Launch.texts(guide);
+        assertTrue(words.toString(), words.containsAll(List.of("Go to the K-pop hotel", "3F", "Starlight", "4F", "Moonwave")));
+        assertTrue(((View) textView(guide, "Moonwave").getParent().getParent()).getHeight() > 0);
+        textView(guide, "Go to the K-pop hotel").performClick();
+        Launch.settle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("KpopHotelGuideDialog"));
         assertTrue(Launch.texts(hotel.getView()).contains("Cheer at the Starlight lounge"));
         // the server's status code for a running mission reads as such
         assertTrue(Launch.texts(hotel.getView()).contains(hotel.getString(R.string.text_status_started)));

@@ -549,6 +549,8 @@ public class MeetupRoomJobsTest {
         room.binding2.btnSearch.performClick();
         Launch.settle();
         MeetupRoomCameraFragment camera = (MeetupRoomCameraFragment) room.getChildFragmentManager().findFragmentById(R.id.flPresentation_page_live);
+        // the panel's two modes are labelled
+        assertEquals(List.of("Video", "Photo"), List.of(camera.binding.movieText.getText().toString(), camera.binding.photoText.getText().toString()));
         camera.binding.shotButton.performClick();
         Launch.settle();
 
