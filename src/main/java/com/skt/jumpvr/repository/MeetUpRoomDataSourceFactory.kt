@@ -137,7 +137,7 @@ class MeetUpRoomDataSourceFactory(
                     topBannerList,
                     specialMeetupListLiveData
                 ).apply {
-                    localZoneSourceLiveData.value = this
+                    localZoneSourceLiveData.postValue(this)
                 }
             }
 
@@ -155,7 +155,7 @@ class MeetUpRoomDataSourceFactory(
                     topBannerList,
                     specialMeetupListLiveData
                 ).apply {
-                    globalZoneSourceLiveData.value = this
+                    globalZoneSourceLiveData.postValue(this)
                 }
             }
 
@@ -173,7 +173,7 @@ class MeetUpRoomDataSourceFactory(
                     topBannerList,
                     specialMeetupListLiveData
                 ).apply {
-                    mySourceLiveData.value = this
+                    mySourceLiveData.postValue(this)
                 }
             }
 
@@ -193,7 +193,7 @@ class MeetUpRoomDataSourceFactory(
                     topBannerList,
                     specialMeetupListLiveData
                 ).apply {
-                    localZone2SourceLiveData.value = this
+                    localZone2SourceLiveData.postValue(this)
                 }
             }
 
@@ -210,7 +210,7 @@ class MeetUpRoomDataSourceFactory(
                     topBannerList,
                     specialMeetupListLiveData
                 ).apply {
-                    globalZone2SourceLiveData.value = this
+                    globalZone2SourceLiveData.postValue(this)
                 }
             }
 
@@ -228,7 +228,7 @@ class MeetUpRoomDataSourceFactory(
                     topBannerList,
                     specialMeetupListLiveData
                 ).apply {
-                    my2SourceLiveData.value = this
+                    my2SourceLiveData.postValue(this)
                 }
             }
 
@@ -249,7 +249,7 @@ class MeetUpRoomDataSourceFactory(
                     topBannerList,
                     specialMeetupListLiveData
                 ).apply {
-                    localZoneInRoomSourceLiveData.value = this
+                    localZoneInRoomSourceLiveData.postValue(this)
                 }
             }
             // This in-room variant passes MenuState.GLOBAL_ZONE to the source, not its own state.
@@ -266,7 +266,7 @@ class MeetUpRoomDataSourceFactory(
                     topBannerList,
                     specialMeetupListLiveData
                 ).apply {
-                    globalZoneInRoomSourceLiveData.value = this
+                    globalZoneInRoomSourceLiveData.postValue(this)
                 }
             }
 
@@ -285,7 +285,7 @@ class MeetUpRoomDataSourceFactory(
                     topBannerList,
                     specialMeetupListLiveData
                 ).apply {
-                    inRoomSourceLiveData.value = this
+                    inRoomSourceLiveData.postValue(this)
                 }
             }
         }
