@@ -316,6 +316,44 @@ public final class ApiStandIn
                 item.addProperty(rule.get("to").getAsString(), item.get(rule.get("to").getAsString()).getAsLong() + product.get(rule.get("gain").getAsString()).getAsLong());
                 return ok(shape(route, item));
             }
+            case "rows":
+            {
+                // "rows": [{"coll": "invites", "caller": "inviterIdx", "as": "inviteInfo", "group": {"by": "inviteUtc", "list":
+                // "inviteUserList", "count": "inviteCnt"}}, {"coll": "meetups", "caller": "userIdx", "as": "meetupInfo"}]: one row per
+                // item of each collection whose "caller" field is the caller (each "join"ed), the item under the row's "as" name; a
+                // "group" makes one item per value of "by": the first item's fields, all its items under "list", their number in "count"
+                JsonArray rows = new JsonArray();
+                for (JsonElement p : route.getAsJsonArray("rows"))
+                {
+                    JsonObject part = p.getAsJsonObject();
+                    JsonObject group = part.getAsJsonObject("group");
+                    Map<String, JsonObject> items = new LinkedHashMap<>();
+                    for (JsonElement e : collections.computeIfAbsent(part.get("coll").getAsString(), k -> new JsonArray()))
+                    {
+                        JsonObject item = joined(part, e.getAsJsonObject());
+                        JsonElement owner = item.get(part.get("caller").getAsString());
+                        if (caller == null || owner == null || !same(owner, new JsonPrimitive(caller))) continue;
+                        String key = group == null ? String.valueOf(items.size()) : String.valueOf(item.get(group.get("by").getAsString()));
+                        JsonObject one = items.get(key);
+                        if (one == null)
+                        {
+                            one = item.deepCopy();
+                            if (group != null) one.add(group.get("list").getAsString(), new JsonArray());
+                            items.put(key, one);
+                        }
+                        if (group == null) continue;
+                        one.getAsJsonArray(group.get("list").getAsString()).add(item);
+                        one.addProperty(group.get("count").getAsString(), one.getAsJsonArray(group.get("list").getAsString()).size());
+                    }
+                    for (JsonObject item : items.values())
+                    {
+                        JsonObject row = new JsonObject();
+                        row.add(part.get("as").getAsString(), item);
+                        rows.add(row);
+                    }
+                }
+                return ok(shapeList(route, rows, values));
+            }
             case "page":
             {
                 // a plain HTML page with the route's "title" (answered outside the envelope: see handle)

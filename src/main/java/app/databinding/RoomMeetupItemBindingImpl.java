@@ -204,8 +204,9 @@ public class RoomMeetupItemBindingImpl extends RoomMeetupItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x8200L) != 0) {
-            this.titleText.setText(meetup != null ? meetup.meetupTit : null);
+        if ((dirtyFlags & 0x8210L) != 0) {
+            // An invite row (the MY tab's) shows the invite's message where a meetup shows its title.
+            this.titleText.setText(meetup != null ? meetup.meetupTit : inviteInfo != null ? inviteInfo.getInviteDescr() : null);
             this.nicknameText.setText(meetup != null ? meetup.userNickname : null);
         }
         if ((dirtyFlags & 0x9000L) != 0) {

@@ -29,7 +29,7 @@ class MainPagingListAdapter2(
     var hasHeader: Boolean = false
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: MeetupListItemBinding = DataBindingUtil.inflate(
-            inflater, R.layout.meetup_list_item, parent, false
+            inflater, R.layout.meetup_list, parent, false
         )
         binding.lifecycleOwner = lifecycleOwner
         // hasHeader is read at creation only, so changing it later affects only new holders.
