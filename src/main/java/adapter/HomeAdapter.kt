@@ -27,14 +27,14 @@ class HomeAdapter(
         return if (viewType == 0) {
             val binding = DataBindingUtil.inflate<KpopHotelHomeBinding4>(
                     LayoutInflater.from(parent.context),
-                    R.layout.kpop_hotel_home_banner,
+                    R.layout.item_kpop_hotel_add_lounge_following_list,
                     parent, false
             )
             HomeHeaderViewHolder(binding)
         } else {
             val binding = DataBindingUtil.inflate<ArtistGroupItemBinding>(
                     LayoutInflater.from(parent.context),
-                    R.layout.artist_group_item,
+                    R.layout.item_kpop_hotel_following_list,
                     parent, false
             )
             ArtistGroupViewHolder(binding)

@@ -193,6 +193,21 @@ public class LandJobsTest {
         assertTrue(Launch.texts(hotel.getView()).contains("Sing along with Moonwave"));
     }
 
+    // C17: the following lounges: the add-a-lounge banner and a row per followed artist group, each laid out with a size
+    @Test
+    public void kpopTabListsTheFollowedLounges() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_kpop).performClick();
+        Launch.settle();
+
+        RecyclerView following = ((KpopHotelFragment) main.getCurrentFragment()).binding.layoutFollowingLounge.followingList;
+        assertTrue(Launch.texts(following).containsAll(List.of("Starlight", "Moonwave")));
+        assertEquals(3, following.getChildCount());
+        for (int i = 0; i < following.getChildCount(); i++) {
+            assertTrue(following.getChildAt(i).getWidth() > 0 && following.getChildAt(i).getHeight() > 0);
+        }
+    }
+
     // The harmless mistakes the jobs' code checks for.
 
     // C15: a follow the server refuses does not tell the user they followed the host
