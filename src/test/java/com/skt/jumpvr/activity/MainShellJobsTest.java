@@ -6,6 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.prefs.SessionManager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
@@ -15,6 +22,7 @@ import com.skt.jumpvr.fragment.HomeFragment;
 import com.skt.jumpvr.fragment.HomeSpaceRankPlayItemTabFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.LandFragment;
+import com.skt.jumpvr.fragment.MainTapFragment;
 import com.skt.jumpvr.fragment.MyActionFragment;
 import com.skt.jumpvr.model.unity.JoinMySpace;
 import com.skt.jumpvr.repository.UserRepository;
@@ -22,6 +30,11 @@ import com.skt.jumpvr.util.JsonHelper;
 
 import com.unity3d.player.UnityPlayer;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
@@ -139,6 +152,30 @@ public class MainShellJobsTest {
         assertTrue(Launch.texts(main.getWindow().getDecorView()).contains("Friday night plaza"));
     }
 
+    // C1: a member's Land tab shows its tab row; the MY tab lists the meetup the member hosts and the invite it reserved
+    @Test
+    public void landsMyTabListsTheMembersMeetupsAndInvite() throws Exception {
+        main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        // The member's meetup as the create screen (C2) sends it, and an invite as the space-invite screen (D4) sends it.
+        send("POST", "/api/v3/room/meetup", "{\"meetupTit\":\"Sunday board games\",\"roomId\":1,\"meetupTopicNo\":1}");
+        send("POST", "/api/v3/space/myspace/invite", "{\"userIdxList\":[1001],\"inviteDescr\":\"Come over\",\"inviteUtc\":1766000000000,\"isInvitingRandom\":false,\"inviteRandomCnt\":0}");
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        Launch.settle();
+
+        LandFragment land = (LandFragment) main.getCurrentFragment();
+        TabLayout tabs = land.getBinding().includeLandTwo.mainTabLayout;
+        assertEquals(3, tabs.getTabCount());
+        tabView(tabs, main.getString(R.string.host_room)).performClick();
+        Launch.settle();
+
+        RecyclerView rows = ((MainTapFragment) land.getTabAdapter().fragments[tabs.getSelectedTabPosition()]).binding.mainScroll;
+        List<String> shown = Launch.texts(rows);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Come over", "Sunday board games")));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertTrue(rows.getChildAt(i).getHeight() > 0 && rows.getChildAt(i).getWidth() > 0);
+        }
+    }
+
     // D1
     @Test
     public void mySpaceTabEntersTheMembersSpace() throws Exception {
@@ -156,4 +193,30 @@ public class MainShellJobsTest {
         assertEquals(UserRepository.getInstance(member).getMyUserIndex(), JsonHelper.fromJson(join.data, JoinMySpace.class).getSpaceID());
     }
 
+    /** The tab of the row that shows this label. */
+    private static View tabView(TabLayout tabs, String label) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (Launch.texts(tabs.getTabAt(i).view).contains(label)) {
+                return tabs.getTabAt(i).view;
+            }
+        }
+        throw new AssertionError("no tab " + label);
+    }
+
+    /** Sends a request to the stand-in as the signed-in user, as another screen of the app would, and returns the answer. */
+    private String send(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.token);
+        if (json != null) {
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
 }
