@@ -10,13 +10,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.SpaceInviteDialog;
 import com.skt.jumpvr.dialog.MeetupTitleEmptyDialog;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.MeetupRoomFragment;
 import com.skt.jumpvr.model.dataset.RoomMeetupList;
-import com.skt.jumpvr.model.dataset.response.InviteInfo;
 import com.skt.jumpvr.model.unity.JoinMeetupRoom;
 import com.skt.jumpvr.util.JsonHelper;
 
@@ -38,7 +42,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.stream.IntStream;
 
 import server.ApiStandIn;
@@ -123,14 +126,14 @@ public class MeetupJobsTest {
     // C4
     @Test
     public void inviteReservationIsDeleted() throws Exception {
-        long at = 1766000000000L;
-        // The reservation as the space-invite screen (D4) sends it.
-        send("POST", "/api/v3/space/myspace/invite", "{\"userIdxList\":[1001],\"inviteDescr\":\"Come over\",\"inviteUtc\":" + at + ",\"isInvitingRandom\":false,\"inviteRandomCnt\":0}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteReservationActivity.class)
-                .putExtra("INVITE_DATA", new InviteInfo("", "Come over", "me", 1, false, at, Collections.emptyList()));
-        Activity activity = Launch.start(intent).get();
+        InviteReservationActivity activity = reservationScreen();
+        // The invited users are listed across the screen, one row each.
+        RecyclerView list = activity.binding.inviteReservationList;
+        assertEquals(activity.getWindow().getDecorView().getWidth(), list.getWidth());
+        assertEquals(2, list.getChildCount());
+        assertTrue(list.getChildAt(1).getTop() >= list.getChildAt(0).getBottom());
 
-        ((InviteReservationActivity) activity).binding.buttonDel.performClick();
+        activity.binding.buttonDel.performClick();
         Launch.settle();
         ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
         Launch.settle();
@@ -207,9 +210,7 @@ public class MeetupJobsTest {
     @Test
     public void refusedDeleteKeepsTheScreen() throws Exception {
         server.refuse("DELETE", "/api/v3/space/myspace/deleteInviteReserve", 500, 200);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteReservationActivity.class)
-                .putExtra("INVITE_DATA", new InviteInfo("", "Come over", "me", 1, false, 1766000000000L, Collections.emptyList()));
-        InviteReservationActivity activity = (InviteReservationActivity) Launch.start(intent).get();
+        InviteReservationActivity activity = reservationScreen();
 
         activity.binding.buttonDel.performClick();
         Launch.settle();
@@ -230,6 +231,47 @@ public class MeetupJobsTest {
         meetup.meetupNo = meetupNo;
         return (RoomMeetupPasswordInputActivity) Launch.start(RoomMeetupPasswordInputActivity.createIntent(
                 Robolectric.setupActivity(Activity.class), meetup, new JoinMeetupRoom(meetupNo, null), 0)).get();
+    }
+
+    /**
+     * The member's invite reservation, reached as a user does: the invite (as the space-invite screen, D4, sends it) is the
+     * Land tab's MY tab's invite row; its popup's invitees open the reservation.
+     */
+    private InviteReservationActivity reservationScreen() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        send("POST", "/api/v3/space/myspace/invite", "{\"userIdxList\":[1001,1002],\"inviteDescr\":\"Come over\",\"inviteUtc\":1766000000000,\"isInvitingRandom\":false,\"inviteRandomCnt\":0}");
+        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        Launch.settle();
+        TabLayout tabs = ((LandFragment) main.getCurrentFragment()).getBinding().includeLandTwo.mainTabLayout;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (Launch.texts(tabs.getTabAt(i).view).contains(main.getString(R.string.host_room))) {
+                tabs.getTabAt(i).view.performClick();
+            }
+        }
+        Launch.settle();
+        assertTrue(tapClickable(main.getWindow().getDecorView(), "Come over"));
+        Launch.settle();
+        DialogFragment invite = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(SpaceInviteDialog.class.getSimpleName());
+        // The invitees: the first one's nickname and how many more.
+        assertTrue(tapClickable(invite.getDialog().getWindow().getDecorView(), main.getString(R.string.invite_people_count, 1)));
+        Launch.settle();
+        return (InviteReservationActivity) Launch.start(shadowOf(main).getNextStartedActivityForResult().intent).get();
+    }
+
+    /** Taps the view that takes the tap on this text: the text or the nearest group around it with a click listener. */
+    private static boolean tapClickable(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (tapClickable(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** Taps the list row that shows this text (the row's own click target: the text's row). */
