@@ -40,12 +40,12 @@ class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler 
      */
     var mClickHandler: ImageDataBinding.ViewModelClickListener?
     
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds)) {}
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds)) {}
     /**
      * The 2 passed to super is the number of observed LiveData fields. Local field 0 is
      * selectedFolder and 1 is isVisible, matching onFieldChange.
      */
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 2
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 2
                 ,bindings[1] as ImageView?
                 ,bindings[9] as RecyclerView?
                 ,bindings[6] as ConstraintLayout?

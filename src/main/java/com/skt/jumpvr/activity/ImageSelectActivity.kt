@@ -35,7 +35,7 @@ class ImageSelectActivity : BaseActivity() {
 		// list and leaves an empty container instead of closing the activity.
 		val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
 		fragmentTransaction.add(
-			R.id.fragment_container,
+			R.id.fcv_fragment,
 			ImageSelectListFragment(),
 			"ImageSelectListFragment"
 		)

@@ -50,6 +50,7 @@ import app.databinding.HomeDepthPageBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ImageOverlayBinding;
 import app.databinding.ImageRecyclerBinding;
+import app.databinding.ImageListItemBinding;
 import app.databinding.IfmeCardBinding2;
 import app.databinding.ItemBinding;
 import app.databinding.ListItemBinding3;
@@ -1877,6 +1878,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PartnershipHeaderBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for partnership_header is invalid. Received: " + obj);
+            case 573:
+                if ("layout/debug_info_0".equals(obj)) {
+                    return new ImageListItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for debug_info is invalid. Received: " + obj);
             // Null marks an id that neither method handles.
             default:
                 return null;
@@ -2605,6 +2611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(2131558485, 570);
     layoutIds.put(R.layout.item_today_space_visited_ifhome, 571);
     layoutIds.put(R.layout.partnership_header, 572);
+    layoutIds.put(R.layout.debug_info, 573);
   }
 
   // Creates the binding for layout ids 101 to 150 after checking the view's tag; other ids give null.
@@ -5311,6 +5318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNameToId.put("layout/room_meetup_item_0", R.layout.room_meetup_item);
             layoutNameToId.put("layout/item_today_space_visited_ifhome_0", R.layout.item_today_space_visited_ifhome);
             layoutNameToId.put("layout/partnership_header_0", R.layout.partnership_header);
+            layoutNameToId.put("layout/debug_info_0", R.layout.debug_info);
         }
 
         /**

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import app.databinding.MySpaceCommentBinding;
 import app.databinding.MySpaceInviteItemBinding;
 import app.databinding.MySpaceSearchItemBinding;
 import app.databinding.MySpaceTraceItemBinding;
+import app.databinding.ImageListItemBinding;
 import app.databinding.SpaceInfoImageEditBinding;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
@@ -38,6 +40,7 @@ import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog;
 import com.skt.jumpvr.fragment.CommentReplyInputDialog;
 import com.skt.jumpvr.fragment.ContentsEndFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
+import com.skt.jumpvr.fragment.ImageSelectListFragment;
 import com.skt.jumpvr.fragment.MySpaceDecoSheetFragment;
 import com.skt.jumpvr.fragment.MySpaceFeedFragment;
 import com.skt.jumpvr.fragment.MySpaceInfoEditFragment;
@@ -377,10 +380,17 @@ public class MySpaceJobsTest {
         SpaceInfoImageEditBinding cover = DataBindingUtil.getBinding(shownSocialScreen(space).requireView());
         cover.areaImage.performClick();
         Activity main = space.requireActivity();
-        Intent picker = shadowOf(main).getNextStartedActivity();
-        assertEquals(ImageSelectActivity.class.getName(), picker.getComponent().getClassName());
-        // The picker's answer for the gallery picture tapped, as ImageSelectHandler sets it.
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "51")));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImageSelectActivity.class.getName(), started.getComponent().getClassName());
+        // The picker lists the phone's pictures as thumbnails; the user taps the one picture and is back on the cover screen.
+        Activity picker = Launch.start(started).get();
+        RecyclerView grid = ((ImageSelectListFragment) ((FragmentActivity) picker).getSupportFragmentManager().findFragmentByTag("ImageSelectListFragment")).getBinding().imageList;
+        assertEquals(1, grid.getAdapter().getItemCount());
+        View cell = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0);
+        ((ImageListItemBinding) DataBindingUtil.getBinding(cell)).itemLayout.performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(main).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Launch.settle();
         assertTrue(cover.addImage.isShown());
 
@@ -626,13 +636,17 @@ public class MySpaceJobsTest {
         }
     }
 
-    /** The phone's media store as it answers for the picture picked as the space's cover: its file. */
+    /** The phone's media store with the one picture picked as the space's cover: its row in the picture list, and its file. */
     public static class Covers extends Photos {
         static final File FILE = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "cover.jpg");
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                cursor.newRow().add("_id", "51").add("_display_name", "cover.jpg").add("bucket_id", 9L).add("bucket_display_name", "Camera")
+                        .add("mime_type", "image/jpeg").add("date_modified", 1765800000L).add("width", 1).add("height", 1);
+            }
             if (uri.equals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "51"))) {
                 cursor.addRow(new Object[] {FILE.getPath()});
             }
