@@ -23,5 +23,7 @@ fun handleRecommandComments(
 
         // 목록 끝에 항상 빈 항목을 하나 추가한다.
         getComments().add("")
+        // getComments issues no notify call: the caller refreshes the list.
+        notifyDataSetChanged()
     }
 }
