@@ -8,11 +8,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
@@ -193,9 +198,110 @@ public final class Launch {
      */
     public static Intent memberSignIn() throws Exception {
         LoginSelectActivity select = (LoginSelectActivity) start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
-        select.binding.buttonKakaoLogin.performClick();
+        tap(select.getWindow().getDecorView(), "Kakao login");
         settle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * A finger's tap on the view: brings it into its window through its scrolling parents, fails when it is not
+     * shown, has no size, its centre lies outside its window or its window lies under another, then presses and
+     * releases at its centre through its window's root, so that whatever view lies on top there takes the touch.
+     */
+    public static void tap(View view) {
+        if (view == null) {
+            throw new AssertionError("no view to tap");
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        View root = view.getRootView();
+        if (!view.isShown() || !view.isAttachedToWindow()) {
+            throw new AssertionError("not shown: " + describe(view));
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("no size: " + describe(view));
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError("centre " + (int) x + "," + (int) y + " outside the " + root.getWidth() + "x" + root.getHeight() + " window: " + describe(view));
+        }
+        View top = topWindow();
+        if (top != null && top != root) {
+            throw new AssertionError("under another window (" + top.getClass().getSimpleName() + ", " + texts(top) + "): " + describe(view));
+        }
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent release = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(press);
+        root.dispatchTouchEvent(release);
+        press.recycle();
+        release.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view under root that shows the label. */
+    public static void tap(View root, String label) {
+        View view = withText(root, label);
+        if (view == null) {
+            throw new AssertionError("no '" + label + "' among " + texts(root));
+        }
+        tap(view);
+    }
+
+    /** The first shown view under root that shows the text, or whose picture is described by it (an icon's label). */
+    public static View withText(View root, String text) {
+        if (root.isShown() && (root instanceof TextView && text.contentEquals(((TextView) root).getText())
+                || !(root instanceof TextView) && root.getContentDescription() != null && text.contentEquals(root.getContentDescription()))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The root of the window a finger touches: the last shown touchable one, but an activity's that has finished. */
+    private static View topWindow() {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            if (!root.isShown() || !(root.getLayoutParams() instanceof WindowManager.LayoutParams)
+                    || (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0
+                    || finished(root)) {
+                continue;
+            }
+            return root;
+        }
+        return null;
+    }
+
+    private static boolean finished(View root) {
+        for (ActivityController<? extends Activity> controller : STARTED) {
+            Activity activity = controller.get();
+            if (activity.getWindow() != null && activity.getWindow().peekDecorView() == root) {
+                return activity.isFinishing() || activity.isDestroyed();
+            }
+        }
+        return false;
+    }
+
+    private static String describe(View view) {
+        String id = "";
+        try {
+            id = view.getId() > 0 ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
+        } catch (RuntimeException noName) {
+            // an id the resources don't name
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getClass().getSimpleName() + id + " " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1] + " " + texts(view);
     }
 
     /** The texts a screen shows, in layout order. */

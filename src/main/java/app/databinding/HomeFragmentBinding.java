@@ -217,18 +217,22 @@ public class HomeFragmentBinding extends MainActivityBinding  {
     public void setTitleText(@Nullable androidx.lifecycle.LiveData<java.lang.String> RetentionAmount) {
     }
 
-    /** The sub-button rows have no binding expression in this layout; the value is only stored. */
+    /** Each sub-button row shows while the floating menu is open; the dim layer under them with the post row. */
     @Override
     public void setSubCreateVisible(boolean subCreateVisible) {
         this.subCreateVisible = subCreateVisible;
+        com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.layoutFabSubCreate, subCreateVisible);
     }
     @Override
     public void setSubPostVisible(boolean subPostVisible) {
         this.subPostVisible = subPostVisible;
+        com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.layoutFabSubPost, subPostVisible);
+        com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.fabDimLayout, subPostVisible);
     }
     @Override
     public void setSubShortFormVisible(boolean subShortFormVisible) {
         this.subShortFormVisible = subShortFormVisible;
+        com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.layoutFabSubShortForm, subShortFormVisible);
     }
     /** The loading and open states are only stored; no view in this layout reads them. */
     @Override

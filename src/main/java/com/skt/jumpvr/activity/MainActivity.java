@@ -974,6 +974,8 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onDataReceived(JsonElement data) {
             activity.mainViewModel.savedData = data == null ? null : data.toString();
+            // Unity has entered the room or space: the loading cover its join put up goes.
+            activity.runOnUiThread(activity::hideLoading);
         }
 
         @Override

@@ -115,7 +115,7 @@ public class MainPagingListAdapter extends PagedListAdapter<MainListModel, Recyc
                 return new SquareMeetUpListViewHolder(loungeSquareBinding);
             case VIEW_TYPE_NO_MORE_LIST:
                 final NoMoreListBinding viewNoMoreBinding =
-                        (NoMoreListBinding) UnityEventHandler.inflateBinding(parent, R.layout.no_more_list, parent, false);
+                        (NoMoreListBinding) UnityEventHandler.inflateBinding(parent, R.layout.item_no_more_meet_up_list, parent, false);
                 return new NoMoreMeetUpListViewHolder(viewNoMoreBinding);
             case VIEW_TYPE_AD_BANNER:
                 final BannerItemBinding bannerBinding =
@@ -123,7 +123,7 @@ public class MainPagingListAdapter extends PagedListAdapter<MainListModel, Recyc
                 return new BannerListViewHolder(bannerBinding);
             case VIEW_TYPE_ERROR:
                 final EmptyMeetupBinding emptyMeetupBinding =
-                        (EmptyMeetupBinding) UnityEventHandler.inflateBinding(parent, R.layout.empty_meetup, parent, false);
+                        (EmptyMeetupBinding) UnityEventHandler.inflateBinding(parent, R.layout.item_error_meet_up_list, parent, false);
                 return new ErrorListViewHolder(emptyMeetupBinding);
             default:
                 final RoomMeetupItemBinding2 roomMeetupItem =
