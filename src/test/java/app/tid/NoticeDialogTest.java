@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import start.Launch;
+
 /** The SSO library's notice dialog: a button shows only once set, and a tap closes the dialog before its listener runs. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeDialogTest {
@@ -29,14 +31,14 @@ public class NoticeDialogTest {
         dialog.show();
         assertEquals(View.VISIBLE, dialog.submitButton.getVisibility());
         assertEquals("OK", dialog.submitButton.getText().toString());
-        dialog.submitButton.performClick();
+        Launch.tap(dialog.submitButton);
         assertEquals(1, showingWhenCalled.size());
         assertFalse(showingWhenCalled.get(0));
 
         // Without a listener the cancel button only closes the dialog.
         dialog.setCancelButton("Cancel", null);
         dialog.show();
-        dialog.cancelButton.performClick();
+        Launch.tap(dialog.cancelButton);
         assertFalse(dialog.isShowing());
     }
 }
