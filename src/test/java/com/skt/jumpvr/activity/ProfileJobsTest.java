@@ -26,7 +26,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.ProfileTalkBinding;
 import app.databinding.TalkItemBinding3;
 import app.databinding.TalkReplyWriteBindingBase;
@@ -43,7 +42,6 @@ import com.skt.jumpvr.fragment.ProfileModifyFragment;
 import com.skt.jumpvr.fragment.ProfileTalkFragment;
 import com.skt.jumpvr.fragment.ProfileTalkReplyWriteFragment;
 import com.skt.jumpvr.fragment.ProfileTalkWriteFragment;
-import com.skt.jumpvr.fragment.SpecialLandFragment;
 import com.skt.jumpvr.model.dataset.request.Profile;
 import com.skt.jumpvr.model.dataset.response.moment.Moment;
 import com.skt.jumpvr.model.talk.TalkIntentsKt;
@@ -94,87 +92,72 @@ public class ProfileJobsTest {
         Launch.stop(server);
     }
 
-    // E2
+    // E2: another user's page, as her profile popup opens it, shows her nickname, and its Talk tab her guestbook's talks
     @Test
     public void otherProfileShowsTheUsersNickname() throws Exception {
-        Activity profile = Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1001)).get();
-        assertTrue(texts(profile.getWindow().getDecorView()).contains("mina"));
+        ProfileTalkFragment guestbook = minasGuestbook();
+        assertTrue(Launch.texts(guestbook.requireActivity().getWindow().getDecorView()).contains("mina"));
+        assertTrue(Launch.texts(guestbook.getView()).contains("Nice space!"));
     }
 
-    // E10: a guestbook talk's writer picture opens their profile popup, whose report menu opens the report form
+    // E10: another user's page's report button opens its menu, whose Report opens the report form; the reason tapped is the type sent
     @Test
     public void reportFromAnotherProfileIsSentAndClosesTheForm() throws Exception {
-        talkRow(minasGuestbook()).talkProfile.performClick();
-        Launch.settle();
-        ProfilePopupActivity popup = (ProfilePopupActivity) Launch.start(nextStarted()).get();
-        assertTrue(Launch.texts(popup.getWindow().getDecorView()).contains("hoon"));
-        popup.binding.popupReportButton.performClick();
-        popup.binding.otherReportTooltip.performClick();
+        Launch.memberSignIn();
+        ProfileActivityV2 mina = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class).putExtra("userIdx", 1001)).get();
+        Launch.tap(mina.getWindow().getDecorView(), app.getString(R.string.profile_popup_report));
+        Launch.tap(profilePage(mina).binding.otherReportPanel, app.getString(R.string.profile_popup_report));
         ReportActivity report = (ReportActivity) Launch.start(nextStarted()).get();
-        assertTrue(texts(report.getWindow().getDecorView()).contains("Advertising or spam"));
-        // a tap in the reason field chooses the written reason
-        report.binding.reportOthersEdit.requestFocus();
-        report.binding.reportOthersEdit.setText("spam");
-        report.binding.reportSaveButton.performClick();
+        View form = report.getWindow().getDecorView();
+        Launch.tap(form, app.getString(R.string.report_3));
+        Launch.tap(form, app.getString(R.string.str_save));
         Launch.settle();
-        assertTrue(report.binding.reportOthersButton.isChecked());
-        assertEquals(1002, report.userIdx);
         assertTrue(report.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
-        assertEquals(1002, server.collection("reports").get(0).getAsJsonObject().get("userIdxToRept").getAsInt());
+        JsonObject sent = server.collection("reports").get(0).getAsJsonObject();
+        assertEquals(1001, sent.get("userIdxToRept").getAsInt());
+        assertEquals(3, sent.get("reptTypeId").getAsInt());
     }
 
-    // E7: a land host followed from his profile popup counts the member; the popup's follower count opens his followers, the member among them
-    @Test
-    public void followFromAProfileShowsInTheirFollowerList() throws Exception {
-        ProfilePopupDialog popup = hostPopup();
-        popup.getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
-        Launch.settle();
-        TextView followers = popup.getBinding().profileDetailInfo.tvFollowerCount;
-        assertEquals("1", followers.getText().toString());
-        followers.performClick();
-        Launch.settle();
-        // over the profile, the follower tab titled with the count the stand-in answers
-        Fragment list = popup.getChildFragmentManager().findFragmentById(R.id.profile_friend_list_layout);
-        assertTrue(Launch.texts(list.getView()).contains("1 " + app.getString(R.string.myzone_followers_text)));
-        // and the follower page's first row is the member who followed him
-        FriendFollowerFragment page = (FriendFollowerFragment) list.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FriendFollowerFragment).findFirst().get();
-        assertTrue(Launch.texts(page.binding.followList.getChildAt(0)).contains("new member"));
-        // after them the today jumpers, under their header's title
-        assertTrue(Launch.texts(page.binding.followList).contains(app.getString(R.string.today_jumper)));
-    }
-
-    // E7: someone the member followed is listed in the list the own profile's following count opens
+    // E7: someone the member follows from the today jumpers under the own following list is listed first there, under the count the stand-in answers
     @Test
     public void userFollowedIsListedInTheOwnFollowingList() throws Exception {
-        Launch.memberSignIn();
-        ProfileOtherActivity hoon = (ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
-        hoon.binding.otherBtnFollow.performClick();
-        Launch.settle();
-        Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        profile.findViewById(R.id.layout_following).performClick();
-        Activity following = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-        // the following tab's title carries the count the stand-in answers for the member's own list
-        assertTrue(Launch.texts(following.getWindow().getDecorView()).contains("1 Following"));
-        // and its list's first row is hoon's (the today jumpers, hoon among them, come after the followings)
-        FollowListFragment list = (FollowListFragment) ((FriendsListActivity) following).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FollowListFragment && ((FollowListFragment) f).followType == 1).findFirst().get();
+        FollowListFragment list = followHoonFromTheOwnFollowingList();
+        assertTrue(Launch.texts(list.requireActivity().getWindow().getDecorView()).contains("1 Following"));
         assertTrue(Launch.texts(list.binding.rvFriend.getChildAt(0)).contains("hoon"));
         // and the rows after it are laid out too: mina among the today jumpers
         assertTrue(Launch.texts(list.binding.rvFriend).contains("mina"));
     }
 
+    // E7: the followed user's picture in the list opens his profile popup, whose follower count (the member's follow) opens his followers, the member among them
+    @Test
+    public void followedUserShowsTheMemberInTheirFollowerList() throws Exception {
+        FollowListFragment list = followHoonFromTheOwnFollowingList();
+        Launch.tap(((FollowListFragment.FollowAdapter.ItemViewHolder) list.binding.rvFriend.findViewHolderForAdapterPosition(0)).binding.ivFriendProfile);
+        Launch.settle();
+        ProfilePopupDialog popup = (ProfilePopupDialog) list.requireActivity().getSupportFragmentManager().findFragmentByTag("ProfilePopup");
+        TextView followers = popup.getBinding().profileDetailInfo.tvFollowerCount;
+        assertEquals("1", followers.getText().toString());
+        Launch.tap(followers);
+        Launch.settle();
+        // over the profile, the follower tab titled with the count the stand-in answers
+        Fragment friends = popup.getChildFragmentManager().findFragmentById(R.id.profile_friend_list_layout);
+        assertTrue(Launch.texts(friends.getView()).contains("1 " + app.getString(R.string.myzone_followers_text)));
+        // and the follower page's first row is the member who followed him
+        FriendFollowerFragment page = (FriendFollowerFragment) friends.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FriendFollowerFragment).findFirst().get();
+        assertTrue(Launch.texts(page.binding.followList.getChildAt(0)).contains("new member"));
+    }
+
     // E5: the write button of a guestbook that already has talks opens the form, whose send posts the talk
     @Test
     public void guestbookTalkWrittenOnAProfileIsPosted() throws Exception {
-        ((ProfileTalkBinding) DataBindingUtil.getBinding(minasGuestbook().getView())).btnTalkWrite.performClick();
+        Launch.tap(((ProfileTalkBinding) DataBindingUtil.getBinding(minasGuestbook().getView())).btnTalkWrite);
         Launch.settle();
         Activity write = Launch.start(nextStarted()).get();
         ProfileTalkWriteFragment talk = (ProfileTalkWriteFragment) ((ProfileTalkWriteActivity) write).getSupportFragmentManager().getPrimaryNavigationFragment();
-        talk.getBinding().descriptionEdit.setText("Hello mina");
-        shadowOf(Looper.getMainLooper()).idle();
-        talk.getBinding().uploadButton.performClick();
+        type(talk.getBinding().descriptionEdit, "Hello mina");
+        Launch.tap(write.getWindow().getDecorView(), app.getString(R.string.main_fab_post));
         Launch.settle();
         assertTrue(write.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
@@ -190,7 +173,7 @@ public class ProfileJobsTest {
     // E5: a reply typed after the mention of the talk's writer, from the talk's reply button, is posted whole
     @Test
     public void replyToAGuestbookTalkIsPosted() throws Exception {
-        talkRow(minasGuestbook()).btnAddReply.performClick();
+        Launch.tap(talkRow(minasGuestbook()).btnAddReply);
         Launch.settle();
         ProfileTalkReplyWriteActivity write = (ProfileTalkReplyWriteActivity) Launch.start(nextStarted()).get();
         ProfileTalkReplyWriteFragment reply = (ProfileTalkReplyWriteFragment) write.getSupportFragmentManager().getPrimaryNavigationFragment();
@@ -198,8 +181,7 @@ public class ProfileJobsTest {
         assertEquals("@hoon ", binding.descriptionEdit.getText().toString());
         binding.descriptionEdit.append("Thanks");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, binding.uploadButton.getVisibility());
-        binding.uploadButton.performClick();
+        Launch.tap(write.getWindow().getDecorView(), app.getString(R.string.main_fab_post));
         Launch.settle();
         assertTrue(write.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
@@ -222,9 +204,8 @@ public class ProfileJobsTest {
         // its Moment page lists both
         assertEquals(2, Collections.frequency(Launch.texts(profile.getWindow().getDecorView()), app.getString(R.string.moment_new_title)));
         // a new member has no second picture: the centre's prompt shows and opens the edit form
-        assertEquals(View.VISIBLE, profile.findViewById(R.id.layoutCenter).getVisibility());
-        profile.findViewById(R.id.layoutCenter).performClick();
-        assertEquals(ProfileModifyActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Launch.tap(profile.findViewById(R.id.layoutCenter));
+        assertEquals(ProfileModifyActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     // E3
@@ -233,8 +214,8 @@ public class ProfileJobsTest {
         ProfileModifyFragment form = modifyForm();
         // the interest tags the stand-in offers are the form's chips
         assertTrue(Launch.texts(form.getView()).contains("#music"));
-        form.binding.nicknameEdit.setText("renamed member");
-        form.binding.saveButton.performClick();
+        type(form.binding.nicknameEdit, "renamed member");
+        Launch.tap(form.getView(), app.getString(R.string.str_save));
         Launch.settle();
         Activity reopened = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
         assertTrue(Launch.texts(reopened.getWindow().getDecorView()).contains("renamed member"));
@@ -244,9 +225,8 @@ public class ProfileJobsTest {
     @Test
     public void interestTagTickedOnTheEditScreenIsShownOnTheProfile() throws Exception {
         ProfileModifyFragment form = modifyForm();
-        // the chip around the tag's label
-        ((View) withText(form.getView(), "#game").getParent()).performClick();
-        form.binding.saveButton.performClick();
+        Launch.tap(form.getView(), "#game");
+        Launch.tap(form.getView(), app.getString(R.string.str_save));
         Launch.settle();
         Activity reopened = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
         assertTrue(Launch.texts(reopened.getWindow().getDecorView()).contains("#game"));
@@ -256,7 +236,7 @@ public class ProfileJobsTest {
     @Test
     public void profileImagePickedOnItsSettingIsUploaded() throws Exception {
         ProfileImageSettingFragment form = pickProfileImage("me.jpg");
-        form.binding.saveActiveButton.performClick();
+        Launch.tap(form.getView(), app.getString(R.string.str_save));
         Launch.settle();
         // the reopened profile has the picture as its second one: the centre's prompt to add one is gone
         Activity reopened = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
@@ -268,16 +248,17 @@ public class ProfileJobsTest {
     public void businessCardMessageIsSavedAndShared() throws Exception {
         Intent cardIntent = cardIntent();
         IfmeCardActivity card = (IfmeCardActivity) Launch.start(cardIntent).get();
-        card.ifmeCardBinding.cardMessage.setText("Hi, I sing");
-        card.ifmeCardBinding.btnRefresh.performClick();
+        View screen = card.getWindow().getDecorView();
+        type(card.ifmeCardBinding.cardMessage, "Hi, I sing");
+        Launch.tap(screen, app.getString(R.string.setting_update_agree));
         // the next tap comes after the double-tap guard's interval
         Launch.settle();
-        card.ifmeCardBinding.btnSave.performClick();
+        Launch.tap(screen, app.getString(R.string.str_save));
         Launch.settle();
         IfmeCardActivity reopened = (IfmeCardActivity) Launch.start(cardIntent).get();
         assertTrue(Launch.texts(reopened.getWindow().getDecorView()).contains("Hi, I sing"));
-        reopened.ifmeCardBinding.btnShare.performClick();
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Launch.tap(reopened.getWindow().getDecorView(), app.getString(R.string.share_title));
+        Intent chooser = nextStarted();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("new member"));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://share.vrapp.example?page=PROFILE_PAGE&userIdx=" + SessionManager.getInstance(app).getUserId()));
@@ -287,10 +268,9 @@ public class ProfileJobsTest {
     @Test
     public void momentDeletedInItsSettingsIsGone() throws Exception {
         ProfileSettingMomentActivity settings = momentSettings();
-        settings.binding.settingButton.performClick();
+        Launch.tap(settings.getWindow().getDecorView(), app.getString(R.string.delete));
         Launch.settle();
-        // the button around the dialog's "Yes" label
-        ((View) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes").getParent()).performClick();
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.text_popup_bottom_2));
         Launch.settle();
         assertEquals(1, shadowOf(settings).getResultIntent().getIntExtra("momentTaskMode", -1));
         assertTrue(myMoments().isEmpty());
@@ -300,9 +280,8 @@ public class ProfileJobsTest {
     @Test
     public void momentRenamedInItsSettingsShowsItsNewTitle() throws Exception {
         ProfileSettingMomentActivity settings = momentSettings();
-        settings.binding.titleInput.setText("Trip");
-        shadowOf(Looper.getMainLooper()).idle();
-        settings.binding.saveButton.performClick();
+        type(settings.binding.titleInput, "Trip");
+        Launch.tap(settings.getWindow().getDecorView(), app.getString(R.string.str_save));
         Launch.settle();
         assertEquals("Trip", myMoments().get(0).getMomentTitle());
     }
@@ -314,9 +293,7 @@ public class ProfileJobsTest {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStand(picture));
         // nothing in the tree starts the gallery: its plain intent
         MomentGalleryActivity gallery = (MomentGalleryActivity) Launch.start(new Intent(app, MomentGalleryActivity.class)).get();
-        // the grid lays out its first row, as a frame would
-        gallery.binding.galleryRecyclerview.layout(0, 0, 1080, 1920);
-        ((ViewGroup) gallery.binding.galleryRecyclerview.getChildAt(0)).getChildAt(0).performClick();
+        Launch.tap(((ViewGroup) gallery.binding.galleryRecyclerview.getChildAt(0)).getChildAt(0));
         // the tapped picture's animation ends before the answer
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(gallery.isFinishing());
@@ -329,10 +306,10 @@ public class ProfileJobsTest {
     @Test
     public void blankNicknameIsNotSaved() throws Exception {
         ProfileModifyFragment form = modifyForm();
-        form.binding.nicknameEdit.setText("  ");
-        form.binding.saveButton.performClick();
+        type(form.binding.nicknameEdit, "  ");
+        Launch.tap(form.getView(), app.getString(R.string.str_save));
         Launch.settle();
-        assertEquals(View.VISIBLE, form.binding.nameEmptyText.getVisibility());
+        assertTrue(Launch.texts(form.getView()).contains(app.getString(R.string.nickname_empty_txt)));
         assertEquals(app.getString(R.string.profile_invalid_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(form.requireActivity().isFinishing());
     }
@@ -342,8 +319,8 @@ public class ProfileJobsTest {
     public void refusedNicknameKeepsTheForm() throws Exception {
         ProfileModifyFragment form = modifyForm();
         server.refuse("PUT", "/api/v3/profile", 601, 200);
-        form.binding.nicknameEdit.setText("taken");
-        form.binding.saveButton.performClick();
+        type(form.binding.nicknameEdit, "taken");
+        Launch.tap(form.getView(), app.getString(R.string.str_save));
         Launch.settle();
         assertEquals(app.getString(R.string.profile_invalid_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(form.requireActivity().isFinishing());
@@ -361,11 +338,11 @@ public class ProfileJobsTest {
     @Test
     public void unsavedCardMessageIsNotShared() throws Exception {
         IfmeCardActivity card = (IfmeCardActivity) Launch.start(cardIntent()).get();
-        card.ifmeCardBinding.cardMessage.setText("Hi, I sing");
+        type(card.ifmeCardBinding.cardMessage, "Hi, I sing");
         Launch.settle();
-        card.ifmeCardBinding.btnShare.performClick();
+        Launch.tap(card.getWindow().getDecorView(), app.getString(R.string.share_title));
         assertTrue(Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(app.getString(R.string.dialog_login_card_message)));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStarted());
     }
 
     // E4: a card message the server refuses is not kept: no "saved" toast, the card reopens without it
@@ -373,11 +350,12 @@ public class ProfileJobsTest {
     public void refusedCardMessageIsNotKept() throws Exception {
         Intent cardIntent = cardIntent();
         IfmeCardActivity card = (IfmeCardActivity) Launch.start(cardIntent).get();
+        View screen = card.getWindow().getDecorView();
         server.refuse("PUT", "/api/v3/profile/card/info", 410, 200);
-        card.ifmeCardBinding.cardMessage.setText("Hi, I sing");
-        card.ifmeCardBinding.btnRefresh.performClick();
+        type(card.ifmeCardBinding.cardMessage, "Hi, I sing");
+        Launch.tap(screen, app.getString(R.string.setting_update_agree));
         Launch.settle();
-        card.ifmeCardBinding.btnSave.performClick();
+        Launch.tap(screen, app.getString(R.string.str_save));
         Launch.settle();
         assertEquals(app.getString(R.string.invalid_string), ShadowToast.getTextOfLatestToast());
         IfmeCardActivity reopened = (IfmeCardActivity) Launch.start(cardIntent).get();
@@ -403,8 +381,7 @@ public class ProfileJobsTest {
     public void emptyGuestbookTalkCannotBeSent() throws Exception {
         ProfileTalkWriteFragment talk = talkToHoon();
         assertEquals(View.INVISIBLE, talk.getBinding().uploadButton.getVisibility());
-        talk.getBinding().descriptionEdit.setText("Hello hoon");
-        shadowOf(Looper.getMainLooper()).idle();
+        type(talk.getBinding().descriptionEdit, "Hello hoon");
         assertEquals(View.VISIBLE, talk.getBinding().uploadButton.getVisibility());
     }
 
@@ -413,8 +390,8 @@ public class ProfileJobsTest {
     public void refusedGuestbookTalkStaysWithItsReason() throws Exception {
         ProfileTalkWriteFragment talk = talkToHoon();
         server.refuse("POST", "/api/v3/talk/info", 410, 200);
-        talk.getBinding().descriptionEdit.setText("Hello hoon");
-        talk.getActionListener().onSendClick();
+        type(talk.getBinding().descriptionEdit, "Hello hoon");
+        Launch.tap(talk.getView(), app.getString(R.string.main_fab_post));
         Launch.settle();
         assertFalse(talk.requireActivity().isFinishing());
         assertTrue(Launch.texts(talk.getView()).contains(app.getString(R.string.talk_prohibition_msg)));
@@ -431,9 +408,9 @@ public class ProfileJobsTest {
     // E7: a follow the server refuses says why
     @Test
     public void refusedFollowSaysWhy() throws Exception {
-        ProfileOtherActivity profile = (ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get();
+        FriendsListActivity following = ownFollowingList();
         server.refuse("POST", "/api/v3/friend/follow", 410, 200);
-        profile.binding.otherBtnFollow.performClick();
+        Launch.tap(followButtonOf(following, "hoon"));
         Launch.settle();
         assertEquals(app.getString(R.string.invalid_string), ShadowToast.getTextOfLatestToast());
     }
@@ -442,7 +419,7 @@ public class ProfileJobsTest {
     @Test
     public void blankReportReasonIsCleared() throws Exception {
         ReportActivity report = (ReportActivity) Launch.start(new Intent(app, ReportActivity.class).putExtra("userIdx", 1002)).get();
-        report.binding.reportOthersButton.performClick();
+        Launch.tap(report.getWindow().getDecorView(), app.getString(R.string.report_write));
         report.binding.reportOthersEdit.setText(" ");
         assertEquals("", report.binding.reportOthersEdit.getText().toString());
     }
@@ -451,6 +428,7 @@ public class ProfileJobsTest {
     @Test
     public void tooLongReportReasonIsCut() throws Exception {
         ReportActivity report = (ReportActivity) Launch.start(new Intent(app, ReportActivity.class).putExtra("userIdx", 1002)).get();
+        Launch.tap(report.binding.reportOthersEdit);
         report.binding.reportOthersEdit.setText("a".repeat(600));
         assertEquals(500, report.binding.reportOthersEdit.length());
     }
@@ -460,7 +438,7 @@ public class ProfileJobsTest {
     public void refusedReportKeepsTheForm() throws Exception {
         ReportActivity report = (ReportActivity) Launch.start(new Intent(app, ReportActivity.class).putExtra("userIdx", 1002)).get();
         server.refuse("POST", "/api/v3/member/report", 410, 200);
-        report.binding.reportSaveButton.performClick();
+        Launch.tap(report.getWindow().getDecorView(), app.getString(R.string.str_save));
         Launch.settle();
         assertEquals(app.getString(R.string.invalid_string), ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
@@ -471,11 +449,9 @@ public class ProfileJobsTest {
     @Test
     public void blankMomentTitleCannotBeSaved() throws Exception {
         ProfileSettingMomentActivity settings = momentSettings();
-        settings.binding.titleInput.setText("Trip");
-        shadowOf(Looper.getMainLooper()).idle();
+        type(settings.binding.titleInput, "Trip");
         assertTrue(settings.binding.saveButton.isEnabled());
-        settings.binding.titleInput.setText("  ");
-        shadowOf(Looper.getMainLooper()).idle();
+        type(settings.binding.titleInput, "  ");
         assertFalse(settings.binding.saveButton.isEnabled());
     }
 
@@ -484,9 +460,9 @@ public class ProfileJobsTest {
     public void refusedMomentDeleteKeepsTheMoment() throws Exception {
         ProfileSettingMomentActivity settings = momentSettings();
         server.refuse("DELETE", "/api/v3/moment/info", 410, 200);
-        settings.binding.settingButton.performClick();
+        Launch.tap(settings.getWindow().getDecorView(), app.getString(R.string.delete));
         Launch.settle();
-        ((View) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes").getParent()).performClick();
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.text_popup_bottom_2));
         Launch.settle();
         assertFalse(settings.isFinishing());
         assertEquals(1, myMoments().size());
@@ -500,12 +476,58 @@ public class ProfileJobsTest {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
+    /** Text typed into the field: a tap on it, then the keys. */
+    private static void type(TextView field, String text) {
+        Launch.tap(field);
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The profile page an activity shows. */
+    private static ProfileFragmentV2 profilePage(ProfileActivityV2 profile) {
+        return (ProfileFragmentV2) profile.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileFragmentV2).findFirst().get();
+    }
+
+    /** The member's own following list, opened by the own profile's following count. */
+    private FriendsListActivity ownFollowingList() throws Exception {
+        Launch.memberSignIn();
+        Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        Launch.tap(profile.getWindow().getDecorView(), app.getString(R.string.text_following));
+        return (FriendsListActivity) Launch.start(nextStarted()).get();
+    }
+
+    /** The following page of the follow list screen. */
+    private static FollowListFragment followingPage(FriendsListActivity following) {
+        return (FollowListFragment) following.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FollowListFragment && ((FollowListFragment) f).followType == 1).findFirst().get();
+    }
+
+    /** The follow button of the user's row in the following page. */
+    private static View followButtonOf(FriendsListActivity following, String nickname) {
+        RecyclerView rows = followingPage(following).binding.rvFriend;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = rows.getChildViewHolder(rows.getChildAt(i));
+            if (row instanceof FollowListFragment.FollowAdapter.ItemViewHolder && Launch.texts(row.itemView).contains(nickname)) {
+                return ((FollowListFragment.FollowAdapter.ItemViewHolder) row).binding.btnFollow;
+            }
+        }
+        throw new AssertionError("no row of " + nickname + " among " + Launch.texts(rows));
+    }
+
+    /** The own following list after the member followed hoon from the today jumpers under it. */
+    private FollowListFragment followHoonFromTheOwnFollowingList() throws Exception {
+        FriendsListActivity following = ownFollowingList();
+        Launch.tap(followButtonOf(following, "hoon"));
+        Launch.settle();
+        return followingPage(following);
+    }
+
     /** The member's profile edit form, opened by the own profile's modify button. */
     private ProfileModifyFragment modifyForm() throws Exception {
         Launch.memberSignIn();
         ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        page.findViewById(R.id.myLayoutForm).performClick();
-        ProfileModifyActivity modify = (ProfileModifyActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        Launch.tap(page.getWindow().getDecorView(), app.getString(R.string.talk_action_modify));
+        ProfileModifyActivity modify = (ProfileModifyActivity) Launch.start(nextStarted()).get();
         return (ProfileModifyFragment) modify.getSupportFragmentManager().getFragments().get(0);
     }
 
@@ -513,13 +535,13 @@ public class ProfileJobsTest {
     private ProfileImageSettingFragment pickProfileImage(String name) throws Exception {
         Launch.memberSignIn();
         ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        page.findViewById(R.id.image_avatar).performClick();
-        ActivityController<? extends Activity> controller = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Launch.tap(page.getWindow().getDecorView(), app.getString(R.string.permission_camera));
+        ActivityController<? extends Activity> controller = Launch.start(nextStarted());
         ProfileImgSettingActivity setting = (ProfileImgSettingActivity) controller.get();
         ProfileImageSettingFragment form = (ProfileImageSettingFragment) setting.getSupportFragmentManager().getFragments().get(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_MEDIA_LOCATION,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        form.binding.settingAddImage.performClick();
+        Launch.tap(form.getView(), app.getString(R.string.permission_camera));
         // the gallery answers with the file; the screen resumes when the gallery closes
         File picture = new File(app.getCacheDir(), name);
         Files.write(picture.toPath(), new byte[] {1, 2, 3});
@@ -539,18 +561,17 @@ public class ProfileJobsTest {
         ProfileRepository.getInstance().saveProfile(app, withId).subscribe();
         Launch.settle();
         ProfileActivityV2 page = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        page.findViewById(R.id.btnIfMe).performClick();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Launch.tap(page.getWindow().getDecorView(), app.getString(R.string.profile_ifme_1));
+        return nextStarted();
     }
 
     /** mina's guestbook: the Talk tab of her full profile, opened as her profile popup opens it (ProfilePopupAnimatorListener). */
     private ProfileTalkFragment minasGuestbook() throws Exception {
         Launch.memberSignIn();
         ProfileActivityV2 profile = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class).putExtra("userIdx", 1001)).get();
-        ProfileFragmentV2 page = (ProfileFragmentV2) profile.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileFragmentV2).findFirst().get();
-        page.binding.tabLayout.getTabAt(1).view.performClick();
+        Launch.tap(profile.getWindow().getDecorView(), app.getString(R.string.profile_tab_talk));
         Launch.settle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        while (nextStarted() != null) ;
         return (ProfileTalkFragment) profile.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileTalkFragment).findFirst().get();
     }
 
@@ -563,19 +584,6 @@ public class ProfileJobsTest {
             }
         }
         return null;
-    }
-
-    /** The profile popup of hoon, the host of the first star meetup, opened from his thumbnail on the special lands. */
-    private static ProfilePopupDialog hostPopup() throws Exception {
-        Launch.memberSignIn();
-        SpecialLandActivity activity = (SpecialLandActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SpecialLandActivity.class)).get();
-        SpecialLandFragment fragment = (SpecialLandFragment) activity.getSupportFragmentManager().findFragmentByTag("SpecialLandFragment");
-        fragment.binding.specialLandList.scrollToPosition(1);
-        Launch.settle();
-        RecyclerView.ViewHolder row = fragment.binding.specialLandList.findViewHolderForAdapterPosition(1);
-        ((ItemSpecialLandMeetupBinding) DataBindingUtil.getBinding(row.itemView)).writerThumbnail.performClick();
-        Launch.settle();
-        return (ProfilePopupDialog) activity.getSupportFragmentManager().findFragmentByTag("ProfilePopup");
     }
 
     /** The intent of the screen the app started last. */
@@ -651,42 +659,5 @@ public class ProfileJobsTest {
     private List<Moment> myMoments() {
         RetrofitMomentService service = RetrofitClient.getClientWithToken(app).create(RetrofitMomentService.class);
         return service.requestMomentListWithRx(SessionManager.getInstance(app).getUserId(), 0, 10).blockingFirst().data.getMomentList();
-    }
-
-    /** The first text view under root that shows the text. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The texts of the visible views under root, joined by '|'. */
-    private static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        collect(root, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

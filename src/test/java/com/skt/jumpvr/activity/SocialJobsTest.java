@@ -9,16 +9,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import app.prefs.SessionManager;
 import app.vallanix.VallanixManager;
 
 import com.pubnub.api.PubNub;
 import com.skt.jumpvr.R;
-import com.skt.jumpvr.adapter.IgnoreUserAdapter;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.IgnoreUserDialog;
 import com.skt.jumpvr.fragment.DMProfileDialogFragment;
@@ -71,8 +74,8 @@ public class SocialJobsTest {
         startMain();
         DirectMessageChatActivity dm = (DirectMessageChatActivity) Launch.start(chatWithHoon()).get();
         assertEquals("hoon", dm.binding.tvName.getText().toString());
-        dm.binding.etInput.setText("Hello hoon");
-        dm.binding.btnSend.performClick();
+        type(dm.binding.etInput, "Hello hoon");
+        Launch.tap(dm.getWindow().getDecorView(), app.getString(R.string.chat_send));
         for (int i = 0; i < 10 && Launch.chat().messages("chat.ch_dm.1002").isEmpty(); i++) {
             Launch.settle();
         }
@@ -84,11 +87,9 @@ public class SocialJobsTest {
     @Test
     public void directMessageThatArrivedOnTheUsersChannelShowsInTheDmList() throws Exception {
         hoonWroteToTheMember();
-        // the own profile's DM button opens the list
-        Activity profile = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        profile.findViewById(R.id.btnMessage).performClick();
-        Activity list = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        // the list as the own profile's DM button opens it (ProfileFragmentV2's btnMessage, which its binding shows only
+        // while the profile reads isFollowing, never on the own profile)
+        Activity list = Launch.start(new Intent(app, DirectMessageListActivity.class)).get();
         for (int i = 0; i < 10 && !Launch.texts(list.getWindow().getDecorView()).contains("hoon"); i++) {
             Launch.settle();
         }
@@ -140,18 +141,34 @@ public class SocialJobsTest {
     public void unblockFromTheBlockListRemovesTheUser() throws Exception {
         blockHoonFromTheChat();
         BlockManagementActivity blocks = (BlockManagementActivity) Launch.start(new Intent(app, BlockManagementActivity.class)).get();
-        ((IgnoreUserAdapter.IgnoreUserViewHolder) blocks.binding.blockList.findViewHolderForAdapterPosition(0)).binding.btnIgnoreCancel.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Launch.tap(blocks.getWindow().getDecorView(), app.getString(R.string.setting_block_cancel_text));
         IgnoreUserDialog unblock = (IgnoreUserDialog) ShadowDialog.getLatestDialog();
         // its Cancel, and the Unblock that unblocks
         assertEquals(Arrays.asList("Cancel", "Unblock"), Arrays.asList(unblock.binding.cancelButton.getText().toString(), unblock.binding.okButton.getText().toString()));
         assertTrue(Launch.texts(unblock.binding.getRoot()).contains("Unblock hoon?"));
-        unblock.binding.okButton.performClick();
+        Launch.tap(unblock.binding.getRoot(), "Unblock");
         Launch.settle();
         assertFalse(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
         // the stand-in's ignore list lost hoon too
         Activity again = Launch.start(new Intent(app, BlockManagementActivity.class)).get();
         assertFalse(Launch.texts(again.getWindow().getDecorView()).contains("hoon"));
+    }
+
+    // E10: the chat profile's menu opens the report sheet; the reason tapped is the type the report is sent with
+    @Test
+    public void reportFromTheChatProfileIsSentWithTheReasonTapped() throws Exception {
+        PopupWindow menu = chatProfileMenu();
+        Launch.tap(menu.getContentView(), app.getString(R.string.profile_popup_report));
+        Launch.settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Launch.tap(sheet, app.getString(R.string.report_3));
+        // the next tap comes after the double-tap guard's interval
+        Launch.settle();
+        Launch.tap(sheet, app.getString(R.string.profile_popup_report));
+        Launch.settle();
+        JsonObject sent = server.collection("reports").get(0).getAsJsonObject();
+        assertEquals(1002, sent.get("userIdxToRept").getAsInt());
+        assertEquals(2, sent.get("reptTypeId").getAsInt());
     }
 
     // The harmless mistakes the jobs' code checks for.
@@ -160,11 +177,9 @@ public class SocialJobsTest {
     @Test
     public void blankDirectMessageCannotBeSent() throws Exception {
         DirectMessageChatActivity dm = (DirectMessageChatActivity) Launch.start(chatWithHoon()).get();
-        dm.binding.etInput.setText("Hi");
-        shadowOf(Looper.getMainLooper()).idle();
+        type(dm.binding.etInput, "Hi");
         assertTrue(dm.binding.btnSend.isEnabled());
-        dm.binding.etInput.setText("  ");
-        shadowOf(Looper.getMainLooper()).idle();
+        type(dm.binding.etInput, "  ");
         assertFalse(dm.binding.btnSend.isEnabled());
     }
 
@@ -173,8 +188,8 @@ public class SocialJobsTest {
     public void refusedDirectMessageShowsTheSendError() throws Exception {
         DirectMessageChatActivity dm = (DirectMessageChatActivity) Launch.start(chatWithHoon()).get();
         server.refuse("POST", "/api/v3/alarm/check/dm", 500, 200);
-        dm.binding.etInput.setText("Hello hoon");
-        dm.binding.btnSend.performClick();
+        type(dm.binding.etInput, "Hello hoon");
+        Launch.tap(dm.getWindow().getDecorView(), app.getString(R.string.chat_send));
         Launch.settle();
         assertEquals(app.getString(R.string.error_send_msg), ShadowToast.getTextOfLatestToast());
     }
@@ -191,25 +206,37 @@ public class SocialJobsTest {
 
     /** Blocks hoon from the chat's profile popup and its confirmation. */
     private void blockHoonFromTheChat() throws Exception {
+        PopupWindow menu = chatProfileMenu();
+        assertEquals(Arrays.asList("Report", "Block"), Launch.texts(menu.getContentView()));
+        Launch.tap(menu.getContentView(), app.getString(R.string.profile_popup_block));
+        ConfirmDialog2 confirm = (ConfirmDialog2) ShadowDialog.getLatestDialog();
+        // its title, question, and Cancel beside the Block that blocks
+        assertEquals(Arrays.asList("Block", app.getString(R.string.msg_blacklist_set_confirm), "Cancel", "Block"), Launch.texts(confirm.binding.getRoot()));
+        Launch.tap(confirm.binding.buttonRightLayout, "Block");
+        Launch.settle();
+    }
+
+    /** The menu of hoon's profile sheet, which his received message's picture opens in the chat (DirectMessageAdapter). */
+    private PopupWindow chatProfileMenu() throws Exception {
         DirectMessageChatActivity dm = chatAfterHoonsMessage();
-        // the received message's profile image opens the other user's profile (DirectMessageAdapter)
         for (int i = 0; i < dm.binding.rvChat.getChildCount(); i++) {
             RecyclerView.ViewHolder row = dm.binding.rvChat.getChildViewHolder(dm.binding.rvChat.getChildAt(i));
             if (row instanceof OtherMessageViewHolder) {
-                ((OtherMessageViewHolder) row).getBinding().profileImage.performClick();
+                Launch.tap(((OtherMessageViewHolder) row).getBinding().profileImage);
+                break;
             }
         }
         Launch.settle();
         DMProfileDialogFragment profile = (DMProfileDialogFragment) dm.getSupportFragmentManager().findFragmentByTag("DMProfileDialogFragment");
-        profile.fragmentProfileDialogDmBinding.includeDeclaration.performClick();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals(Arrays.asList("Report", "Block"), Launch.texts(menu.getContentView()));
-        menu.getContentView().findViewById(R.id.btn_block).performClick();
-        ConfirmDialog2 confirm = (ConfirmDialog2) ShadowDialog.getLatestDialog();
-        // its title, question, and Cancel beside the Block that blocks
-        assertEquals(Arrays.asList("Block", app.getString(R.string.msg_blacklist_set_confirm), "Cancel", "Block"), Launch.texts(confirm.binding.getRoot()));
-        confirm.binding.buttonRightLayout.performClick();
-        Launch.settle();
+        Launch.tap(profile.getView(), app.getString(R.string.profile_explain_more));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Text typed into the field: a tap on it, then the keys. */
+    private static void type(TextView field, String text) {
+        Launch.tap(field);
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
