@@ -182,7 +182,8 @@ public final class ApiStandIn
             http = 500;
             reply = envelope(500, String.valueOf(e), JsonNull.INSTANCE);
         }
-        byte[] body = (reply.has("html") ? reply.get("html").getAsString() : new Gson().toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        // "{host}" in an answer stands for this stand-in's own address (a page it serves, e.g. a term's file)
+        byte[] body = (reply.has("html") ? reply.get("html").getAsString() : new Gson().toJson(reply)).replace("{host}", url()).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", (reply.has("html") ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(http, body.length);
         try (OutputStream out = ex.getResponseBody())
@@ -259,6 +260,16 @@ public final class ApiStandIn
             case "static":
                 // "bare": the data is the whole reply, for a caller that reads its fields at the top, not in the envelope
                 if (route.has("bare")) return route.get("data").deepCopy().getAsJsonObject();
+                // "version": {"sent": "appVersion", "coll": "appReleases", "put": "appVersion"}: the update the sent version
+                // is offered, from the releases newer than it (see update)
+                if (route.has("version"))
+                {
+                    JsonObject data = route.get("data").deepCopy().getAsJsonObject();
+                    JsonObject rule = route.getAsJsonObject("version");
+                    data.add(rule.get("put").getAsString(), update(collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()),
+                            values.has(rule.get("sent").getAsString()) ? values.get(rule.get("sent").getAsString()).getAsString() : ""));
+                    return ok(data);
+                }
                 return ok(route.get("data").deepCopy());
             case "list":
             {
@@ -368,10 +379,17 @@ public final class ApiStandIn
             }
             case "page":
             {
-                // a plain HTML page with the route's "title" (answered outside the envelope: see handle)
+                // a plain HTML page with the route's "title" (answered outside the envelope: see handle); with a "coll", the
+                // page of the item the path names, titled with the item's field that "title" names
+                String title = route.get("title").getAsString();
+                if (coll != null)
+                {
+                    JsonObject item = first(route, coll, values);
+                    if (item == null) return withHttp(envelope(404, "not found", JsonNull.INSTANCE), 404);
+                    title = item.get(title).getAsString();
+                }
                 JsonObject page = new JsonObject();
-                page.addProperty("html", "<!DOCTYPE html><html><head><title>" + route.get("title").getAsString() + "</title></head><body><h1>"
-                        + route.get("title").getAsString() + "</h1></body></html>");
+                page.addProperty("html", "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>");
                 return page;
             }
             case "add":
@@ -568,6 +586,42 @@ public final class ApiStandIn
         JsonObject loginInfo = user.deepCopy();
         loginInfo.addProperty("token", token);
         return ok(shape(route, loginInfo));
+    }
+
+    /**
+     * The update offered to an app that sent this version: of the releases newer than it, "F" (forced) where one is
+     * forced, else "S" (optional), with the newest one's message; "N" and no message where none is newer.
+     */
+    private static JsonObject update(JsonArray releases, String sent)
+    {
+        JsonObject update = new JsonObject();
+        update.addProperty("updateType", "N");
+        update.addProperty("msg", "");
+        String newest = sent;
+        for (JsonElement e : releases)
+        {
+            JsonObject release = e.getAsJsonObject();
+            if (compareVersions(release.get("appVersion").getAsString(), sent) <= 0) continue;
+            if (!"F".equals(update.get("updateType").getAsString())) update.add("updateType", release.get("updateType"));
+            if (compareVersions(release.get("appVersion").getAsString(), newest) > 0)
+            {
+                newest = release.get("appVersion").getAsString();
+                update.add("msg", release.get("msg"));
+            }
+        }
+        return update;
+    }
+
+    /** Compares two dotted versions ("4.2.2.1060") part by part, as numbers; a missing part counts as 0. */
+    private static int compareVersions(String a, String b)
+    {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++)
+        {
+            int c = Long.compare(i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0L, i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0L);
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     /** Whether the sign-in's agreeTermsList agrees ("Y") to the term with this number. */
