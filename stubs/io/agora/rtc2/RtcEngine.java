@@ -3,13 +3,16 @@
 // calls the app's media code makes: create/destroy, audio and volume settings, channel media options, screen
 // capture, data streams and media players. It keeps what it is told (mute and volume state, options, the
 // data streams made and the messages sent on them) and answers success; no audio or video moves. Its media
-// players tell their observers, as the SDK does, that an opened source opened and a played one played to its end.
+// players tell their observers, as the SDK does, that an opened source opened, that a played one plays and that it
+// played to its end, and answer an opened source's streams.
 package io.agora.rtc2;
 
 import io.agora.mediaplayer.Constants.MediaPlayerError;
 import io.agora.mediaplayer.Constants.MediaPlayerState;
+import io.agora.mediaplayer.Constants.MediaStreamType;
 import io.agora.mediaplayer.IMediaPlayer;
 import io.agora.mediaplayer.IMediaPlayerObserver;
+import io.agora.mediaplayer.data.MediaStreamInfo;
 import io.agora.rtc2.video.AgoraVideoFrame;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
 
@@ -167,13 +170,16 @@ public class RtcEngine {
 
     /**
      * A media player that plays nothing: as the SDK does, on its own thread it tells its registered observers that an
-     * opened source is open-completed and that a played source, half a second later (it decodes no source, so each
-     * lasts that long), has played all its loops; every other call answers 0 (or the type's default).
+     * opened source is open-completed, that a played source is playing and, half a second later (it decodes no source,
+     * so each lasts that long), that it has played all its loops. An opened source answers the two streams a phone's
+     * movie has (it reads no file): a 1280x720 H.264 video at 30 fps and a 48 kHz stereo AAC audio, each as long as it
+     * plays. Every other call answers 0 (or the type's default).
      */
     public IMediaPlayer createMediaPlayer() {
         IMediaPlayer accepting = accepting(IMediaPlayer.class);
         List<IMediaPlayerObserver> observers = new CopyOnWriteArrayList<>();
         AtomicInteger played = new AtomicInteger();
+        List<MediaStreamInfo> streams = new CopyOnWriteArrayList<>();
         ExecutorService callbacks = Executors.newSingleThreadExecutor(r -> {
             Thread thread = new Thread(r, "media player stand-in");
             thread.setDaemon(true);
@@ -183,10 +189,19 @@ public class RtcEngine {
             switch (method.getName()) {
                 case "registerPlayerObserver": observers.add((IMediaPlayerObserver) args[0]); break;
                 case "unRegisterPlayerObserver": observers.remove(args[0]); break;
-                case "open": played.incrementAndGet(); report(callbacks, observers, MediaPlayerState.PLAYER_STATE_OPEN_COMPLETED); break;
+                case "open":
+                    played.incrementAndGet();
+                    streams.clear();
+                    streams.add(new MediaStreamInfo(0, MediaStreamType.STREAM_TYPE_VIDEO.ordinal(), "h264", "", 30, 2000, 1280, 720, 0, 0, 0, 500L));
+                    streams.add(new MediaStreamInfo(1, MediaStreamType.STREAM_TYPE_AUDIO.ordinal(), "aac", "", 0, 0, 0, 0, 0, 48000, 2, 500L));
+                    report(callbacks, observers, MediaPlayerState.PLAYER_STATE_OPEN_COMPLETED);
+                    break;
                 case "stop": played.incrementAndGet(); break;
+                case "getStreamCount": return streams.size();
+                case "getStreamInfo": return streams.get((Integer) args[0]);
                 case "play":
                     int source = played.get();
+                    report(callbacks, observers, MediaPlayerState.PLAYER_STATE_PLAYING);
                     callbacks.execute(() -> {
                         try {
                             Thread.sleep(500);
