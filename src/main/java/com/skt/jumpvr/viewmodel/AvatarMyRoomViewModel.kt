@@ -121,6 +121,8 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
     val itemCountLive = MutableLiveData<Int>()
     /** The closet list refresh that last ran (1 after a reset, 2 after an item-list refresh); nothing observes it yet. */
     val refreshState = MutableLiveData<Int>()
+    val nftCode = MutableLiveData<String>()
+    val nftMessage = MutableLiveData<String>()
 
     /**
      * The factory shares this ViewModel's disposables, so its requests end together with the
