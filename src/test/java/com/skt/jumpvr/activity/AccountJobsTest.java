@@ -25,9 +25,10 @@ import com.skplanet.fido.uaf.tidclient.util.WebMessageBridge;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
-import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.db.DMMsgDatabase;
 import com.skt.jumpvr.model.dataset.DMMessageData;
+import com.skt.jumpvr.model.dataset.LandLang;
+import com.skt.jumpvr.repository.RoomMeetupRepository;
 import com.skt.jumpvr.util.AppPreferences;
 
 import org.junit.After;
@@ -44,6 +45,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import io.reactivex.schedulers.Schedulers;
 import pubnub.messaging.PubNubManager;
@@ -90,7 +92,7 @@ public class AccountJobsTest {
     public void kakaoLoginOnLoginSelectOpensMain() throws Exception {
         LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
 
-        select.binding.buttonKakaoLogin.performClick();
+        Launch.tap(select.getWindow().getDecorView(), select.getString(R.string.kakao_login));
         Launch.settle();
 
         assertEquals(MainActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
@@ -100,7 +102,7 @@ public class AccountJobsTest {
         // the same Kakao account again (Kakao hands out a fresh token): the same member
         int member = SessionManager.getInstance(select).loginInfo.userIdx;
         LoginSelectActivity again = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
-        again.binding.buttonKakaoLogin.performClick();
+        Launch.tap(again.getWindow().getDecorView(), again.getString(R.string.kakao_login));
         Launch.settle();
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals(member, SessionManager.getInstance(again).loginInfo.userIdx);
@@ -113,7 +115,7 @@ public class AccountJobsTest {
         graph.pointDevice();
         try {
             LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
-            select.binding.buttonFacebookLogin.performClick();
+            Launch.tap(select.getWindow().getDecorView(), select.getString(R.string.facebook_login));
             Intent page = shadowOf(select).getNextStartedActivity();
             shadowOf(select).receiveResult(page, Activity.RESULT_OK, graph.loginResult(page, "jiwoo"));
             Intent main = null;
@@ -131,7 +133,7 @@ public class AccountJobsTest {
             // the same person again (Facebook hands out a fresh token): the same member
             int member = SessionManager.getInstance(select).loginInfo.userIdx;
             LoginSelectActivity again = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
-            again.binding.buttonFacebookLogin.performClick();
+            Launch.tap(again.getWindow().getDecorView(), again.getString(R.string.facebook_login));
             page = shadowOf(again).getNextStartedActivity();
             shadowOf(again).receiveResult(page, Activity.RESULT_OK, graph.loginResult(page, "jiwoo"));
             main = null;
@@ -194,7 +196,7 @@ public class AccountJobsTest {
         sso.pointLibrary();
         LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
 
-        select.binding.buttonTidLogin.performClick();
+        Launch.tap(select.getWindow().getDecorView(), select.getString(R.string.tid_login));
         Intent web = null;
         for (int i = 0; web == null && i < 20; i++) {
             Launch.settle();
@@ -211,15 +213,15 @@ public class AccountJobsTest {
         sso.pointLibrary();
         server.refuse("POST", "/api/sns/tid/init", 400, 400);
         LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
-        select.binding.buttonTidLogin.performClick();
+        Launch.tap(select.getWindow().getDecorView(), select.getString(R.string.tid_login));
         for (int i = 0; select.isLoginProcess && i < 20; i++) {
             Launch.settle();
         }
 
-        select.binding.buttonGoogleLogin.performClick();
+        Launch.tap(select.getWindow().getDecorView(), select.getString(R.string.google_login));
         Intent google = shadowOf(select).getNextStartedActivityForResult().intent;
         shadowOf(select).receiveResult(google, Activity.RESULT_CANCELED, null);
-        select.binding.buttonFacebookLogin.performClick();
+        Launch.tap(select.getWindow().getDecorView(), select.getString(R.string.facebook_login));
 
         assertEquals(SignInHubActivity.class.getName(), google.getComponent().getClassName());
         assertEquals(FacebookActivity.class.getName(), shadowOf(select).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -229,8 +231,9 @@ public class AccountJobsTest {
     @Test
     public void agreeingOnTheTermsPageCompletesTheSignIn() throws Exception {
         server.seed("signUpTerms", "{\"termsNo\":1,\"termsCode\":\"C001\",\"mandatoryYn\":\"Y\",\"agreeYn\":\"N\"}");
+        RoomMeetupRepository.getInstance().landLangs = List.of(); // a new process knows no languages yet
         LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
-        select.binding.buttonKakaoLogin.performClick();
+        Launch.tap(select.getWindow().getDecorView(), select.getString(R.string.kakao_login));
         Launch.settle();
         TermsWebActivity terms = (TermsWebActivity) Launch.start(shadowOf(select).getNextStartedActivity()).get();
 
@@ -242,6 +245,8 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
         String me = get("/api/v3/profile/my", SessionManager.getInstance(terms).loginInfo.token);
         assertTrue(me, me.contains("\"snsTypeCd\":\"KAKAO\""));
+        // the rooms' languages, which the signed-in member's lands are filtered by, are the server's
+        assertEquals(List.of("ko", "en"), RoomMeetupRepository.getInstance().landLangs.stream().map(LandLang::getLangCd).collect(Collectors.toList()));
         // the settings' optional consent opens switched on, as agreed
         Activity consent = Launch.start(consentFromSettings()).get();
         assertTrue(((PersonalInfoChoiceBinding) DataBindingUtil.getBinding(((ViewGroup) consent.findViewById(android.R.id.content)).getChildAt(0))).switchChoice.isChecked());
@@ -264,15 +269,15 @@ public class AccountJobsTest {
         kept.setUserId("1001");
         messages.insertAllRx(List.of(kept)).subscribeOn(Schedulers.io()).blockingAwait();
 
-        exit.binding.defaultButton.performClick();
+        // the screen says what leaving means before it asks why
+        assertTrue(Launch.texts(exit.getWindow().getDecorView()).containsAll(List.of(exit.getString(R.string.member_exit_top_string_title), exit.getString(R.string.setting_withdrawal_notice_title))));
+        Launch.tap(exit.getWindow().getDecorView(), exit.getString(R.string.member_exit_reason_1));
         for (int i = 0; i < 10 && !exit.binding.exitButton.isEnabled(); i++) {
             Launch.settle();
         }
-        exit.binding.exitButton.performClick();
+        Launch.tap(exit.getWindow().getDecorView(), exit.getString(R.string.setting_leave_member));
         // the confirm's button labelled Leave sends the withdrawal
-        TextDialog2 confirm = (TextDialog2) ShadowDialog.getLatestDialog();
-        assertEquals(exit.getString(R.string.exit), confirm.binding.buttonRightText.getText().toString());
-        confirm.binding.buttonRightLayout.performClick();
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), exit.getString(R.string.exit));
         Launch.settle();
 
         assertEquals(Activity.RESULT_OK, shadowOf(exit).getResultCode());
@@ -300,7 +305,7 @@ public class AccountJobsTest {
         LoginSelectActivity select = (LoginSelectActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), LoginSelectActivity.class)).get();
         server.stop();
 
-        select.binding.buttonKakaoLogin.performClick();
+        Launch.tap(select.getWindow().getDecorView(), select.getString(R.string.kakao_login));
         for (int i = 0; select.isLoginProcess && i < 20; i++) {
             Launch.settle();
         }
@@ -328,7 +333,7 @@ public class AccountJobsTest {
         MemberExitActivity exit = memberExit();
         assertFalse(exit.binding.exitButton.isEnabled());
 
-        exit.binding.othersButton.performClick();
+        Launch.tap(exit.getWindow().getDecorView(), exit.getString(R.string.report_etc));
 
         assertFalse(exit.binding.exitButton.isEnabled());
     }
@@ -471,7 +476,10 @@ public class AccountJobsTest {
         AppPreferences.setAutoLoginPlatform("TID");
     }
 
-    /** A member (the guest signed in with Kakao, on the main screen that opens) on the settings screen, once its requests have come back. */
+    /**
+     * A member (the guest signed in with Kakao, on the main screen that opens) on the settings screen (the intent a
+     * main tab's settings icon builds, BaseMainGenericFragment.openSettings), once its requests have come back.
+     */
     private static SettingActivity memberSettings() throws Exception {
         Launch.signIn();
         Launch.start(Launch.memberSignIn());
@@ -481,7 +489,7 @@ public class AccountJobsTest {
     /** The withdrawal screen, as a member opens it from the settings' member-exit row. */
     private static MemberExitActivity memberExit() throws Exception {
         SettingActivity setting = memberSettings();
-        setting.findViewById(R.id.memberExit).performClick();
+        Launch.tap(setting.getWindow().getDecorView(), setting.getString(R.string.setting_leave_member_layout_text));
         return (MemberExitActivity) Launch.start(shadowOf(setting).getNextStartedActivity()).get();
     }
 
@@ -497,13 +505,13 @@ public class AccountJobsTest {
     /** The consent screen the settings' optional-consent row opens, with the member's C004 term from the server. */
     private static Intent consentFromSettings() throws Exception {
         Activity setting = Launch.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).get();
-        setting.findViewById(R.id.agreeChoiceInfo).performClick();
+        Launch.tap(setting.getWindow().getDecorView(), setting.getString(R.string.setting_agree_personal_information_choice_layout_text));
         return shadowOf(setting).getNextStartedActivity();
     }
 
     private static void toggle(Activity consent) throws Exception {
         PersonalInfoChoiceBinding binding = DataBindingUtil.getBinding(((ViewGroup) consent.findViewById(android.R.id.content)).getChildAt(0));
-        binding.switchChoice.performClick();
+        Launch.tap(binding.switchChoice);
         Launch.settle();
     }
 

@@ -13,7 +13,6 @@ import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -30,21 +29,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.Gson;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.AppFinishDialog;
 import com.skt.jumpvr.dialog.AppUpdateDialog;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.ShortFormPostWriteFragment;
 import com.skt.jumpvr.model.IflandMenuData;
-import com.skt.jumpvr.model.dataset.ApplicationStatusInfo;
 import com.skt.jumpvr.service.FirebasePushMessageService;
 import com.skt.jumpvr.util.ext.MRLisControllerUtil;
 import com.skt.mr.mrlis.core.MRLisCore;
-import com.skt.mr.mrlis.mediaPublisher.MoviePublisher;
 import com.skt.mr.mrlis.service.MRLisService;
-
-import io.agora.mediaplayer.Constants;
 
 import java.io.File;
 import java.util.Arrays;
@@ -92,8 +86,13 @@ public class SystemJobsTest {
     private static void answer(String text) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText(text);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Launch.tap(dialog.getWindow().getDecorView(), dialog.getContext().getString(R.string.ok));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown view with this label on the activity's screen. */
+    private static void tap(android.app.Activity activity, String label) {
+        Launch.tap(activity.getWindow().getDecorView(), label);
     }
 
     // G1
@@ -183,13 +182,8 @@ public class SystemJobsTest {
     // G4
     @Test
     public void hiddenMenuSavesTheServerUrl() throws Exception {
-        SettingActivity setting = openSettings();
-        for (int i = 0; i < 5; i++) setting.binding.settingTitle.performClick();
-        IflandMenuActivity menu = (IflandMenuActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
-        answer("905221");
-        // The second row is the server URL.
-        RecyclerView rows = menu.findViewById(R.id.rvMenu);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        IflandMenuActivity menu = openMenu("905221");
+        tap(menu, IflandMenuData.DATA_SERVER_URL_TITLE);
         answer("http://dev.example.org:8080/");
         assertEquals("http://dev.example.org:8080/", new IflandMenuData(app).getServerUrl());
     }
@@ -198,7 +192,7 @@ public class SystemJobsTest {
     @Test
     public void pushToggleIsKeptOnTheServer() throws Exception {
         SettingActivity setting = memberSettings();
-        setting.binding.meetupRoomNotifySwitch.performClick();
+        tap(setting, app.getString(R.string.setting_meetup_room_notify_layout_text));
         Launch.settle();
         SettingActivity again = (SettingActivity) Launch.start(new Intent(app, SettingActivity.class)).get();
         assertTrue(again.binding.meetupRoomNotifySwitch.isChecked());
@@ -209,8 +203,8 @@ public class SystemJobsTest {
     public void logoutEndsTheMembersToken() throws Exception {
         SettingActivity setting = memberSettings();
         String token = SessionManager.getInstance(app).loginInfo.token;
-        setting.findViewById(R.id.layoutLogout).performClick();
-        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        tap(setting, app.getString(R.string.setting_logout_button_text));
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.ok));
         Launch.settle();
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         java.net.HttpURLConnection me = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/v3/profile/my").openConnection();
@@ -224,7 +218,7 @@ public class SystemJobsTest {
     public void guestsLoginRowOpensTheLoginScreen() throws Exception {
         SettingActivity setting = openSettings();
         assertFalse(setting.findViewById(R.id.memberExit).isShown());
-        setting.findViewById(R.id.layoutLogout).performClick();
+        tap(setting, app.getString(R.string.guest_login_button));
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -232,22 +226,28 @@ public class SystemJobsTest {
     @Test
     public void memberExitRowOpensTheWithdrawal() throws Exception {
         SettingActivity setting = memberSettings();
-        assertTrue(Launch.texts(setting.findViewById(R.id.memberExit)).contains(app.getString(R.string.setting_leave_member_layout_text)));
-        setting.findViewById(R.id.memberExit).performClick();
+        tap(setting, app.getString(R.string.setting_leave_member_layout_text));
         assertTrue(Launch.start(shadowOf(app).getNextStartedActivity()).get() instanceof MemberExitActivity);
     }
 
-    // G3
+    // G3: the settings' customer service, guide, tips and terms rows each open a web page the server has; a term's
+    // page is the one the server's terms list names for it
     @Test
-    public void customerServiceOpensItsWebPage() throws Exception {
-        SettingActivity setting = openSettings();
-        setting.findViewById(R.id.customerCenter).performClick();
-        Intent web = shadowOf(app).getNextStartedActivity();
-        CommonWebViewActivity page = (CommonWebViewActivity) Launch.start(web).get();
-        String url = shadowOf((WebView) page.findViewById(R.id.webview_container)).getLastLoadedUrl();
-        assertTrue(url, url.contains("/redirect/customer_center?lang="));
-        // the web view (which loads nothing here) would get a page
-        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
+    public void webPageRowsOpenTheirPages() throws Exception {
+        SettingActivity setting = memberSettings();
+        int[] rows = {R.string.setting_customer_service_layout_text, R.string.setting_default_guide_layout_text, R.string.setting_service_tip_layout_text, R.string.setting_service_principle_layout_text};
+        String[] pages = {"/redirect/customer_center?lang=", "/redirect/helps_guide", "/redirect/helps_appservice", "/web/terms/1"};
+        for (int i = 0; i < rows.length; i++) {
+            tap(setting, app.getString(rows[i]));
+            CommonWebViewActivity page = (CommonWebViewActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
+            String url = shadowOf((WebView) page.findViewById(R.id.webview_container)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(server.url() + pages[i]));
+            // the web view (which loads nothing here) would get a page
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            assertEquals(url, 200, c.getResponseCode());
+            if (i == 3) assertTrue(new String(c.getInputStream().readAllBytes()).contains("<h1>Terms of service</h1>"));
+            page.finish();
+        }
     }
 
     // G3: the customer service screen (nothing in the tree opens it) lays out the views its binding casts; back closes it
@@ -256,21 +256,34 @@ public class SystemJobsTest {
         server = Launch.server();
         Launch.signIn();
         CustomerServiceActivity service = (CustomerServiceActivity) Launch.start(new Intent(app, CustomerServiceActivity.class)).get();
-        service.binding.backButton.performClick();
+        Launch.tap(service.binding.backButton);
         assertTrue(service.isFinishing());
     }
 
-    // G5
+    /**
+     * G5: a member's way to the settings from the start, once the splash has passed: the main screen (which keeps the
+     * application status it asks the server for, here with these releases published since) and its Land tab's
+     * settings icon.
+     */
+    private SettingActivity settingsFromTheLandTab(String... releases) throws Exception {
+        server = Launch.server();
+        Launch.signIn();
+        for (String release : releases) server.seed("appReleases", release);
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        tap(main, app.getString(R.string.main_tab_land));
+        Launch.settle();
+        tap(main, app.getString(R.string.setting_title));
+        return (SettingActivity) Launch.start(shadowOf(main).getNextStartedActivity()).get();
+    }
+
+    // G5: with a newer optional release out, the version row offers it with its note, and the update opens the store
     @Test
     public void versionTapOffersTheUpdateAndOpensTheStore() throws Exception {
-        SettingActivity setting = openSettings();
-        // The status check as it reads a server that offers an optional update.
-        SessionManager.getInstance(app).applicationStatus =
-                new Gson().fromJson("{\"appVersion\":{\"updateType\":\"S\",\"msg\":\"\"}}", ApplicationStatusInfo.class);
-        setting.findViewById(R.id.version).performClick();
+        SettingActivity setting = settingsFromTheLandTab("{\"appVersion\":\"4.3.0.1100\",\"updateType\":\"S\",\"msg\":\"Rooms load faster.\"}");
+        tap(setting, app.getString(R.string.setting_service_version_layout_text));
         AppUpdateDialog dialog = (AppUpdateDialog) ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R.string.setting_update_agree), dialog.binding.buttonRightText.getText().toString());
-        dialog.binding.buttonRightLayout.performClick();
+        assertTrue(Launch.texts(dialog.getWindow().getDecorView()).contains("Rooms load faster."));
+        Launch.tap(dialog.getWindow().getDecorView(), app.getString(R.string.setting_update_agree));
         Launch.settle();
         assertEquals("market", shadowOf(app).getNextStartedActivity().getData().getScheme());
     }
@@ -295,7 +308,7 @@ public class SystemJobsTest {
     @Test
     public void backOnHomeAsksAndExitClosesTheApp() throws Exception {
         MainActivity main = mainOnHome();
-        backOnHome(main).leftButtonText.performClick();
+        Launch.tap(backOnHome(main).getRoot(), app.getString(R.string.app_finish_popup_left_button));
         assertTrue(main.isFinishing());
     }
 
@@ -338,13 +351,14 @@ public class SystemJobsTest {
         PlayerServiceImpl player = MRLisControllerUtil.getVideoHandler(controller);
         player.controller = new PlayerEventHandler(controller);
         player.openMedia("/storage/emulated/0/Movies/talk.mp4", 0L);
+        // Agora's media player opens it and finds its video stream: the movie is ready.
+        for (int i = 0; i < 10 && !controller.mediaReady; i++) Launch.settle();
         controller.playMedia();
-        // Agora's media player answers that the movie plays.
-        ((MoviePublisher) service.core.mediaPublisher.mediaProvider).playerObserver.onPlayerStateChanged(
-                Constants.MediaPlayerState.PLAYER_STATE_PLAYING, Constants.MediaPlayerError.PLAYER_ERROR_NONE);
+        // It plays: Unity is told to show it.
+        for (int i = 0; i < 10 && ShadowUnityMsg.getCalls().stream().noneMatch(call -> call.event.equals("N2U_REQ_PresentationNativeBridge_PlayMRLisMedia")); i++) Launch.settle();
 
         assertTrue(service.core.agoraEngine.rtcEngine().channelMediaOptions.publishMediaPlayerVideoTrack);
-        assertEquals("N2U_REQ_PresentationNativeBridge_PlayMRLisMedia", ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1).event);
+        assertTrue(ShadowUnityMsg.getCalls().stream().anyMatch(call -> call.event.equals("N2U_REQ_PresentationNativeBridge_PlayMRLisMedia")));
     }
 
     /** The media service the app's controller bound as it was made, connected. */
@@ -368,7 +382,7 @@ public class SystemJobsTest {
     @Test
     public void refusedPushToggleShowsTheReason() throws Exception {
         SettingActivity setting = memberSettings("PUT", "/api/v3/alarm/push/setting");
-        setting.binding.meetupRoomNotifySwitch.performClick();
+        tap(setting, app.getString(R.string.setting_meetup_room_notify_layout_text));
         Launch.settle();
         assertEquals(app.getString(2132017612), ShadowToast.getTextOfLatestToast());
     }
@@ -377,12 +391,11 @@ public class SystemJobsTest {
     @Test
     public void refusedLogoutKeepsTheMember() throws Exception {
         SettingActivity setting = memberSettings("POST", "/api/v3/member/sns/logout");
-        setting.findViewById(R.id.layoutLogout).performClick();
+        tap(setting, app.getString(R.string.setting_logout_button_text));
         TextDialog2 confirm = (TextDialog2) ShadowDialog.getLatestDialog();
         // the confirm asks about the logout; its OK logs out
         assertTrue(Launch.texts(confirm.binding.getRoot()).contains("Do you want to log out?"));
-        assertEquals("OK", confirm.binding.buttonRightText.getText().toString());
-        confirm.binding.buttonRightLayout.performClick();
+        Launch.tap(confirm.getWindow().getDecorView(), "OK");
         Launch.settle();
         assertEquals(app.getString(2132017612), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -393,23 +406,43 @@ public class SystemJobsTest {
     public void refusedTermsOpenNoPage() throws Exception {
         SettingActivity setting = memberSettings("GET", "/api/v3/member/sns/terms");
         assertEquals(app.getString(2132017612), ShadowToast.getTextOfLatestToast());
-        setting.findViewById(R.id.tos).performClick();
+        tap(setting, app.getString(R.string.setting_service_principle_layout_text));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** G4: the hidden menu, opened by five taps on the settings title and answered with this password. */
     private IflandMenuActivity openMenu(String password) throws Exception {
         SettingActivity setting = openSettings();
-        for (int i = 0; i < 5; i++) setting.binding.settingTitle.performClick();
+        for (int i = 0; i < 5; i++) tap(setting, app.getString(R.string.setting_title));
         IflandMenuActivity menu = (IflandMenuActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
-        answer(password);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(password);
+        tapOverItsActivity(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         return menu;
     }
 
-    /** G4: the menu row at this position answered with this text; returns the toast shown. */
-    private static String answerRow(IflandMenuActivity menu, int row, String text) {
+    /**
+     * A finger's tap on a view of a dialog its activity showed as it was created (the menu's password prompt): on a
+     * device the dialog lies over the activity (an application window over its base one), while Robolectric lists the
+     * activity's window, added as it resumed, after the dialog's, which Launch.tap takes for the top one. Pressed as
+     * Launch.tap presses: at the view's centre, through the dialog's root.
+     */
+    private static void tapOverItsActivity(android.view.View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent press = android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+        android.view.MotionEvent release = android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+        view.getRootView().dispatchTouchEvent(press);
+        view.getRootView().dispatchTouchEvent(release);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** G4: the menu row with this title answered with this text; returns the toast shown. */
+    private static String answerRow(IflandMenuActivity menu, String row, String text) {
         ShadowToast.reset();
-        ((RecyclerView) menu.findViewById(R.id.rvMenu)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        tap(menu, row);
         answer(text);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -428,12 +461,12 @@ public class SystemJobsTest {
         IflandMenuData saved = new IflandMenuData(app);
         List<Object> before = Arrays.asList(saved.getServerUrl(), saved.getIfhomeServerUrl(), saved.getRemoteConfigInterval());
         for (String url : new String[] {"", "dev.example.org:8080"}) {
-            assertEquals("http:// 또는 https:// 포함해서 입력 해주세요.", answerRow(menu, 1, url));
+            assertEquals("http:// 또는 https:// 포함해서 입력 해주세요.", answerRow(menu, IflandMenuData.DATA_SERVER_URL_TITLE, url));
         }
         for (String server : new String[] {"10.0.0.7", "10.0.0.7:80:81"}) {
-            assertEquals("IP:PORT 형식으로 입력 해주세요.", answerRow(menu, 4, server));
+            assertEquals("IP:PORT 형식으로 입력 해주세요.", answerRow(menu, IflandMenuData.DATA_IFHOME_SERVER_URL_TITLE, server));
         }
-        assertEquals("60초 이상 설정하세요.", answerRow(menu, 5, "30"));
+        assertEquals("60초 이상 설정하세요.", answerRow(menu, IflandMenuData.DATA_REMOTE_CONFIG_INTERVAL_TITLE, "30"));
         IflandMenuData after = new IflandMenuData(app);
         assertEquals(before, Arrays.asList(after.getServerUrl(), after.getIfhomeServerUrl(), after.getRemoteConfigInterval()));
     }
@@ -441,13 +474,8 @@ public class SystemJobsTest {
     // G5: with no update to offer, the version tap says the app is up to date
     @Test
     public void versionTapWithoutUpdateSaysSo() throws Exception {
-        server = Launch.server();
-        Launch.signIn();
-        // The member's main screen asks the server for the application status as it starts.
-        Launch.start(Launch.memberSignIn());
-        Launch.settle();
-        SettingActivity setting = (SettingActivity) Launch.start(new Intent(app, SettingActivity.class)).get();
-        setting.findViewById(R.id.version).performClick();
+        SettingActivity setting = settingsFromTheLandTab();
+        tap(setting, app.getString(R.string.setting_service_version_layout_text));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.no_version), ShadowToast.getTextOfLatestToast());
     }
@@ -460,7 +488,7 @@ public class SystemJobsTest {
         backOnHome(main);
         AppFinishDialogBinding prompt = backOnHome(main);
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(AppFinishDialog.class::isInstance).count());
-        prompt.rightButtonText.performClick();
+        Launch.tap(prompt.getRoot(), app.getString(R.string.app_finish_popup_right_button));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(main.isShowAppFinishDialog());
         assertFalse(main.isFinishing());
