@@ -222,10 +222,13 @@ public class SystemJobsTest {
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // G2: the member-exit row opens the withdrawal screen
+    // G2: a member's settings show the platform signed in with (its logo and name); the member-exit row opens the
+    // withdrawal screen
     @Test
     public void memberExitRowOpensTheWithdrawal() throws Exception {
         SettingActivity setting = memberSettings();
+        assertTrue(setting.binding.imgSetLogin.getDrawable() != null && setting.binding.imgSetLogin.getWidth() > 0);
+        assertEquals(app.getString(R.string.kakao_login), setting.binding.socialname.getText().toString());
         tap(setting, app.getString(R.string.setting_leave_member_layout_text));
         assertTrue(Launch.start(shadowOf(app).getNextStartedActivity()).get() instanceof MemberExitActivity);
     }
