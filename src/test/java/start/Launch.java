@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -16,6 +17,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
@@ -123,6 +125,7 @@ public final class Launch {
         clear(JumpVrApplication.class, "activities");
         clear(SocialLoginManager.class, "instance");
         clear(ActivityDialogs.class, "commonDialog");
+        clear(ActivityDialogs.class, "currentActivity");
         clear(DeviceUtil.class, "lastClickTime");
         clear(UserRepository.class, "instance");
         clear(UserRepository.class, "myUserIndex");
@@ -231,7 +234,7 @@ public final class Launch {
         }
         View top = topWindow();
         if (top != null && top != root) {
-            throw new AssertionError("under another window (" + top.getClass().getSimpleName() + ", " + texts(top) + "): " + describe(view));
+            throw new AssertionError("under another window (" + top.getClass().getSimpleName() + " of " + (owner(top) == null ? "no activity" : owner(top).getClass().getSimpleName()) + ", " + texts(top) + "): " + describe(view));
         }
         long down = SystemClock.uptimeMillis();
         MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
@@ -267,26 +270,59 @@ public final class Launch {
         return null;
     }
 
-    /** The root of the window a finger touches: the last shown touchable one, but an activity's that has finished. */
+    /**
+     * The root of the window a finger touches: of the shown, touchable windows that belong to the top activity (the
+     * last started that has not finished) or to no activity, a dialog or popup over the activity's own window, the
+     * last added first. Windows of the activities below it lie under it, as on a device.
+     */
     private static View topWindow() {
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View root = windows.get(i);
+        Activity top = null;
+        for (ActivityController<? extends Activity> controller : STARTED) {
+            if (!controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                top = controller.get();
+            }
+        }
+        View found = null;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
             if (!root.isShown() || !(root.getLayoutParams() instanceof WindowManager.LayoutParams)
-                    || (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0
-                    || finished(root)) {
+                    || (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
                 continue;
             }
-            return root;
+            Activity owner = owner(root);
+            if (owner != top && started(owner)) {
+                continue;
+            }
+            if (found == null || type(root) != WindowManager.LayoutParams.TYPE_BASE_APPLICATION || type(found) == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                found = root;
+            }
         }
-        return null;
+        return found;
     }
 
-    private static boolean finished(View root) {
+    private static int type(View root) {
+        return ((WindowManager.LayoutParams) root.getLayoutParams()).type;
+    }
+
+    /** The activity a window belongs to: its window's context (an activity's own, a dialog's or popup's over it). */
+    private static Activity owner(View root) {
+        Context context = root.getContext();
+        try {
+            Field window = root.getClass().getDeclaredField("mWindow");
+            window.setAccessible(true);
+            context = ((Window) window.get(root)).getContext();
+        } catch (ReflectiveOperationException notADecorView) {
+            // a popup's root: its own context
+        }
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    private static boolean started(Activity activity) {
         for (ActivityController<? extends Activity> controller : STARTED) {
-            Activity activity = controller.get();
-            if (activity.getWindow() != null && activity.getWindow().peekDecorView() == root) {
-                return activity.isFinishing() || activity.isDestroyed();
+            if (controller.get() == activity) {
+                return true;
             }
         }
         return false;
