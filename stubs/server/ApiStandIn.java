@@ -305,12 +305,34 @@ public final class ApiStandIn
                     }
                 }
                 JsonElement data = shape(route, entries(route, counted(route, joined(route, item), caller)));
-                // "lists": {"pntPrdList": "pointProducts"}: a collection's items beside the item
+                // "lists": {"pntPrdList": "pointProducts"}: a collection's items beside the item ({"coll": "dailyMissions", "caller":
+                // "userIdx"}: only the items whose "caller" field is the caller)
                 if (route.has("lists")) for (Map.Entry<String, JsonElement> list : route.getAsJsonObject("lists").entrySet())
                 {
-                    put(data.getAsJsonObject(), list.getKey(), collection(list.getValue().getAsString()));
+                    put(data.getAsJsonObject(), list.getKey(), list.getValue().isJsonObject() ? mine(list.getValue().getAsJsonObject(), caller) : collection(list.getValue().getAsString()));
                 }
                 return ok(data);
+            }
+            case "reward":
+            {
+                // "reward": {"amount": "rewardAmtInfo.rewardAmt", "status": "missionStatus", "from": "ACHIEVED", "to": "REWARDED",
+                // "refused": 7102, "wallet": {"coll": "wallets", "on": "userIdx", "to": "pntAmt"}, "as": "missionRewardAmtInfo.missionRewardAmt"}:
+                // the sent item whose "status" is "from" pays its "amount" into the caller's wallet and takes the status "to" (an
+                // item in another status is refused with the body status "refused"); the answer is the wallet ("join"ed, with the
+                // "counts" laid over it) with the amount paid under "as"
+                JsonObject rule = route.getAsJsonObject("reward");
+                JsonObject item = first(route, coll, values);
+                JsonObject pays = rule.getAsJsonObject("wallet");
+                JsonObject wallet = first(names(pays.get("on")), collections.computeIfAbsent(pays.get("coll").getAsString(), k -> new JsonArray()), values);
+                if (item == null || wallet == null) return withHttp(envelope(404, "not found", JsonNull.INSTANCE), 404);
+                if (!same(item.get(rule.get("status").getAsString()), rule.get("from"))) return envelope(rule.get("refused").getAsInt(), "not achieved", JsonNull.INSTANCE);
+                long amount = field(item, rule.get("amount").getAsString()).getAsLong();
+                String to = pays.get("to").getAsString();
+                wallet.addProperty(to, wallet.get(to).getAsLong() + amount);
+                item.add(rule.get("status").getAsString(), rule.get("to"));
+                JsonObject answer = counted(route, joined(route, wallet), caller);
+                put(answer, rule.get("as").getAsString(), new JsonPrimitive(amount));
+                return ok(shape(route, answer));
             }
             case "spend":
             {
@@ -692,6 +714,27 @@ public final class ApiStandIn
         return data;
     }
 
+    /** The field of an item, where a name "a.b" stands for the field b of the object a (null where there is none). */
+    private static JsonElement field(JsonObject item, String name)
+    {
+        int dot = name.indexOf('.');
+        if (dot < 0) return item.get(name);
+        JsonElement outer = item.get(name.substring(0, dot));
+        return outer != null && outer.isJsonObject() ? field(outer.getAsJsonObject(), name.substring(dot + 1)) : null;
+    }
+
+    /** The items of the rule's collection ("coll") whose "caller" field is the caller. */
+    private JsonArray mine(JsonObject rule, Long caller)
+    {
+        JsonArray items = new JsonArray();
+        for (JsonElement item : collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()))
+        {
+            JsonElement owner = item.getAsJsonObject().get(rule.get("caller").getAsString());
+            if (caller != null && owner != null && same(owner, new JsonPrimitive(caller))) items.add(item.deepCopy());
+        }
+        return items;
+    }
+
     /** Sets a field of data, where a name "a.b" stands for the field b of the object a (made where the template has none). */
     private static void put(JsonObject data, String name, JsonElement value)
     {
@@ -796,8 +839,9 @@ public final class ApiStandIn
     /**
      * The item with the route's "counts" laid over it: {"followerCount": {"coll": "follows", "on": {"userIdx": "userIdx"}}}
      * counts the items of the collection whose fields equal the named fields of the item ("caller": the caller's
-     * userIdx) and the "where" values; with "any", whether there is one (e.g. "isFollowing"). A dotted name sets a field
-     * of an inner object.
+     * userIdx) and the "where" values (a list: any one of them); with "any", whether there is one (e.g. "isFollowing"); with
+     * "sum", their field of that name added up (e.g. the rewards of the day's missions). A dotted name sets a field of an
+     * inner object.
      */
     private JsonObject counted(JsonObject route, JsonObject item, Long caller)
     {
@@ -806,7 +850,7 @@ public final class ApiStandIn
         for (Map.Entry<String, JsonElement> c : route.getAsJsonObject("counts").entrySet())
         {
             JsonObject rule = c.getValue().getAsJsonObject();
-            int n = 0;
+            long n = 0;
             for (JsonElement other : collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()))
             {
                 boolean all = true;
@@ -820,9 +864,13 @@ public final class ApiStandIn
                 for (Map.Entry<String, JsonElement> where : rule.has("where") ? rule.getAsJsonObject("where").entrySet() : new JsonObject().entrySet())
                 {
                     JsonElement got = other.getAsJsonObject().get(where.getKey());
-                    if (got == null || !same(got, where.getValue())) all = false;
+                    // a list of values: any one of them
+                    boolean one = false;
+                    for (JsonElement want : names(where.getValue())) one |= got != null && same(got, want);
+                    if (!one) all = false;
                 }
-                if (all) n++;
+                // "sum": the field of the matching items to add up, instead of counting them
+                if (all) n += rule.has("sum") ? field(other.getAsJsonObject(), rule.get("sum").getAsString()).getAsLong() : 1;
             }
             put(out, c.getKey(), rule.has("any") ? new JsonPrimitive(n > 0) : new JsonPrimitive(n));
         }

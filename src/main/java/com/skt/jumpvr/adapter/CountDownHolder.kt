@@ -149,6 +149,10 @@ class CountDownHolder(
         countDownTimer = CountDownTickerTimer(this, seconds * 1000L).start()
     }
 
+    /** The daily-mission row's binding once the list has laid the row out (below the screen it has none yet). */
+    val boundBinding: BaseDailyMissionBinding?
+        get() = if (::binding.isInitialized) binding else null
+
     /** Reloads the daily missions; the fragment's dailyMissionInfo observer rebinds the row. */
     fun refresh() = viewModel.getDailyMissionInfo()
 

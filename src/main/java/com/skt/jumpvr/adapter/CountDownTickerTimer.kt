@@ -25,7 +25,7 @@ class CountDownTickerTimer (private val timerHost: CountDownHolder, countDownInt
         if (remaining < 20) {
             LogUtil.logDebug(timerHost.tag,"CountDownTimer :: onTick($countDownRemainMills)")
         }
-        timerHost.binding?.let {
+        timerHost.boundBinding?.let {
             // Remaining seconds split into hours, minutes and seconds; 3725 seconds gives "01 : 02
             // : 05". Hours are not capped, so 100 hours or more widens the first field.
             val formatted = "%02d : %02d : %02d".format(

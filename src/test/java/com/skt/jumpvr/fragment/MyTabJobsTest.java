@@ -8,6 +8,9 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.MainActivity;
 import com.skt.jumpvr.dialog.AttendanceDialog;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,21 +41,27 @@ public class MyTabJobsTest {
         Launch.stop(server);
     }
 
+    /** The member taps the Activity tab, whose card lists the server's three mission buttons. */
+    private MyActionFragment activityTab() throws Exception {
+        Launch.tap(main.getWindow().getDecorView(), main.getString(R.string.main_tab_activity));
+        Launch.settle();
+        return (MyActionFragment) main.getCurrentFragment();
+    }
+
     // F3
     @Test
     public void attendanceCardOpensTheDailyCheckIn() throws Exception {
-        main.findViewById(R.id.nav_my_activity).performClick();
-        Launch.settle();
-        MyActionFragment tab = (MyActionFragment) main.getCurrentFragment();
-        // The top bar shows the member's 1,000 points and 300 stones.
-        assertTrue(Launch.texts(tab.binding.topLayout.getRoot()).containsAll(java.util.Arrays.asList("1,000", "300")));
-        // The attendance card is on screen, a card's size, and its tap opens the day's check-in.
-        android.view.View card = tab.binding.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attendance_button);
-        assertTrue(card.getWidth() > 0 && card.getHeight() > 0);
-        card.performClick();
+        MyActionFragment tab = activityTab();
+        // The top bar shows the member's 1,000 points and 300 stones, and the card the server's three mission buttons.
+        List<String> shown = Launch.texts(tab.binding.getRoot());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("1,000", "300", "Coupon missions", "Special missions", "Partner missions")));
+        // The attendance card's tap opens the day's check-in, which shows the member's balance.
+        Launch.tap(tab.binding.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attendance_button));
         Launch.settle();
         AttendanceDialog checkIn = (AttendanceDialog) tab.getChildFragmentManager().findFragmentByTag("MyActionFragment");
         assertEquals("Day 3 of 7", checkIn.binding.tvTitle2.getText().toString());
+        assertEquals("1,000", checkIn.binding.tvGoodsFreeAmount.getText().toString());
+        assertEquals("300", checkIn.binding.tvGoodsZemAmount.getText().toString());
     }
 
     // The harmless mistakes the jobs' code checks for.
@@ -61,10 +70,8 @@ public class MyTabJobsTest {
     @Test
     public void refusedAttendanceOpensNoCheckIn() throws Exception {
         server.refuse("GET", "/evt/mission/attend/info", 3, 200);
-        main.findViewById(R.id.nav_my_activity).performClick();
-        Launch.settle();
-        MyActionFragment tab = (MyActionFragment) main.getCurrentFragment();
-        tab.binding.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attendance_button).performClick();
+        MyActionFragment tab = activityTab();
+        Launch.tap(tab.binding.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attendance_button));
         Launch.settle();
         assertNull(tab.getChildFragmentManager().findFragmentByTag("MyActionFragment"));
     }
@@ -73,8 +80,7 @@ public class MyTabJobsTest {
     @Test
     public void refusedMissionsShowTheReason() throws Exception {
         server.refuse("GET", "/evt/mission/my", 3, 200);
-        main.findViewById(R.id.nav_my_activity).performClick();
-        Launch.settle();
+        activityTab();
         assertEquals(main.getString(2132017612), ShadowToast.getTextOfLatestToast());
     }
 }
