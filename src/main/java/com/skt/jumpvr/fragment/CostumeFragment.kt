@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -21,6 +22,7 @@ import com.skt.jumpvr.adapter.ColorAdapter
 import com.skt.jumpvr.adapter.CostumeAdapter
 import com.skt.jumpvr.adapter.SubItemMenuAdapter
 import com.skt.jumpvr.dialog.ActivityDialogs
+import com.skt.jumpvr.dialog.CostumeBuyDialog
 import com.skt.jumpvr.model.AvatarItemData
 import com.skt.jumpvr.model.dataset.AvatarItemMenu
 import com.skt.jumpvr.model.dataset.AvatarStoreAvatarItemList.AvatarItemList
@@ -372,9 +374,13 @@ open class CostumeFragment : Fragment() {
         return JSONObject().put("itemList", list).put("index", position).toString()
     }
 
-    /** The loading dialog ActivityDialogs shows for this screen's requests; null when none is showing. */
+    /**
+     * The buy popup over the closet while its purchase runs (the CostumeBuyDialog AvatarMyRoomFragment shows here):
+     * BuyProcessOnSuccess closes it once the purchase is done (the loading it hides itself), and hides it while a price
+     * change is confirmed; null when none is open.
+     */
     val progressDialog: Dialog?
-        get() = ActivityDialogs.loadingDialog
+        get() = (childFragmentManager.findFragmentByTag(CostumeBuyDialog.TAG) as? DialogFragment)?.dialog
 
     /** Logs the completed room save: the category and item keys that were sent to be worn. */
     fun logCompleteMyRoom(request: RequestAvatarItemWearMy) {

@@ -12,9 +12,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CouponMissionBinding2;
@@ -38,12 +42,14 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.skt.jumpvr.model.dataset.response.nft.BuyItemResult;
 import com.skt.jumpvr.util.AppPreferences;
+import com.skt.jumpvr.util.NftManager;
 import com.skt.jumpvr.util.billing.PurchaseManager;
 import com.unity3d.player.UnityPlayer;
 
 import standin.unity.ShadowUnityMsg;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -71,8 +77,23 @@ public class EconomyJobsTest {
 
     @Before
     public void freshStart() throws Exception {
+        freshNftManager();
         server = Launch.server();
         Launch.signIn();
+    }
+
+    /**
+     * The NFT manager as a fresh process has it, no wallet known (Launch.server clears the other statics an earlier test
+     * left): the wallets an earlier test's inventory left would make the next login screen's logout open the wallet
+     * page's clear-wallet call, which finds no login and closes that screen.
+     */
+    private static void freshNftManager() throws Exception {
+        for (String name : new String[] {"walletAddress", "localAddress", "connectionState"}) {
+            Field field = NftManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            ((MutableLiveData<?>) field.get(NftManager.INSTANCE)).setValue(null);
+        }
+        NftManager.INSTANCE.setListener(null);
     }
 
     @After
@@ -81,10 +102,15 @@ public class EconomyJobsTest {
         Launch.stop(server);
     }
 
-    // F5: 1,000 points for 100 of the member's 300 stones; the shop shows both balances moved
+    // F5: the member opens the point shop from the top bar's point amount; 1,000 points for 100 of the member's 300
+    // stones; the shop shows both balances moved
     @Test
     public void pointProductIsBoughtWithStones() throws Exception {
-        PointShopActivity shop = pointShop();
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        Launch.tap(main.getWindow().getDecorView(), app.getString(R.string.main_tab_activity));
+        Launch.settle();
+        Launch.tap(main.getWindow().getDecorView(), "1,000");
+        PointShopActivity shop = (PointShopActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
         buyFirstPointProduct(shop);
         assertEquals(shop.getString(2132018401), ShadowToast.getTextOfLatestToast());
         List<String> texts = Launch.texts(shop.getWindow().getDecorView());
@@ -101,19 +127,39 @@ public class EconomyJobsTest {
         AuthApiClient.getInstance().getTokenManagerProvider().getManager().setToken(new OAuthToken("seed-nari"));
         AppPreferences.setAutoLoginPlatform("KAKAO");
         AvatarPresetActivity preset = (AvatarPresetActivity) Launch.start(Launch.signIn()).get();
-        // The user scrolls the presets the stand-in sent; the list comes to rest on the first.
-        preset.getScrollListener().onScrollStateChanged(preset.binding.avatarPresetList, RecyclerView.SCROLL_STATE_IDLE);
         // The screen says what to do: its title, the nickname's label and hint, and its start button's label.
         List<String> words = Launch.texts(preset.binding.getRoot());
         assertTrue(words.toString(), words.containsAll(List.of("Choose your avatar", "Nickname", "Start")));
         assertEquals("Enter a nickname", String.valueOf(preset.binding.nicknameInput.getHint()));
+        // The user swipes the presets the stand-in sent until the second comes to rest at the centre, types a nickname
+        // and starts.
+        swipe(preset.binding.avatarPresetList, -200);
         preset.binding.nicknameInput.setText("Mina");
-        assertEquals("Go to my room", ((android.widget.TextView) preset.binding.myroomButton.getChildAt(0)).getText().toString());
-        preset.binding.myroomButton.performClick();
+        Launch.tap(preset.binding.getRoot(), "Start");
         Launch.settle();
+        // The second preset is saved under the nickname; the profile card shows, is saved, closes and opens the main
+        // screen.
+        String saved = server.collection("avatarPresets").toString();
+        assertTrue(saved, saved.contains("\"recommendId\":\"R102\"") && saved.contains("\"nickname\":\"Mina\""));
+        assertTrue(AppPreferences.isAvatarPreset());
         Intent room = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), room.getComponent().getClassName());
-        assertTrue(AppPreferences.isAvatarPreset());
+    }
+
+    /** A finger's swipe across the view from its centre, dx to the side (a scroll), then let go. */
+    private static void swipe(View view, int dx) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20L, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 220L, MotionEvent.ACTION_UP, x + dx, y, 0));
+        Launch.settle();
     }
 
     /**
@@ -122,13 +168,9 @@ public class EconomyJobsTest {
      */
     private RecyclerView couponMissions() throws Exception {
         MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
-        main.findViewById(R.id.nav_my_activity).performClick();
+        Launch.tap(main.getWindow().getDecorView(), app.getString(R.string.main_tab_activity));
         Launch.settle();
-        MyActionFragment tab = (MyActionFragment) main.getCurrentFragment();
-        // the tab's list is on screen below its title
-        assertTrue(tab.binding.rvList.getWidth() > 0 && tab.binding.rvList.getHeight() > 0);
-        RecyclerView buttons = ((MyActionInfoAdapter.ViewHolder) tab.binding.rvList.findViewHolderForAdapterPosition(0)).getBinding().buttonInfoList;
-        buttons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.tap(main.getWindow().getDecorView(), "Coupon missions");
         ViewGroup content = Launch.start(shadowOf(app).getNextStartedActivity()).get().findViewById(android.R.id.content);
         return ((CouponMissionBinding2) DataBindingUtil.getBinding(content.getChildAt(0))).rvCouponList;
     }
@@ -139,9 +181,24 @@ public class EconomyJobsTest {
         RecyclerView missions = couponMissions();
         // each mission's row is laid out, not only the first
         assertTrue(Launch.texts(missions).containsAll(Arrays.asList("Visit three lands", "Join a meetup")));
-        missions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.tap(missions, "Join a meetup");
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals("https://event.example.com/coupon/8", page.getStringExtra("WEB_VIEW_URL"));
+    }
+
+    // F4: the Activity tab's achieved daily mission: its reward is paid into the member's points, and the mission no
+    // longer offers it
+    @Test
+    public void achievedMissionsRewardIsGranted() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        Launch.tap(main.getWindow().getDecorView(), app.getString(R.string.main_tab_activity));
+        Launch.settle();
+        Launch.tap(main.getWindow().getDecorView(), "Get reward");
+        Launch.settle();
+        // The stand-in paid the mission's 30 points into the member's 1,000.
+        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1030"));
+        List<String> shown = Launch.texts(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Check in today") && !shown.contains("Get reward"));
     }
 
     /** A member opens the closet: the my-space menu's avatar entry moves to the my room, and Unity answers its enter request. */
@@ -170,16 +227,16 @@ public class EconomyJobsTest {
         assertEquals("1,000", room.binding.myroomContents.retentionAmount.getText().toString());
         assertEquals("300", room.binding.myroomContents.zemAmount.getText().toString());
         // The user picks the shirts under the tops (the sub menu row's tap handler); the shop's shirts are listed.
-        closet.getSubMenuAdapter().getItemClickListener().invoke(closet.viewModel.getAvatarSubItemMenuList().getValue().get(0), 0);
+        Launch.tap(closet.binding.rvSubmenuList.findViewHolderForAdapterPosition(0).itemView);
         Launch.settle();
-        closet.binding.rvItemList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.tap(closet.binding.rvItemList.findViewHolderForAdapterPosition(0).itemView);
         Launch.settle();
         ShadowUnityMsg.Call worn = ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1);
         assertEquals("N2U_REQ_MyRoomController_SelectItem", worn.event);
         assertTrue(worn.data.contains("top_stripe_01"));
         assertEquals("Buy 1", room.btnSave.getText().toString());
         // The save button opens the buy dialog over the closet: it lists the shirt, and its buy button buys it.
-        room.btnSave.performClick();
+        Launch.tap(room.btnSave);
         Launch.settle();
         CostumeBuyDialog buy = (CostumeBuyDialog) closet.getChildFragmentManager().findFragmentByTag(CostumeBuyDialog.Companion.getTAG());
         assertEquals(801, buy.getItems().get(0).storItemNo);
@@ -188,7 +245,7 @@ public class EconomyJobsTest {
                 app.getString(R.string.costume_buy_title), app.getString(R.string.costume_buy_button))));
         // The member has the points: no shortfall warning.
         assertFalse(buy.getBinding().warningText.isShown());
-        buy.getBinding().buyButton.performClick();
+        Launch.tap(buy.getBinding().buyButton);
         Launch.settle();
         // Unity answers with the avatar's video for the purchase; the purchase goes to the server with it.
         String video = File.createTempFile("avatar", ".mp4").getPath();
@@ -205,14 +262,17 @@ public class EconomyJobsTest {
         assertEquals(app.getString(R.string.buy_motion_success), ShadowToast.getTextOfLatestToast());
         // The 800-point jacket is past the 700 points left: the buy dialog warns, and its buy button opens the charge
         // dialog, labelled with the 100 points short; nothing goes to Unity or the server.
-        closet.binding.rvItemList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Launch.tap(closet.binding.rvItemList.findViewHolderForAdapterPosition(1).itemView);
         Launch.settle();
-        room.btnSave.performClick();
+        // Unity answers that the avatar wears it: the save button offers the changed outfit again.
+        UnityPlayer.replyFromUnity("U2N_ACK_MyRoomController_SelectItem", "{\"errorCode\":\"\"}");
+        Launch.settle();
+        Launch.tap(room.btnSave);
         Launch.settle();
         buy = (CostumeBuyDialog) closet.getChildFragmentManager().findFragmentByTag(CostumeBuyDialog.Companion.getTAG());
         assertTrue(buy.getBinding().warningText.isShown());
         int unityCalls = ShadowUnityMsg.getCalls().size();
-        buy.getBinding().buyButton.performClick();
+        Launch.tap(buy.getBinding().buyButton);
         Launch.settle();
         androidx.fragment.app.DialogFragment charge = (androidx.fragment.app.DialogFragment) buy.getChildFragmentManager().findFragmentByTag("ChargeAmountDialog");
         List<String> shown = Launch.texts(charge.getDialog().getWindow().getDecorView());
@@ -227,7 +287,9 @@ public class EconomyJobsTest {
         // The wallet page answers through the web bridge with the address the server has.
         NftInventoryActivity inventory = openInventory("{\"status\":\"valid\",\"address\":\"0x5002wallet\"}");
         assertTrue(Launch.texts(inventory.getWindow().getDecorView()).contains("Golden crown"));
-        inventory.getNftInventoryBinding().nftList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // The popup offering the order that waits for the buyer's signature is put aside, and the token tapped.
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.str_cancel));
+        Launch.tap(inventory.getWindow().getDecorView(), "Golden crown");
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals("TKN-901", detail.getStringExtra("EXTRA_NFT_TKN"));
         assertTrue(Launch.texts(Launch.start(detail).get().getWindow().getDecorView()).contains("Golden crown"));
@@ -239,7 +301,7 @@ public class EconomyJobsTest {
         // The inventory offers the order still waiting for the buyer's signature; its button opens the token to buy.
         NftDetailActivity detail = offeredDetail();
         assertTrue(Launch.texts(detail.getWindow().getDecorView()).contains("A ring for the avatar"));
-        detail.findViewById(2131363004).performClick();
+        Launch.tap(detail.findViewById(2131363004));
         Launch.settle();
         // The wallet page opens; once the buyer has signed, it answers through the web bridge.
         Intent walletPage = shadowOf(app).getNextStartedActivity();
@@ -247,7 +309,7 @@ public class EconomyJobsTest {
         new IflandWebView.JavascriptBridge(page).callbackData("{\"buyerSignInfo\":{\"status\":\"done\",\"orderId\":\"ORD-77\"}}");
         Launch.settle();
         // The bought-item popup: the buyer completes.
-        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonLeftLayout.performClick();
+        Launch.tap(((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonLeftLayout);
         Launch.settle();
         BuyItemResult bought = BuyItemResult.Companion.parse(shadowOf(detail).getResultIntent().getStringExtra("BuyItemResult"));
         assertTrue(detail.isFinishing() && bought.getNeededToMoveAtMyTab());
@@ -259,7 +321,7 @@ public class EconomyJobsTest {
     public void nftDetailCopiesTheContractAddress() throws Exception {
         NftDetailActivity detail = offeredDetail();
         // The contract row's copy button puts the token's contract address on the clipboard.
-        detail.findViewById(R.id.btn_copy).performClick();
+        Launch.tap(detail.findViewById(R.id.btn_copy));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("0xc0ffee", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -268,7 +330,7 @@ public class EconomyJobsTest {
     @Test
     public void nftDetailNameShowsTheDescription() throws Exception {
         NftDetailActivity detail = offeredDetail();
-        detail.findViewById(R.id.id_7f0a0c6c).performClick();
+        Launch.tap(detail.findViewById(R.id.id_7f0a0c6c));
         Launch.settle();
         java.util.List<String> shown = Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.contains("Silver ring") && shown.contains("A ring for the avatar"));
@@ -283,20 +345,20 @@ public class EconomyJobsTest {
                 .putExtra("EXTRA_NFT_TKN", "TKN-903").putExtra("EXTRA_SHOW_BUY_BTN", true)).get();
         // The button asks for the stones the order is paid with.
         assertTrue(Launch.texts(detail.getWindow().getDecorView()).contains("Buy for 200 stones"));
-        detail.findViewById(2131363004).performClick();
+        Launch.tap(detail.getWindow().getDecorView(), "Buy for 200 stones");
         Launch.settle();
         // The member has the stones: the buy dialog asks for the three consents, then orders.
         NftBuyDialog buy = (NftBuyDialog) ShadowDialog.getLatestDialog();
-        buy.getBinding().nftDescFirst.checkBox.performClick();
-        buy.getBinding().nftDescSecond.checkBox.performClick();
-        buy.getBinding().nftDescThird.checkBox.performClick();
-        buy.getBinding().btnOk.performClick();
+        Launch.tap(buy.getBinding().nftDescFirst.checkBox);
+        Launch.tap(buy.getBinding().nftDescSecond.checkBox);
+        Launch.tap(buy.getBinding().nftDescThird.checkBox);
+        Launch.tap(buy.getWindow().getDecorView(), app.getString(R.string.nft_dialog_complete));
         Launch.settle();
         // The order the stand-in took is signed on the wallet page, which answers without the order id.
         Intent walletPage = shadowOf(app).getNextStartedActivity();
         new IflandWebView.JavascriptBridge(Launch.start(walletPage).get()).callbackData("{\"buyerSignInfo\":{\"status\":\"done\"}}");
         Launch.settle();
-        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonLeftLayout.performClick();
+        Launch.tap(((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonLeftLayout);
         Launch.settle();
         BuyItemResult bought = BuyItemResult.Companion.parse(shadowOf(detail).getResultIntent().getStringExtra("BuyItemResult"));
         assertTrue(detail.isFinishing() && bought.getNeededToMoveAtMyTab());
@@ -305,7 +367,7 @@ public class EconomyJobsTest {
         // how many stones are short.
         NftDetailActivity again = (NftDetailActivity) Launch.start(new Intent(app, NftDetailActivity.class)
                 .putExtra("EXTRA_NFT_TKN", "TKN-903").putExtra("EXTRA_SHOW_BUY_BTN", true)).get();
-        again.findViewById(2131363004).performClick();
+        Launch.tap(again.getWindow().getDecorView(), "Buy for 200 stones");
         Launch.settle();
         androidx.fragment.app.DialogFragment charge = (androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().findFragmentByTag("NftDetailViewModel");
         List<String> shown = Launch.texts(charge.getDialog().getWindow().getDecorView());
@@ -317,9 +379,9 @@ public class EconomyJobsTest {
     /** F1's screen as LoginSelectActivity opens it, the list at rest on the first preset, with this nickname typed. */
     private AvatarPresetActivity preset(String nickname) throws Exception {
         AvatarPresetActivity preset = (AvatarPresetActivity) Launch.start(new Intent(app, AvatarPresetActivity.class)).get();
-        preset.getScrollListener().onScrollStateChanged(preset.binding.avatarPresetList, RecyclerView.SCROLL_STATE_IDLE);
+        swipe(preset.binding.avatarPresetList, -200);
         preset.binding.nicknameInput.setText(nickname);
-        preset.binding.myroomButton.performClick();
+        Launch.tap(preset.binding.getRoot(), "Start");
         Launch.settle();
         return preset;
     }
@@ -371,11 +433,10 @@ public class EconomyJobsTest {
         // the member's 300 stones buy the 100-stone product three times; the fourth is one too many
         for (int i = 0; i < 3; i++) buyFirstPointProduct(shop);
         ShadowToast.reset();
-        ((PointShopItemBinding) DataBindingUtil.getBinding(shop.binding.lvChargePoint.findViewHolderForAdapterPosition(0).itemView)).getMPointLinear().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Launch.tap(shop.binding.lvChargePoint, "100");
         TextDialog2 notice = (TextDialog2) ShadowDialog.getLatestDialog();
         assertTrue(Launch.texts(notice.getWindow().getDecorView()).contains(shop.getString(2132018494)));
-        notice.binding.buttonRightLayout.performClick();
+        Launch.tap(notice.binding.buttonRightLayout);
         Launch.settle();
         assertNull(ShadowToast.getTextOfLatestToast());
     }
@@ -384,11 +445,7 @@ public class EconomyJobsTest {
     @Test
     public void refusedPointPurchaseIsNotCharged() throws Exception {
         server.refuse("POST", "/avt/pointshop/secured/freepoint/purchase", 3, 200);
-        PointShopActivity shop = (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
-        ((PointShopItemBinding) DataBindingUtil.getBinding(shop.binding.lvChargePoint.findViewHolderForAdapterPosition(0).itemView)).getMPointLinear().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
-        Launch.settle();
+        buyFirstPointProduct(pointShop());
         assertEquals(app.getString(2132017612), ShadowToast.getTextOfLatestToast());
     }
 
@@ -398,8 +455,8 @@ public class EconomyJobsTest {
         // The store lists the stand-in's stone product (the shop shows only the stone products the store knows).
         BillingClient.addTestProduct(new ProductDetails("stone_100", BillingClient.ProductType.INAPP,
                 new ProductDetails.OneTimePurchaseOfferDetails("1,200", 1_200_000_000L, "KRW")));
-        PointShopActivity shop = (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
-        ((PointShopStoneProductBinding) DataBindingUtil.getBinding(shop.binding.lvChargeStone.findViewHolderForAdapterPosition(0).itemView)).tvProductPrice.performClick();
+        PointShopActivity shop = pointShop();
+        Launch.tap(((PointShopStoneProductBinding) DataBindingUtil.getBinding(shop.binding.lvChargeStone.findViewHolderForAdapterPosition(0).itemView)).tvProductPrice);
         Launch.settle();
         // The server gave an order number and the store's flow ran; the store answered that the user cancelled (no payment).
         assertEquals(PurchaseManager.SettlementStep.CANCELED_PURCHASE, shop.getViewModel().getPurchaseManager().getSettlementStep());
@@ -415,19 +472,18 @@ public class EconomyJobsTest {
         return (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
     }
 
-    /** Taps the shop's first point product and confirms the purchase. */
+    /** Taps the price of the shop's one point product (100 stones) and confirms the purchase. */
     private static void buyFirstPointProduct(PointShopActivity shop) throws Exception {
-        ((PointShopItemBinding) DataBindingUtil.getBinding(shop.binding.lvChargePoint.findViewHolderForAdapterPosition(0).itemView)).getMPointLinear().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.tap(shop.binding.lvChargePoint, "100");
+        Launch.tap(((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout);
         Launch.settle();
     }
 
     /** F6: the member opens the NFT inventory from the point shop's inventory button; the wallet page answers with this wallet info. */
     private NftInventoryActivity openInventory(String wallet) throws Exception {
         Launch.memberSignIn();
-        PointShopActivity shop = (PointShopActivity) Launch.start(new Intent(app, PointShopActivity.class).putExtra("CLICK_PATH", "HOME")).get();
-        shop.binding.btnNftInventory.performClick();
+        PointShopActivity shop = pointShop();
+        Launch.tap(shop.getWindow().getDecorView(), app.getString(R.string.title_nft_my_inventory));
         NftInventoryActivity inventory = (NftInventoryActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
         new IflandWebView.JavascriptBridge(inventory).callbackData("{\"walletAddressInfo\":" + wallet + "}");
         Launch.settle();
@@ -442,7 +498,7 @@ public class EconomyJobsTest {
     /** F6: the token the valid wallet's inventory offers, an order waiting for the buyer's signature, opened. */
     private NftDetailActivity offeredDetail() throws Exception {
         openInventory("{\"status\":\"valid\",\"address\":\"0x5002wallet\"}");
-        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.tap(((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout);
         return (NftDetailActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
     }
 
