@@ -227,6 +227,8 @@ public class MainActivity extends BaseActivity {
             if (item != null) {
                 item.setChecked(true);
             }
+            // The floating post button (posts, short forms, meetups) shows over a member's home feed.
+            mainBinding.setFabMainEnabled(destination.getId() == R.id.nav_home && !UserRepository.getInstance(this).isGuestUser());
         });
     }
 

@@ -116,7 +116,7 @@ class ShortFormEditActivity : BaseActivity() {
                 when(type) {
                     ShortFormEditViewModel.ShortFormViewType.STICKER,
                     ShortFormEditViewModel.ShortFormViewType.EDIT -> {
-                        binding.editable = false
+                        binding.setEditable(false)
                         // The control mode depends on the screen: 1 for EDIT and STICKER, 3 for
                         // TEXT, FILTER and thumbnail change, 2 for NEW. Other types leave the mode
                         // unchanged.
@@ -124,15 +124,15 @@ class ShortFormEditActivity : BaseActivity() {
                     }
                     ShortFormEditViewModel.ShortFormViewType.TEXT,
                     ShortFormEditViewModel.ShortFormViewType.FILTER -> {
-                        binding.editable = true
+                        binding.setEditable(true)
                         viewModel.updateControlMode(3)
                     }
                     ShortFormEditViewModel.ShortFormViewType.THUMBNAIL_CHANGE -> {
-                        binding.editable = false
+                        binding.setEditable(false)
                         viewModel.updateControlMode(3)
                     }
                     ShortFormEditViewModel.ShortFormViewType.NEW -> {
-                        binding.editable = false
+                        binding.setEditable(false)
                         viewModel.updateControlMode(2)
                     }
                     else -> {}
@@ -140,7 +140,7 @@ class ShortFormEditActivity : BaseActivity() {
             }
 
             it.step.observe(this){ s ->
-                binding.step = s
+                binding.setStep(s)
                 when(s) {
                     1 -> {
                         binding.layoutStep1.viewTreeObserver.addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener{
@@ -192,7 +192,7 @@ class ShortFormEditActivity : BaseActivity() {
                 isNewMode = type == 3
                 isPosting = type == 4
 
-                binding.uploadType = type
+                binding.setUploadType(type)
                 binding.layoutStep1.isEnabled = true
 
                 when(type) {

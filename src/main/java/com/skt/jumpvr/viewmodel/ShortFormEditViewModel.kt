@@ -324,8 +324,9 @@ class ShortFormEditViewModel(application: Application) : AndroidViewModel(applic
         return duration
     }
 
-    // 편집 단계 (1: 편집, 2: 새 영상, 3: 텍스트/필터/썸네일); the activity shows the step's control
-    val step: MutableLiveData<Int> = MutableLiveData()
+    // 편집 단계 (1: 편집, 2: 새 영상, 3: 텍스트/필터/썸네일); the activity shows the step's control. The editor opens on the
+    // video choice, which sets no mode of its own: its title button is step 1's, Next.
+    val step: MutableLiveData<Int> = MutableLiveData(1)
 
     // 업로드 종류, reported with the upload analytics events
     val postingType: MutableLiveData<String> = MutableLiveData()

@@ -58,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -101,9 +102,15 @@ public class SystemJobsTest {
     public void chosenClipIsEditedSavedAndPosted() throws Exception {
         ShortFormEditActivity editor = pickClip(2048000L, 15000L, true);
         // Next opens the chosen clip on the edit screen; there the same button saves it.
-        editor.binding.nextText.performClick();
+        Launch.tap(editor.binding.getRoot(), app.getString(R.string.short_form_edit_next));
         Launch.settle();
-        editor.binding.nextText.performClick();
+        // The exported clip (the FFmpeg stand-in's copy) has a picture, as the phone's decoder reads it once the export is
+        // done (state 5), before the posting screen takes its thumbnails from it.
+        editor.viewModel.getPositionValue().observeForever(state -> {
+            if (state == 5) ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(app, Uri.parse(editor.viewModel.getFile().getPath())), 0L,
+                    android.graphics.Bitmap.createBitmap(72, 128, android.graphics.Bitmap.Config.ARGB_8888));
+        });
+        Launch.tap(editor.binding.getRoot(), app.getString(R.string.short_form_edit_next));
         Launch.settle();
 
         // The posting screen, with the chosen clip as the one being exported (the FFmpeg stand-in copies it).
@@ -112,7 +119,7 @@ public class SystemJobsTest {
         assertEquals("clip", new String(java.nio.file.Files.readAllBytes(editor.viewModel.getFile().toPath())));
 
         // Registration uploads the exported file as a post and closes the editor.
-        editor.binding.registrationText.performClick();
+        Launch.tap(editor.binding.getRoot(), app.getString(R.string.short_form_upload_register));
         Launch.settle();
         assertEquals(app.getString(R.string.short_form_uploaded_msg), ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
@@ -139,11 +146,11 @@ public class SystemJobsTest {
         Gallery.duration = duration;
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         if (readable) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(new File(Gallery.CLIP).toURI().toString())), new ShadowMediaPlayer.MediaInfo((int) duration, 0));
-        main.mainBinding.fabMain.performClick();
-        main.mainBinding.fabSubShortForm.performClick();
+        Launch.tap(main.mainBinding.fabMain);
+        Launch.tap(main.mainBinding.fabSubShortForm);
         ShortFormEditActivity editor = (ShortFormEditActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
         RecyclerView clips = (RecyclerView) ((ViewGroup) editor.getCurrentFragment().getView()).getChildAt(1);
-        clips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.tap(clips.findViewHolderForAdapterPosition(0).itemView);
         Launch.settle();
         return editor;
     }
