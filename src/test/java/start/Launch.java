@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.lifecycle.MutableLiveData;
 
 import app.player.MRLisController;
 import app.prefs.SessionManager;
@@ -37,6 +38,7 @@ import com.skt.jumpvr.repository.MeetUpRoomRepository2;
 import com.skt.jumpvr.repository.MySpaceDecoRepository;
 import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.util.DeviceUtil;
+import com.skt.jumpvr.util.NftManager;
 import login.SocialLoginManager;
 import pubnub.messaging.PubNubManager;
 import standin.pubnub.PubNubStandInServer;
@@ -134,6 +136,14 @@ public final class Launch {
         clear(MySpaceDecoRepository.class, "INSTANCE");
         clear(PubNubManager.class, "instance");
         clear(VallanixManager.class, "instance");
+        // The NFT manager knows no wallet: an earlier test's would make the next login screen's logout clear it
+        // with no one logged in, which closes that screen.
+        for (String name : new String[] {"walletAddress", "localAddress", "connectionState"}) {
+            Field field = NftManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            ((MutableLiveData<?>) field.get(NftManager.INSTANCE)).setValue(null);
+        }
+        NftManager.INSTANCE.setListener(null);
         chat = new PubNubStandInServer().start();
         chat.pointDevice();
         // A fresh process has fresh background threads: loads an earlier test left waiting don't hold this one's.

@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CouponMissionBinding2;
@@ -42,14 +41,12 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.skt.jumpvr.model.dataset.response.nft.BuyItemResult;
 import com.skt.jumpvr.util.AppPreferences;
-import com.skt.jumpvr.util.NftManager;
 import com.skt.jumpvr.util.billing.PurchaseManager;
 import com.unity3d.player.UnityPlayer;
 
 import standin.unity.ShadowUnityMsg;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -77,23 +74,8 @@ public class EconomyJobsTest {
 
     @Before
     public void freshStart() throws Exception {
-        freshNftManager();
         server = Launch.server();
         Launch.signIn();
-    }
-
-    /**
-     * The NFT manager as a fresh process has it, no wallet known (Launch.server clears the other statics an earlier test
-     * left): the wallets an earlier test's inventory left would make the next login screen's logout open the wallet
-     * page's clear-wallet call, which finds no login and closes that screen.
-     */
-    private static void freshNftManager() throws Exception {
-        for (String name : new String[] {"walletAddress", "localAddress", "connectionState"}) {
-            Field field = NftManager.class.getDeclaredField(name);
-            field.setAccessible(true);
-            ((MutableLiveData<?>) field.get(NftManager.INSTANCE)).setValue(null);
-        }
-        NftManager.INSTANCE.setListener(null);
     }
 
     @After
@@ -231,8 +213,11 @@ public class EconomyJobsTest {
         Launch.settle();
         Launch.tap(closet.binding.rvItemList.findViewHolderForAdapterPosition(0).itemView);
         Launch.settle();
-        ShadowUnityMsg.Call worn = ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1);
-        assertEquals("N2U_REQ_MyRoomController_SelectItem", worn.event);
+        // the shirt goes to Unity (the room's presentation may report its media meanwhile)
+        ShadowUnityMsg.Call worn = null;
+        for (ShadowUnityMsg.Call call : ShadowUnityMsg.getCalls()) {
+            worn = "N2U_REQ_MyRoomController_SelectItem".equals(call.event) ? call : worn;
+        }
         assertTrue(worn.data.contains("top_stripe_01"));
         assertEquals("Buy 1", room.btnSave.getText().toString());
         // The save button opens the buy dialog over the closet: it lists the shirt, and its buy button buys it.
