@@ -427,26 +427,8 @@ public class SystemJobsTest {
         IflandMenuActivity menu = (IflandMenuActivity) Launch.start(shadowOf(app).getNextStartedActivity()).get();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText(password);
-        tapOverItsActivity(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        Launch.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         return menu;
-    }
-
-    /**
-     * A finger's tap on a view of a dialog its activity showed as it was created (the menu's password prompt): on a
-     * device the dialog lies over the activity (an application window over its base one), while Robolectric lists the
-     * activity's window, added as it resumed, after the dialog's, which Launch.tap takes for the top one. Pressed as
-     * Launch.tap presses: at the view's centre, through the dialog's root.
-     */
-    private static void tapOverItsActivity(android.view.View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long down = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent press = android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-        android.view.MotionEvent release = android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-        view.getRootView().dispatchTouchEvent(press);
-        view.getRootView().dispatchTouchEvent(release);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** G4: the menu row with this title answered with this text; returns the toast shown. */
