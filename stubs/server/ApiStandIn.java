@@ -279,6 +279,8 @@ public final class ApiStandIn
                 // "total" the sum of all
                 JsonObject group = route.getAsJsonObject("group");
                 JsonElement data = shapeList(route, group == null ? items : grouped(route, items), values);
+                // "counts" lays computed counts beside the list (e.g. the caller's space's visits today and in all)
+                if (route.has("counts") && data.isJsonObject()) data = counted(route, data.getAsJsonObject(), caller);
                 if (group != null && data.isJsonObject()) put(data.getAsJsonObject(), group.get("total").getAsString(), new JsonPrimitive(sum(items, group.get("sum").getAsString())));
                 // "followed": {"by": "authorUserIdx", "wrap": "friendNewsList"}: the listed items of the members the caller follows, under that name (or each)
                 if (route.has("followed")) for (JsonElement key : names(route.getAsJsonObject("followed").get("wrap")))
@@ -796,8 +798,8 @@ public final class ApiStandIn
     /**
      * The item with the route's "counts" laid over it: {"followerCount": {"coll": "follows", "on": {"userIdx": "userIdx"}}}
      * counts the items of the collection whose fields equal the named fields of the item ("caller": the caller's
-     * userIdx) and the "where" values; with "any", whether there is one (e.g. "isFollowing"). A dotted name sets a field
-     * of an inner object.
+     * userIdx) and the "where" values, and whose "today" field (epoch milliseconds) falls on the current day; with "any",
+     * whether there is one (e.g. "isFollowing"). A dotted name sets a field of an inner object.
      */
     private JsonObject counted(JsonObject route, JsonObject item, Long caller)
     {
@@ -821,6 +823,12 @@ public final class ApiStandIn
                 {
                     JsonElement got = other.getAsJsonObject().get(where.getKey());
                     if (got == null || !same(got, where.getValue())) all = false;
+                }
+                if (rule.has("today"))
+                {
+                    JsonElement at = other.getAsJsonObject().get(rule.get("today").getAsString());
+                    long dayStart = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                    if (at == null || at.getAsLong() < dayStart) all = false;
                 }
                 if (all) n++;
             }

@@ -483,13 +483,19 @@ public class MySpaceJobsTest {
         assertEquals(kept, presented);
     }
 
-    // D1: entering the own space shows its visits for a moment
+    // D1: entering the own space shows its visits for a moment: today's and all, counted from its visitors' visits
     @Test
     public void ownSpaceShowsItsVisitsOnEntry() throws Exception {
+        // mina visited the member's space today, hoon three days ago; hoon's visit to mina's space is not the member's
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        long now = System.currentTimeMillis();
+        server.seed("spaceVisits", "{\"spaceUserIdx\":" + me + ",\"visitorIdx\":1001,\"cdate\":" + now + "}");
+        server.seed("spaceVisits", "{\"spaceUserIdx\":" + me + ",\"visitorIdx\":1002,\"cdate\":" + (now - 3 * 24 * 3600 * 1000L) + "}");
+        server.seed("spaceVisits", "{\"spaceUserIdx\":1001,\"visitorIdx\":1002,\"cdate\":" + now + "}");
         IfhomeFragment space = enterMySpace();
         TextView visits = space.getFragmentMeetupRoomBinding().visitCountToolTip;
         assertTrue(visits.isShown());
-        assertEquals("Today 0 / Total 0", visits.getText().toString());
+        assertEquals("Today 1 / Total 2", visits.getText().toString());
         // two seconds later it fades out
         Launch.settle();
         Launch.settle();
