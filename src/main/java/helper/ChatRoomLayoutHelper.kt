@@ -14,4 +14,15 @@ object ChatRoomLayoutHelper {
         binding.setPortrait(expanded)
         binding.setVoteViewModel(voteViewModel)
     }
+
+    /**
+     * The chat opened (MeetupRoomAdvertRunnable): shown, its layout shown unless expanded, the state from which
+     * setChatLayoutShow(false, ...) closes it again.
+     */
+    @JvmStatic
+    fun updateControls(chatShow: Boolean, expanded: Boolean, binding: MeetupRoomBinding3, voteViewModel: MeetupRoomVoteViewModel?) {
+        binding.setChatVisible(chatShow)
+        binding.setPortrait(chatShow && !expanded)
+        binding.setVoteViewModel(voteViewModel)
+    }
 }

@@ -773,6 +773,10 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
             this.btnMyspaceInvite.setOnClickListener(roomClick);
             this.btnShareFile.setOnClickListener(roomClick);
         }
+        // The chat panel shows while the chat is open.
+        if ((dirtyFlags & 0x800000000L) != 0L) {
+            this.chatLayout.setVisibility(mChatVisible ? View.VISIBLE : View.GONE);
+        }
         // The vote input panel shows the vote view model's state (its room type, title and buttons).
         if ((dirtyFlags & 0x100000L) != 0L) {
             this.layoutInputVote.setViewModel(mVoteViewModel);

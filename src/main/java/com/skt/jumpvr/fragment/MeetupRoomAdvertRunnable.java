@@ -44,7 +44,7 @@ public final class MeetupRoomAdvertRunnable implements Runnable {
 
         fragment.analyticsHelper.isChatOpened.postValue(true);
 
-        ChatRoomLayoutHelper.updateChatRoomLayout(true, false, fragment.binding2, fragment.voteViewModel);
+        ChatRoomLayoutHelper.updateControls(true, false, fragment.binding2, fragment.voteViewModel);
 
         fragment.binding2.setPresentationMode(enable);
 

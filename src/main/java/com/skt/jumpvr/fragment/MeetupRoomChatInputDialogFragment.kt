@@ -63,6 +63,12 @@ class MeetupRoomChatInputDialogFragment : DialogFragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The input spans the window: its touch guard over the room, its row at the bottom.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
     private fun isDirectMessage() = "1" == arguments?.getString("message_type")
 
     private fun send() {
