@@ -36,10 +36,15 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
     public final ConstraintLayout mboundView0;
     public final LinearLayout mboundView14;
     public final LinearLayout mboundView5;
-    /** Whether the viewer hosts the room (host title and host section); nothing sets it yet. */
-    public boolean isHost;
-    /** Whether the save button is enabled; nothing sets it yet. */
-    public boolean isSaveEnable;
+    /*
+     * The fragment's names for the bound values are not the views' (its property names run shifted against the
+     * layout's): onoffHostChecked is whether the viewer hosts the room (isHost), onoffMainChecked whether Save is on
+     * (isSaveEnable), presentationForDummyChecked the main switch, showAlertChecked the all switch,
+     * showAlertOnPresentationChecked the host switch, presentationForUserChecked the alert switch,
+     * showAlertOnScreenShareChecked the alert on presentations, screenShareForUserChecked the alert on screen shares,
+     * soundChecked the graphic effect, onoffAllChecked the sound, and, for a participant, graphicEffectChecked and
+     * screenShareForDummyChecked the screen-share and presentation alerts. Each setter marks the view it drives.
+     */
 
     static {
         viewIdToIndex.put(R.id.on_off_all_line, 22);
@@ -197,13 +202,13 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
     public void setSoundChecked(boolean DonationSound) {
         this.mSoundChecked = DonationSound;
         synchronized(this) {
-            mDirtyFlags |= 0x100L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(85);
         super.requestRebind();
     }
     public void setIsHost(boolean IsHost) {
-        this.isHost = IsHost;
+        this.mOnoffHostChecked = IsHost;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -211,7 +216,7 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         super.requestRebind();
     }
     public void setIsSaveEnable(boolean IsSaveEnable) {
-        this.isSaveEnable = IsSaveEnable;
+        this.mOnoffMainChecked = IsSaveEnable;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -222,7 +227,7 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
     public void setOnoffAllChecked(boolean OnoffAll) {
         this.mOnoffAllChecked = OnoffAll;
         synchronized(this) {
-            mDirtyFlags |= 0x400L;
+            mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(418);
         super.requestRebind();
@@ -231,7 +236,7 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
     public void setOnoffHostChecked(boolean OnoffHost) {
         this.mOnoffHostChecked = OnoffHost;
         synchronized(this) {
-            mDirtyFlags |= 0x1000L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(420);
         super.requestRebind();
@@ -240,7 +245,7 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
     public void setOnoffMainChecked(boolean OnoffMain) {
         this.mOnoffMainChecked = OnoffMain;
         synchronized(this) {
-            mDirtyFlags |= 0x80L;
+            mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(421);
         super.requestRebind();
@@ -249,7 +254,7 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
     public void setShowAlertChecked(boolean ShowAlertMain) {
         this.mShowAlertChecked = ShowAlertMain;
         synchronized(this) {
-            mDirtyFlags |= 0x800L;
+            mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(495);
         super.requestRebind();
@@ -258,7 +263,7 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
     public void setShowAlertOnPresentationChecked(boolean ShowAlertOnPresentation) {
         this.mShowAlertOnPresentationChecked = ShowAlertOnPresentation;
         synchronized(this) {
-            mDirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(496);
         super.requestRebind();
@@ -267,7 +272,7 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
     public void setPresentationForUserChecked(boolean ShowAlertOnPresentationForUser) {
         this.mPresentationForUserChecked = ShowAlertOnPresentationForUser;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(497);
         super.requestRebind();
@@ -276,7 +281,7 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
     public void setShowAlertOnScreenShareChecked(boolean ShowAlertOnScreenShare) {
         this.mShowAlertOnScreenShareChecked = ShowAlertOnScreenShare;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(498);
         super.requestRebind();
@@ -285,7 +290,7 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
     public void setScreenShareForUserChecked(boolean ShowAlertOnScreenShareForUser) {
         this.mScreenShareForUserChecked = ShowAlertOnScreenShareForUser;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(499);
         super.requestRebind();
@@ -294,21 +299,27 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
     public void setGraphicEffectChecked(boolean ShowGraphicEffect) {
         this.mGraphicEffectChecked = ShowGraphicEffect;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(511);
         super.requestRebind();
     }
 
-    /** The presentation dummy row has no bound view state; the value is only stored. */
     @Override
     public void setPresentationForDummyChecked(boolean presentationForDummyChecked) {
         this.mPresentationForDummyChecked = presentationForDummyChecked;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        super.requestRebind();
     }
-    /** The screen-share dummy row has no bound view state; the value is only stored. */
     @Override
     public void setScreenShareForDummyChecked(boolean screenShareForDummyChecked) {
         this.mScreenShareForDummyChecked = screenShareForDummyChecked;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
     @Override
     public void executeBindings() {
@@ -319,19 +330,19 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean showAlertOnScreenShareForUser = this.mScreenShareForUserChecked;
+        boolean showAlertOnScreenShareForUser = this.mGraphicEffectChecked;
         MeetupRoomDonationSettingFragment.SwitchListener handler = this.mHandler;
-        boolean isHost = this.isHost;
-        boolean showAlertOnPresentationForUser = this.mPresentationForUserChecked;
-        boolean showAlertOnScreenShare = this.mShowAlertOnScreenShareChecked;
-        boolean showAlertOnPresentation = this.mShowAlertOnPresentationChecked;
-        boolean showGraphicEffect = this.mGraphicEffectChecked;
-        boolean onoffMain = this.mOnoffMainChecked;
-        boolean soundChecked = this.mSoundChecked;
-        boolean isSaveEnable = this.isSaveEnable;
-        boolean onoffAll = this.mOnoffAllChecked;
-        boolean showAlertMain = this.mShowAlertChecked;
-        boolean onoffHost = this.mOnoffHostChecked;
+        boolean isHost = this.mOnoffHostChecked;
+        boolean showAlertOnPresentationForUser = this.mScreenShareForDummyChecked;
+        boolean showAlertOnScreenShare = this.mScreenShareForUserChecked;
+        boolean showAlertOnPresentation = this.mShowAlertOnScreenShareChecked;
+        boolean showGraphicEffect = this.mSoundChecked;
+        boolean onoffMain = this.mPresentationForDummyChecked;
+        boolean soundChecked = this.mOnoffAllChecked;
+        boolean isSaveEnable = this.mOnoffMainChecked;
+        boolean onoffAll = this.mShowAlertChecked;
+        boolean showAlertMain = this.mPresentationForUserChecked;
+        boolean onoffHost = this.mShowAlertOnPresentationChecked;
         Drawable saveButtonBackground = null;
         DonationClickListener switchClickListener;
         DonationCallbackListener buttonClickListener;

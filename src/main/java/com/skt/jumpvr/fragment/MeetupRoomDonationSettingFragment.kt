@@ -339,6 +339,8 @@ open class MeetupRoomDonationSettingFragment : Fragment()
     {
         override fun onSwitchToggled(view: View)
         {
+            // A changed switch makes the settings savable; onDestroy clears the flag again.
+            mainUnityViewModel.setSaveEnabled(true)
             when (view.id)
             {
                 R.id.onoffAllSwitch ->
