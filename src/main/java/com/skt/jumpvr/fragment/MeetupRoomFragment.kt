@@ -2448,8 +2448,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     open fun addFragmentToContainer(fragment: Fragment) {
         val fm = childFragmentManager
         val transaction = fm.beginTransaction()
-        // The container removeChildMenuFragment empties: the menus and panels added here leave it again.
-        transaction.add(R.id.fl_room_setting, fragment, null)
+        // The container removeChildMenuFragment empties: one menu or panel at a time, and one shown again stays.
+        transaction.replace(R.id.fl_room_setting, fragment, null)
         transaction.commitAllowingStateLoss()
         // Any fragment added to the main container closes the chat room.
         toggleChatRoom(false, false)
