@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
-import android.view.MotionEvent;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +28,6 @@ import app.databinding.MeetupNoticeBinding;
 import app.databinding.VoteButtonsBinding;
 import app.databinding.VoteInputOptionBinding;
 import app.databinding.VoteItemBinding;
-import app.databinding.ScreenShareBinding;
 import app.player.MRLisController;
 import app.prefs.SessionManager;
 
@@ -89,8 +88,7 @@ public class MeetupRoomJobsTest {
     @Test
     public void createdRoomIsEnteredInTheMainScreen() throws Exception {
         RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), RoomMeetupCreateActivity.class)).get();
-        create.binding.meetRoomCreateMeetuptit.setText("Sunday board games");
-        create.binding.meetRoomCreateCreate.performClick();
+        createRoom(create);
         Launch.settle();
         // The create screen hands the room to the main screen already running (CLEAR_TOP).
         Intent enter = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -106,13 +104,11 @@ public class MeetupRoomJobsTest {
     @Test
     public void micSwitchMutesTheRoomsAudio() throws Exception {
         MeetupRoomFragment room = enterRoom();
-        room.showSettingMenuView();
+        Launch.tap(room.requireView(), "Room settings");
         Launch.settle();
 
-        // The setting menu's mic switch, tapped as a finger does.
-        android.widget.Switch mic = room.getSettingsChildFragment().binding.switchSettingVoice;
-        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        // The setting menu's mic switch.
+        Launch.tap(room.getSettingsChildFragment().binding.switchSettingVoice);
         Launch.settle();
 
         assertTrue(room.getSettingsChildFragment().muted);
@@ -130,7 +126,7 @@ public class MeetupRoomJobsTest {
         Launch.settle();
 
         // The participants button opens the list of the room's users; mina's picture opens her profile.
-        room.binding2.getRoot().findViewById(R.id.remote_control_box).performClick();
+        Launch.tap(room.requireView(), "Participants");
         Launch.settle();
         RecyclerView users = room.meetupUserListFragment.binding.userList;
         assertTrue(Launch.texts(users).toString(), Launch.texts(users).contains("mina"));
@@ -140,7 +136,7 @@ public class MeetupRoomJobsTest {
         assertFalse(tabs.getTabAt(1).view.isShown());
         for (int i = 0; i < users.getChildCount(); i++) {
             app.databinding.MeetupRoomUserItemBinding row = DataBindingUtil.getBinding(users.getChildAt(i));
-            if (row.user.getConnectUid() == 1001) row.profileLayout.performClick();
+            if (row.user.getConnectUid() == 1001) Launch.tap(row.profileLayout);
         }
         Launch.settle();
         com.skt.jumpvr.dialog.ProfilePopupDialog popup = (com.skt.jumpvr.dialog.ProfilePopupDialog)
@@ -154,22 +150,26 @@ public class MeetupRoomJobsTest {
         MeetupRoomFragment room = enterRoom();
         listMeAsHost(room);
 
-        // The setting button opens the menu; its donation row opens the host's donation settings.
-        room.binding2.btnSetting.performClick();
+        // The setting button opens the menu; its donation row opens the host's donation settings (gifts on, to the host
+        // only, as the room was made), where the host has anyone in the room receive gifts, turns the gift sounds off and
+        // saves: the server keeps the room's new gift settings.
+        Launch.tap(room.requireView(), "Room settings");
         Launch.settle();
-        View donationRow = room.getSettingsChildFragment().binding.setDonationItem.layoutMain;
-        assertTrue(donationRow.isShown() && Launch.texts(donationRow).contains("Gift settings"));
-        donationRow.performClick();
+        Launch.tap(room.getSettingsChildFragment().binding.setDonationItem.layoutMain, "Gift settings");
         Launch.settle();
-        assertTrue(room.getChildFragmentManager().findFragmentById(R.id.fl_room_setting) instanceof MeetupRoomDonationSettingFragment);
-        assertTrue(room.getDonationSettingFragment().binding.getOnoffHostChecked());
+        MeetupRoomDonationSettingFragment gifts = room.getDonationSettingFragment();
+        assertTrue(gifts.binding.onoffMainSwitch.isChecked() && gifts.binding.onoffHostSwitch.isChecked() && gifts.binding.soundSwitch.isChecked());
+        assertFalse(gifts.binding.saveButton.isEnabled());
+        Launch.tap(gifts.binding.onoffAllSwitch);
+        Launch.tap(gifts.binding.soundSwitch);
+        Launch.settle();
+        Launch.tap(gifts.requireView(), "Save");
+        Launch.settle();
+        String kept = get("/api/v3/room/meetup/info/" + meetupNo(room));
+        assertTrue(kept, kept.contains("\"sponsorMode\":1") && kept.contains("\"sponsorSound\":0") && kept.contains("\"sponsorAlert\":1"));
 
-        // Again from the menu: its record row opens the record settings.
-        room.binding2.btnSetting.performClick();
-        Launch.settle();
-        View recordRow = room.getSettingsChildFragment().binding.setRecordItem.layoutMain;
-        assertTrue(recordRow.isShown() && Launch.texts(recordRow).contains("Recording settings"));
-        recordRow.performClick();
+        // Saved, the menu shows again: its record row opens the record settings.
+        Launch.tap(room.getSettingsChildFragment().binding.setRecordItem.layoutMain, "Recording settings");
         Launch.settle();
         assertTrue(room.getChildFragmentManager().findFragmentById(R.id.fl_room_setting) instanceof RecordSettingFragment);
         assertEquals(List.of("Everyone's voices", "My voice only", "Other people's voices only", "Save", "Recording settings"),
@@ -195,16 +195,12 @@ public class MeetupRoomJobsTest {
     @Test
     public void roomSettingMakesTheRoomPrivate() throws Exception {
         MeetupRoomFragment room = enterRoom();
-        room.showSettingMenuView();
-        Launch.settle();
+        MeetupSettingsFragment settings = editRoom(room);
 
-        // Setting menu -> edit the room -> not public -> save.
-        room.getSettingsChildFragment().binding.editLandItem.layoutMain.performClick();
+        // Not public -> save.
+        Launch.tap(settings.binding.roomPublicSwitch);
         Launch.settle();
-        MeetupSettingsFragment settings = room.cameraSettingMenuView;
-        settings.binding.roomPublicSwitch.performClick();
-        Launch.settle();
-        settings.binding.saveButton.performClick();
+        Launch.tap(settings.binding.saveButton);
         Launch.settle();
 
         long meetupNo = ((JoinMeetupRoom) room.requireArguments().getSerializable("data")).getMeetupNo();
@@ -213,19 +209,24 @@ public class MeetupRoomJobsTest {
 
     // C13 (the schedule's end)
     @Test
-    public void endTimeTapOpensTheTimePicker() throws Exception {
+    public void endTimePickedIsSavedWithTheRoom() throws Exception {
         MeetupRoomFragment room = enterRoom();
-        room.showSettingMenuView();
+        MeetupSettingsFragment settings = editRoom(room);
+
+        // The edit screen's end time opens the time picker over it; the picker's save brings the time picked back to
+        // the edit screen, whose save keeps it with the room.
+        Launch.tap(settings.binding.endTimeText);
         Launch.settle();
-        room.getSettingsChildFragment().binding.editLandItem.layoutMain.performClick();
+        MeetupTimePickerFragment picker = (MeetupTimePickerFragment) room.getChildFragmentManager().findFragmentById(R.id.id_7f0a03cb);
+        Launch.tap(picker.binding.saveButton);
+        Launch.settle();
+        String shown = settings.binding.endTimeText.getText().toString();
+        Launch.tap(settings.binding.saveButton);
         Launch.settle();
 
-        // The edit screen's end time opens the time picker over the room.
-        android.widget.TextView end = room.cameraSettingMenuView.binding.endTimeText;
-        assertTrue(end.isShown());
-        end.performClick();
-        Launch.settle();
-        assertTrue(room.getChildFragmentManager().findFragmentById(R.id.id_7f0a03cb) instanceof MeetupTimePickerFragment);
+        java.util.regex.Matcher kept = java.util.regex.Pattern.compile("\"meetupEndUtc\":(\\d+)").matcher(get("/api/v3/room/meetup/info/" + meetupNo(room)));
+        assertTrue(kept.find());
+        assertEquals(shown, com.skt.jumpvr.util.TimeUtil.formatDateTime(Long.parseLong(kept.group(1)) * 1000));
     }
 
     // C12
@@ -253,7 +254,7 @@ public class MeetupRoomJobsTest {
         Launch.settle();
 
         room.getChatInputFragment().binding.inputField.setText("Hello hoon");
-        room.getChatInputFragment().binding.sendButton.performClick();
+        Launch.tap(room.getChatInputFragment().requireView(), "Send");
         for (int i = 0; i < 10 && Launch.chat().messages("chat.ch_dm.1002").isEmpty(); i++) {
             Launch.settle();
         }
@@ -270,14 +271,14 @@ public class MeetupRoomJobsTest {
         listMeAsHost(room);
         // The chat button opens the room's chat; its reply button the message input (before Unity's avatar sync tells
         // its speech-bubble setting: bubbles show from the room's start).
-        room.binding2.getRoot().findViewById(R.id.btn_chat_list).performClick();
+        Launch.tap(room.requireView(), "Chat");
         Launch.settle();
-        room.binding2.getRoot().findViewById(R.id.btn_chat_reply).performClick();
+        Launch.tap(room.requireView(), "Write a message");
         Launch.settle();
         assertEquals("0", room.getChatInputFragment().requireArguments().getString("message_type"));
 
         room.getChatInputFragment().binding.inputField.setText("Anyone up for chess at 9?");
-        room.getChatInputFragment().binding.sendButton.performClick();
+        Launch.tap(room.getChatInputFragment().requireView(), "Send");
         // the room's channel is named after its meetup number; the room's own subscription hands the message back to its
         // chat panel, and to Unity as a speech bubble over the member's avatar
         String channel = "chat.ch_meetup." + meetupNo(room);
@@ -296,9 +297,12 @@ public class MeetupRoomJobsTest {
         assertTrue(shown);
         assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("Anyone up for chess at 9?"));
 
-        // The chat button again closes the chat, which leaves the room's karaoke mode.
-        room.binding2.getRoot().findViewById(R.id.btn_chat_list).performClick();
-        Launch.settle();
+        // The chat button again closes the chat panel (once the panel's slide has played), which leaves the room's
+        // karaoke mode.
+        assertTrue(room.binding2.chatLayout.isShown());
+        Launch.tap(room.requireView(), "Chat");
+        drawFrame(room.binding2.meetupLayout);
+        assertFalse(room.binding2.chatLayout.isShown());
         assertFalse(room.analyticsHelper.isShowing.getValue());
     }
 
@@ -306,23 +310,26 @@ public class MeetupRoomJobsTest {
     @Test
     public void voteCreatedInTheRoomCountsTheMembersVotes() throws Exception {
         MeetupRoomFragment room = enterRoom();
+        // the chat open, the room's vote list (which the room shows in the chat panel) offers its host a new vote: a
+        // title and two options
+        Launch.tap(room.requireView(), "Chat");
+        Launch.settle();
         listMeAsHost(room);
-        // the room's vote list offers its host a new vote: a title and two options
         VoteButtonsBinding create = (VoteButtonsBinding) voteRow(room, VoteButtonsBinding.class);
-        create.voteInfoView.performClick();
+        Launch.tap(create.getRoot(), "Make a vote");
         Launch.settle();
         RecyclerView options = room.binding2.layoutInputVote.rvInputVoteOption;
         String[] titles = {"rice", "noodles"};
         for (int row = 0; row < titles.length; row++) {
-            ((VoteInputOptionBinding) DataBindingUtil.getBinding(options.findViewHolderForAdapterPosition(row).itemView)).tvOptionTitle.performClick();
+            Launch.tap(((VoteInputOptionBinding) DataBindingUtil.getBinding(options.findViewHolderForAdapterPosition(row).itemView)).tvOptionTitle);
             Launch.settle();
             type(titles[row]);
         }
-        room.binding2.layoutInputVote.txtInputVoteTitle.performClick();
+        Launch.tap(room.binding2.layoutInputVote.txtInputVoteTitle);
         Launch.settle();
         type("Lunch?");
         assertTrue(room.binding2.layoutInputVote.txtInputVoteFinish.isEnabled());
-        room.binding2.layoutInputVote.txtInputVoteFinish.performClick();
+        Launch.tap(room.binding2.layoutInputVote.getRoot(), "Start the vote");
         String votes = "chat.ch_meetup." + meetupNo(room) + "_dat";
         for (int i = 0; i < 10 && Launch.chat().messages(votes).isEmpty(); i++) {
             Launch.settle();
@@ -359,9 +366,9 @@ public class MeetupRoomJobsTest {
         // the host votes for rice too, and sees its count
         VoteItemBinding vote = (VoteItemBinding) voteRow(room, VoteItemBinding.class);
         RecyclerView choices = vote.rvVoteOptionList;
-        ((app.databinding.VoteSelectItemBinding) DataBindingUtil.getBinding(choices.findViewHolderForAdapterPosition(0).itemView)).optionCheckBox.performClick();
+        Launch.tap(((app.databinding.VoteSelectItemBinding) DataBindingUtil.getBinding(choices.findViewHolderForAdapterPosition(0).itemView)).optionCheckBox);
         assertTrue(vote.tvRequestVote.isEnabled());
-        vote.tvRequestVote.performClick();
+        Launch.tap(vote.getRoot(), "Vote");
         for (int i = 0; i < 10 && !Launch.texts(room.binding2.chatList).contains("2 votes"); i++) {
             Launch.settle();
         }
@@ -385,7 +392,7 @@ public class MeetupRoomJobsTest {
         Launch.settle();
 
         com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment karaoke = (com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment) room.getChildFragmentManager().findFragmentById(R.id.fragmentOverlayContainer);
-        karaoke.binding.btnMainPlay.performClick();
+        Launch.tap(karaoke.requireView(), "Play");
         Launch.settle();
         assertEquals("N2U_REQ_Karaoke_SelectSong", last(ShadowUnityMsg.getCalls()).event);
     }
@@ -406,7 +413,7 @@ public class MeetupRoomJobsTest {
         UnityPlayer.replyFromUnity("U2N_NTY_Karaoke_ChangeSongState", "{\"state\":1," + song + "}");
         Launch.settle();
         assertTrue(karaoke.binding.btnRemoteControl.isShown() && karaoke.binding.btnVisualEffect.isShown());
-        karaoke.binding.btnRemoteControl.performClick();
+        Launch.tap(karaoke.requireView(), "Remote control");
         Launch.settle();
         assertTrue(karaoke.getModeLayoutManager().remoteControlFragment.isResumed());
 
@@ -443,7 +450,7 @@ public class MeetupRoomJobsTest {
         for (androidx.fragment.app.Fragment f : karaoke.getModeLayoutManager().selectSongFragment.getChildFragmentManager().getFragments()) {
             if (f instanceof com.skt.jumpvr.fragment.karaoke.KaraokeSelectSongTapFragment) tabs = (com.skt.jumpvr.fragment.karaoke.KaraokeSelectSongTapFragment) f;
         }
-        tabs.binding.btnLatest.performClick();
+        Launch.tap(tabs.requireView(), "Latest");
         Launch.settle();
         com.skt.jumpvr.fragment.karaoke.KaraokeLatestSongListFragment latest = (com.skt.jumpvr.fragment.karaoke.KaraokeLatestSongListFragment) tabs.getChildFragmentManager().findFragmentById(R.id.fragment_popular_song_list);
         assertTrue(latest.isResumed());
@@ -451,7 +458,7 @@ public class MeetupRoomJobsTest {
         // the row names the song's artist
         assertTrue(Launch.texts(latest.binding.searchResult.resultList).toString(), Launch.texts(latest.binding.searchResult.resultList).contains("The Plaza Band"));
         // The row's container takes the tap (karaoke_item_latest_song's binding_1).
-        ((android.view.ViewGroup) latest.binding.searchResult.resultList.getChildAt(0)).getChildAt(0).performClick();
+        Launch.tap(((android.view.ViewGroup) latest.binding.searchResult.resultList.getChildAt(0)).getChildAt(0));
         Launch.settle();
         assertEquals("N2U_REQ_Karaoke_ReserveSong", last(ShadowUnityMsg.getCalls()).event);
         assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("\"songCode\":10001"));
@@ -464,7 +471,7 @@ public class MeetupRoomJobsTest {
         listMeAsHost(room);
 
         // The room's donate button asks the stand-in for the products, then opens the donation panel.
-        room.binding2.getRoot().findViewById(R.id.btn_sponser).performClick();
+        Launch.tap(room.requireView(), "Send a gift");
         Launch.settle();
 
         assertTrue(Launch.texts(room.getDonationFragment().requireView()).contains("mina"));
@@ -488,17 +495,17 @@ public class MeetupRoomJobsTest {
     @Test
     public void messageTypedForTheDonationReachesTheServer() throws Exception {
         MeetupRoomDonationFragment panel = pickFirstStone(true);
-        panel.binding.btnClose.performClick();
+        Launch.tap(panel.requireView(), "Send");
         Launch.settle();
         app.databinding.DialogBinding3 confirm = (app.databinding.DialogBinding3) DataBindingUtil.getBinding(
                 panel.getChildFragmentManager().findFragmentByTag("MeetupRoomDonationFragment").requireView());
         // The confirm popup's message line opens the text input; the typed message comes back to the popup.
-        confirm.mainViewLayout.performClick();
+        Launch.tap(confirm.mainViewLayout);
         Launch.settle();
         type("Congrats");
         assertEquals("Congrats", confirm.donateMessageText.getText().toString());
 
-        confirm.rightButtonLayout.performClick();
+        Launch.tap(confirm.getRoot(), "Send");
         for (int i = 0; i < 10 && panel.isAdded(); i++) {
             Launch.settle();
         }
@@ -518,7 +525,7 @@ public class MeetupRoomJobsTest {
         Launch.settle();
 
         // The room's ranking strip opens the land ranking, paged in from the stand-in: hoon first.
-        room.binding2.llDonateRanking.performClick();
+        Launch.tap(room.requireView(), "Gift ranking");
         Launch.settle();
         assertTrue(Launch.texts(room.getDonationRankingFragment().requireView()).contains("hoon"));
 
@@ -526,7 +533,7 @@ public class MeetupRoomJobsTest {
         RecyclerView rows = ((app.databinding.MeetupRoomDonationRankingBinding) DataBindingUtil.getBinding(
                 room.getDonationRankingFragment().requireView())).rankingList;
         app.databinding.MeetupRankingBinding row = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
-        row.ivHeartOn.performClick();
+        Launch.tap(row.getRoot(), "Send a heart");
         Launch.settle();
         assertTrue(stored("hearts").get(0).toString().contains("\"targetCustNo\":1002"));
         row = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
@@ -543,15 +550,18 @@ public class MeetupRoomJobsTest {
     public void cameraPanelTakesAPhotoThroughUnity() throws Exception {
         // Unity has loaded before the room is entered.
         UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
+        closeCheckIn();
         MeetupRoomFragment room = enterRoom();
 
         // The room's camera button opens the camera panel; its shot button (photo mode) asks Unity for a capture.
-        room.binding2.btnSearch.performClick();
+        Launch.tap(room.requireView(), "Camera");
         Launch.settle();
         MeetupRoomCameraFragment camera = (MeetupRoomCameraFragment) room.getChildFragmentManager().findFragmentById(R.id.flPresentation_page_live);
-        // the panel's two modes are labelled
-        assertEquals(List.of("Video", "Photo"), List.of(camera.binding.movieText.getText().toString(), camera.binding.photoText.getText().toString()));
-        camera.binding.shotButton.performClick();
+        // the panel's two modes are labelled, the photo mode's (where the panel opens) in the chosen mode's colour
+        android.widget.TextView photo = (android.widget.TextView) Launch.withText(camera.requireView(), "Photo");
+        android.widget.TextView video = (android.widget.TextView) Launch.withText(camera.requireView(), "Video");
+        assertTrue(photo.getCurrentTextColor() != video.getCurrentTextColor());
+        Launch.tap(camera.requireView(), "Shoot");
         Launch.settle();
 
         assertEquals("N2U_REQ_iflandService_CaptureScreen", last(ShadowUnityMsg.getCalls()).event);
@@ -561,16 +571,17 @@ public class MeetupRoomJobsTest {
     @Test
     public void cameraPanelRecordsAVideoThroughUnity() throws Exception {
         UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
+        closeCheckIn();
         MeetupRoomFragment room = enterRoom();
-        room.binding2.btnSearch.performClick();
+        Launch.tap(room.requireView(), "Camera");
         Launch.settle();
         MeetupRoomCameraFragment camera = (MeetupRoomCameraFragment) room.getChildFragmentManager().findFragmentById(R.id.flPresentation_page_live);
 
-        // The panel's video tab (its mode labels show no words: the binding's photoText, which turns the shot button to
-        // recording), then the shot button: the device has room for the video, and Unity is asked to record the screen.
-        camera.binding.photoText.performClick();
+        // The panel's video mode, then the shot button: the device has room for the video, and Unity is asked to
+        // record the screen.
+        Launch.tap(camera.requireView(), "Video");
         Launch.settle();
-        camera.binding.shotButton.performClick();
+        Launch.tap(camera.requireView(), "Shoot");
         Launch.settle();
 
         assertEquals("N2U_REQ_iflandService_StartScreenRecord", last(ShadowUnityMsg.getCalls()).event);
@@ -584,11 +595,11 @@ public class MeetupRoomJobsTest {
         MeetupRoomFragment room = enterAsPresenter();
 
         // The presenter's share button opens the upload popup; its screen-share item opens the start panel.
-        room.binding2.getRoot().findViewById(R.id.btn_share_file).performClick();
+        Launch.tap(room.requireView(), "Share a file");
         Launch.settle();
-        room.alertDialog.getBinding().uploadTypeScreenShare.performClick();
+        Launch.tap(room.alertDialog.getBinding().uploadTypeScreenShare);
         Launch.settle();
-        ((ScreenShareBinding) DataBindingUtil.getBinding(room.blockDialog.requireView())).flScreenShareStart.performClick();
+        Launch.tap(room.blockDialog.requireView(), "Start");
         RtcEngine engine = media.core.agoraEngine.rtcEngine();
         for (int i = 0; i < 10 && !engine.screenCapturing; i++) {
             Launch.settle();
@@ -604,11 +615,12 @@ public class MeetupRoomJobsTest {
     public void videoPickedInTheUploadDialogIsRegisteredWithUnity() throws Exception {
         MRLisService media = mediaService();
         UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
+        closeCheckIn();
         MeetupRoomFragment room = enterAsPresenter();
 
         // The picker hands back a video; the dialog imports it, then its OK presents it.
         File video = pickFile(room, false);
-        room.getUploadDialog().binding.btnUploadFileOk.performClick();
+        Launch.tap(room.getUploadDialog().binding.getRoot(), "OK");
         Launch.settle();
 
         // The room keeps the imported copy and asks Unity to register the presenter's video (MRLis, type 2).
@@ -628,9 +640,10 @@ public class MeetupRoomJobsTest {
     public void pdfPickedInTheUploadDialogIsPresentedThroughUnity() throws Exception {
         mediaService();
         UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
+        closeCheckIn();
         MeetupRoomFragment room = enterAsPresenter();
         pickFile(room, true);
-        room.getUploadDialog().binding.btnUploadFileOk.performClick();
+        Launch.tap(room.getUploadDialog().binding.getRoot(), "OK");
         for (int i = 0; i < 10 && !"N2U_REQ_PresentationNativeBridge_RegisterPresentation".equals(last(ShadowUnityMsg.getCalls()).event); i++) {
             Launch.settle();
         }
@@ -649,7 +662,7 @@ public class MeetupRoomJobsTest {
         MeetupRoomFragment room = enterRoom();
         listMeAsHost(room);
 
-        room.binding2.getRoot().findViewById(R.id.btn_sponser).performClick();
+        Launch.tap(room.requireView(), "Send a gift");
         Launch.settle();
 
         assertNull(room.getDonationFragment());
@@ -671,9 +684,9 @@ public class MeetupRoomJobsTest {
         MeetupRoomDonationFragment panel = pickFirstStone(true);
         panel.binding.rvStoneDonateList.scrollToPosition(2);
         Launch.settle();
-        panel.binding.rvStoneDonateList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Launch.tap(panel.binding.rvStoneDonateList.findViewHolderForAdapterPosition(2).itemView);
         Launch.settle();
-        panel.binding.btnClose.performClick();
+        Launch.tap(panel.requireView(), "Send");
         Launch.settle();
 
         TextDialog2 ask = (TextDialog2) ShadowDialog.getLatestDialog();
@@ -684,15 +697,10 @@ public class MeetupRoomJobsTest {
     // C13: settings left as they were cannot be saved: the save button is off until one changes
     @Test
     public void unchangedSettingsCannotBeSaved() throws Exception {
-        MeetupRoomFragment room = enterRoom();
-        room.showSettingMenuView();
-        Launch.settle();
-        room.getSettingsChildFragment().binding.editLandItem.layoutMain.performClick();
-        Launch.settle();
-        MeetupSettingsFragment settings = room.cameraSettingMenuView;
+        MeetupSettingsFragment settings = editRoom(enterRoom());
         assertFalse(settings.binding.saveButton.isEnabled());
 
-        settings.binding.roomPublicSwitch.performClick();
+        Launch.tap(settings.binding.roomPublicSwitch);
         Launch.settle();
         assertTrue(settings.binding.saveButton.isEnabled());
     }
@@ -702,10 +710,10 @@ public class MeetupRoomJobsTest {
     public void noticeScreenShowsTheRoomsNotice() throws Exception {
         MeetupRoomFragment room = enterRoom();
         UnityPlayer.replyFromUnity("U2N_NTY_iflandService_ChangeNotice", "{\"meetupNoticeType\":0,\"meetupNotice\":\"Bring snacks\"}");
+        listMeAsHost(room);
+        Launch.tap(room.requireView(), "Room settings");
         Launch.settle();
-        room.showSettingMenuView();
-        Launch.settle();
-        room.getSettingsChildFragment().binding.editNoticeItem.layoutMain.performClick();
+        Launch.tap(room.getSettingsChildFragment().binding.editNoticeItem.layoutMain, "Notice");
         Launch.settle();
         MeetupNoticeBinding notice = (MeetupNoticeBinding) room.getNoticeMenuFragment().binding;
         assertEquals("Bring snacks", notice.noticeText.getText().toString());
@@ -719,6 +727,41 @@ public class MeetupRoomJobsTest {
             if (kind.isInstance(binding)) return binding;
         }
         return null;
+    }
+
+    /** The create form: its topic tapped, a title typed, then Create (by its label). */
+    private static void createRoom(RoomMeetupCreateActivity create) throws Exception {
+        Launch.tap(create.binding.roomTopicList, "Hangout");
+        Launch.settle();
+        create.binding.meetRoomCreateMeetuptit.setText("Sunday board games");
+        Launch.tap(create.getWindow().getDecorView(), create.getString(R.string.ifsquare_create_make_button_title));
+    }
+
+    /**
+     * A frame the device draws: the window's pre-draw listeners run, so a layout transition the room began plays and
+     * ends (the test host draws no frames of its own).
+     */
+    private static void drawFrame(View view) throws Exception {
+        view.getViewTreeObserver().dispatchOnPreDraw();
+        Launch.settle();
+    }
+
+    /** Once Unity is ready the main screen shows the day's check-in: the member closes it. */
+    private void closeCheckIn() throws Exception {
+        Launch.settle();
+        Fragment checkIn = ((MainActivity) main.get()).getSupportFragmentManager().findFragmentByTag("AttendanceDialog");
+        Launch.tap(((com.skt.jumpvr.dialog.AttendanceDialog) checkIn).binding.ivClose);
+        Launch.settle();
+    }
+
+    /** Unity lists the member as the room's host; the room's setting button, then the setting menu's room edit. */
+    private static MeetupSettingsFragment editRoom(MeetupRoomFragment room) throws Exception {
+        listMeAsHost(room);
+        Launch.tap(room.requireView(), "Room settings");
+        Launch.settle();
+        Launch.tap(room.getSettingsChildFragment().binding.editLandItem.layoutMain, "Edit meetup info");
+        Launch.settle();
+        return room.cameraSettingMenuView;
     }
 
     /** Types the text into the text input the screen opened, and confirms it. */
@@ -745,20 +788,20 @@ public class MeetupRoomJobsTest {
                 + "\"jsonPlayers\":[{\"connectUid\":" + SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx + ",\"isLocal\":true},"
                 + "{\"connectUid\":1001,\"userNickname\":\"mina\",\"isMaster\":" + minaIsHost + "}]}}");
         Launch.settle();
-        room.binding2.getRoot().findViewById(R.id.btn_sponser).performClick();
+        Launch.tap(room.requireView(), "Send a gift");
         Launch.settle();
         MeetupRoomDonationFragment panel = room.getDonationFragment();
-        panel.binding.rvStoneDonateList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.tap(panel.binding.rvStoneDonateList.findViewHolderForAdapterPosition(0).itemView);
         Launch.settle();
         return panel;
     }
 
     /** The panel's donate button, then the confirm popup's confirm button. */
     private static void donate(MeetupRoomDonationFragment panel) throws Exception {
-        panel.binding.btnClose.performClick();
+        Launch.tap(panel.requireView(), "Send");
         Launch.settle();
         androidx.fragment.app.Fragment confirm = panel.getChildFragmentManager().findFragmentByTag("MeetupRoomDonationFragment");
-        ((app.databinding.PopupDialogBinding3) DataBindingUtil.getBinding(confirm.requireView())).rightButtonLayout.performClick();
+        Launch.tap(confirm.requireView(), "Send");
         for (int i = 0; i < 10 && panel.isAdded(); i++) {
             Launch.settle();
         }
@@ -778,8 +821,7 @@ public class MeetupRoomJobsTest {
      */
     private MeetupRoomFragment enterRoom() throws Exception {
         RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), RoomMeetupCreateActivity.class)).get();
-        create.binding.meetRoomCreateMeetuptit.setText("Sunday board games");
-        create.binding.meetRoomCreateCreate.performClick();
+        createRoom(create);
         Launch.settle();
         main.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Launch.settle();
@@ -793,11 +835,11 @@ public class MeetupRoomJobsTest {
      * picker hands back such a file, which the dialog imports.
      */
     private File pickFile(MeetupRoomFragment room, boolean pdf) throws Exception {
-        room.binding2.getRoot().findViewById(R.id.btn_share_file).performClick();
+        Launch.tap(room.requireView(), "Share a file");
         Launch.settle();
-        (pdf ? room.alertDialog.getBinding().uploadTypePdf : room.alertDialog.getBinding().uploadTypeMedia).performClick();
+        Launch.tap(pdf ? room.alertDialog.getBinding().uploadTypePdf : room.alertDialog.getBinding().uploadTypeMedia);
         Launch.settle();
-        room.getUploadDialog().binding.imgUploadFile.performClick();
+        Launch.tap(room.getUploadDialog().binding.imgUploadFile);
         File file = File.createTempFile("talk", pdf ? ".pdf" : ".mp4");
         Files.write(file.toPath(), pdf ? "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII) : new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         shadowOf(main.get()).receiveResult(shadowOf(main.get()).getNextStartedActivity(), Activity.RESULT_OK,
@@ -842,3 +884,4 @@ public class MeetupRoomJobsTest {
         }
     }
 }
+
