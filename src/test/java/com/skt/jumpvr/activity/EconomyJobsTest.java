@@ -256,13 +256,13 @@ public class EconomyJobsTest {
         Launch.settle();
         buy = (CostumeBuyDialog) closet.getChildFragmentManager().findFragmentByTag(CostumeBuyDialog.Companion.getTAG());
         assertTrue(buy.getBinding().warningText.isShown());
-        int unityCalls = ShadowUnityMsg.getCalls().size();
+        int unityCalls = closetCalls();
         Launch.tap(buy.getBinding().buyButton);
         Launch.settle();
         androidx.fragment.app.DialogFragment charge = (androidx.fragment.app.DialogFragment) buy.getChildFragmentManager().findFragmentByTag("ChargeAmountDialog");
         List<String> shown = Launch.texts(charge.getDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(app.getString(R.string.charging_point_title), "100")));
-        assertEquals(unityCalls, ShadowUnityMsg.getCalls().size());
+        assertEquals(unityCalls, closetCalls());
         assertEquals("700", room.binding.myroomContents.retentionAmount.getText().toString());
     }
 
@@ -504,5 +504,14 @@ public class EconomyJobsTest {
     @Test
     public void otherWalletIsNotValid() throws Exception {
         assertEquals(app.getString(R.string.nft_invalid_wallet_description), inventory("{\"status\":\"valid\",\"address\":\"0x9999other\"}"));
+    }
+
+    /** The messages the closet sent Unity (a presentation's media player of an earlier test may report meanwhile). */
+    private static int closetCalls() {
+        int n = 0;
+        for (ShadowUnityMsg.Call call : ShadowUnityMsg.getCalls()) {
+            n += call.event.contains("MyRoomController") ? 1 : 0;
+        }
+        return n;
     }
 }
