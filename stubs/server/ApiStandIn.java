@@ -293,6 +293,16 @@ public final class ApiStandIn
                 // "counts" lays computed counts beside the list (e.g. the caller's space's visits today and in all)
                 if (route.has("counts") && data.isJsonObject()) data = counted(route, data.getAsJsonObject(), caller);
                 if (group != null && data.isJsonObject()) put(data.getAsJsonObject(), group.get("total").getAsString(), new JsonPrimitive(sum(items, group.get("sum").getAsString())));
+                // "one": {"ptrshEnpInfo": {"coll": "partners", "on": "ptrshEnpNo"}}: beside the list, the item of that collection
+                // whose "on" field equals the sent value of that name (e.g. the partner land whose meetups are listed)
+                if (route.has("one") && data.isJsonObject()) for (Map.Entry<String, JsonElement> one : route.getAsJsonObject("one").entrySet())
+                {
+                    String on = one.getValue().getAsJsonObject().get("on").getAsString();
+                    for (JsonElement other : collection(one.getValue().getAsJsonObject().get("coll").getAsString()))
+                    {
+                        if (values.has(on) && other.getAsJsonObject().has(on) && same(other.getAsJsonObject().get(on), values.get(on))) put(data.getAsJsonObject(), one.getKey(), other);
+                    }
+                }
                 // "followed": {"by": "authorUserIdx", "wrap": "friendNewsList"}: the listed items of the members the caller follows, under that name (or each)
                 if (route.has("followed")) for (JsonElement key : names(route.getAsJsonObject("followed").get("wrap")))
                 {
