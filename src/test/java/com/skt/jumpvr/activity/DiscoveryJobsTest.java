@@ -78,16 +78,16 @@ public class DiscoveryJobsTest {
     public void homesFriendsNewsArrowListsTheFollowedPosts() throws Exception {
         Intent main = Launch.memberSignIn();
         // As ProfileJobsTest's E7 follows from another's profile.
-        ((ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get()).binding.otherBtnFollow.performClick();
+        Launch.tap(((ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get()).binding.otherBtnFollow);
         Launch.settle();
         Activity activity = fromHomeSection(Launch.start(main), R.id.btn_home_space_news_post);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Caught a carp"));
         assertFalse(texts.toString(), texts.contains("First day in my space"));
-        activity.findViewById(R.id.iv_profile_image).performClick();
+        Launch.tap(activity.findViewById(R.id.iv_profile_image));
         Launch.settle();
         assertTrue(((FriendHotNewsActivity) activity).getSupportFragmentManager().findFragmentByTag("ProfilePopup") instanceof ProfilePopupDialog);
-        activity.findViewById(R.id.thumbnail).performClick();
+        Launch.tap(activity.findViewById(R.id.thumbnail));
         Launch.settle();
         Intent space = shadowOf(activity).getNextStartedActivity();
         assertEquals(1002, ((JoinMySpace) space.getSerializableExtra("UNITY_DATA")).getSpaceID());
@@ -100,7 +100,7 @@ public class DiscoveryJobsTest {
         Activity activity = fromHomeSection(R.id.btn_home_space_today_short_form);
         assertTrue(Launch.texts(activity.getWindow().getDecorView()).contains("Summer dance"));
         RecyclerView posts = activity.findViewById(R.id.rl_today_sf_content_list);
-        ((ViewGroup) posts.getChildAt(0)).getChildAt(0).performClick();
+        Launch.tap(((ViewGroup) posts.getChildAt(0)).getChildAt(0));
         assertEquals(4005L, shadowOf(activity).getNextStartedActivity().getLongExtra("mbrPostNo", 0));
     }
 
@@ -133,7 +133,7 @@ public class DiscoveryJobsTest {
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Costume"));
         // The row of the stand-in's one hot item shows its price.
-        rowShowing(activity.getWindow().getDecorView(), "300").performClick();
+        Launch.tap(activity.getWindow().getDecorView(), "300");
         main.newIntent(linkCheck(shadowOf(activity).getNextStartedActivity()));
         viaLinkCheck(main);
         AvatarMyRoomFragment closet = (AvatarMyRoomFragment) ((MainActivity) main.get()).getCurrentFragment();
@@ -152,12 +152,14 @@ public class DiscoveryJobsTest {
         assertTrue(texts.toString(), texts.contains("Fishing"));
         assertTrue(texts.toString(), texts.contains("hoon"));
 
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tl_play_item_category);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (Launch.texts(tabs.getTabAt(i).view).contains("Darts")) tabs.getTabAt(i).view.performClick();
-        }
-        Launch.settle();
         View root = activity.getWindow().getDecorView();
+        // The pager lies below the tabs and takes the height they leave.
+        View pager = activity.findViewById(R.id.vp_play_item_contents);
+        View tabs = activity.findViewById(R.id.tl_play_item_category);
+        assertTrue(pager.getHeight() > root.getHeight() / 2);
+        assertTrue(pager.getTop() >= tabs.getBottom());
+        Launch.tap(tabs, "Darts");
+        Launch.settle();
         texts = Launch.texts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("2025-11-24 ~ 2025-11-30", "jun", "2025-11-17 ~ 2025-11-23", "mina")));
         for (String player : List.of("jun", "mina")) {
@@ -180,6 +182,11 @@ public class DiscoveryJobsTest {
         // The stand-in's music rank: this week's term and its first post's author.
         assertTrue(texts.toString(), texts.contains("weekly"));
         assertTrue(texts.toString(), texts.contains("mina"));
+        // The first singer's song (its thumbnail) opens the post.
+        Launch.tap(activity.getWindow().getDecorView(), app.getString(R.string.karaoke_button_play));
+        Intent post = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ContentsEndActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(4001L, post.getLongExtra("mbrPostNo", 0));
     }
 
     // B7
@@ -208,18 +215,24 @@ public class DiscoveryJobsTest {
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         // The stand-in's alarm for the member the Kakao login adds (the account after the launcher's guest).
         assertTrue(texts.toString(), texts.contains("started following you"));
+        // Each row tells when its alarm came, in whole weeks for one over a week old.
+        View row = rowShowing(activity.getWindow().getDecorView(), "started following you");
+        TextView time = row.findViewById(R.id.id_7f0a0d68);
+        assertTrue(time.getText().toString(), time.getText().toString().matches(app.getString(R.string.alarm_list_week, 0).replace("0", "\\d+")));
 
         // The Meetups tab (labelled as its alarms' category) lists only the meetup alarms.
         AlertListActivity alerts = (AlertListActivity) activity;
-        for (int i = 0; i < alerts.binding.tabMenuParent.getChildCount(); i++) {
-            TextView tab = androidx.databinding.DataBindingUtil.<app.databinding.TabMenuItemBinding>bind(alerts.binding.tabMenuParent.getChildAt(i)).tabMenuItem;
-            if (tab.getText().toString().equals(app.getString(R.string.alarm_ifsquare))) tab.performClick();
-        }
+        Launch.tap(alerts.binding.tabMenuParent, app.getString(R.string.alarm_ifsquare));
         Launch.settle();
         int page = alerts.binding.viewPager.getCurrentItem();
         List<String> meetups = Launch.texts(alerts.getSupportFragmentManager().findFragmentByTag("f" + page).getView());
         assertTrue(meetups.toString(), meetups.contains("Friday night plaza has started"));
         assertFalse(meetups.toString(), meetups.contains("started following you"));
+        // A touch on a row's text opens the alarm as the server confirms it: its title (the host) and its text.
+        Launch.tap(alerts.getSupportFragmentManager().findFragmentByTag("f" + page).getView(), "Friday night plaza has started");
+        Launch.settle();
+        List<String> popup = Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(popup.toString(), popup.containsAll(List.of("hoon", "Friday night plaza has started")));
     }
 
     // B9: a push link on a cold start is kept through the splash; the main screen opens its page (the meetup's room)
@@ -264,7 +277,7 @@ public class DiscoveryJobsTest {
         ConfirmDialog2 dialog = (ConfirmDialog2) ShadowDialog.getLatestDialog();
         assertTrue(Launch.texts(dialog.getWindow().getDecorView()).contains(app.getString(R.string.popup_move_ifhome_title)));
         // Move
-        dialog.binding.buttonRightLayout.performClick();
+        Launch.tap(dialog.binding.buttonRightLayout, app.getString(R.string.label_move));
         main.newIntent(shadowOf(main.get()).getNextStartedActivity());
         Launch.settle();
         assertTrue(((MainActivity) main.get()).getCurrentFragment() instanceof IfhomeFragment);
@@ -284,16 +297,18 @@ public class DiscoveryJobsTest {
     @Test
     public void fanMissionGoOpensItsLandingPage() throws Exception {
         ActivityController<? extends Activity> main = Launch.start(new Intent(app, MainActivity.class));
-        ((MainActivity) main.get()).mainBinding.bottomNavigationView.findViewById(R.id.navigation_kpop).performClick();
+        Launch.tap(((MainActivity) main.get()).mainBinding.bottomNavigationView, app.getString(R.string.main_tab_kpop));
+        Launch.settle();
+        // The hotel's guide covers the tab on the first visit: the member goes on to the hotel.
+        Launch.tap(((MainActivity) main.get()).getSupportFragmentManager().findFragmentByTag("KpopHotelGuideDialog").requireView(), "Go to the K-pop hotel");
         Launch.settle();
         View mission = rowShowing(((MainActivity) main.get()).getCurrentFragment().getView(), "Cheer at the Starlight lounge");
-        View go = viewShowing(mission, app.getString(R.string.text_status_before_carryout));
-        go.performClick();
+        Launch.tap(mission, app.getString(R.string.text_status_before_carryout));
         main.newIntent(shadowOf(main.get()).getNextStartedActivity());
         Launch.settle();
         ConfirmDialog2 dialog = (ConfirmDialog2) ShadowDialog.getLatestDialog();
         assertTrue(Launch.texts(dialog.getWindow().getDecorView()).contains(app.getString(R.string.confirm_escape)));
-        dialog.binding.buttonRightLayout.performClick();
+        Launch.tap(dialog.binding.buttonRightLayout, app.getString(R.string.label_move));
         main.newIntent(shadowOf(main.get()).getNextStartedActivity());
         Launch.settle();
         assertTrue(((MainActivity) main.get()).getCurrentFragment() instanceof MeetupRoomFragment);
@@ -415,19 +430,17 @@ public class DiscoveryJobsTest {
 
     private static Activity fromHomeSection(ActivityController<? extends Activity> home, int arrow) throws Exception {
         MainActivity main = (MainActivity) home.get();
-        View more = main.findViewById(arrow);
-        assertTrue(more.isShown());
-        more.performClick();
+        Launch.tap(main.findViewById(arrow));
         return Launch.start(shadowOf(main).getNextStartedActivity()).get();
     }
 
     /** A member's main screen's Land tab, whose top-bar search (or alarm, which a guest is asked to log in for) icon is tapped: the screen it opens. */
     private Activity fromLandTab(boolean search) throws Exception {
         MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
-        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        Launch.tap(main.mainBinding.bottomNavigationView, main.getString(R.string.main_tab_land));
         Launch.settle();
         LandFragment land = (LandFragment) main.getCurrentFragment();
-        (search ? land.getBinding().topLayout.imgSearchMenu : land.getBinding().topLayout.imgAlarmMenu).performClick();
+        Launch.tap(search ? land.getBinding().topLayout.imgSearchMenu : land.getBinding().topLayout.imgAlarmMenu);
         return Launch.start(shadowOf(main).getNextStartedActivity()).get();
     }
 
@@ -440,17 +453,6 @@ public class DiscoveryJobsTest {
             }
         }
         return view.getParent() instanceof RecyclerView && Launch.texts(view).contains(text) ? view : null;
-    }
-
-    /** The innermost view that shows the text. */
-    private static View viewShowing(View view, String text) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View inner = viewShowing(((ViewGroup) view).getChildAt(i), text);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return Launch.texts(view).contains(text) ? view : null;
     }
 
     /** The link check screen, opened over the running app (not the task's first screen): the intent it hands the main screen. */
@@ -475,7 +477,7 @@ public class DiscoveryJobsTest {
     private static List<String> errorShown() {
         ConfirmDialog2 dialog = ActivityDialogs.commonDialog;
         List<String> texts = Launch.texts(dialog.getWindow().getDecorView());
-        dialog.binding.buttonRightLayout.performClick();
+        Launch.tap(dialog.binding.buttonRightLayout, dialog.getContext().getString(R.string.str_confirm));
         return texts;
     }
 }

@@ -83,22 +83,23 @@ public class MainShellJobsTest {
         main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
         UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
         Launch.settle();
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag(AttendanceDialog.class.getSimpleName()) instanceof AttendanceDialog);
+        AttendanceDialog attendance = (AttendanceDialog) main.getSupportFragmentManager().findFragmentByTag(AttendanceDialog.class.getSimpleName());
+        assertTrue(attendance.getDialog().isShowing());
     }
 
     // B1: a guest's Activity and My space tabs ask for a login first, and the prompt's login button opens the login screen
     @Test
     public void guestsActivityTabAsksForTheLogin() throws Exception {
-        main.mainBinding.bottomNavigationView.findViewById(R.id.nav_my_activity).performClick();
+        Launch.tap(main.mainBinding.bottomNavigationView, main.getString(R.string.main_tab_activity));
         Launch.settle();
-        ((ConfirmDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.tap(((ConfirmDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout, main.getString(R.string.popup_login));
 
         assertFalse(main.getCurrentFragment() instanceof MyActionFragment);
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_ifhome).performClick();
+        Launch.tap(main.mainBinding.bottomNavigationView, main.getString(R.string.main_tab_space));
         Launch.settle();
-        ((ConfirmDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
+        Launch.tap(((ConfirmDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout, main.getString(R.string.popup_login));
         Launch.settle();
 
         assertFalse(main.getCurrentFragment() instanceof IfhomeFragment);
@@ -121,6 +122,9 @@ public class MainShellJobsTest {
         HomeFragment home = (HomeFragment) main.getCurrentFragment();
         assertTrue(Launch.texts(home.fameHallBinding.getRoot()).contains("mina"));
         assertTrue(Launch.texts(home.riseBinding.getRoot()).contains("mina"));
+        // The rising spaces' list spans its section and lays out every space the stand-in ranks, the member's own too.
+        assertEquals(home.riseBinding.getRoot().getWidth(), home.riseBinding.rvSpaceTrending.getWidth());
+        assertTrue(Launch.texts(home.riseBinding.rvSpaceTrending).toString(), Launch.texts(home.riseBinding.rvSpaceTrending).containsAll(List.of("mina", "hoon", "new member")));
         assertTrue(Launch.texts(home.popularIfsquareBinding.getRoot()).contains("Friday night plaza"));
         assertTrue(Launch.texts(home.popularPostsBinding.getRoot()).contains("First day in my space"));
         assertTrue(Launch.texts(home.popularItemBinding.getRoot()).containsAll(List.of("Costume", "300")));
@@ -139,7 +143,8 @@ public class MainShellJobsTest {
 
         ConfirmDialog2 dialog = ActivityDialogs.commonDialog;
         assertTrue(Launch.texts(dialog.getWindow().getDecorView()).contains(main.getString(R.string.server_error_status_fail)));
-        dialog.binding.buttonRightLayout.performClick();
+        Launch.tap(dialog.binding.buttonRightLayout, main.getString(R.string.str_confirm));
+        assertFalse(dialog.isShowing());
     }
 
     // C1
@@ -184,7 +189,7 @@ public class MainShellJobsTest {
         MainActivity member = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
 
         int sent = ShadowUnityMsg.getCalls().size();
-        member.mainBinding.bottomNavigationView.findViewById(R.id.navigation_ifhome).performClick();
+        Launch.tap(member.mainBinding.bottomNavigationView, member.getString(R.string.main_tab_space));
         Launch.settle();
 
         // The my-space screen asks Unity to join the member's own space.
