@@ -354,8 +354,9 @@ public class DiscoveryJobsTest {
     public void refusedPlayItemRankingShowsTheErrorPage() throws Exception {
         server.refuse("GET", "/play/playitem/rank/main", 500, 200);
         Activity activity = Launch.start(new Intent(app, PlayItemRankingListActivity.class)).get();
-        // the image of layout_home_depth_page_etc_error
+        // the image of layout_home_depth_page_etc_error, and the page's own word
         assertTrue(activity.findViewById(R.id.id_7f0a0483).isShown());
+        assertTrue(Launch.texts(activity.getWindow().getDecorView()).contains(app.getString(R.string.server_error_status_fail)));
         assertTrue(errorShown().contains(app.getString(R.string.server_error_status_fail)));
     }
 
@@ -364,8 +365,9 @@ public class DiscoveryJobsTest {
     public void failedPlayItemRankingShowsTheNetworkErrorPage() throws Exception {
         server.refuse("GET", "/play/playitem/rank/main", 500, 500);
         Activity activity = Launch.start(new Intent(app, PlayItemRankingListActivity.class)).get();
-        // the image of layout_home_depth_page_error
+        // the image of layout_home_depth_page_error, and the page's own word
         assertTrue(activity.findViewById(R.id.imageView23).isShown());
+        assertTrue(Launch.texts(activity.getWindow().getDecorView()).contains(app.getString(R.string.network_error_unstable)));
         assertTrue(errorShown().contains(app.getString(R.string.network_error_unstable)));
     }
 

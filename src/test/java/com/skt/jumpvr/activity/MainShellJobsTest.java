@@ -90,6 +90,9 @@ public class MainShellJobsTest {
     // B1: a guest's Activity and My space tabs ask for a login first, and the prompt's login button opens the login screen
     @Test
     public void guestsActivityTabAsksForTheLogin() throws Exception {
+        // A guest's first run lands in the lounge: its loading cover goes once Unity has entered it.
+        UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
+        Launch.settle();
         Launch.tap(main.mainBinding.bottomNavigationView, main.getString(R.string.main_tab_activity));
         Launch.settle();
         Launch.tap(((ConfirmDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout, main.getString(R.string.popup_login));
