@@ -380,11 +380,11 @@ class PostActivity : BaseActivity() {
         }
 
         viewModel.mediaCount.observe(this) {
-            binding.registrationId = it
+            binding.setRegistrationId(it)
         }
 
         viewModel.progressData.observe(this) {
-            binding.position = it
+            binding.setPosition(it)
             if (it == 1) {
                 // Width is read in a global layout listener because measuredWidth is 0 until the
                 // button has been laid out; the listener removes itself after the first pass where
@@ -436,7 +436,7 @@ class PostActivity : BaseActivity() {
             isEncoding = (it == 3)
             isUploading = (it == 5)
 
-            binding.sectionId = it
+            binding.setSectionId(it)
 
             // selectedIndex works as a state code: 1 upload succeeded, 2 upload failed, 3 encoding
             // started, 4 encoding ended, 5 upload started.
