@@ -117,16 +117,22 @@ public class MySpaceJobsTest {
     @Test
     public void commentOnAPostShowsInItsCommentSheet() throws Exception {
         ContentsEndActivity post = (ContentsEndActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsEndActivity.class).putExtra("mbrPostNo", 4001L)).get();
-        post.binding.btLinedCommentParent.performClick();
+        // The comment bar opens the comment sheet; its empty notice opens the input, whose Send sends the comment.
+        Launch.tap(post.getWindow().getDecorView(), post.getString(R.string.contents_end_comment_hint));
         Launch.settle();
-        post.getCommentReplyFragment().getBinding().emptyLayout.performClick();
+        Launch.tap(post.getCommentReplyFragment().getBinding().emptyLayout);
         Launch.settle();
         CommentReplyInputDialog input = (CommentReplyInputDialog) post.getSupportFragmentManager().findFragmentByTag(CommentReplyInputDialog.Companion.getTAG());
         input.binding.inputField.setText("Lovely room");
-        input.binding.getRoot().findViewById(com.skt.jumpvr.R.id.buttonInput).performClick();
+        Launch.tap(input.getDialog().getWindow().getDecorView(), post.getString(R.string.chat_send));
         Launch.settle();
 
         assertTrue(Launch.texts(post.getCommentReplyFragment().getBinding().getRoot()).contains("Lovely room"));
+        // The server keeps it as the member's comment on post 4001.
+        JsonObject kept = server.collection("comments").asList().stream().map(c -> c.getAsJsonObject())
+                .filter(c -> c.toString().contains("Lovely room")).findFirst().get();
+        assertEquals(4001, kept.get("mbrPostNo").getAsLong());
+        assertEquals(SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx, kept.get("writerUserIdx").getAsInt());
     }
 
     // D9: a heart on a post no one liked yet counts 1, the count opens the like list, and the post reopens with its likes;
@@ -135,12 +141,12 @@ public class MySpaceJobsTest {
     public void likeListShowsWhoLikedThePost() throws Exception {
         // The post's heart, then its like count, which opens the like list.
         ContentsEndFragment page = openPost4001();
-        page.binding.ivShortformLike.performClick();
+        Launch.tap(page.requireView(), page.getString(R.string.post_detail_like));
         Launch.settle();
         assertEquals("1", page.binding.tvShortformLike.getText().toString());
         // mina likes it meanwhile: both likers' rows are laid out, and the post reopens with 2
         server.seed("postReacts", "{\"userIdx\": 1001, \"mbrPostNo\": 4001, \"mbrPstReactToggle\": true}");
-        page.binding.tvShortformLike.performClick();
+        Launch.tap(page.binding.tvShortformLike);
         Activity likes = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
 
         assertTrue(Launch.texts(likes.getWindow().getDecorView()).containsAll(List.of("mina", myNickname())));
@@ -149,11 +155,11 @@ public class MySpaceJobsTest {
         assertEquals(R.drawable.drawable_7f0807d1, shadowOf(again.binding.ivShortformLike.getDrawable()).getCreatedFromResId());
 
         // The reopened heart takes the like back: the post reopens with mina's alone, and its like list no longer has the member
-        again.binding.ivShortformLike.performClick();
+        Launch.tap(again.requireView(), again.getString(R.string.post_detail_like));
         Launch.settle();
         ContentsEndFragment reopened = openPost4001();
         assertEquals("1", reopened.binding.tvShortformLike.getText().toString());
-        reopened.binding.tvShortformLike.performClick();
+        Launch.tap(reopened.binding.tvShortformLike);
         likes = Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         assertTrue(Launch.texts(likes.getWindow().getDecorView()).contains("mina"));
         assertFalse(Launch.texts(likes.getWindow().getDecorView()).contains(myNickname()));
@@ -172,7 +178,7 @@ public class MySpaceJobsTest {
         MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.id.water_talk);
         assertTrue(Launch.texts(feed.binding.feedList).contains("Morning in my garden"));
         assertFalse(feed.binding.emptyText.isShown());
-        feed.binding.feedList.getChildAt(0).performClick();
+        Launch.tap(feed.binding.feedList.getChildAt(0));
         Launch.settle();
 
         MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) feed.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
@@ -184,19 +190,22 @@ public class MySpaceJobsTest {
     public void quickCommentTappedIsSentOnThePost() throws Exception {
         seedMyPost();
         MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.id.water_talk);
-        feed.binding.feedList.getChildAt(0).performClick();
+        Launch.tap(feed.binding.feedList.getChildAt(0));
         Launch.settle();
         MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) feed.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
         RecyclerView quick = detail.binding.rvFastComment;
-        // The stand-in's three suggestions and the row that opens the comment input
+        // The stand-in's three suggestions and the row that opens the comment input, each laid out
         assertEquals(4, quick.getChildCount());
         for (int i = 0; i < quick.getChildCount(); i++) {
-            MySpaceCommentBinding row = DataBindingUtil.getBinding(quick.getChildAt(i));
             assertTrue(quick.getChildAt(i).getHeight() > 0);
-            if ("Love this".contentEquals(row.tvComment.getText())) ((View) row.tvComment.getParent()).performClick();
         }
+        // The page scrolls to the suggestion the finger taps
+        Launch.tap(detail.getDialog().getWindow().getDecorView(), "Love this");
         Launch.settle();
-        assertTrue(server.collection("comments").toString(), server.collection("comments").toString().contains("Love this"));
+        JsonObject sent = server.collection("comments").asList().stream().map(c -> c.getAsJsonObject())
+                .filter(c -> c.toString().contains("Love this")).findFirst().get();
+        assertEquals(4101, sent.get("mbrPostNo").getAsLong());
+        assertEquals(SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx, sent.get("writerUserIdx").getAsInt());
         assertTrue(Launch.texts(detail.binding.commentReplyLayout).contains("Love this"));
     }
 
@@ -226,8 +235,8 @@ public class MySpaceJobsTest {
         UnityPlayer.replyFromUnity("U2N_REQ_UCFNative_PropToNative", "{\"eventName\": \"SET_POST_MEDIA\", \"parameters\": {\"instanceId\": 7, \"postingId\": 0}}");
         Launch.settle();
         MySpaceFeedFragment feed = space.getMySpaceFeedFragment();
-        feed.binding.feedList.getChildAt(0).performClick();
-        feed.binding.doneText.performClick();
+        Launch.tap(feed.binding.feedList.getChildAt(0));
+        Launch.tap(feed.requireView(), feed.getString(R.string.str_done));
         Launch.settle();
 
         ShadowUnityMsg.Call answer = ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1);
@@ -239,7 +248,7 @@ public class MySpaceJobsTest {
         UnityPlayer.replyFromUnity("U2N_REQ_UCFNative_PropToNative", "{\"eventName\": \"SET_POST_MEDIA\", \"parameters\": {\"instanceId\": 8, \"postingId\": 0}}");
         Launch.settle();
         feed = space.getMySpaceFeedFragment();
-        feed.binding.backButton.performClick();
+        Launch.tap(feed.requireView(), feed.getString(R.string.myspace_feed_back));
         Launch.settle();
         assertFalse(feed.isAdded());
         assertSame(null, space.getMySpaceFeedFragment());
@@ -271,16 +280,21 @@ public class MySpaceJobsTest {
         // The recommended spaces' rows are laid out one under another, not one row filling the list
         assertTrue(rooms.getChildCount() > 1);
         assertTrue(rooms.getChildAt(1).getTop() < rooms.getHeight());
+        // mina's row's go button asks first
+        View go = null;
         for (int i = 0; i < rooms.getChildCount(); i++) {
             if (DataBindingUtil.getBinding(rooms.getChildAt(i)) instanceof MySpaceSearchItemBinding row
-                    && "mina".contentEquals(row.tvUserName.getText())) row.clBottom.performClick();
+                    && "mina".contentEquals(row.tvUserName.getText())) go = Launch.withText(row.clBottom, panel.getContext().getString(R.string.myspace_search_go_to_space));
         }
+        Launch.tap(go);
         ConfirmDialog2 ask = (ConfirmDialog2) ShadowDialog.getLatestDialog();
-        assertEquals(panel.getContext().getString(R.string.str_popup_yes_button), ask.binding.buttonRightText.getText().toString());
+        assertTrue(ask.isShowing());
         int sent = ShadowUnityMsg.getCalls().size();
-        ask.binding.buttonRightLayout.performClick();
+        Launch.tap(ask.getWindow().getDecorView(), panel.getContext().getString(R.string.str_popup_yes_button));
         Launch.settle();
-        assertTrue(ShadowUnityMsg.getCalls().stream().skip(sent).anyMatch(c -> c.event.equals("N2U_REQ_iflandService_CheckChangeLand")));
+        // Unity is asked to move to mina's space (user 1001)
+        ShadowUnityMsg.Call move = ShadowUnityMsg.getCalls().stream().skip(sent).filter(c -> c.event.equals("N2U_REQ_iflandService_CheckChangeLand")).findFirst().get();
+        assertTrue(move.data, move.data.contains("1001"));
     }
 
     /** The space's portal, as Unity reports it touched: the search panel opens on the recommended spaces. */
@@ -557,21 +571,24 @@ public class MySpaceJobsTest {
     // D8
     @Test
     public void textPostWrittenIsSavedAndShowsOnItsPage() throws Exception {
-        PostActivity post = openPost();
+        PostActivity post = postScreen();
         // The title opens the category popup; its text category swaps the media screen for the text editor.
-        post.binding.tvTitle.performClick();
-        Launch.settle();
-        post.categoryBinding.clCategoryText.performClick();
+        Launch.tap(post.binding.tvTitle);
+        Launch.tap(post.categoryBinding.getRoot(), post.getString(R.string.post_text_title));
         Launch.settle();
         PostTextFragment text = (PostTextFragment) post.getSupportFragmentManager().findFragmentById(R.id.fcv_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         text.binding.editor.setText("Picnic!");
         Launch.settle();
-        post.binding.tvRegistration.performClick();
+        Launch.tap(post.getWindow().getDecorView(), post.getString(R.string.str_registration));
         Launch.settle();
 
         long postNo = shadowOf(post).getResultIntent().getLongExtra("newPostNo", 0L);
         Activity saved = Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsEndActivity.class).putExtra("mbrPostNo", postNo)).get();
         assertTrue(Launch.texts(saved.getWindow().getDecorView()).contains("Picnic!"));
+        // The server keeps it as the member's text post
+        JSONObject kept = new JSONObject(get("/api/v3/post/info?mbrPostNo=" + postNo)).getJSONObject("data").getJSONObject("post");
+        assertEquals("Y", kept.getString("textYn"));
+        assertEquals(SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx, kept.getInt("authorUserIdx"));
     }
 
     // D8
@@ -617,13 +634,13 @@ public class MySpaceJobsTest {
 
     /** The post screen opens on the media picker: the gallery's first item picked, next, then registration. */
     private static PostActivity postFirstMedia() throws Exception {
-        PostActivity post = openPost();
+        PostActivity post = postScreen();
         PostMediaSelectFragment picker = (PostMediaSelectFragment) post.getSupportFragmentManager().findFragmentById(R.id.fcv_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        picker.binding.mediaList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Launch.tap(picker.binding.mediaList.findViewHolderForAdapterPosition(0).itemView);
         Launch.settle();
-        post.binding.tvNext.performClick();
+        Launch.tap(post.getWindow().getDecorView(), post.getString(R.string.post_next));
         Launch.settle();
-        post.binding.tvRegistration.performClick();
+        Launch.tap(post.getWindow().getDecorView(), post.getString(R.string.str_registration));
         Launch.settle();
         return post;
     }
@@ -911,5 +928,13 @@ public class MySpaceJobsTest {
             }
         }
         return false;
+    }
+
+    /** The post screen, opened from the main screen's post button and its Post item, as a finger does. */
+    private static PostActivity postScreen() throws Exception {
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        Launch.tap(main.mainBinding.fabMain);
+        Launch.tap(main.mainBinding.fabSubPost);
+        return (PostActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
     }
 }
