@@ -110,6 +110,8 @@ class CommentReplyBottomSheetFragment(
         lifecycleScope.launch {
             requestPostCommentList()
         }
+        // the empty notice follows each finished load of the list
+        lifecycleScope.launch { InitView3(this@CommentReplyBottomSheetFragment)() }
         // open the input dialog once the sheet is resumed when it was requested on creation
         lifecycleScope.launchWhenResumed {
             if (isInputShowing) showInputDialog()

@@ -574,6 +574,7 @@ public class MySpaceJobsTest {
         PostActivity post = postScreen();
         // The title opens the category popup; its text category swaps the media screen for the text editor.
         Launch.tap(post.binding.tvTitle);
+        Launch.settle();
         Launch.tap(post.categoryBinding.getRoot(), post.getString(R.string.post_text_title));
         Launch.settle();
         PostTextFragment text = (PostTextFragment) post.getSupportFragmentManager().findFragmentById(R.id.fcv_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
