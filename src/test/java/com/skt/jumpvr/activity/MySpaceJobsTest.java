@@ -199,8 +199,8 @@ public class MySpaceJobsTest {
         for (int i = 0; i < quick.getChildCount(); i++) {
             assertTrue(quick.getChildAt(i).getHeight() > 0);
         }
-        // The page scrolls to the suggestion the finger taps
-        Launch.tap(detail.getDialog().getWindow().getDecorView(), "Love this");
+        // The page scrolls to the suggestion's row the finger taps
+        Launch.tap((View) Launch.withText(detail.getDialog().getWindow().getDecorView(), "Love this").getParent());
         Launch.settle();
         JsonObject sent = server.collection("comments").asList().stream().map(c -> c.getAsJsonObject())
                 .filter(c -> c.toString().contains("Love this")).findFirst().get();
