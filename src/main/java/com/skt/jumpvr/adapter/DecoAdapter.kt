@@ -51,12 +51,14 @@ class DecoAdapter (
         val item = getItem(position)
 
         item?.also { decoItem ->
-            holder.binding.adapterListener = viewCallback
-            holder.binding.position = position
-            holder.binding.decoItem = decoItem
-            holder.binding.viewModel = viewModel
+            // Through the setters: the binding's fields of the same names don't mark the row for rebinding, so a
+            // recycled row kept the price of the item it showed before.
+            holder.binding.setAdapterListener(viewCallback)
+            holder.binding.setPosition(position)
+            holder.binding.setDecoItem(decoItem)
+            holder.binding.setViewModel(viewModel)
             // isSelected carries the disabled state, not a selection.
-            holder.binding.isSelected = DecoItemHelper.isDisabled(decoItem, viewModel)
+            holder.binding.setIsSelected(DecoItemHelper.isDisabled(decoItem, viewModel))
             holder.binding.executePendingBindings()
         }
     }

@@ -300,24 +300,33 @@ public class MySpaceJobsTest {
         return host.getWindow().getDecorView();
     }
 
-    // D5
+    // D5: a trace written in the space shows in its list beside mina's earlier one, each row laid out side by side
+    // (the rows one under another, both on screen), and the stand-in keeps it as the member's in the member's space
     @Test
     public void visitorTraceWrittenShowsInTheTraceList() throws Exception {
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        server.seed("visits", "{\"visitNo\": 8801, \"spaceUserIdx\": " + me + ", \"writerUserIdx\": 1001, \"visitContent\": \"Nice pond\", \"visitReactCount\": 0,"
+                + " \"visitReactToggle\": false, \"visitReplyCount\": 0, \"status\": 1, \"visitReplyList\": [], \"cdate\": 0, \"udate\": 0}");
         MySpaceTraceFragment trace = writeTrace(enterMySpace());
-        assertTrue(Launch.texts(trace.binding.traceList).contains("Lovely garden"));
-        assertFalse(Launch.texts(trace.binding.traceList).contains(trace.getString(R.string.myspace_trace_deleted_message)));
+        RecyclerView list = trace.binding.traceList;
+        assertTrue(Launch.texts(list).containsAll(List.of("Lovely garden", "Nice pond")));
+        assertFalse(Launch.texts(list).contains(trace.getString(R.string.myspace_trace_deleted_message)));
+        assertEquals(2, list.getChildCount());
+        assertTrue(list.getChildAt(1).getBottom() <= list.getHeight());
+
+        JsonObject kept = server.collection("visits").asList().stream().map(v -> v.getAsJsonObject()).filter(v -> v.get("visitNo").getAsLong() != 8801).findFirst().get();
+        assertEquals(kept.toString(), me, kept.get("writerUserIdx").getAsInt());
+        assertEquals(kept.toString(), me, kept.get("spaceUserIdx").getAsInt());
+        assertTrue(kept.toString(), kept.toString().contains("Lovely garden"));
     }
 
     /** Writes a trace from the space's trace screen (its write button, the input's OK); returns the trace screen. */
     private static MySpaceTraceFragment writeTrace(IfhomeFragment space) throws Exception {
-        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
-        trace.binding.writeButton.performClick();
-        Launch.settle();
-        MySpaceTraceInputDialogFragment input = (MySpaceTraceInputDialogFragment) trace.getChildFragmentManager().findFragmentByTag("InputDialogFragment");
+        MySpaceTraceInputDialogFragment input = traceInput(space);
         input.binding.inputView.setText("Lovely garden");
-        input.binding.okButton.performClick();
+        Launch.tap(input.binding.okButton);
         Launch.settle();
-        return trace;
+        return (MySpaceTraceFragment) shownSocialScreen(space);
     }
 
     // D5: a liked trace's like count lists who liked it
@@ -326,9 +335,13 @@ public class MySpaceJobsTest {
         IfhomeFragment space = enterMySpace();
         MySpaceTraceFragment trace = writeTrace(space);
         MySpaceTraceItemBinding row = DataBindingUtil.getBinding(trace.binding.traceList.findViewHolderForAdapterPosition(0).itemView);
-        row.bookmarkHeart.performClick();
+        Launch.tap(row.getRoot(), trace.getString(R.string.myspace_trace_like));
         Launch.settle();
-        row.heartCountLayout.performClick();
+        assertEquals("1", row.heartCount.getText().toString());
+        long visitNo = server.collection("visits").get(0).getAsJsonObject().get("visitNo").getAsLong();
+        assertTrue(server.collection("visitReacts").toString(), server.collection("visitReacts").asList().stream().map(r -> r.getAsJsonObject())
+                .anyMatch(r -> r.get("visitNo").getAsLong() == visitNo && r.get("userIdx").getAsInt() == UserRepository.getInstance(space.requireContext()).getMyUserIndex()));
+        Launch.tap(row.heartCountLayout);
         Launch.settle();
 
         assertTrue(Launch.texts(shownSocialScreen(space).getView()).contains(myNickname()));
@@ -340,7 +353,7 @@ public class MySpaceJobsTest {
         IfhomeFragment space = enterMySpace();
         MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
         assertTrue(space.isSocialMenuOpen());
-        trace.binding.closeLayout.performClick();
+        Launch.tap(trace.requireView(), trace.getString(R.string.close));
         Launch.settle();
         assertFalse(space.isSocialMenuOpen());
     }
@@ -349,22 +362,16 @@ public class MySpaceJobsTest {
     @Test
     public void editedSpaceIntroShowsInTheSpaceInfo() throws Exception {
         IfhomeFragment space = enterMySpace();
-        MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) openSocialMenuItem(space, R.id.nav_myspace_info);
-        info.getBinding().btnSpaceInfoEdit.performClick();
-        Launch.settle();
-        MySpaceInfoEditFragment edit = (MySpaceInfoEditFragment) shownSocialScreen(space);
-        edit.getBinding().explainText.performClick();
-        Launch.settle();
-        SpaceInfoInputDialogFragment input = (SpaceInfoInputDialogFragment) edit.getChildFragmentManager().getFragments().get(0);
-        input.getBinding().inputMultiText.setText("Board games on Sundays");
-        input.getBinding().okButton.performClick();
-        Launch.settle();
-        edit.getBinding().saveText.performClick();
+        MySpaceInfoEditFragment edit = editSpaceInfo(space);
+        pressOk(type(edit, edit.getBinding().explainText, "Board games on Sundays"));
+        assertEquals("Board games on Sundays", edit.getBinding().explainText.getText().toString());
+        Launch.tap(edit.requireView(), edit.getString(R.string.space_info_edit_save));
         Launch.settle();
 
-        // Saved, the edit screen goes back to the space info, which shows the new intro.
-        info = (MySpaceInfoMainFragment) shownSocialScreen(space);
+        // Saved, the edit screen goes back to the space info, which shows the new intro; the stand-in keeps it as the member's.
+        MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) shownSocialScreen(space);
         assertTrue(Launch.texts(info.getBinding().llProfileDetailInfo.getRoot()).contains("Board games on Sundays"));
+        assertTrue(get("/api/v3/profile/my"), get("/api/v3/profile/my").contains("Board games on Sundays"));
     }
 
     // D3: the space info's cover opens the cover screen; the picture picked there is shown, and Save uploads it as the space's cover
@@ -375,10 +382,10 @@ public class MySpaceJobsTest {
         Files.write(Covers.FILE.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         IfhomeFragment space = enterMySpace();
         MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) openSocialMenuItem(space, R.id.nav_myspace_info);
-        info.getBinding().imgAnotherThumbnail.performClick();
+        Launch.tap(info.getBinding().imgAnotherThumbnail);
         Launch.settle();
         SpaceInfoImageEditBinding cover = DataBindingUtil.getBinding(shownSocialScreen(space).requireView());
-        cover.areaImage.performClick();
+        Launch.tap(cover.areaImage);
         Activity main = space.requireActivity();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ImageSelectActivity.class.getName(), started.getComponent().getClassName());
@@ -388,14 +395,13 @@ public class MySpaceJobsTest {
         assertEquals(1, grid.getAdapter().getItemCount());
         View cell = grid.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0);
-        ((ImageListItemBinding) DataBindingUtil.getBinding(cell)).itemLayout.performClick();
+        Launch.tap(((ImageListItemBinding) DataBindingUtil.getBinding(cell)).itemLayout);
         assertTrue(picker.isFinishing());
         shadowOf(main).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Launch.settle();
         assertTrue(cover.addImage.isShown());
 
-        assertEquals(main.getString(R.string.space_info_edit_save), cover.saveText.getText().toString());
-        cover.saveText.performClick();
+        Launch.tap(cover.getRoot(), main.getString(R.string.space_info_edit_save));
         Launch.settle();
         int me = UserRepository.getInstance(main).getMyUserIndex();
         JsonObject member = server.collection("users").asList().stream().map(u -> u.getAsJsonObject()).filter(u -> u.get("userIdx").getAsInt() == me).findFirst().get();
@@ -408,12 +414,15 @@ public class MySpaceJobsTest {
         IfhomeFragment space = enterMySpace();
         UnityPlayer.replyFromUnity("U2N_NTY_MySpace_ifhomeIsReady", "{\"loadState\":true}");
         // The decorate button asks Unity for decorate mode; Unity's yes opens the deco sheet.
-        space.getFragmentMeetupRoomBinding().btnDeco.performClick();
+        Launch.tap(space.getFragmentMeetupRoomBinding().btnDeco);
         UnityPlayer.replyFromUnity("U2N_ACK_MySpace_OnDecorateMode", "{\"data\":{}}");
         Launch.settle();
         Fragment mode = space.getChildFragmentManager().findFragmentById(R.id.container_secure_guide);
         MySpaceDecoSheetFragment sheet = (MySpaceDecoSheetFragment) mode.getChildFragmentManager().findFragmentByTag("deco_select");
-        sheet.binding.menuItemList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // Each store row shows its own item's price: the chair 100 points, the table 200.
+        assertEquals("100", storeRow(sheet, 0).itemAmountText.getText().toString());
+        assertEquals("200", storeRow(sheet, 1).itemAmountText.getText().toString());
+        Launch.tap(storeRow(sheet, 0).getRoot());
         Launch.settle();
 
         // The tapped store item is what the app asks Unity to place in the space.
@@ -425,7 +434,7 @@ public class MySpaceJobsTest {
         // points go from 1,000 to 700 and the chair and the table are the member's
         UnityPlayer.replyFromUnity("U2N_ACK_MySpace_CreateItem", "{\"errorCode\":\"\",\"data\":{\"instanceId\":7}}");
         Launch.settle();
-        sheet.binding.menuItemList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Launch.tap(storeRow(sheet, 1).getRoot());
         Launch.settle();
         UnityPlayer.replyFromUnity("U2N_ACK_MySpace_CreateItem", "{\"errorCode\":\"\",\"data\":{\"instanceId\":8}}");
         Launch.settle();
@@ -433,14 +442,14 @@ public class MySpaceJobsTest {
         TextView points = deco.binding.getRoot().findViewById(R.id.point_amount);
         assertEquals("1,000", points.getText().toString());
         assertEquals(View.VISIBLE, deco.binding.purchaseButtonLayout.getVisibility());
-        deco.binding.getRoot().findViewById(R.id.btn_buy_items).performClick();
+        Launch.tap(deco.binding.getRoot(), deco.getString(R.string.myspace_deco_purchase));
         Launch.settle();
         Fragment basket = deco.getChildFragmentManager().findFragmentByTag("MySpaceDecoShoppingBasketDialog");
         RecyclerView items = basket.requireView().findViewById(R.id.list);
         assertEquals(2, items.getAdapter().getItemCount());
         assertEquals(2, items.getChildCount());
         assertEquals("300", ((TextView) basket.requireView().findViewById(R.id.total_purchase)).getText().toString());
-        basket.requireView().findViewById(R.id.purchase).performClick();
+        Launch.tap(basket.requireView(), deco.getString(R.string.myspace_deco_purchase));
         Launch.settle();
         assertEquals("700", points.getText().toString());
         assertEquals(java.util.Set.of(701, 702), server.collection("decoInventory").asList().stream().map(item -> item.getAsJsonObject().get("storItemNo").getAsInt()).collect(java.util.stream.Collectors.toSet()));
@@ -511,26 +520,32 @@ public class MySpaceJobsTest {
     public void followedFriendIsInvitedToTheSpace() throws Exception {
         MySpaceInviteFragment invite = invitePanel(1001, 1002);
         assertTrue(Launch.texts(invite.binding.followTab.recyclerFollowList).containsAll(List.of("mina", "hoon")));
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
         for (int row = 1; row <= 2; row++) {
             assertEquals(invite.getString(R.string.invitation_sent, inviteRow(invite, row)), ShadowToast.getTextOfLatestToast());
         }
+        // The stand-in keeps one invite from the member to each friend.
+        assertEquals(java.util.Set.of(1001, 1002), server.collection("invites").asList().stream().map(i -> i.getAsJsonObject())
+                .filter(i -> i.get("inviterIdx").getAsInt() == me).map(i -> i.get("userIdx").getAsInt()).collect(java.util.stream.Collectors.toSet()));
     }
 
     // D4: the invite message picked in the message sheet (the random tab's message button, the third message, OK)
     // becomes the panel's chosen message
     @Test
     public void inviteMessagePickedInTheSheetIsChosen() throws Exception {
-        IfhomeFragment space = enterMySpace();
-        space.binding2.btnMyspaceInvite.performClick();
-        Launch.settle();
-        MySpaceInviteFragment invite = space.getInviteFragment();
+        MySpaceInviteFragment invite = invitePanel(1001);
 
-        invite.binding.randomTab.randomInviteMessage.performClick();
-        invite.binding.messageLayout3.performClick();
-        invite.binding.confirmText.performClick();
+        Launch.tap(invite.binding.randomTab.randomInviteMessage);
+        Launch.tap(invite.binding.messageLayout3);
+        Launch.tap(invite.binding.confirmText);
         Launch.settle();
 
-        assertEquals(2, invite.viewModel.getRequestCount());
+        // The friend invited next gets the third message, as the stand-in keeps the invite.
+        String third = invite.binding.message3Text.getText().toString();
+        inviteRow(invite, 1);
+        JsonObject sent = server.collection("invites").get(server.collection("invites").size() - 1).getAsJsonObject();
+        assertEquals(sent.toString(), 1001, sent.get("userIdx").getAsInt());
+        assertEquals(sent.toString(), third, sent.get("inviteDescr").getAsString());
     }
 
     /** D4: the member follows the users (the follow button's own handler) and opens the invite panel with the
@@ -541,7 +556,7 @@ public class MySpaceJobsTest {
             Launch.settle();
         }
         IfhomeFragment space = enterMySpace();
-        space.binding2.btnMyspaceInvite.performClick();
+        Launch.tap(space.binding2.btnMyspaceInvite);
         Launch.settle();
         return space.getInviteFragment();
     }
@@ -549,7 +564,7 @@ public class MySpaceJobsTest {
     /** Taps the invite button of a row of the invite panel's follow list; returns the name the row shows. */
     private static String inviteRow(MySpaceInviteFragment invite, int position) throws Exception {
         MySpaceInviteItemBinding row = ((MySpaceInviteFollowAdapter.FollowItemViewHolder) invite.binding.followTab.recyclerFollowList.findViewHolderForAdapterPosition(position)).getBinding();
-        row.llInviteButton.performClick();
+        Launch.tap(row.getRoot(), invite.getString(R.string.myspace_invite_item_button_invite));
         Launch.settle();
         return row.tvUserName.getText().toString();
     }
@@ -710,13 +725,14 @@ public class MySpaceJobsTest {
     public void emptyNameIsNotSaved() throws Exception {
         IfhomeFragment space = enterMySpace();
         MySpaceInfoEditFragment edit = editSpaceInfo(space);
-        type(edit, edit.getBinding().nameText, "").getBinding().okButton.performClick();
-        Launch.settle();
-        edit.getBinding().saveText.performClick();
+        String name = edit.getBinding().nameText.getText().toString();
+        pressOk(type(edit, edit.getBinding().nameText, ""));
+        Launch.tap(edit.requireView(), edit.getString(R.string.space_info_edit_save));
         Launch.settle();
 
         assertEquals(edit.getString(R.string.my_space_edit_fragment_error_nickname), ShadowToast.getTextOfLatestToast());
         assertSame(edit, shownSocialScreen(space));
+        assertEquals(name, myNickname());
     }
 
     // D3: an intro typed past its limit is cut to 210 characters
@@ -732,7 +748,7 @@ public class MySpaceJobsTest {
         server.refuse("PUT", "/api/v3/profile", 608, 200);
         IfhomeFragment space = enterMySpace();
         MySpaceInfoEditFragment edit = editSpaceInfo(space);
-        edit.getBinding().saveText.performClick();
+        Launch.tap(edit.requireView(), edit.getString(R.string.space_info_edit_save));
         Launch.settle();
 
         assertEquals(edit.getString(R.string.toast_error_existed_user_id), ShadowToast.getTextOfLatestToast());
@@ -741,14 +757,15 @@ public class MySpaceJobsTest {
 
     /** The space info edit screen, as the space info's edit button opens it. */
     private static MySpaceInfoEditFragment editSpaceInfo(IfhomeFragment space) throws Exception {
-        ((MySpaceInfoMainFragment) openSocialMenuItem(space, R.id.nav_myspace_info)).getBinding().btnSpaceInfoEdit.performClick();
+        MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) openSocialMenuItem(space, R.id.nav_myspace_info);
+        Launch.tap(info.requireView(), info.getString(R.string.talk_action_modify));
         Launch.settle();
         return (MySpaceInfoEditFragment) shownSocialScreen(space);
     }
 
     /** Taps a field of the edit screen and types the text into the input it opens. */
     private static SpaceInfoInputDialogFragment type(MySpaceInfoEditFragment edit, View field, String text) throws Exception {
-        field.performClick();
+        Launch.tap(field);
         Launch.settle();
         SpaceInfoInputDialogFragment input = (SpaceInfoInputDialogFragment) edit.getChildFragmentManager().getFragments().get(0);
         input.getInputView().setText(text);
@@ -780,7 +797,7 @@ public class MySpaceJobsTest {
     public void blankTraceIsNotSent() throws Exception {
         MySpaceTraceInputDialogFragment input = traceInput();
         input.binding.inputView.setText("  \n ");
-        input.binding.okButton.performClick();
+        Launch.tap(input.binding.okButton);
         Launch.settle();
 
         assertEquals(false, input.binding.enabledFlag);
@@ -793,17 +810,23 @@ public class MySpaceJobsTest {
         server.refuse("POST", "/api/v3/visit/info", 454, 200);
         MySpaceTraceInputDialogFragment input = traceInput();
         input.binding.inputView.setText("Lovely garden");
-        input.binding.okButton.performClick();
+        Launch.tap(input.binding.okButton);
         Launch.settle();
 
         assertEquals(input.getString(R.string.toast_notice_trace_prob), ShadowToast.getTextOfLatestToast());
         assertTrue(input.isAdded());
+        assertEquals(0, server.collection("visits").size());
     }
 
     /** The visitor trace input, as the trace list's write button opens it in the member's space. */
     private static MySpaceTraceInputDialogFragment traceInput() throws Exception {
-        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(enterMySpace(), R.id.nav_foot_stamp);
-        trace.binding.writeButton.performClick();
+        return traceInput(enterMySpace());
+    }
+
+    /** The visitor trace input, as the trace list's write button opens it in the space. */
+    private static MySpaceTraceInputDialogFragment traceInput(IfhomeFragment space) throws Exception {
+        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
+        Launch.tap(trace.requireView(), trace.getString(R.string.myspace_trace_write));
         Launch.settle();
         return (MySpaceTraceInputDialogFragment) trace.getChildFragmentManager().findFragmentByTag("InputDialogFragment");
     }
@@ -911,5 +934,16 @@ public class MySpaceJobsTest {
             }
         }
         return false;
+    }
+
+    /** Presses the OK of the space info input (its label). */
+    private static void pressOk(SpaceInfoInputDialogFragment input) throws Exception {
+        Launch.tap(input.requireView(), input.getString(R.string.str_ok));
+        Launch.settle();
+    }
+
+    /** The binding of a row of the deco sheet's store list. */
+    private static app.databinding.DecoItemBinding storeRow(MySpaceDecoSheetFragment sheet, int position) {
+        return DataBindingUtil.getBinding(sheet.binding.menuItemList.findViewHolderForAdapterPosition(position).itemView);
     }
 }
