@@ -761,6 +761,8 @@ class MySpaceTraceFragment : BaseMainFragment() {
 
     private fun loadingObserver(): androidx.lifecycle.Observer<Boolean> {
         return androidx.lifecycle.Observer {
+            // The write button waits while the list loads (setLoadingVisible(true) above); the load's end shows it.
+            binding.setLoadingVisible(it)
             // The pull-to-refresh header is closed only when loading turns false.
             if (!it) {
                 binding.swipeRefreshTrace.refreshComplete()

@@ -382,7 +382,7 @@ public class MySpaceJobsTest {
         Files.write(Covers.FILE.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         IfhomeFragment space = enterMySpace();
         MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) openSocialMenuItem(space, R.id.nav_myspace_info);
-        Launch.tap(info.getBinding().imgAnotherThumbnail);
+        Launch.tap(info.requireView(), info.getString(R.string.space_info_image_edit_title));
         Launch.settle();
         SpaceInfoImageEditBinding cover = DataBindingUtil.getBinding(shownSocialScreen(space).requireView());
         Launch.tap(cover.areaImage);
@@ -412,9 +412,10 @@ public class MySpaceJobsTest {
     @Test
     public void decoSheetPlacesAStoreItemInTheSpace() throws Exception {
         IfhomeFragment space = enterMySpace();
+        closeSocialMenu(space);
         UnityPlayer.replyFromUnity("U2N_NTY_MySpace_ifhomeIsReady", "{\"loadState\":true}");
         // The decorate button asks Unity for decorate mode; Unity's yes opens the deco sheet.
-        Launch.tap(space.getFragmentMeetupRoomBinding().btnDeco);
+        Launch.tap(space.requireView(), space.getString(R.string.room_bar_decorate));
         UnityPlayer.replyFromUnity("U2N_ACK_MySpace_OnDecorateMode", "{\"data\":{}}");
         Launch.settle();
         Fragment mode = space.getChildFragmentManager().findFragmentById(R.id.container_secure_guide);
@@ -556,7 +557,8 @@ public class MySpaceJobsTest {
             Launch.settle();
         }
         IfhomeFragment space = enterMySpace();
-        Launch.tap(space.binding2.btnMyspaceInvite);
+        closeSocialMenu(space);
+        Launch.tap(space.requireView(), space.getString(R.string.room_bar_invite));
         Launch.settle();
         return space.getInviteFragment();
     }
@@ -945,5 +947,13 @@ public class MySpaceJobsTest {
     /** The binding of a row of the deco sheet's store list. */
     private static app.databinding.DecoItemBinding storeRow(MySpaceDecoSheetFragment sheet, int position) {
         return DataBindingUtil.getBinding(sheet.binding.menuItemList.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Closes the social menu the own space opens on entry (it lies over the room's buttons): its trace screen's Close. */
+    private static void closeSocialMenu(IfhomeFragment space) throws Exception {
+        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
+        Launch.tap(trace.requireView(), trace.getString(R.string.close));
+        Launch.settle();
+        assertFalse(space.isSocialMenuOpen());
     }
 }
