@@ -750,6 +750,7 @@ public class MySpaceJobsTest {
         server.refuse("PUT", "/api/v3/profile", 608, 200);
         IfhomeFragment space = enterMySpace();
         MySpaceInfoEditFragment edit = editSpaceInfo(space);
+        pressOk(type(edit, edit.getBinding().idText, "garden_home"));
         Launch.tap(edit.requireView(), edit.getString(R.string.space_info_edit_save));
         Launch.settle();
 
