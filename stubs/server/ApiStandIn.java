@@ -986,6 +986,12 @@ public final class ApiStandIn
             }
             if (!found) return false;
         }
+        // "kinds": {"type": {"FOLLOW": {"isFollow": true}}}: a sent value the rule names asks for the items with those field values
+        if (route.has("kinds")) for (Map.Entry<String, JsonElement> kind : route.getAsJsonObject("kinds").entrySet())
+        {
+            JsonObject wanted = values.has(kind.getKey()) ? kind.getValue().getAsJsonObject().getAsJsonObject(values.get(kind.getKey()).getAsString()) : null;
+            if (wanted != null) for (Map.Entry<String, JsonElement> w : wanted.entrySet()) if (!item.has(w.getKey()) || !same(item.get(w.getKey()), w.getValue())) return false;
+        }
         if (!route.has("filter")) return true;
         for (JsonElement key : route.getAsJsonArray("filter"))
         {
