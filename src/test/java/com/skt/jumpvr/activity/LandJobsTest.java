@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.KpopHotelHomeBinding3;
-import app.databinding.SpecialLandItemBinding3;
 
+import com.google.gson.JsonObject;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.KpopHotelGuideDialog;
@@ -28,6 +27,7 @@ import com.skt.jumpvr.fragment.KpopHotelFragment;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.ProfileReportFragment;
 import com.skt.jumpvr.fragment.SpecialLandFragment;
+import com.skt.jumpvr.repository.UserRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +46,12 @@ import start.Launch;
 /** Jobs of the lands and live meetups (JOBS.md, section C) run from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LandJobsTest {
+
+    /** The host of the first star meetup (hoon, in the stand-in's seed). */
+    private static final int HOST = 1002;
+
+    /** The bottom bar's K-pop tab. */
+    private static final String KPOP = RuntimeEnvironment.getApplication().getString(R.string.main_tab_kpop);
 
     private ApiStandIn server;
 
@@ -68,12 +74,9 @@ public class LandJobsTest {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         SpecialLandActivity activity = (SpecialLandActivity) Launch.start(intent).get();
         SpecialLandFragment fragment = (SpecialLandFragment) activity.getSupportFragmentManager().findFragmentByTag("SpecialLandFragment");
-        fragment.binding.specialLandList.scrollToPosition(1);
-        Launch.settle();
-
         View root = activity.getWindow().getDecorView();
-        assertTrue(textView(root, "Friday night plaza") != null);
-        ((View) textView(root, "Blue Harbor").getParent()).performClick();
+        assertTrue(Launch.texts(root).contains("Friday night plaza"));
+        Launch.tap(root, "Blue Harbor");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PartnershipLandActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(71L, next.getLongExtra("PARTNER_NO", 0));
@@ -88,8 +91,9 @@ public class LandJobsTest {
         assertTrue(rows.toString(), rows.contains("hoon"));
 
         // The meetup's row opens its sheet; its enter button checks the room, and the main screen joins it.
-        ((app.databinding.RoomMeetupItemBinding2) DataBindingUtil.getBinding(land.binding.partnerLandList.findViewHolderForAdapterPosition(1).itemView)).mainContainer.performClick();
-        land.getBottomDialog().binding.btnRight.performClick();
+        Launch.tap(land.binding.partnerLandList, "Friday night plaza");
+        Launch.settle();
+        Launch.tap(land.getBottomDialog().binding.btnRight);
         Launch.settle();
         Intent join = shadowOf(land).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), join.getComponent().getClassName());
@@ -100,12 +104,11 @@ public class LandJobsTest {
     @Test
     public void specialLandCategoryListsItsPartners() throws Exception {
         SpecialLandActivity activity = (SpecialLandActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SpecialLandActivity.class)).get();
-        SpecialLandItemBinding3 category = DataBindingUtil.getBinding((View) textView(activity.getWindow().getDecorView(), "Partners").getParent());
-        category.titleLayout.performClick();
+        Launch.tap(activity.getWindow().getDecorView(), "Partners");
         Activity partners = Launch.start(shadowOf(activity).getNextStartedActivity()).get();
         // B3: the partners are listed across the screen
         assertEquals(partners.getWindow().getDecorView().getWidth(), ((View) partners.findViewById(R.id.id_7f0a01d6)).getWidth());
-        ((View) textView(partners.getWindow().getDecorView(), "Blue Harbor").getParent().getParent()).performClick();
+        Launch.tap(partners.getWindow().getDecorView(), "Blue Harbor");
         assertEquals(71L, shadowOf(partners).getNextStartedActivity().getLongExtra("PARTNER_NO", 0));
     }
 
@@ -113,9 +116,9 @@ public class LandJobsTest {
     @Test
     public void landTabsSpecialLandEntryOpensTheSpecialLands() throws Exception {
         MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        Launch.tap(main.mainBinding.bottomNavigationView, "Land");
         Launch.settle();
-        ((LandFragment) main.getCurrentFragment()).getBinding().includeLandOne.specialItem.moreIconView.performClick();
+        Launch.tap(((LandFragment) main.getCurrentFragment()).getBinding().includeLandOne.specialItem.moreIconView);
         assertEquals(SpecialLandActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -123,41 +126,57 @@ public class LandJobsTest {
     @Test
     public void profilePopupOfAStarMeetupHostFollowsTheHost() throws Exception {
         ProfilePopupDialog popup = hostPopup();
-        assertTrue(textView(popup.getDialog().getWindow().getDecorView(), "hoon") != null);
-        popup.getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
+        View card = popup.getDialog().getWindow().getDecorView();
+        assertTrue(Launch.texts(card).contains("hoon"));
+        Launch.tap(card, "Follow");
         Launch.settle();
         assertEquals("You followed hoon.", ShadowToast.getTextOfLatestToast());
+        // the server keeps the member's follow of the host, and the popup's button now reads Following
+        JsonObject follow = server.collection("follows").get(0).getAsJsonObject();
+        assertEquals(UserRepository.Companion.getMyUserIndex(), follow.get("ownerIdx").getAsInt());
+        assertEquals(HOST, follow.get("userIdx").getAsInt());
+        assertTrue(Launch.texts(card).toString(), Launch.texts(card).contains("Following") && !Launch.texts(card).contains("Follow"));
     }
 
     // C15: a member reports the host from the popup's more menu
     @Test
     public void profilePopupReportsTheHost() throws Exception {
         ProfilePopupDialog popup = hostPopup();
-        popup.getBinding().moreMenuImage.performClick();
-        popup.getBinding().profileMoreMenu.llProfileReport.performClick();
+        View card = popup.getDialog().getWindow().getDecorView();
+        Launch.tap(popup.getBinding().moreMenuImage);
+        Launch.tap(popup.getBinding().profileMoreMenu.getRoot(), "Report");
         Launch.settle();
         ProfileReportFragment report = (ProfileReportFragment) popup.getChildFragmentManager().findFragmentById(R.id.profile_sub_popup_layout);
-        report.getBinding().obscenitiesRadio.performClick();
-        report.getBinding().requestButtonText.performClick();
+        View page = report.requireView();
+        assertTrue(Launch.texts(page).toString(), Launch.texts(page).contains("Other (enter a reason)"));
+        Launch.tap(page, "Advertising or spam");
+        Launch.tap(page, "Send");
         Launch.settle();
+        // the server keeps the report: the host, by the member, for the third reason
         assertEquals(1, server.collection("reports").size());
+        JsonObject sent = server.collection("reports").get(0).getAsJsonObject();
+        assertEquals(HOST, sent.get("userIdxToRept").getAsInt());
+        assertEquals(3, sent.get("reptTypeId").getAsInt());
+        assertEquals(UserRepository.Companion.getMyUserIndex(), sent.get("reporterIdx").getAsInt());
         assertEquals("Your report has been sent.", ShadowToast.getTextOfLatestToast());
+        // the page closes, back to the profile
+        assertNull(popup.getChildFragmentManager().findFragmentById(R.id.profile_sub_popup_layout));
     }
 
     // C15: a member blocks the host from the popup's more menu, and the block list shows them
     @Test
     public void profilePopupBlocksTheHost() throws Exception {
         ProfilePopupDialog popup = hostPopup();
-        popup.getBinding().moreMenuImage.performClick();
+        Launch.tap(popup.getBinding().moreMenuImage);
         Launch.settle();
         View menu = popup.getBinding().profileMoreMenu.getRoot();
         assertEquals(List.of("Report", "Block"), Launch.texts(menu));
-        ((View) textView(menu, "Block").getParent()).performClick();
+        Launch.tap(menu, "Block");
         ConfirmDialog2 confirm = (ConfirmDialog2) ShadowDialog.getLatestDialog();
         // its question, and Cancel beside the Block that blocks
         View question = confirm.binding.getRoot();
         assertEquals(List.of(RuntimeEnvironment.getApplication().getString(R.string.crewmission_title), "Cancel", "Block"), Launch.texts(question));
-        ((View) textView(question, "Block").getParent()).performClick();
+        Launch.tap(question, "Block");
         Launch.settle();
         Activity blocks = Launch.start(new Intent(RuntimeEnvironment.getApplication(), BlockManagementActivity.class)).get();
         assertTrue(Launch.texts(blocks.getWindow().getDecorView()).contains("hoon"));
@@ -166,21 +185,22 @@ public class LandJobsTest {
     // C15: a guest's follow in the host's profile asks for a login first
     @Test
     public void guestsFollowAsksForTheLogin() throws Exception {
-        guestsHostPopup().getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
+        Launch.tap(guestsHostPopup().getDialog().getWindow().getDecorView(), "Follow");
         Launch.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.collection("follows").size());
     }
 
     // C1: the Land tab's language button opens the land language choice
     @Test
     public void landTabLanguageButtonOpensTheLanguageChoice() throws Exception {
         MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        Launch.tap(main.mainBinding.bottomNavigationView, "Land");
         Launch.settle();
         LandFragment land = (LandFragment) main.getCurrentFragment();
 
-        land.getBinding().includeLandTwo.mainLandLanguage.performClick();
+        Launch.tap(land.getBinding().includeLandTwo.mainLandLanguage);
         Launch.settle();
 
         assertTrue(land.getChildFragmentManager().findFragmentByTag(LandLanguageSelectBottomDialog.class.getName()) instanceof LandLanguageSelectBottomDialog);
@@ -190,7 +210,7 @@ public class LandJobsTest {
     @Test
     public void kpopTabListsTheFanMissionsOfTheChosenArtistGroup() throws Exception {
         MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_kpop).performClick();
+        Launch.tap(main.mainBinding.bottomNavigationView, KPOP);
         Launch.settle();
         KpopHotelFragment hotel = (KpopHotelFragment) main.getCurrentFragment();
         // On the first visit the hotel's guide covers the tab: its words and the artist groups' floors, each row laid out.
@@ -198,24 +218,21 @@ public class LandJobsTest {
         List<String> words = Launch.texts(guide);
         assertTrue(words.toString(), words.containsAll(List.of("Go to the K-pop hotel", "3F", "Starlight", "4F", "Moonwave")));
         assertTrue(((View) textView(guide, "Moonwave").getParent().getParent()).getHeight() > 0);
-        textView(guide, "Go to the K-pop hotel").performClick();
+        Launch.tap(guide, "Go to the K-pop hotel");
         Launch.settle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("KpopHotelGuideDialog"));
         assertTrue(Launch.texts(hotel.getView()).contains("Cheer at the Starlight lounge"));
         // the server's status code for a running mission reads as such
         assertTrue(Launch.texts(hotel.getView()).contains(hotel.getString(R.string.text_status_started)));
 
-        // The second artist group's tab, tapped as a finger does.
-        View moonwave = hotel.binding.layoutChallengeMission.artistGroupCategory.getChildAt(1);
-        moonwave.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        moonwave.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        // The second artist group's tab: the stand-in lists its missions only.
+        Launch.tap(hotel.binding.layoutChallengeMission.artistGroupCategory, "Moonwave");
         Launch.settle();
-        assertTrue(Launch.texts(hotel.getView()).contains("Sing along with Moonwave"));
+        List<String> missions = Launch.texts(hotel.binding.layoutChallengeMission.missionList);
+        assertTrue(missions.toString(), missions.contains("Sing along with Moonwave") && !missions.contains("Cheer at the Starlight lounge"));
 
         // The mission's row opens its detail sheet, which the stand-in fills.
-        View row = textView(hotel.getView(), "Sing along with Moonwave");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        Launch.tap(hotel.binding.layoutChallengeMission.missionList, "Sing along with Moonwave");
         Launch.settle();
         com.skt.jumpvr.dialog.KpopHotelMissionDetailBottomDialog sheet = null;
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -223,18 +240,23 @@ public class LandJobsTest {
         }
         List<String> shown = Launch.texts(sheet.getDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Sing along with Moonwave") && shown.contains("Sing a Moonwave song in a karaoke room.") && shown.contains("10/50"));
+        // its rewards, laid out
+        RecyclerView rewards = sheet.requireView().findViewById(R.id.mission_deatil);
+        assertTrue(rewards.getChildCount() > 0 && rewards.getWidth() > 0 && rewards.getChildAt(0).getHeight() > 0);
     }
 
     // C17: the following lounges: the add-a-lounge banner and a row per followed artist group, each laid out with a size
     @Test
     public void kpopTabListsTheFollowedLounges() throws Exception {
         MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_kpop).performClick();
+        Launch.tap(main.mainBinding.bottomNavigationView, KPOP);
         Launch.settle();
 
+        // the add-a-lounge banner and the one group the member follows (Starlight, not Moonwave)
         RecyclerView following = ((KpopHotelFragment) main.getCurrentFragment()).binding.layoutFollowingLounge.followingList;
-        assertTrue(Launch.texts(following).containsAll(List.of("Starlight", "Moonwave")));
-        assertEquals(3, following.getChildCount());
+        List<String> lounges = Launch.texts(following);
+        assertTrue(lounges.toString(), lounges.contains("Starlight") && !lounges.contains("Moonwave"));
+        assertEquals(2, following.getChildCount());
         for (int i = 0; i < following.getChildCount(); i++) {
             assertTrue(following.getChildAt(i).getWidth() > 0 && following.getChildAt(i).getHeight() > 0);
         }
@@ -246,9 +268,11 @@ public class LandJobsTest {
     @Test
     public void refusedFollowIsNotToldAsDone() throws Exception {
         server.refuse("POST", "/api/v3/friend/follow", 500, 200);
-        hostPopup().getBinding().profileDetailInfo.llFollowerMessage.btnRequestFollow.performClick();
+        ProfilePopupDialog popup = hostPopup();
+        Launch.tap(popup.getDialog().getWindow().getDecorView(), "Follow");
         Launch.settle();
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.collection("follows").size());
     }
 
     // C16: a special-land list the server refuses shows the no-meetup row instead of the lands
@@ -265,7 +289,7 @@ public class LandJobsTest {
     public void refusedHotelNewsShowsTheErrorView() throws Exception {
         server.refuse("GET", "/kpop/home/v1/news", 500, 200);
         MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_kpop).performClick();
+        Launch.tap(main.mainBinding.bottomNavigationView, KPOP);
         Launch.settle();
         KpopHotelHomeBinding3 news = (KpopHotelHomeBinding3) ((KpopHotelFragment) main.getCurrentFragment()).binding.layoutHotelNews;
         assertEquals(View.VISIBLE, news.includedSpaceError.getRoot().getVisibility());
@@ -281,10 +305,8 @@ public class LandJobsTest {
     private static ProfilePopupDialog guestsHostPopup() throws Exception {
         SpecialLandActivity activity = (SpecialLandActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), SpecialLandActivity.class)).get();
         SpecialLandFragment fragment = (SpecialLandFragment) activity.getSupportFragmentManager().findFragmentByTag("SpecialLandFragment");
-        fragment.binding.specialLandList.scrollToPosition(1);
-        Launch.settle();
         RecyclerView.ViewHolder row = fragment.binding.specialLandList.findViewHolderForAdapterPosition(1);
-        ((ItemSpecialLandMeetupBinding) DataBindingUtil.getBinding(row.itemView)).writerThumbnail.performClick();
+        Launch.tap(((ItemSpecialLandMeetupBinding) DataBindingUtil.getBinding(row.itemView)).writerThumbnail);
         Launch.settle();
         return (ProfilePopupDialog) activity.getSupportFragmentManager().findFragmentByTag("ProfilePopup");
     }
