@@ -20,7 +20,7 @@ class MissionRewardAdapter(context: Context,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<KpopRewardDetailBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.kpop_reward_detail,
+                R.layout.item_kpop_hotel_present_list,
                 parent, false
         )
         return RewardViewHolder(binding)
