@@ -814,7 +814,8 @@ class RoomMeetupCreateActivity : BaseActivity() {
         binding.incSponsorSetting.switchSettingOnoffHost.setOnTouchListener(RoomTouchModeListener.ROOM_MEETUP_MOVE)
 
         // default
-        binding.enabled = viewModel.canSubmit
+        // The setter: the binding watches canSubmit, so Create takes a tap once the form has a title and a topic.
+        binding.setEnabled(viewModel.canSubmit)
         refreshUi(mode)
 
         // 호스트명 (읽기 전용)

@@ -71,10 +71,21 @@ public class MainShellJobsTest {
     // B1
     @Test
     public void landTabShowsTheLandScreen() throws Exception {
-        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        // The guest's lounge has loaded (Unity acknowledges the join): its loading cover goes.
+        UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
+        Launch.settle();
+        Launch.tap(main.mainBinding.bottomNavigationView, "Land");
         Launch.settle();
 
+        // The land's sections, its tab row (the zone's, all and my meetups) and the tab's list below them.
         assertTrue(main.getCurrentFragment() instanceof LandFragment);
+        LandFragment land = (LandFragment) main.getCurrentFragment();
+        assertTrue(Launch.texts(land.getBinding().includeLandTwo.mainTabLayout).containsAll(List.of("All meetups", main.getString(R.string.host_room))));
+        int[] tabs = new int[2];
+        int[] list = new int[2];
+        land.getBinding().includeLandTwo.mainTabLayout.getLocationInWindow(tabs);
+        land.getBinding().mainViewPager.getLocationInWindow(list);
+        assertTrue(list[1] >= tabs[1] + land.getBinding().includeLandTwo.mainTabLayout.getHeight());
     }
 
     // B1: a member's main screen opens the day's attendance popup once Unity is ready
@@ -145,11 +156,26 @@ public class MainShellJobsTest {
     // C1
     @Test
     public void landTabListsTheMeetups() throws Exception {
-        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
         Launch.settle();
+        Launch.tap(main.mainBinding.bottomNavigationView, "Land");
+        Launch.settle();
+        LandFragment land = (LandFragment) main.getCurrentFragment();
 
         // The topic meetups section lists the stand-in's meetups by their titles.
-        assertTrue(Launch.texts(main.getWindow().getDecorView()).contains("Friday night plaza"));
+        assertTrue(Launch.texts(land.getBinding().includeLandOne.getRoot()).contains("Friday night plaza"));
+        // A drag up brings the tab's list into the window: one compact row a meetup, under one another, each with its
+        // title and its host's nickname (which the stand-in joins from the host's account).
+        MeetupJobsTest.dragUp(land.getBinding().appBarLayout, 500);
+        RecyclerView rows = ((MainTapFragment) land.getTabAdapter().fragments[land.getBinding().includeLandTwo.mainTabLayout.getSelectedTabPosition()]).binding.mainScroll;
+        View plaza = Launch.withText(rows, "Friday night plaza");
+        View row = rows.findContainingItemView(plaza);
+        assertTrue(Launch.texts(row).contains("hoon"));
+        assertTrue(plaza.getHeight() > 0 && row.getHeight() < main.getWindow().getDecorView().getHeight() / 4);
+        assertTrue(rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());
+        int[] at = new int[2];
+        plaza.getLocationInWindow(at);
+        assertTrue(at[1] + plaza.getHeight() <= main.getWindow().getDecorView().getHeight());
     }
 
     // C1: a member's Land tab shows its tab row; the MY tab lists the meetup the member hosts and the invite it reserved
@@ -159,21 +185,21 @@ public class MainShellJobsTest {
         // The member's meetup as the create screen (C2) sends it, and an invite as the space-invite screen (D4) sends it.
         send("POST", "/api/v3/room/meetup", "{\"meetupTit\":\"Sunday board games\",\"roomId\":1,\"meetupTopicNo\":1}");
         send("POST", "/api/v3/space/myspace/invite", "{\"userIdxList\":[1001],\"inviteDescr\":\"Come over\",\"inviteUtc\":1766000000000,\"isInvitingRandom\":false,\"inviteRandomCnt\":0}");
-        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
-        Launch.settle();
-
-        LandFragment land = (LandFragment) main.getCurrentFragment();
+        LandFragment land = MeetupJobsTest.myTab(main);
         TabLayout tabs = land.getBinding().includeLandTwo.mainTabLayout;
         assertEquals(3, tabs.getTabCount());
-        tabView(tabs, main.getString(R.string.host_room)).performClick();
-        Launch.settle();
 
+        // The invite and the member's meetup, one row each, the meetup under the member's nickname (the stand-in
+        // stamped the sender as its host and joins the host's account).
         RecyclerView rows = ((MainTapFragment) land.getTabAdapter().fragments[tabs.getSelectedTabPosition()]).binding.mainScroll;
         List<String> shown = Launch.texts(rows);
         assertTrue(shown.toString(), shown.containsAll(List.of("Come over", "Sunday board games")));
+        View meetup = rows.findContainingItemView(Launch.withText(rows, "Sunday board games"));
+        assertTrue(Launch.texts(meetup).contains(SessionManager.getInstance(main).userNickname));
         for (int i = 0; i < rows.getChildCount(); i++) {
             assertTrue(rows.getChildAt(i).getHeight() > 0 && rows.getChildAt(i).getWidth() > 0);
         }
+        assertTrue(rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());
     }
 
     // D1

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.databinding.RoomMeetupCreateBinding;
 import app.prefs.SessionManager;
 
 import java.io.InputStream;
@@ -70,24 +73,38 @@ public class MeetupJobsTest {
     public void createdMeetupIsOnTheServer() throws Exception {
         RoomMeetupCreateActivity create = createScreen();
 
+        // The user picks the topic, types a title and taps Create at the form's foot.
+        Launch.tap(create.binding.roomTopicList, "Hangout");
+        Launch.settle();
         create.binding.meetRoomCreateMeetuptit.setText("Sunday board games");
-        create.binding.meetRoomCreateCreate.performClick();
+        Launch.settle();
+        Launch.tap(create.getWindow().getDecorView(), create.getString(R.string.ifsquare_create_make_button_title));
         Launch.settle();
 
-        // The new room is entered under the number the server gave it.
+        // The new room is entered under the number the server gave it; the server keeps the title and topic the form
+        // sent, under the member who sent them.
         JoinMeetupRoom room = (JoinMeetupRoom) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getSerializableExtra("UNITY_DATA");
-        assertTrue(send("GET", "/api/v3/room/meetup/info/" + room.getMeetupNo(), null).contains("Sunday board games"));
+        String kept = send("GET", "/api/v3/room/meetup/info/" + room.getMeetupNo(), null);
+        assertTrue(kept, kept.contains("\"meetupTit\":\"Sunday board games\""));
+        assertTrue(kept, kept.contains("\"meetupTopicNo\":1"));
+        assertTrue(kept, kept.contains("\"userIdx\":" + SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx + ","));
     }
 
     // C2: the form's public switch, turned off, creates a private room
     @Test
     public void meetupTurnedPrivateOnTheFormIsCreatedPrivate() throws Exception {
         RoomMeetupCreateActivity create = createScreen();
+        String shownPublic = ((RoomMeetupCreateBinding) create.binding).mboundView40.getText().toString();
 
-        create.binding.meetRoomCreateMeetuptit.setText("Quiet study");
-        create.binding.roomPublicToggle.performClick();
+        Launch.tap(create.binding.roomTopicList, "Hangout");
         Launch.settle();
-        create.binding.meetRoomCreateCreate.performClick();
+        create.binding.meetRoomCreateMeetuptit.setText("Quiet study");
+        // The switch lies below the window's fold: the form scrolls it into reach.
+        Launch.tap(create.binding.roomPublicToggle);
+        Launch.settle();
+        // The switch's label says the room is no longer public.
+        assertFalse(shownPublic.equals(((RoomMeetupCreateBinding) create.binding).mboundView40.getText().toString()));
+        Launch.tap(create.getWindow().getDecorView(), create.getString(R.string.ifsquare_create_make_button_title));
         Launch.settle();
 
         JoinMeetupRoom room = (JoinMeetupRoom) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getSerializableExtra("UNITY_DATA");
@@ -99,14 +116,13 @@ public class MeetupJobsTest {
     public void passwordJoinsTheLockedMeetup() throws Exception {
         // A member taps the locked room on the Land tab; its join check (715) asks for the password.
         MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
-        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
+        Launch.tap(main.mainBinding.bottomNavigationView, "Land");
         Launch.settle();
         while (shadowOf(main).getNextStartedActivityForResult() != null) {
             // the screens the sign-in started
         }
-        ((LandFragment) main.getCurrentFragment()).getBinding().includeLandOne.topicItem.topicLandList.scrollToPosition(1);
-        Launch.settle();
-        assertTrue(tapRow(main.getWindow().getDecorView(), "Mina's private study room"));
+        // The locked room is the topic section's second meetup.
+        Launch.tap(main.getWindow().getDecorView(), "Mina's private study room");
         Launch.settle();
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         RoomMeetupPasswordInputActivity screen = (RoomMeetupPasswordInputActivity) Launch.start(asked.intent).get();
@@ -133,28 +149,45 @@ public class MeetupJobsTest {
         assertEquals(2, list.getChildCount());
         assertTrue(list.getChildAt(1).getTop() >= list.getChildAt(0).getBottom());
 
-        activity.binding.buttonDel.performClick();
-        Launch.settle();
-        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
-        Launch.settle();
+        deleteReservation(activity);
 
         assertEquals(activity.getString(R.string.delete_invite), ShadowToast.getTextOfLatestToast());
         assertEquals(3002, shadowOf(activity).getResultIntent().getIntExtra("RESULT_TYPE", 0));
+        // The server no longer has the invite on the member's list.
+        assertFalse(send("GET", "/api/v3/room/meetup/mytabList", null).contains("Come over"));
     }
 
     // The harmless mistakes the jobs' code checks for.
 
-    // C2: a blank title is not sent: a dialog asks for one and the create button takes clicks again
+    // C1: a My meetups list the server refuses is told: the land's topic section shows its error in the meetups' place
+    @Test
+    public void refusedMyMeetupsAreTold() throws Exception {
+        server.refuse("GET", "/api/v3/room/meetup/mytabList", 500, 200);
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        LandFragment land = myTab(main);
+
+        View error = Launch.withText(land.getBinding().includeLandOne.topicItem.getRoot(), main.getString(R.string.server_error));
+        assertTrue(error != null && error.getHeight() > 0);
+    }
+
+    // C2: a blank title is not sent: Create stays off (it takes no tap) until the title has a word
     @Test
     public void blankTitleAsksForATitle() throws Exception {
         RoomMeetupCreateActivity create = createScreen();
+        Launch.tap(create.binding.roomTopicList, "Hangout");
+        Launch.settle();
         create.binding.meetRoomCreateMeetuptit.setText("   ");
-        create.binding.meetRoomCreateCreate.performClick();
+        Launch.settle();
+        Launch.tap(create.getWindow().getDecorView(), create.getString(R.string.ifsquare_create_make_button_title));
         Launch.settle();
 
-        assertTrue(ShadowDialog.getLatestDialog() instanceof MeetupTitleEmptyDialog);
-        assertTrue(create.binding.meetRoomCreateCreate.isEnabled());
+        assertFalse(create.binding.meetRoomCreateCreate.isClickable());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(send("GET", "/api/v3/room/meetup/search?keyword=%20", null).contains("\"meetupTit\":\"   \""));
+
+        create.binding.meetRoomCreateMeetuptit.setText("Board games");
+        Launch.settle();
+        assertTrue(create.binding.meetRoomCreateCreate.isClickable());
     }
 
     // C2: a create the server refuses enters no room and leaves the form, with its create button, on the screen
@@ -162,12 +195,17 @@ public class MeetupJobsTest {
     public void refusedCreateStaysOnTheForm() throws Exception {
         server.refuse("POST", "/api/v3/room/meetup", 500, 200);
         RoomMeetupCreateActivity create = createScreen();
+        Launch.tap(create.binding.roomTopicList, "Hangout");
+        Launch.settle();
         create.binding.meetRoomCreateMeetuptit.setText("Sunday board games");
-        create.binding.meetRoomCreateCreate.performClick();
+        Launch.settle();
+        Launch.tap(create.getWindow().getDecorView(), create.getString(R.string.ifsquare_create_make_button_title));
         Launch.settle();
 
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(View.VISIBLE, create.binding.meetRoomCreateCreate.getVisibility());
+        // The server made no room of that title.
+        assertFalse(send("GET", "/api/v3/room/meetup/search?keyword=Sunday", null).contains("Sunday board games"));
     }
 
     // C3: a wrong password (the stand-in checks it) joins nothing: the screen says so and empties the field
@@ -212,13 +250,11 @@ public class MeetupJobsTest {
         server.refuse("DELETE", "/api/v3/space/myspace/deleteInviteReserve", 500, 200);
         InviteReservationActivity activity = reservationScreen();
 
-        activity.binding.buttonDel.performClick();
-        Launch.settle();
-        ((TextDialog2) ShadowDialog.getLatestDialog()).binding.buttonRightLayout.performClick();
-        Launch.settle();
+        deleteReservation(activity);
 
         assertFalse(activity.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(send("GET", "/api/v3/room/meetup/mytabList", null).contains("Come over"));
     }
 
     private static RoomMeetupCreateActivity createScreen() throws Exception {
@@ -240,51 +276,61 @@ public class MeetupJobsTest {
     private InviteReservationActivity reservationScreen() throws Exception {
         MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
         send("POST", "/api/v3/space/myspace/invite", "{\"userIdxList\":[1001,1002],\"inviteDescr\":\"Come over\",\"inviteUtc\":1766000000000,\"isInvitingRandom\":false,\"inviteRandomCnt\":0}");
-        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_land).performClick();
-        Launch.settle();
-        TabLayout tabs = ((LandFragment) main.getCurrentFragment()).getBinding().includeLandTwo.mainTabLayout;
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (Launch.texts(tabs.getTabAt(i).view).contains(main.getString(R.string.host_room))) {
-                tabs.getTabAt(i).view.performClick();
-            }
-        }
-        Launch.settle();
-        assertTrue(tapClickable(main.getWindow().getDecorView(), "Come over"));
+        LandFragment land = myTab(main);
+        Launch.tap(land.getView(), "Come over");
         Launch.settle();
         DialogFragment invite = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(SpaceInviteDialog.class.getSimpleName());
         // The invitees: the first one's nickname and how many more.
-        assertTrue(tapClickable(invite.getDialog().getWindow().getDecorView(), main.getString(R.string.invite_people_count, 1)));
+        Launch.tap(invite.getDialog().getWindow().getDecorView(), main.getString(R.string.invite_people_count, 1));
         Launch.settle();
         return (InviteReservationActivity) Launch.start(shadowOf(main).getNextStartedActivityForResult().intent).get();
     }
 
-    /** Taps the view that takes the tap on this text: the text or the nearest group around it with a click listener. */
-    private static boolean tapClickable(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            while (!view.hasOnClickListeners()) {
-                view = (View) view.getParent();
+    /**
+     * The member's Land tab on its MY tab, reached as a finger does: the Land button, a drag up that moves the land's
+     * sections out of the way until the tab row is in the window, then the tab's label.
+     */
+    static LandFragment myTab(MainActivity main) throws Exception {
+        Launch.tap(main.mainBinding.bottomNavigationView, "Land");
+        Launch.settle();
+        LandFragment land = (LandFragment) main.getCurrentFragment();
+        View tabs = land.getBinding().includeLandTwo.mainTabLayout;
+        int[] at = new int[2];
+        for (int i = 0; i < 5; i++) {
+            tabs.getLocationInWindow(at);
+            if (at[1] + tabs.getHeight() <= land.getBinding().mainViewPager.getRootView().getHeight() / 2) {
+                break;
             }
-            return view.performClick();
+            dragUp(land.getBinding().appBarLayout, 500);
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (tapClickable(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        Launch.tap(tabs, main.getString(R.string.host_room));
+        Launch.settle();
+        return land;
     }
 
-    /** Taps the list row that shows this text (the row's own click target: the text's row). */
-    private static boolean tapRow(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return ((View) view.getParent()).performClick();
+    /** A finger's drag up the screen, from a point on the view within the window's lower half, then let go. */
+    static void dragUp(View view, int dy) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f;
+        float y = Math.min(at[1] + view.getHeight() / 2f, root.getHeight() * 3 / 4f);
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20L, MotionEvent.ACTION_MOVE, x, y - dy * i / 10f, 0));
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (tapRow(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 220L, MotionEvent.ACTION_UP, x, y - dy, 0));
+        Launch.settle();
+    }
+
+    /** Taps Delete on the reservation and the confirm's button that deletes. */
+    private static void deleteReservation(InviteReservationActivity activity) throws Exception {
+        Launch.tap(activity.getWindow().getDecorView(), activity.getString(R.string.delete));
+        Launch.settle();
+        TextDialog2 confirm = (TextDialog2) ShadowDialog.getLatestDialog();
+        Launch.tap(confirm.binding.buttonRightLayout);
+        Launch.settle();
     }
 
     /** Sends a request to the stand-in as the signed-in user, as another screen of the app would, and returns the answer. */
