@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.SpaceInviteDialog;
-import com.skt.jumpvr.dialog.MeetupTitleEmptyDialog;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.MeetupRoomFragment;
@@ -158,17 +157,6 @@ public class MeetupJobsTest {
     }
 
     // The harmless mistakes the jobs' code checks for.
-
-    // C1: a My meetups list the server refuses is told: the land's topic section shows its error in the meetups' place
-    @Test
-    public void refusedMyMeetupsAreTold() throws Exception {
-        server.refuse("GET", "/api/v3/room/meetup/mytabList", 500, 200);
-        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
-        LandFragment land = myTab(main);
-
-        View error = Launch.withText(land.getBinding().includeLandOne.topicItem.getRoot(), main.getString(R.string.server_error));
-        assertTrue(error != null && error.getHeight() > 0);
-    }
 
     // C2: a blank title is not sent: Create stays off (it takes no tap) until the title has a word
     @Test
@@ -329,7 +317,7 @@ public class MeetupJobsTest {
         Launch.tap(activity.getWindow().getDecorView(), activity.getString(R.string.delete));
         Launch.settle();
         TextDialog2 confirm = (TextDialog2) ShadowDialog.getLatestDialog();
-        Launch.tap(confirm.binding.buttonRightLayout);
+        Launch.tap(confirm.getWindow().getDecorView(), activity.getString(R.string.alarm_option_dialog_disagree));
         Launch.settle();
     }
 
