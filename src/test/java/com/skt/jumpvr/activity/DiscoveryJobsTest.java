@@ -77,9 +77,12 @@ public class DiscoveryJobsTest {
     @Test
     public void homesFriendsNewsArrowListsTheFollowedPosts() throws Exception {
         Intent main = Launch.memberSignIn();
-        // As ProfileJobsTest's E7 follows from another's profile.
-        Launch.tap(((ProfileOtherActivity) Launch.start(new Intent(app, ProfileOtherActivity.class).putExtra("userIdx", 1002)).get()).binding.otherBtnFollow);
-        Launch.settle();
+        // The member follows hoon (as E7's tests follow by finger; the server keeps it so).
+        com.google.gson.JsonObject follow = new com.google.gson.JsonObject();
+        follow.addProperty("ownerIdx", SessionManager.getInstance(app).loginInfo.userIdx);
+        follow.addProperty("userIdx", 1002);
+        follow.addProperty("isFollowing", true);
+        server.collection("follows").add(follow);
         Activity activity = fromHomeSection(Launch.start(main), R.id.btn_home_space_news_post);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Caught a carp"));

@@ -118,7 +118,10 @@ public class LandJobsTest {
         MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
         Launch.tap(main.mainBinding.bottomNavigationView, "Land");
         Launch.settle();
-        Launch.tap(((LandFragment) main.getCurrentFragment()).getBinding().includeLandOne.specialItem.moreIconView);
+        LandFragment land = (LandFragment) main.getCurrentFragment();
+        // a drag up brings the special lands' section, and its more arrow, into the window
+        MeetupJobsTest.dragUp(land.getBinding().appBarLayout, 300);
+        Launch.tap(land.getBinding().includeLandOne.specialItem.moreIconView);
         assertEquals(SpecialLandActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -199,7 +202,8 @@ public class LandJobsTest {
         Launch.tap(main.mainBinding.bottomNavigationView, "Land");
         Launch.settle();
         LandFragment land = (LandFragment) main.getCurrentFragment();
-
+        // a drag up brings the tab row, and its language button, into the window
+        MeetupJobsTest.dragUp(land.getBinding().appBarLayout, 500);
         Launch.tap(land.getBinding().includeLandTwo.mainLandLanguage);
         Launch.settle();
 
