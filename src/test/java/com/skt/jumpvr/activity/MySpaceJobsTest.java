@@ -642,14 +642,6 @@ public class MySpaceJobsTest {
         assertEquals("Y", saved.getString("pstMovieYn"));
     }
 
-    /** The post screen, opened from the main screen's post button. */
-    private static PostActivity openPost() throws Exception {
-        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        main.mainBinding.fabMain.performClick();
-        main.mainBinding.fabSubPost.performClick();
-        return (PostActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
-    }
-
     /** The post screen opens on the media picker: the gallery's first item picked, next, then registration. */
     private static PostActivity postFirstMedia() throws Exception {
         PostActivity post = postScreen();
@@ -718,7 +710,7 @@ public class MySpaceJobsTest {
     /** The member's main screen, its My space tab, and Unity's answer that the member is in the own space. */
     private static IfhomeFragment enterMySpace() throws Exception {
         MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
-        main.mainBinding.bottomNavigationView.findViewById(R.id.navigation_ifhome).performClick();
+        Launch.tap(main.mainBinding.bottomNavigationView, main.getString(R.string.main_tab_space));
         Launch.settle();
         int me = UserRepository.getInstance(main).getMyUserIndex();
         UnityPlayer.replyFromUnity("U2N_ACK_MySpace_JoinMySpace", "{\"data\":{\"spaceID\":" + me + "}}");
@@ -890,7 +882,7 @@ public class MySpaceJobsTest {
         server.refuse("POST", "/api/v3/post/comment/info", 400, 200);
         CommentReplyInputDialog input = commentInput();
         input.binding.inputField.setText("Lovely room");
-        input.binding.getRoot().findViewById(R.id.buttonInput).performClick();
+        Launch.tap(input.getDialog().getWindow().getDecorView(), input.getString(R.string.chat_send));
         Launch.settle();
 
         assertEquals(input.getString(R.string.post_creation_fail), ShadowToast.getTextOfLatestToast());
@@ -900,9 +892,9 @@ public class MySpaceJobsTest {
     /** The comment input of post 4001, as its empty comment sheet opens it. */
     private static CommentReplyInputDialog commentInput() throws Exception {
         ContentsEndActivity post = (ContentsEndActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsEndActivity.class).putExtra("mbrPostNo", 4001L)).get();
-        post.binding.btLinedCommentParent.performClick();
+        Launch.tap(post.getWindow().getDecorView(), post.getString(R.string.contents_end_comment_hint));
         Launch.settle();
-        post.getCommentReplyFragment().getBinding().emptyLayout.performClick();
+        Launch.tap(post.getCommentReplyFragment().getBinding().emptyLayout);
         Launch.settle();
         return (CommentReplyInputDialog) post.getSupportFragmentManager().findFragmentByTag(CommentReplyInputDialog.Companion.getTAG());
     }
@@ -929,7 +921,7 @@ public class MySpaceJobsTest {
 
     /** The post writing screen from the main screen's button, its text editor holding the text. */
     private static PostActivity textPost(String text) throws Exception {
-        PostActivity post = openPost();
+        PostActivity post = postScreen();
         post.binding.tvTitle.performClick();
         Launch.settle();
         post.categoryBinding.clCategoryText.performClick();
