@@ -305,8 +305,7 @@ public class MySpaceJobsTest {
     @Test
     public void visitorTraceWrittenShowsInTheTraceList() throws Exception {
         int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
-        server.seed("visits", "{\"visitNo\": 8801, \"spaceUserIdx\": " + me + ", \"writerUserIdx\": 1001, \"visitContent\": \"Nice pond\", \"visitReactCount\": 0,"
-                + " \"visitReactToggle\": false, \"visitReplyCount\": 0, \"status\": 1, \"visitReplyList\": [], \"cdate\": 0, \"udate\": 0}");
+        seedMinasTrace();
         MySpaceTraceFragment trace = writeTrace(enterMySpace());
         RecyclerView list = trace.binding.traceList;
         assertTrue(Launch.texts(list).containsAll(List.of("Lovely garden", "Nice pond")));
@@ -332,13 +331,14 @@ public class MySpaceJobsTest {
     // D5: a liked trace's like count lists who liked it
     @Test
     public void likedTracesLikeCountListsWhoLikedIt() throws Exception {
+        seedMinasTrace();
         IfhomeFragment space = enterMySpace();
-        MySpaceTraceFragment trace = writeTrace(space);
+        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
         MySpaceTraceItemBinding row = DataBindingUtil.getBinding(trace.binding.traceList.findViewHolderForAdapterPosition(0).itemView);
         Launch.tap(row.getRoot(), trace.getString(R.string.myspace_trace_like));
         Launch.settle();
         assertEquals("1", row.heartCount.getText().toString());
-        long visitNo = server.collection("visits").get(0).getAsJsonObject().get("visitNo").getAsLong();
+        long visitNo = 8801;
         assertTrue(server.collection("visitReacts").toString(), server.collection("visitReacts").asList().stream().map(r -> r.getAsJsonObject())
                 .anyMatch(r -> r.get("visitNo").getAsLong() == visitNo && r.get("userIdx").getAsInt() == UserRepository.getInstance(space.requireContext()).getMyUserIndex()));
         Launch.tap(row.heartCountLayout);
@@ -956,5 +956,12 @@ public class MySpaceJobsTest {
         Launch.tap(trace.requireView(), trace.getString(R.string.close));
         Launch.settle();
         assertFalse(space.isSocialMenuOpen());
+    }
+
+    /** mina's trace in the member's space, written before. */
+    private void seedMinasTrace() {
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        server.seed("visits", "{\"visitNo\": 8801, \"spaceUserIdx\": " + me + ", \"writerUserIdx\": 1001, \"visitDescr\": \"Nice pond\", \"visitReactCount\": 0,"
+                + " \"visitReactToggle\": false, \"visitReplyCount\": 0, \"status\": 1, \"visitReplyList\": [], \"cdate\": 0, \"udate\": 0}");
     }
 }
