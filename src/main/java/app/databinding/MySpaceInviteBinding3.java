@@ -63,6 +63,7 @@ public class MySpaceInviteBinding3 extends MySpaceInviteBinding2 {
         this.tvFollowBtn.setTag(null);
         this.tvInviteMessage.setTag(null);
         this.tvNoFollowList.setTag(null);
+        this.tvRandomBtn.setTag(null);
         this.tvReserveTime.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -189,6 +190,7 @@ public class MySpaceInviteBinding3 extends MySpaceInviteBinding2 {
             this.tvFollowBtn.setOnClickListener(listener);
             this.tvInviteMessage.setOnClickListener(listener);
             this.tvNoFollowList.setOnClickListener(listener);
+            this.tvRandomBtn.setOnClickListener(listener);
             this.tvReserveTime.setOnClickListener(listener);
         }
         // Text is rebound on a time change, view model change or full invalidate.

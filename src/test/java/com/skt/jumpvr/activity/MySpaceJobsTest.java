@@ -530,12 +530,15 @@ public class MySpaceJobsTest {
                 .filter(i -> i.get("inviterIdx").getAsInt() == me).map(i -> i.get("userIdx").getAsInt()).collect(java.util.stream.Collectors.toSet()));
     }
 
-    // D4: the invite message picked in the message sheet (the random tab's message button, the third message, OK)
+    // D4: the invite message picked in the message sheet (the follow list's random switch, the random tab's message
+    // button, the third message, OK)
     // becomes the panel's chosen message
     @Test
     public void inviteMessagePickedInTheSheetIsChosen() throws Exception {
         MySpaceInviteFragment invite = invitePanel(1001);
 
+        Launch.tap(invite.binding.followTab.recyclerFollowList, invite.getString(R.string.myspace_invite_random));
+        Launch.settle();
         Launch.tap(invite.binding.randomTab.randomInviteMessage);
         Launch.tap(invite.binding.messageLayout3);
         Launch.tap(invite.binding.confirmText);
@@ -962,6 +965,6 @@ public class MySpaceJobsTest {
     private void seedMinasTrace() {
         int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
         server.seed("visits", "{\"visitNo\": 8801, \"spaceUserIdx\": " + me + ", \"writerUserIdx\": 1001, \"visitDescr\": \"Nice pond\", \"visitReactCount\": 0,"
-                + " \"visitReactToggle\": false, \"visitReplyCount\": 0, \"status\": 1, \"visitReplyList\": [], \"cdate\": 0, \"udate\": 0}");
+                + " \"visitReactToggle\": false, \"visitReplyCount\": 0, \"status\": 0, \"visitReplyList\": [], \"cdate\": 0, \"udate\": 0}");
     }
 }
