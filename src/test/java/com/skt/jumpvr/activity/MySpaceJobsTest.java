@@ -544,8 +544,10 @@ public class MySpaceJobsTest {
         Launch.tap(invite.binding.confirmText);
         Launch.settle();
 
-        // The friend invited next gets the third message, as the stand-in keeps the invite.
+        // The friend invited next (back in the followed friends) gets the third message, as the stand-in keeps the invite.
         String third = invite.binding.message3Text.getText().toString();
+        Launch.tap(invite.binding.randomTab.randomFollowButton);
+        Launch.settle();
         inviteRow(invite, 1);
         JsonObject sent = server.collection("invites").get(server.collection("invites").size() - 1).getAsJsonObject();
         assertEquals(sent.toString(), 1001, sent.get("userIdx").getAsInt());
