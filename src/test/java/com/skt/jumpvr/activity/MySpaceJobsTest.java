@@ -319,8 +319,7 @@ public class MySpaceJobsTest {
     @Test
     public void visitorTraceWrittenShowsInTheTraceList() throws Exception {
         int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
-        server.seed("visits", "{\"visitNo\": 8801, \"spaceUserIdx\": " + me + ", \"writerUserIdx\": 1001, \"visitContent\": \"Nice pond\", \"visitReactCount\": 0,"
-                + " \"visitReactToggle\": false, \"visitReplyCount\": 0, \"status\": 1, \"visitReplyList\": [], \"cdate\": 0, \"udate\": 0}");
+        seedMinasTrace();
         MySpaceTraceFragment trace = writeTrace(enterMySpace());
         RecyclerView list = trace.binding.traceList;
         assertTrue(Launch.texts(list).containsAll(List.of("Lovely garden", "Nice pond")));
@@ -346,13 +345,14 @@ public class MySpaceJobsTest {
     // D5: a liked trace's like count lists who liked it
     @Test
     public void likedTracesLikeCountListsWhoLikedIt() throws Exception {
+        seedMinasTrace();
         IfhomeFragment space = enterMySpace();
-        MySpaceTraceFragment trace = writeTrace(space);
+        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
         MySpaceTraceItemBinding row = DataBindingUtil.getBinding(trace.binding.traceList.findViewHolderForAdapterPosition(0).itemView);
         Launch.tap(row.getRoot(), trace.getString(R.string.myspace_trace_like));
         Launch.settle();
         assertEquals("1", row.heartCount.getText().toString());
-        long visitNo = server.collection("visits").get(0).getAsJsonObject().get("visitNo").getAsLong();
+        long visitNo = 8801;
         assertTrue(server.collection("visitReacts").toString(), server.collection("visitReacts").asList().stream().map(r -> r.getAsJsonObject())
                 .anyMatch(r -> r.get("visitNo").getAsLong() == visitNo && r.get("userIdx").getAsInt() == UserRepository.getInstance(space.requireContext()).getMyUserIndex()));
         Launch.tap(row.heartCountLayout);
@@ -544,19 +544,24 @@ public class MySpaceJobsTest {
                 .filter(i -> i.get("inviterIdx").getAsInt() == me).map(i -> i.get("userIdx").getAsInt()).collect(java.util.stream.Collectors.toSet()));
     }
 
-    // D4: the invite message picked in the message sheet (the random tab's message button, the third message, OK)
+    // D4: the invite message picked in the message sheet (the follow list's random switch, the random tab's message
+    // button, the third message, OK)
     // becomes the panel's chosen message
     @Test
     public void inviteMessagePickedInTheSheetIsChosen() throws Exception {
         MySpaceInviteFragment invite = invitePanel(1001);
 
+        Launch.tap(invite.binding.followTab.recyclerFollowList, invite.getString(R.string.myspace_invite_random));
+        Launch.settle();
         Launch.tap(invite.binding.randomTab.randomInviteMessage);
         Launch.tap(invite.binding.messageLayout3);
         Launch.tap(invite.binding.confirmText);
         Launch.settle();
 
-        // The friend invited next gets the third message, as the stand-in keeps the invite.
+        // The friend invited next (back in the followed friends) gets the third message, as the stand-in keeps the invite.
         String third = invite.binding.message3Text.getText().toString();
+        Launch.tap(invite.binding.randomTab.randomFollowButton);
+        Launch.settle();
         inviteRow(invite, 1);
         JsonObject sent = server.collection("invites").get(server.collection("invites").size() - 1).getAsJsonObject();
         assertEquals(sent.toString(), 1001, sent.get("userIdx").getAsInt());
@@ -974,5 +979,12 @@ public class MySpaceJobsTest {
         Launch.tap(trace.requireView(), trace.getString(R.string.close));
         Launch.settle();
         assertFalse(space.isSocialMenuOpen());
+    }
+
+    /** mina's trace in the member's space, written before. */
+    private void seedMinasTrace() {
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        server.seed("visits", "{\"visitNo\": 8801, \"spaceUserIdx\": " + me + ", \"writerUserIdx\": 1001, \"visitDescr\": \"Nice pond\", \"visitReactCount\": 0,"
+                + " \"visitReactToggle\": false, \"visitReplyCount\": 0, \"status\": 0, \"visitReplyList\": [], \"cdate\": 0, \"udate\": 0}");
     }
 }
