@@ -78,18 +78,17 @@ public class DiscoveryJobsTest {
     public void homesFriendsNewsArrowListsTheFollowedPosts() throws Exception {
         Intent main = Launch.memberSignIn();
         // The member follows hoon (as E7's tests follow by finger; the server keeps it so).
-        com.google.gson.JsonObject follow = new com.google.gson.JsonObject();
-        follow.addProperty("ownerIdx", SessionManager.getInstance(app).loginInfo.userIdx);
-        follow.addProperty("userIdx", 1002);
-        follow.addProperty("isFollowing", true);
-        server.collection("follows").add(follow);
+        server.seed("follows", "{\"ownerIdx\":" + SessionManager.getInstance(app).loginInfo.userIdx + ",\"userIdx\":1002,\"isFollowing\":true}");
         Activity activity = fromHomeSection(Launch.start(main), R.id.btn_home_space_news_post);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Caught a carp"));
         assertFalse(texts.toString(), texts.contains("First day in my space"));
         Launch.tap(activity.findViewById(R.id.iv_profile_image));
         Launch.settle();
-        assertTrue(((FriendHotNewsActivity) activity).getSupportFragmentManager().findFragmentByTag("ProfilePopup") instanceof ProfilePopupDialog);
+        ProfilePopupDialog popup = (ProfilePopupDialog) ((FriendHotNewsActivity) activity).getSupportFragmentManager().findFragmentByTag("ProfilePopup");
+        // the back key closes the popup; the post's picture opens the post in hoon's space
+        popup.getDialog().onBackPressed();
+        Launch.settle();
         Launch.tap(activity.findViewById(R.id.thumbnail));
         Launch.settle();
         Intent space = shadowOf(activity).getNextStartedActivity();
