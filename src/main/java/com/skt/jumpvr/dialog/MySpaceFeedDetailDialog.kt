@@ -62,6 +62,9 @@ class MySpaceFeedDetailDialog(
         val TAG: String = MySpaceFeedDetailDialog::class.java.simpleName
     }
 
+    /** The post page fills the window (a plain dialog wraps its 0dp-wide content to no width). */
+    override fun getTheme() = R.style.FullScreenDialogTheme
+
     /** Clicks the post's bound views hand on. */
     interface FeedViewCallback {
         fun onLinkClick(link: String)
