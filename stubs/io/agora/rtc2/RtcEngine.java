@@ -3,7 +3,7 @@
 // calls the app's media code makes: create/destroy, audio and volume settings, channel media options, screen
 // capture, data streams and media players. It keeps what it is told (mute and volume state, options, the
 // data streams made and the messages sent on them) and answers success; no audio or video moves. Its media
-// players tell their observers, as the SDK does, that an opened source opened, that a played one plays and that it
+// players tell their observers, as the SDK does, that an opened source opened, that a played one plays (once: playing on is no change) and that it
 // played to its end, and answer an opened source's streams.
 package io.agora.rtc2;
 
@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class RtcEngine {
@@ -179,6 +180,7 @@ public class RtcEngine {
         IMediaPlayer accepting = accepting(IMediaPlayer.class);
         List<IMediaPlayerObserver> observers = new CopyOnWriteArrayList<>();
         AtomicInteger played = new AtomicInteger();
+        AtomicBoolean playing = new AtomicBoolean();
         List<MediaStreamInfo> streams = new CopyOnWriteArrayList<>();
         ExecutorService callbacks = Executors.newSingleThreadExecutor(r -> {
             Thread thread = new Thread(r, "media player stand-in");
@@ -191,15 +193,19 @@ public class RtcEngine {
                 case "unRegisterPlayerObserver": observers.remove(args[0]); break;
                 case "open":
                     played.incrementAndGet();
+                    playing.set(false);
                     streams.clear();
                     streams.add(new MediaStreamInfo(0, MediaStreamType.STREAM_TYPE_VIDEO.ordinal(), "h264", "", 30, 2000, 1280, 720, 0, 0, 0, 500L));
                     streams.add(new MediaStreamInfo(1, MediaStreamType.STREAM_TYPE_AUDIO.ordinal(), "aac", "", 0, 0, 0, 0, 0, 48000, 2, 500L));
                     report(callbacks, observers, MediaPlayerState.PLAYER_STATE_OPEN_COMPLETED);
                     break;
-                case "stop": played.incrementAndGet(); break;
+                case "stop": played.incrementAndGet(); playing.set(false); break;
+                case "pause": playing.set(false); break;
                 case "getStreamCount": return streams.size();
                 case "getStreamInfo": return streams.get((Integer) args[0]);
                 case "play":
+                    // a player already playing stays in its state, and reports no change
+                    if (!playing.compareAndSet(false, true)) break;
                     int source = played.get();
                     report(callbacks, observers, MediaPlayerState.PLAYER_STATE_PLAYING);
                     callbacks.execute(() -> {
@@ -209,7 +215,7 @@ public class RtcEngine {
                             Thread.currentThread().interrupt();
                         }
                         // a source stopped or replaced meanwhile does not play to its end
-                        if (played.get() == source) report(callbacks, observers, MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED);
+                        if (played.get() == source && playing.compareAndSet(true, false)) report(callbacks, observers, MediaPlayerState.PLAYER_STATE_PLAYBACK_ALL_LOOPS_COMPLETED);
                     });
                     break;
                 case "equals": return proxy == args[0];
