@@ -175,7 +175,7 @@ public class MySpaceJobsTest {
     @Test
     public void feedPostOpensThePost() throws Exception {
         seedMyPost();
-        MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.id.water_talk);
+        MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.string.myspace_social_menu_posts);
         assertTrue(Launch.texts(feed.binding.feedList).contains("Morning in my garden"));
         assertFalse(feed.binding.emptyText.isShown());
         Launch.tap(feed.binding.feedList.getChildAt(0));
@@ -189,7 +189,7 @@ public class MySpaceJobsTest {
     @Test
     public void quickCommentTappedIsSentOnThePost() throws Exception {
         seedMyPost();
-        MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.id.water_talk);
+        MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.string.myspace_social_menu_posts);
         Launch.tap(feed.binding.feedList.getChildAt(0));
         Launch.settle();
         MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) feed.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
@@ -222,7 +222,7 @@ public class MySpaceJobsTest {
     // D7: the member's own feed with no posts says so in the owner's words
     @Test
     public void emptyOwnFeedSaysSo() throws Exception {
-        MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.id.water_talk);
+        MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.string.myspace_social_menu_posts);
         assertTrue(Launch.texts(feed.getView()).contains(feed.getString(R.string.feed_empty)));
     }
 
@@ -347,7 +347,7 @@ public class MySpaceJobsTest {
     public void likedTracesLikeCountListsWhoLikedIt() throws Exception {
         seedMinasTrace();
         IfhomeFragment space = enterMySpace();
-        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
+        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.string.myspace_social_menu_footprints);
         MySpaceTraceItemBinding row = DataBindingUtil.getBinding(trace.binding.traceList.findViewHolderForAdapterPosition(0).itemView);
         Launch.tap(row.getRoot(), trace.getString(R.string.myspace_trace_like));
         Launch.settle();
@@ -365,7 +365,7 @@ public class MySpaceJobsTest {
     @Test
     public void closingTheTraceScreenClosesTheSocialMenu() throws Exception {
         IfhomeFragment space = enterMySpace();
-        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
+        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.string.myspace_social_menu_footprints);
         assertTrue(space.isSocialMenuOpen());
         Launch.tap(trace.requireView(), trace.getString(R.string.close));
         Launch.settle();
@@ -395,7 +395,7 @@ public class MySpaceJobsTest {
         Covers.FILE.getParentFile().mkdirs();
         Files.write(Covers.FILE.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         IfhomeFragment space = enterMySpace();
-        MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) openSocialMenuItem(space, R.id.nav_myspace_info);
+        MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) openSocialMenuItem(space, R.string.space_info_title);
         Launch.tap(info.requireView(), info.getString(R.string.space_info_image_edit_title));
         Launch.settle();
         SpaceInfoImageEditBinding cover = DataBindingUtil.getBinding(shownSocialScreen(space).requireView());
@@ -723,9 +723,9 @@ public class MySpaceJobsTest {
         return (IfhomeFragment) main.getCurrentFragment();
     }
 
-    /** Taps an item of the space's social menu and returns the screen it shows. */
+    /** Taps an item of the space's social menu, by its word, and returns the screen it shows. */
     private static Fragment openSocialMenuItem(IfhomeFragment space, int item) throws Exception {
-        space.getFragmentMeetupRoomBinding().navView.getMenu().performIdentifierAction(item, 0);
+        Launch.tap(space.getFragmentMeetupRoomBinding().navView, space.getString(item));
         Launch.settle();
         return shownSocialScreen(space);
     }
@@ -775,7 +775,7 @@ public class MySpaceJobsTest {
 
     /** The space info edit screen, as the space info's edit button opens it. */
     private static MySpaceInfoEditFragment editSpaceInfo(IfhomeFragment space) throws Exception {
-        MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) openSocialMenuItem(space, R.id.nav_myspace_info);
+        MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) openSocialMenuItem(space, R.string.space_info_title);
         Launch.tap(info.requireView(), info.getString(R.string.talk_action_modify));
         Launch.settle();
         return (MySpaceInfoEditFragment) shownSocialScreen(space);
@@ -843,7 +843,7 @@ public class MySpaceJobsTest {
 
     /** The visitor trace input, as the trace list's write button opens it in the space. */
     private static MySpaceTraceInputDialogFragment traceInput(IfhomeFragment space) throws Exception {
-        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
+        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.string.myspace_social_menu_footprints);
         Launch.tap(trace.requireView(), trace.getString(R.string.myspace_trace_write));
         Launch.settle();
         return (MySpaceTraceInputDialogFragment) trace.getChildFragmentManager().findFragmentByTag("InputDialogFragment");
@@ -915,7 +915,7 @@ public class MySpaceJobsTest {
     public void refusedPostKeepsTheWritingScreen() throws Exception {
         server.refuse("POST", "/api/v3/post/info", 400, 200);
         PostActivity post = textPost("Picnic!");
-        post.binding.tvRegistration.performClick();
+        Launch.tap(post.binding.tvRegistration);
         Launch.settle();
 
         // The failure goes back as the back key does: with text written, it asks before discarding the post.
@@ -927,9 +927,9 @@ public class MySpaceJobsTest {
     /** The post writing screen from the main screen's button, its text editor holding the text. */
     private static PostActivity textPost(String text) throws Exception {
         PostActivity post = postScreen();
-        post.binding.tvTitle.performClick();
+        Launch.tap(post.binding.tvTitle);
         Launch.settle();
-        post.categoryBinding.clCategoryText.performClick();
+        Launch.tap(post.categoryBinding.clCategoryText);
         Launch.settle();
         ((PostTextFragment) post.getSupportFragmentManager().findFragmentById(R.id.fcv_fragment).getChildFragmentManager().getPrimaryNavigationFragment()).binding.editor.setText(text);
         Launch.settle();
@@ -975,7 +975,7 @@ public class MySpaceJobsTest {
 
     /** Closes the social menu the own space opens on entry (it lies over the room's buttons): its trace screen's Close. */
     private static void closeSocialMenu(IfhomeFragment space) throws Exception {
-        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.id.nav_foot_stamp);
+        MySpaceTraceFragment trace = (MySpaceTraceFragment) openSocialMenuItem(space, R.string.myspace_social_menu_footprints);
         Launch.tap(trace.requireView(), trace.getString(R.string.close));
         Launch.settle();
         assertFalse(space.isSocialMenuOpen());
