@@ -473,24 +473,29 @@ public class MySpaceJobsTest {
     // D1: a PDF presented in the own space is uploaded as the space's presentation
     @Test
     public void pdfPresentedInTheOwnSpaceIsUploadedToTheSpace() throws Exception {
-        IfhomeFragment space = enterMySpace();
-        Activity main = space.requireActivity();
-        // Unity lists the owner as the space's presenter, whose share button opens the upload popup.
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        Launch.tap(main.mainBinding.bottomNavigationView, main.getString(R.string.main_tab_space));
+        Launch.settle();
+        IfhomeFragment space = (IfhomeFragment) main.getCurrentFragment();
+        int me = UserRepository.getInstance(main).getMyUserIndex();
+        // Unity lists the owner, a character, as the space's presenter (whose share button opens the upload popup), and
+        // acknowledges the join: in the own space of a character the social board stays closed, off the share button.
         UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + space.getMainViewModel().meetupNo + ",\"roomMicAuth\":1,\"roomChatAuth\":1,\"jsonPlayers\":[{\"connectUid\":"
-                + UserRepository.getInstance(main).getMyUserIndex() + ",\"isMaster\":true,\"isLocal\":true,\"isPresentor\":true}]}}");
+                + me + ",\"isMaster\":true,\"isLocal\":true,\"isPresentor\":true,\"meetupUserType\":1}]}}");
+        UnityPlayer.replyFromUnity("U2N_ACK_MySpace_JoinMySpace", "{\"data\":{\"spaceID\":" + me + "}}");
         Launch.settle();
-        space.getFragmentMeetupRoomBinding().btnShareFile.performClick();
+        Launch.tap(space.getFragmentMeetupRoomBinding().btnShareFile);
         Launch.settle();
-        space.alertDialog.getBinding().uploadTypePdf.performClick();
+        Launch.tap(space.alertDialog.getBinding().uploadTypePdf);
         Launch.settle();
-        space.getUploadDialog().binding.imgUploadFile.performClick();
+        Launch.tap(space.getUploadDialog().binding.imgUploadFile);
         File pdf = File.createTempFile("talk", ".pdf");
         Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         for (int i = 0; i < 10 && space.getUploadDialog().filePath == null; i++) {
             Launch.settle();
         }
-        space.getUploadDialog().binding.btnUploadFileOk.performClick();
+        Launch.tap(space.getUploadDialog().binding.btnUploadFileOk);
         for (int i = 0; i < 10 && !"N2U_REQ_PresentationNativeBridge_RegisterLocalPresentation".equals(lastCall().event); i++) {
             Launch.settle();
         }
