@@ -239,7 +239,7 @@ class MySpaceFeedDetailDialog(
             arguments = bundleOf(
                 "inputText" to (input ?: ""),
                 "writerUserIdx" to writerUserIdx,
-                "postNo" to postNo,
+                "postNo" to this@MySpaceFeedDetailDialog.postNo,
                 "commentNo" to commentNo,
                 "commentReplyNo" to commentReplyNo,
                 "isCommentReply" to isCommentReply

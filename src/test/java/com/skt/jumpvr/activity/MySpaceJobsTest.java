@@ -207,6 +207,17 @@ public class MySpaceJobsTest {
         assertEquals(4101, sent.get("mbrPostNo").getAsLong());
         assertEquals(SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx, sent.get("writerUserIdx").getAsInt());
         assertTrue(Launch.texts(detail.binding.commentReplyLayout).contains("Love this"));
+        // A comment typed in the page's comment input is kept on the post too, and shows
+        Launch.tap(detail.binding.ctvComment);
+        Launch.settle();
+        CommentReplyInputDialog input = (CommentReplyInputDialog) detail.getChildFragmentManager().findFragmentByTag(CommentReplyInputDialog.class.getSimpleName());
+        input.binding.inputField.setText("Nice garden");
+        Launch.tap(input.getDialog().getWindow().getDecorView(), detail.getString(R.string.chat_send));
+        Launch.settle();
+        JsonObject typed = server.collection("comments").asList().stream().map(c -> c.getAsJsonObject())
+                .filter(c -> c.toString().contains("Nice garden")).findFirst().get();
+        assertEquals(4101, typed.get("mbrPostNo").getAsLong());
+        assertTrue(Launch.texts(detail.binding.commentReplyLayout).contains("Nice garden"));
     }
 
     /** The seed's post, as one the member posted in their own space before (status 0: shown as usual). */
@@ -612,10 +623,12 @@ public class MySpaceJobsTest {
 
         long postNo = shadowOf(post).getResultIntent().getLongExtra("newPostNo", 0L);
         Activity saved = Launch.start(new Intent(RuntimeEnvironment.getApplication(), ContentsEndActivity.class).putExtra("mbrPostNo", postNo)).get();
-        assertTrue(Launch.texts(saved.getWindow().getDecorView()).contains("Picnic!"));
+        assertTrue(Launch.texts(saved.getWindow().getDecorView()).containsAll(List.of("Picnic!", myNickname())));
         // The server keeps it as the member's text post
         JSONObject kept = new JSONObject(get("/api/v3/post/info?mbrPostNo=" + postNo)).getJSONObject("data").getJSONObject("post");
         assertEquals("Y", kept.getString("textYn"));
+        // Kept as a plain post (status 0), not a fan-badge one
+        assertEquals(0, kept.getInt("status"));
         assertEquals(SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx, kept.getInt("authorUserIdx"));
     }
 
