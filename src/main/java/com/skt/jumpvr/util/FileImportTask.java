@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Locale;
 
 /**
  * Copies a file that a content provider (a cloud drive, for one) hands out into the app's "Temp"
@@ -65,7 +66,8 @@ public class FileImportTask extends AsyncTask<Uri, Integer, String> {
             return null;
         }
         directory.mkdirs();
-        File target = new File(directory, name);
+        // The copy carries a 20-character prefix (19-digit time and '_') that the upload dialog strips again.
+        File target = new File(directory, String.format(Locale.US, "%019d_", System.currentTimeMillis()) + name);
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(target)) {
             if (in == null) {

@@ -500,12 +500,14 @@ public class MySpaceJobsTest {
         Launch.tap(space.alertDialog.getBinding().uploadTypePdf);
         Launch.settle();
         Launch.tap(space.getUploadDialog().binding.imgUploadFile);
-        File pdf = File.createTempFile("talk", ".pdf");
+        File pdf = new File(Files.createTempDirectory("picked").toFile(), "space_tour_for_friends_2026.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         for (int i = 0; i < 10 && space.getUploadDialog().filePath == null; i++) {
             Launch.settle();
         }
+        // The dialog shows the picked file's own name, cut to 17 characters
+        assertEquals("space_tour_for_fr\u00b7\u00b7\u00b7.pdf", space.getUploadDialog().binding.txtUploadFile.getText().toString());
         Launch.tap(space.getUploadDialog().binding.btnUploadFileOk);
         for (int i = 0; i < 10 && !"N2U_REQ_PresentationNativeBridge_RegisterLocalPresentation".equals(lastCall().event); i++) {
             Launch.settle();
@@ -514,6 +516,7 @@ public class MySpaceJobsTest {
         // Unity presents the imported file; the space keeps the server's copy as its presentation.
         assertEquals("{\"filePath\":\"" + space.getFilePath() + "\",\"type\":0}", lastCall().data);
         String kept = "upload/" + new File(space.getFilePath()).getName();
+        assertTrue(kept.endsWith("_space_tour_for_friends_2026.pdf"));
         assertEquals(kept, ((RegisterPresentation) space.getMainViewModel().savedData).getFilePath());
         String presented = null;
         for (Object one : server.collection("spaces")) {
