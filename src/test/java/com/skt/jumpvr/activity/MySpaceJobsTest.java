@@ -388,6 +388,9 @@ public class MySpaceJobsTest {
     public void editedSpaceIntroShowsInTheSpaceInfo() throws Exception {
         IfhomeFragment space = enterMySpace();
         MySpaceInfoEditFragment edit = editSpaceInfo(space);
+        // The fields have their titles
+        assertTrue(Launch.texts(edit.requireView()).containsAll(List.of(edit.getString(R.string.space_info_edit_id), edit.getString(R.string.space_info_edit_name),
+                edit.getString(R.string.space_info_edit_explain), edit.getString(R.string.ifhome_info_edit_mbti_title))));
         pressOk(type(edit, edit.getBinding().explainText, "Board games on Sundays"));
         assertEquals("Board games on Sundays", edit.getBinding().explainText.getText().toString());
         Launch.tap(edit.requireView(), edit.getString(R.string.space_info_edit_save));
@@ -397,6 +400,8 @@ public class MySpaceJobsTest {
         MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) shownSocialScreen(space);
         assertTrue(Launch.texts(info.getBinding().llProfileDetailInfo.getRoot()).contains("Board games on Sundays"));
         assertTrue(get("/api/v3/profile/my"), get("/api/v3/profile/my").contains("Board games on Sundays"));
+        // The visit counts have their labels
+        assertTrue(Launch.texts(info.requireView()).containsAll(List.of(info.getString(R.string.space_info_today), info.getString(R.string.space_info_total))));
     }
 
     // D3: the space info's cover opens the cover screen; the picture picked there is shown, and Save uploads it as the space's cover
@@ -573,12 +578,12 @@ public class MySpaceJobsTest {
         Launch.tap(invite.binding.followTab.recyclerFollowList, invite.getString(R.string.myspace_invite_random));
         Launch.settle();
         Launch.tap(invite.binding.randomTab.randomInviteMessage);
-        Launch.tap(invite.binding.messageLayout3);
+        Launch.tap(invite.binding.inviteMessageLayout, invite.getString(R.string.myspace_invite_message_3));
         Launch.tap(invite.binding.confirmText);
         Launch.settle();
 
         // The friend invited next (back in the followed friends) gets the third message, as the stand-in keeps the invite.
-        String third = invite.binding.message3Text.getText().toString();
+        String third = invite.getString(R.string.myspace_invite_message_3);
         Launch.tap(invite.binding.randomTab.randomFollowButton);
         Launch.settle();
         inviteRow(invite, 1);
