@@ -115,7 +115,7 @@ class IfhomeFragment : MeetupRoomFragment() {
 
     var mySpaceUserListFragment: MySpaceUserListFragment? = null
 
-    var settingMenuFragment: SettingMenuFragment? = null
+    var settingMenuFragment: MySpaceMenuFragment? = null
 
     var mySpaceSettingTraceFragment: MySpaceSettingTraceFragment? = null
     var mySpaceDonationSettingFragment: MySpaceDonationSettingFragment? = null
@@ -226,7 +226,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         closeListener?.onClose()
 
         if (settingMenuFragment == null) {
-            settingMenuFragment = SettingMenuFragment()
+            settingMenuFragment = MySpaceMenuFragment()
         }
 
         addFragmentToContainer(settingMenuFragment!!)
@@ -252,7 +252,7 @@ class IfhomeFragment : MeetupRoomFragment() {
         LogUtil.d(TAG, "ShowMuteVideoButton : $isVisible")
 
         if (settingMenuFragment == null) {
-            settingMenuFragment = SettingMenuFragment()
+            settingMenuFragment = MySpaceMenuFragment()
         }
         // Only the donation entry is hidden; the isVisible argument is not used.
         settingMenuFragment?.let {

@@ -9,7 +9,11 @@ import com.skt.jumpvr.util.LogUtil
 
 class MySpaceMenuFragment : BaseMeetupFragment(){
 
+    /** False hides the donation entry (IfhomeFragment.setMuteVideoButtonVisible). */
+    var showDonationMenu = true
+
     override fun setupViews() {
+        binding.setDonationItem.root.visibility = if (showDonationMenu) View.VISIBLE else View.GONE
 
         // Profile change, loft copy, room policy and space settings are shown only when logged in
         // and not a guest user.

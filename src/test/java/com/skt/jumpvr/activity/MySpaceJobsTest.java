@@ -37,6 +37,7 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog;
+import com.skt.jumpvr.dialog.MySpaceRestartDialog;
 import com.skt.jumpvr.fragment.CommentReplyInputDialog;
 import com.skt.jumpvr.fragment.ContentsEndFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
@@ -888,6 +889,27 @@ public class MySpaceJobsTest {
     public void noFollowedSpacesShowTheEmptyNotice() throws Exception {
         View panel = show(new MySpaceSearchFragment(), new Bundle());
         assertTrue(Launch.texts(panel).contains(panel.getContext().getString(R.string.message_myspace_empty_deco_search)));
+    }
+
+    // D6: the space's settings' "Reset my space", answered Yes, opens the restart picker on the stand-in's backgrounds and structures
+    @Test
+    public void resetMySpaceOpensTheRestartPicker() throws Exception {
+        IfhomeFragment space = enterMySpace();
+        closeSocialMenu(space);
+        // Unity lists the member as the space's host: the reset row is the host's
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_LandUserList", "{\"data\":{\"meetupNo\":" + space.getMainViewModel().meetupNo + ",\"roomMicAuth\":1,\"roomChatAuth\":1,\"jsonPlayers\":[{\"connectUid\":"
+                + UserRepository.getInstance(space.requireContext()).getMyUserIndex() + ",\"isMaster\":true,\"isLocal\":true,\"meetupUserType\":1}]}}");
+        Launch.settle();
+        Launch.tap(space.requireView(), space.getString(R.string.room_bar_settings));
+        Launch.settle();
+        Launch.tap(space.requireView(), space.getString(R.string.myspace_setting_reset_myspace));
+        Launch.settle();
+        ConfirmDialog2 ask = (ConfirmDialog2) ShadowDialog.getLatestDialog();
+        Launch.tap(ask.getWindow().getDecorView(), space.getString(R.string.popup_meetup_yes));
+        Launch.settle();
+        MySpaceRestartDialog restart = (MySpaceRestartDialog) space.getSettingMenuFragment().getChildFragmentManager().getFragments().get(0);
+        assertEquals(server.collection("spaceBackgrounds").size(), restart.binding.backgroundList.getAdapter().getItemCount());
+        assertEquals(server.collection("spaceStructures").size(), restart.binding.structureList.getAdapter().getItemCount());
     }
 
     // D7: a post that can't be loaded says so and closes
