@@ -278,7 +278,10 @@ public final class ApiStandIn
                 boolean past = cursor == null || !values.has(cursor.get("param").getAsString());
                 for (JsonElement item : coll)
                 {
-                    if (past && matches(route, item.getAsJsonObject(), values)) items.add(joined(route, item.getAsJsonObject()));
+                    // "others": "userIdx": the caller's own item (e.g. its own space) is left out
+                    boolean own = route.has("others") && caller != null && item.getAsJsonObject().has(route.get("others").getAsString())
+                            && same(item.getAsJsonObject().get(route.get("others").getAsString()), new JsonPrimitive(caller));
+                    if (past && !own && matches(route, item.getAsJsonObject(), values, joined(route, item.getAsJsonObject()))) items.add(joined(route, item.getAsJsonObject()));
                     if (!past && item.getAsJsonObject().has(cursor.get("field").getAsString())
                             && same(item.getAsJsonObject().get(cursor.get("field").getAsString()), values.get(cursor.get("param").getAsString())))
                     {
@@ -983,6 +986,12 @@ public final class ApiStandIn
 
     private static boolean matches(JsonObject route, JsonObject item, JsonObject values)
     {
+        return matches(route, item, values, item);
+    }
+
+    /** As above, with the "search" fields read from shown: the item as it is answered (its "join" laid over it). */
+    private static boolean matches(JsonObject route, JsonObject item, JsonObject values, JsonObject shown)
+    {
         // "search": {"keyword": ["meetupTit"]}: a sent keyword must be part of one of the named fields (any case)
         if (route.has("search")) for (Map.Entry<String, JsonElement> search : route.getAsJsonObject("search").entrySet())
         {
@@ -991,7 +1000,7 @@ public final class ApiStandIn
             boolean found = false;
             for (JsonElement field : names(search.getValue()))
             {
-                JsonElement v = item.get(field.getAsString());
+                JsonElement v = shown.get(field.getAsString());
                 if (v != null && v.isJsonPrimitive() && v.getAsString().toLowerCase().contains(keyword)) found = true;
             }
             if (!found) return false;

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.KeywordSearchBinding;
 import app.databinding.MySpaceCommentBinding;
 import app.databinding.MySpaceInviteItemBinding;
 import app.databinding.MySpaceSearchItemBinding;
@@ -38,6 +39,7 @@ import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog;
 import com.skt.jumpvr.dialog.MySpaceRestartDialog;
+import com.skt.jumpvr.fragment.ChatInputDialogFragment;
 import com.skt.jumpvr.fragment.CommentReplyInputDialog;
 import com.skt.jumpvr.fragment.ContentsEndFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
@@ -70,6 +72,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +85,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.prefs.SessionManager;
 import com.unity3d.player.UnityPlayer;
@@ -910,6 +914,36 @@ public class MySpaceJobsTest {
         MySpaceRestartDialog restart = (MySpaceRestartDialog) space.getSettingMenuFragment().getChildFragmentManager().getFragments().get(0);
         assertEquals(server.collection("spaceBackgrounds").size(), restart.binding.backgroundList.getAdapter().getItemCount());
         assertEquals(server.collection("spaceStructures").size(), restart.binding.structureList.getAdapter().getItemCount());
+    }
+
+    // D6: the followed spaces tab finds a followed friend's space by the keyword typed into its search field
+    @Test
+    public void followedSpaceIsFoundByTheKeyword() throws Exception {
+        for (int user : new int[] {1001, 1002}) {
+            new ProfileInfoViewModel(RuntimeEnvironment.getApplication()).requestFollow(user, profile -> kotlin.Unit.INSTANCE);
+            Launch.settle();
+        }
+        View panel = recommendedSpaces();
+        MySpaceSearchFragment search = FragmentManager.findFragment(panel);
+        // The recommended spaces are the others', each once
+        List<String> recommended = Launch.texts(search.binding.roomList);
+        assertEquals(1, recommended.stream().filter("mina"::equals).count());
+        assertFalse(recommended.contains(myNickname()));
+        // A finger waits out the list's 3-second reload pause between steps
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Launch.tap(panel, panel.getContext().getString(R.string.myspace_search_tab_follow));
+        Launch.settle();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Launch.tap(((KeywordSearchBinding) DataBindingUtil.getBinding(search.binding.roomList.getChildAt(0))).tvKeyword);
+        Launch.settle();
+        ChatInputDialogFragment input = (ChatInputDialogFragment) search.requireActivity().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChatInputDialogFragment).findFirst().get();
+        input.binding.input.setText("hoo");
+        input.binding.input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        Launch.settle();
+        List<String> found = Launch.texts(search.binding.roomList);
+        assertTrue(found.toString(), found.contains("hoon"));
+        assertFalse(found.toString(), found.contains("mina"));
     }
 
     // D7: a post that can't be loaded says so and closes
