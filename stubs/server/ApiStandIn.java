@@ -723,7 +723,7 @@ public final class ApiStandIn
             JsonObject page = new JsonObject();
             page.addProperty("page", values.has("page") ? values.get("page").getAsInt() : 0);
             page.addProperty("size", size);
-            page.addProperty("totalPages", (items.size() + size - 1) / size);
+            page.addProperty("totalPages", size == 0 ? 1 : (items.size() + size - 1) / size);
             page.addProperty("totalElements", items.size());
             put(data.getAsJsonObject(), route.get("pageInfo").getAsString(), page);
         }

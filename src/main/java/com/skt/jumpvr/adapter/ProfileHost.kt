@@ -294,11 +294,11 @@ class ProfileHost(
             if (binding != null) {
                 binding.setLifecycleOwner(lifecycleOwner)
                 if (talkItem != null) {
-                    // Same positional order as ReplyTextViewHolder: user index, span count,
-                    // thumbnail size, avatar flag, timestamp flag, position.
-                    binding.setIndex(currentUserId)
-                    binding.setViewType(spanCount)
-                    binding.setCount(thumbnailSize)
+                    // The profile owner's index, the talk type and the viewer's index go to
+                    // the setters named UserIdx, TalkMode and Me.
+                    binding.setIndex(spanCount)
+                    binding.setViewType(thumbnailSize)
+                    binding.setCount(currentUserId)
                     binding.setEnabled(showAvatar)
                     binding.setSelected(showTimestamp)
                     binding.setMode(bindingAdapterPosition)
@@ -307,8 +307,8 @@ class ProfileHost(
                     binding.setAdapterListener(listenerSupplier.get())
                 } else {
                     binding.setIndex(-1)
-                    binding.setViewType(-1)
-                    binding.setCount(thumbnailSize)
+                    binding.setViewType(thumbnailSize)
+                    binding.setCount(-1)
                     binding.setEnabled(showAvatar)
                     binding.setSelected(showTimestamp)
                     binding.setMode(-1)
