@@ -92,12 +92,22 @@ public class ProfileJobsTest {
         Launch.stop(server);
     }
 
-    // E2: another user's page, as her profile popup opens it, shows her nickname, and its Talk tab her guestbook's talks
+    // E2: another user's page, as her profile popup opens it, shows her nickname, and its Talk tab her guestbook's talks;
+    // E10: a talk's action button opens its menu, whose Report reports the talk's writer
     @Test
     public void otherProfileShowsTheUsersNickname() throws Exception {
         ProfileTalkFragment guestbook = minasGuestbook();
         assertTrue(Launch.texts(guestbook.requireActivity().getWindow().getDecorView()).contains("mina"));
         assertTrue(Launch.texts(guestbook.getView()).contains("Nice space!"));
+        Launch.tap(talkRow(guestbook).btnTalkAction);
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.talk_action_report));
+        Launch.settle();
+        ReportActivity report = (ReportActivity) Launch.start(nextStarted()).get();
+        Launch.tap(report.getWindow().getDecorView(), app.getString(R.string.report_3));
+        Launch.tap(report.getWindow().getDecorView(), app.getString(R.string.str_save));
+        Launch.settle();
+        assertTrue(report.isFinishing());
+        assertEquals(1002, server.collection("reports").get(0).getAsJsonObject().get("userIdxToRept").getAsInt());
     }
 
     // E10: another user's page's report button opens its menu, whose Report opens the report form; the reason tapped is the type sent
