@@ -870,11 +870,25 @@ public final class ApiStandIn
      */
     private JsonObject joined(JsonObject route, JsonObject item)
     {
-        if (!route.has("join")) return item;
+        if (!route.has("join") && !route.has("nest")) return item;
         JsonObject out = item.deepCopy();
-        for (JsonElement j : names(route.get("join")))
+        if (route.has("join")) for (JsonElement j : names(route.get("join")))
         {
             join(j.getAsJsonObject(), out);
+        }
+        // "nest": {"talkReplyList": {"coll": "talkReplies", "on": "talkNo", "count": "talkReplyCount", "join": ...}}: the items
+        // of that collection whose "on" field equals the item's (each "join"ed), as a list under the name, their number in "count"
+        if (route.has("nest")) for (Map.Entry<String, JsonElement> n : route.getAsJsonObject("nest").entrySet())
+        {
+            JsonObject rule = n.getValue().getAsJsonObject();
+            String on = rule.get("on").getAsString();
+            JsonArray list = new JsonArray();
+            for (JsonElement other : collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()))
+            {
+                if (out.has(on) && other.getAsJsonObject().has(on) && same(other.getAsJsonObject().get(on), out.get(on))) list.add(joined(rule, other.getAsJsonObject()));
+            }
+            out.add(n.getKey(), list);
+            if (rule.has("count")) out.addProperty(rule.get("count").getAsString(), list.size());
         }
         return out;
     }

@@ -14,7 +14,7 @@ import com.skt.jumpvr.model.talk.TalkListItem;
 
 /**
  * Concrete binding of item_talk_list_reply: finds the row's views by id, stores each variable in
- * the base's field and applies the visibility variables to their views.
+ * the base's field and applies the reply's writer and words and the visibility variables to their views.
  */
 public class TalkItemBindingImpl extends TalkItemBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -157,6 +157,12 @@ public class TalkItemBindingImpl extends TalkItemBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x201L) != 0) {
+            // the reply's writer and words
+            com.skt.jumpvr.model.dataset.TalkItemReply reply = talkItem != null ? talkItem.getReply().get() : null;
+            adapters.TextBindingAdapter.setText(this.tvTalkName, reply != null ? reply.getWriterNickname() : null);
+            adapters.TextBindingAdapter.setText(this.tvTalkDescr, reply != null ? reply.getTalkReplyDescr() : null);
         }
         if ((dirtyFlags & 0x204L) != 0) {
             this.ivTalkReactOff.setVisibility(reactOffVisibility);

@@ -196,6 +196,8 @@ public class ProfileJobsTest {
         assertTrue(write.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
         assertEquals("Thanks", server.collection("talkReplies").get(0).getAsJsonObject().get("talkReplyDescr").getAsString());
+        // the guestbook opened again shows the reply under the talk
+        assertTrue(Launch.texts(openMinasGuestbook().getView()).contains("Thanks"));
     }
 
     // E1
@@ -578,6 +580,10 @@ public class ProfileJobsTest {
     /** mina's guestbook: the Talk tab of her full profile, opened as her profile popup opens it (ProfilePopupAnimatorListener). */
     private ProfileTalkFragment minasGuestbook() throws Exception {
         Launch.memberSignIn();
+        return openMinasGuestbook();
+    }
+
+    private ProfileTalkFragment openMinasGuestbook() throws Exception {
         ProfileActivityV2 profile = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class).putExtra("userIdx", 1001)).get();
         Launch.tap(profile.getWindow().getDecorView(), app.getString(R.string.profile_tab_talk));
         Launch.settle();
