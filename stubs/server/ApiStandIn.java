@@ -848,9 +848,10 @@ public final class ApiStandIn
         {
             if (same(slot.getAsJsonArray("order").get(i), by)) at = i;
         }
-        if (at < 0 || !values.has(list)) return values;
+        // "clear": the slot of the sent kind is emptied (e.g. a deleted picture)
+        if (at < 0 || !values.has(list) && !slot.has("clear")) return values;
         JsonArray slots = item.getAsJsonArray(list).deepCopy();
-        slots.set(at, values.get(list));
+        slots.set(at, slot.has("clear") ? JsonNull.INSTANCE : values.get(list));
         JsonObject sent = values.deepCopy();
         sent.add(list, slots);
         return sent;

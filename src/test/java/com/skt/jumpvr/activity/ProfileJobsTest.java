@@ -253,6 +253,14 @@ public class ProfileJobsTest {
         // the reopened profile has the picture as its second one: the centre's prompt to add one is gone
         Activity reopened = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
         assertEquals(View.GONE, reopened.findViewById(R.id.layoutCenter).getVisibility());
+        // the avatar opens the setting again, whose delete, confirmed, deletes the picture: the prompt is back
+        Launch.tap(reopened.findViewById(R.id.image_avatar));
+        ProfileImgSettingActivity setting = (ProfileImgSettingActivity) Launch.start(nextStarted()).get();
+        Launch.tap(setting.getWindow().getDecorView(), app.getString(R.string.delete));
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.setting_agree));
+        Launch.settle();
+        Activity after = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        assertEquals(View.VISIBLE, after.findViewById(R.id.layoutCenter).getVisibility());
     }
 
     // E4
