@@ -159,6 +159,15 @@ public class ProfileJobsTest {
         assertTrue(Launch.texts(page.binding.followList.getChildAt(0)).contains("new member"));
     }
 
+    // E8: the Messages button of a followed user's profile opens the member's direct messages
+    @Test
+    public void messagesOnAFollowedUsersProfileOpenTheDirectMessages() throws Exception {
+        followHoonFromTheOwnFollowingList();
+        ProfileActivityV2 hoon = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class).putExtra("userIdx", 1002)).get();
+        Launch.tap(hoon.getWindow().getDecorView(), app.getString(R.string.profile_dm_button));
+        assertEquals(DirectMessageListActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     // E5: the write button of a guestbook that already has talks opens the form, whose send posts the talk
     @Test
     public void guestbookTalkWrittenOnAProfileIsPosted() throws Exception {
