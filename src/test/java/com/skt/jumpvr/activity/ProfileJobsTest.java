@@ -293,6 +293,21 @@ public class ProfileJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://share.vrapp.example?page=PROFILE_PAGE&userIdx=" + SessionManager.getInstance(app).getUserId()));
     }
 
+    // E4: a pose tapped on the card is kept with it
+    @Test
+    public void businessCardPoseTappedIsSaved() throws Exception {
+        IfmeCardActivity card = (IfmeCardActivity) Launch.start(cardIntent()).get();
+        Launch.tap(card.ifmeCardBinding.poseRadiogroup.findViewById(3));
+        // the save comes after the double-tap guard's interval
+        Launch.settle();
+        Launch.tap(card.getWindow().getDecorView(), app.getString(R.string.str_save));
+        Launch.settle();
+        long me = SessionManager.getInstance(app).loginInfo.userIdx;
+        JsonObject member = server.collection("users").asList().stream().map(u -> u.getAsJsonObject())
+                .filter(u -> u.get("userIdx").getAsLong() == me).findFirst().get();
+        assertEquals("meetup_selfie_11", member.get("cardMotionId").getAsString());
+    }
+
     // E6
     @Test
     public void momentDeletedInItsSettingsIsGone() throws Exception {
