@@ -726,7 +726,7 @@ public final class ApiStandIn
             JsonObject page = new JsonObject();
             page.addProperty("page", values.has("page") ? values.get("page").getAsInt() : 0);
             page.addProperty("size", size);
-            page.addProperty("totalPages", (items.size() + size - 1) / size);
+            page.addProperty("totalPages", size == 0 ? 1 : (items.size() + size - 1) / size);
             page.addProperty("totalElements", items.size());
             put(data.getAsJsonObject(), route.get("pageInfo").getAsString(), page);
         }
@@ -851,9 +851,10 @@ public final class ApiStandIn
         {
             if (same(slot.getAsJsonArray("order").get(i), by)) at = i;
         }
-        if (at < 0 || !values.has(list)) return values;
+        // "clear": the slot of the sent kind is emptied (e.g. a deleted picture)
+        if (at < 0 || !values.has(list) && !slot.has("clear")) return values;
         JsonArray slots = item.getAsJsonArray(list).deepCopy();
-        slots.set(at, values.get(list));
+        slots.set(at, slot.has("clear") ? JsonNull.INSTANCE : values.get(list));
         JsonObject sent = values.deepCopy();
         sent.add(list, slots);
         return sent;
@@ -873,11 +874,25 @@ public final class ApiStandIn
      */
     private JsonObject joined(JsonObject route, JsonObject item)
     {
-        if (!route.has("join")) return item;
+        if (!route.has("join") && !route.has("nest")) return item;
         JsonObject out = item.deepCopy();
-        for (JsonElement j : names(route.get("join")))
+        if (route.has("join")) for (JsonElement j : names(route.get("join")))
         {
             join(j.getAsJsonObject(), out);
+        }
+        // "nest": {"talkReplyList": {"coll": "talkReplies", "on": "talkNo", "count": "talkReplyCount", "join": ...}}: the items
+        // of that collection whose "on" field equals the item's (each "join"ed), as a list under the name, their number in "count"
+        if (route.has("nest")) for (Map.Entry<String, JsonElement> n : route.getAsJsonObject("nest").entrySet())
+        {
+            JsonObject rule = n.getValue().getAsJsonObject();
+            String on = rule.get("on").getAsString();
+            JsonArray list = new JsonArray();
+            for (JsonElement other : collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()))
+            {
+                if (out.has(on) && other.getAsJsonObject().has(on) && same(other.getAsJsonObject().get(on), out.get(on))) list.add(joined(rule, other.getAsJsonObject()));
+            }
+            out.add(n.getKey(), list);
+            if (rule.has("count")) out.addProperty(rule.get("count").getAsString(), list.size());
         }
         return out;
     }

@@ -92,12 +92,22 @@ public class ProfileJobsTest {
         Launch.stop(server);
     }
 
-    // E2: another user's page, as her profile popup opens it, shows her nickname, and its Talk tab her guestbook's talks
+    // E2: another user's page, as her profile popup opens it, shows her nickname, and its Talk tab her guestbook's talks;
+    // E10: a talk's action button opens its menu, whose Report reports the talk's writer
     @Test
     public void otherProfileShowsTheUsersNickname() throws Exception {
         ProfileTalkFragment guestbook = minasGuestbook();
         assertTrue(Launch.texts(guestbook.requireActivity().getWindow().getDecorView()).contains("mina"));
         assertTrue(Launch.texts(guestbook.getView()).contains("Nice space!"));
+        Launch.tap(talkRow(guestbook).btnTalkAction);
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.talk_action_report));
+        Launch.settle();
+        ReportActivity report = (ReportActivity) Launch.start(nextStarted()).get();
+        Launch.tap(report.getWindow().getDecorView(), app.getString(R.string.report_3));
+        Launch.tap(report.getWindow().getDecorView(), app.getString(R.string.str_save));
+        Launch.settle();
+        assertTrue(report.isFinishing());
+        assertEquals(1002, server.collection("reports").get(0).getAsJsonObject().get("userIdxToRept").getAsInt());
     }
 
     // E10: another user's page's report button opens its menu, whose Report opens the report form; the reason tapped is the type sent
@@ -149,6 +159,15 @@ public class ProfileJobsTest {
         assertTrue(Launch.texts(page.binding.followList.getChildAt(0)).contains("new member"));
     }
 
+    // E8: the Messages button of a followed user's profile opens the member's direct messages
+    @Test
+    public void messagesOnAFollowedUsersProfileOpenTheDirectMessages() throws Exception {
+        followHoonFromTheOwnFollowingList();
+        ProfileActivityV2 hoon = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class).putExtra("userIdx", 1002)).get();
+        Launch.tap(hoon.getWindow().getDecorView(), app.getString(R.string.profile_dm_button));
+        assertEquals(DirectMessageListActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     // E5: the write button of a guestbook that already has talks opens the form, whose send posts the talk
     @Test
     public void guestbookTalkWrittenOnAProfileIsPosted() throws Exception {
@@ -186,6 +205,8 @@ public class ProfileJobsTest {
         assertTrue(write.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
         assertEquals("Thanks", server.collection("talkReplies").get(0).getAsJsonObject().get("talkReplyDescr").getAsString());
+        // the guestbook opened again shows the reply under the talk
+        assertTrue(Launch.texts(openMinasGuestbook().getView()).contains("Thanks"));
     }
 
     // E1
@@ -241,6 +262,14 @@ public class ProfileJobsTest {
         // the reopened profile has the picture as its second one: the centre's prompt to add one is gone
         Activity reopened = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
         assertEquals(View.GONE, reopened.findViewById(R.id.layoutCenter).getVisibility());
+        // the avatar opens the setting again, whose delete, confirmed, deletes the picture: the prompt is back
+        Launch.tap(reopened.findViewById(R.id.image_avatar));
+        ProfileImgSettingActivity setting = (ProfileImgSettingActivity) Launch.start(nextStarted()).get();
+        Launch.tap(setting.getWindow().getDecorView(), app.getString(R.string.delete));
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.setting_agree));
+        Launch.settle();
+        Activity after = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
+        assertEquals(View.VISIBLE, after.findViewById(R.id.layoutCenter).getVisibility());
     }
 
     // E4
@@ -262,6 +291,21 @@ public class ProfileJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("new member"));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://share.vrapp.example?page=PROFILE_PAGE&userIdx=" + SessionManager.getInstance(app).getUserId()));
+    }
+
+    // E4: a pose tapped on the card is kept with it
+    @Test
+    public void businessCardPoseTappedIsSaved() throws Exception {
+        IfmeCardActivity card = (IfmeCardActivity) Launch.start(cardIntent()).get();
+        Launch.tap(card.ifmeCardBinding.poseRadiogroup.findViewById(3));
+        // the save comes after the double-tap guard's interval
+        Launch.settle();
+        Launch.tap(card.getWindow().getDecorView(), app.getString(R.string.str_save));
+        Launch.settle();
+        long me = SessionManager.getInstance(app).loginInfo.userIdx;
+        JsonObject member = server.collection("users").asList().stream().map(u -> u.getAsJsonObject())
+                .filter(u -> u.get("userIdx").getAsLong() == me).findFirst().get();
+        assertEquals("meetup_selfie_11", member.get("cardMotionId").getAsString());
     }
 
     // E6
@@ -568,6 +612,10 @@ public class ProfileJobsTest {
     /** mina's guestbook: the Talk tab of her full profile, opened as her profile popup opens it (ProfilePopupAnimatorListener). */
     private ProfileTalkFragment minasGuestbook() throws Exception {
         Launch.memberSignIn();
+        return openMinasGuestbook();
+    }
+
+    private ProfileTalkFragment openMinasGuestbook() throws Exception {
         ProfileActivityV2 profile = (ProfileActivityV2) Launch.start(new Intent(app, ProfileActivityV2.class).putExtra("userIdx", 1001)).get();
         Launch.tap(profile.getWindow().getDecorView(), app.getString(R.string.profile_tab_talk));
         Launch.settle();
