@@ -14,7 +14,7 @@ import com.skt.jumpvr.dialog.RewardAnimationDialog
 import com.skt.jumpvr.model.action.AmtInfo
 
 class MissionRewardBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : RewardDialogBinding(
@@ -29,7 +29,7 @@ class MissionRewardBinding private constructor(
     bindings[6] as TextView
 ) {
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
         ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds)
