@@ -329,10 +329,16 @@ public final class ApiStandIn
                 }
                 JsonElement data = shape(route, entries(route, counted(route, joined(route, item), caller)));
                 // "lists": {"pntPrdList": "pointProducts"}: a collection's items beside the item ({"coll": "dailyMissions", "caller":
-                // "userIdx"}: only the items whose "caller" field is the caller)
+                // "userIdx"}: only the items whose "caller" field is the caller; with "one": true, the first of them, not a list)
                 if (route.has("lists")) for (Map.Entry<String, JsonElement> list : route.getAsJsonObject("lists").entrySet())
                 {
-                    put(data.getAsJsonObject(), list.getKey(), list.getValue().isJsonObject() ? mine(list.getValue().getAsJsonObject(), caller) : collection(list.getValue().getAsString()));
+                    JsonElement items = list.getValue().isJsonObject() ? mine(list.getValue().getAsJsonObject(), caller) : collection(list.getValue().getAsString());
+                    if (list.getValue().isJsonObject() && list.getValue().getAsJsonObject().has("one"))
+                    {
+                        if (items.getAsJsonArray().isEmpty()) continue;
+                        items = items.getAsJsonArray().get(0);
+                    }
+                    put(data.getAsJsonObject(), list.getKey(), items);
                 }
                 return ok(data);
             }

@@ -181,6 +181,12 @@ public class EconomyJobsTest {
         assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1030"));
         List<String> shown = Launch.texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Check in today") && !shown.contains("Get reward"));
+        // The achieved mission set's Claim pays its 50 points too; the set is kept as rewarded and offers no claim.
+        Launch.tap(main.getWindow().getDecorView(), "Claim 50 points");
+        Launch.settle();
+        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1080"));
+        assertTrue(server.collection("missionSets").toString(), server.collection("missionSets").toString().contains("\"setStatus\":\"REWARDED\""));
+        assertTrue(Launch.texts(main.getWindow().getDecorView()).contains("50 points reward"));
     }
 
     /** A member opens the closet: the my-space menu's avatar entry moves to the my room, and Unity answers its enter request. */
