@@ -1,6 +1,7 @@
 // Stand-in for the Airbridge SDK's session service (the DeviceInfoProviderImpl that AirbridgeInstance's module binds as
 // AttributionService), which is not served: one session for the process, which is a first install and never expires;
-// no deeplinks, and no Airbridge server to send to or ask.
+// a launch or return that carries a link is a deeplink install or open (its link goes on with the event); no deferred
+// deeplinks, and no Airbridge server to send to or ask.
 package co.ab180.airbridge.internal
 
 import co.ab180.airbridge.internal.network.model.EventType
@@ -13,7 +14,11 @@ internal class DeviceInfoProviderImpl : AttributionService {
     override suspend fun sendEvents(timestamp: Long) {}
     override suspend fun awaitSession(timeout: Long) {}
     override fun checkSessionExpired(timestamp: Long) = false
-    override suspend fun resolveEventType(defaultEventType: EventType, data: String?) = defaultEventType
+    override suspend fun resolveEventType(defaultEventType: EventType, data: String?) = when {
+        data.isNullOrEmpty() -> defaultEventType
+        defaultEventType == EventType.ORGANIC_INSTALL -> EventType.DEEPLINK_INSTALL
+        else -> EventType.DEEPLINK_OPEN
+    }
     override suspend fun fetchDeferredDeeplink(): String? = null
     override fun getSessionId() = sessionId
     override fun updateForeground() {}

@@ -1,5 +1,8 @@
 package co.ab180.airbridge.internal
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import co.ab180.airbridge.Airbridge
 import co.ab180.airbridge.event.Event
 import co.ab180.airbridge.internal.network.model.EventSource
@@ -12,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import start.Launch
 
 /** H4: the attribution SDK as the application starts it (Airbridge.init): the tree's TrackerImpl over the stand-in's queue. */
@@ -64,6 +68,29 @@ class TrackerImplTest {
             Airbridge.trackEvent(Event("AFTER_STOP"))
             Thread.sleep(100)
             assertTrue(queued.none { it.customEvent?.get("eventCategory") == "AFTER_STOP" })
+        } finally {
+            Launch.stop(server)
+        }
+    }
+
+    @Test
+    fun launchByALinkIsADeeplinkInstallAndALaterLinkADeeplinkOpen() {
+        val server = Launch.server()
+        try {
+            // The user opens a shared link: the system starts the screen the app's manifest gives such links.
+            val app = RuntimeEnvironment.getApplication()
+            val link = "https://share.vrapp.example/?link=" + Uri.encode("jumpvr://internal?page=IF_HOME")
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            view.setClassName(app, app.packageManager.resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name)
+            val first = Launch.start(Intent(view))
+            waitUntil { queued.any { it.type == EventType.DEEPLINK_INSTALL } }
+            assertEquals(link, queued.first { it.type == EventType.DEEPLINK_INSTALL }.deeplinkUrl)
+            assertTrue(queued.none { it.type == EventType.ORGANIC_INSTALL })
+            // The user leaves the app and opens the link again: a deeplink open, with the link.
+            first.pause().stop()
+            Launch.start(Intent(view))
+            waitUntil { queued.any { it.type == EventType.DEEPLINK_OPEN } }
+            assertEquals(link, queued.first { it.type == EventType.DEEPLINK_OPEN }.deeplinkUrl)
         } finally {
             Launch.stop(server)
         }
