@@ -37,6 +37,7 @@ import com.skt.jumpvr.activity.LoginSelectActivity;
 import com.skt.jumpvr.repository.MeetUpRoomRepository2;
 import com.skt.jumpvr.repository.MySpaceDecoRepository;
 import com.skt.jumpvr.repository.UserRepository;
+import com.skt.jumpvr.util.AvatarMyItemManager;
 import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.util.NftManager;
 import login.SocialLoginManager;
@@ -136,6 +137,9 @@ public final class Launch {
         clear(MySpaceDecoRepository.class, "INSTANCE");
         clear(PubNubManager.class, "instance");
         clear(VallanixManager.class, "instance");
+        // No outfit yet: the closet loads the member's when it opens.
+        AvatarMyItemManager.getInstance().setMyItemSettingList(new ArrayList<>());
+        AvatarMyItemManager.getInstance().getStackHistory().clear();
         // The NFT manager knows no wallet: an earlier test's would make the next login screen's logout clear it
         // with no one logged in, which closes that screen.
         for (String name : new String[] {"walletAddress", "localAddress", "connectionState"}) {

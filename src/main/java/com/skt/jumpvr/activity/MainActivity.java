@@ -469,6 +469,9 @@ public class MainActivity extends BaseActivity {
             joinMeetupRoom((JoinMeetupRoom) data);
         } else if ("N2U_REQ_ApplicationController_JoinMySpace".equals(message) && data instanceof JoinMySpace) {
             joinMySpace((JoinMySpace) data, null);
+        } else if ("N2U_REQ_ApplicationController_EnterRoom".equals(message) && data == null) {
+            // The my room's enter request carries the member's outfit, loaded first (MyRoomEnterRoomCallback sends it).
+            new androidx.activity.g_2(this, 9).run();
         } else {
             UnityManager.Companion.getInstance().sendToUnity(message, data == null ? "" : JsonHelper.toJson(data));
         }

@@ -58,8 +58,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -199,6 +201,38 @@ public class EconomyJobsTest {
         return (AvatarMyRoomFragment) main.getCurrentFragment();
     }
 
+    /**
+     * A member opens the closet by a hot item's link: Home's hot items, the item's row (the link goes through the link
+     * check to the main screen), and Unity answers the closet's enter request.
+     */
+    private AvatarMyRoomFragment openClosetByHotItem() throws Exception {
+        ActivityController<? extends Activity> main = Launch.start(Launch.memberSignIn());
+        Launch.tap(main.get().findViewById(R.id.btn_home_space_hot_item));
+        Activity hot = Launch.start(shadowOf(main.get()).getNextStartedActivity()).get();
+        Launch.tap(hot.getWindow().getDecorView(), "300");
+        main.newIntent(linkCheck(shadowOf(hot).getNextStartedActivity()));
+        // The link check brought the main screen back to the top (its CLEAR_TOP ends the hot items); the main screen
+        // opens the item's link, which the system hands to the link check again.
+        hot.finish();
+        Intent view = shadowOf(main.get()).getNextStartedActivity();
+        main.newIntent(linkCheck(view.setClassName(app, app.getPackageManager().resolveActivity(view, 0).activityInfo.name)));
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_MyRoom_EnterRoom", "{\"result\":\"OK\"}");
+        Launch.settle();
+        return (AvatarMyRoomFragment) ((MainActivity) main.get()).getCurrentFragment();
+    }
+
+    /** The link check screen over the running app hands the link on and ends, as the system ends a finished screen. */
+    private static Intent linkCheck(Intent link) throws Exception {
+        ActivityController<LinkCheckActivity> check = Robolectric.buildActivity(LinkCheckActivity.class, link);
+        shadowOf(check.get()).setIsTaskRoot(false);
+        check.setup();
+        Launch.settle();
+        Intent next = shadowOf(check.get()).getNextStartedActivity();
+        check.pause().stop().destroy();
+        return next;
+    }
+
     // F2
     @Test
     public void closetOpensOnTheShopsCostumeMenus() throws Exception {
@@ -209,11 +243,17 @@ public class EconomyJobsTest {
     // F2
     @Test
     public void costumeIsTriedOnAndBought() throws Exception {
-        AvatarMyRoomFragment room = openCloset();
+        AvatarMyRoomFragment room = openClosetByHotItem();
         CostumeFragment closet = room.getCostumeFragment();
         // The closet shows the member's balance: 1,000 points and 300 stones.
         assertEquals("1,000", room.binding.myroomContents.retentionAmount.getText().toString());
         assertEquals("300", room.binding.myroomContents.zemAmount.getText().toString());
+        // The closet entered the room in the outfit the server keeps for the member.
+        String entered = null;
+        for (ShadowUnityMsg.Call call : ShadowUnityMsg.getCalls()) {
+            entered = "N2U_REQ_ApplicationController_EnterRoom".equals(call.event) ? call.data : entered;
+        }
+        assertTrue(entered, entered.contains("top_basic_01") && entered.contains("bottom_jeans_01"));
         // The user picks the shirts under the tops (the sub menu row's tap handler); the shop's shirts are listed.
         Launch.tap(closet.binding.rvSubmenuList.findViewHolderForAdapterPosition(0).itemView);
         Launch.settle();
@@ -225,6 +265,9 @@ public class EconomyJobsTest {
             worn = "N2U_REQ_MyRoomController_SelectItem".equals(call.event) ? call : worn;
         }
         assertTrue(worn.data.contains("top_stripe_01"));
+        // Unity answers that the avatar wears it: the save button offers the shirt for sale.
+        UnityPlayer.replyFromUnity("U2N_ACK_MyRoomController_SelectItem", "{\"errorCode\":\"\"}");
+        Launch.settle();
         assertEquals("Buy 1", room.btnSave.getText().toString());
         // The save button opens the buy dialog over the closet: it lists the shirt, and its buy button buys it.
         Launch.tap(room.btnSave);
