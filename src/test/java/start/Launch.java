@@ -256,6 +256,28 @@ public final class Launch {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger's drag from the view's centre by dy pixels (upward when negative), as one turns a wheel. */
+    public static void drag(View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(press);
+        press.recycle();
+        for (int i = 1; i <= 10; i++) {
+            MotionEvent move = MotionEvent.obtain(down, down + 100 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0);
+            root.dispatchTouchEvent(move);
+            move.recycle();
+        }
+        MotionEvent release = MotionEvent.obtain(down, down + 1500, MotionEvent.ACTION_UP, x, y + dy, 0);
+        root.dispatchTouchEvent(release);
+        release.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the view under root that shows the label. */
     public static void tap(View root, String label) {
         View view = withText(root, label);

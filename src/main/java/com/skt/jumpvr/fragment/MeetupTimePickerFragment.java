@@ -146,8 +146,8 @@ public class MeetupTimePickerFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.saveButton.setOnClickListener(new FragmentClickListener2(this, 3));
-        binding.dimView.setOnClickListener(new FragmentClickListener3(this, 4));
+        binding.saveButton.setOnClickListener(new FragmentClickListener3(this, 4));
+        binding.dimView.setOnClickListener(new FragmentClickListener2(this, 3));
 
         try {
             final List<String> dateList = new ArrayList<>();

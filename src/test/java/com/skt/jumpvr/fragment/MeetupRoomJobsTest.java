@@ -2,6 +2,7 @@ package com.skt.jumpvr.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -218,9 +219,13 @@ public class MeetupRoomJobsTest {
         Launch.tap(settings.binding.endTimeText);
         Launch.settle();
         MeetupTimePickerFragment picker = (MeetupTimePickerFragment) room.getChildFragmentManager().findFragmentById(R.id.id_7f0a03cb);
+        String before = settings.binding.endTimeText.getText().toString();
+        // a day later: the date wheel turned up by one row
+        Launch.drag(picker.binding.datePicker, -picker.binding.datePicker.getHeight() / 2);
         Launch.tap(picker.binding.saveButton);
         Launch.settle();
         String shown = settings.binding.endTimeText.getText().toString();
+        assertNotEquals(before, shown);
         Launch.tap(settings.binding.saveButton);
         Launch.settle();
 
