@@ -1894,7 +1894,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         }
         val userListFragment: MeetupRoomChildFragment2 = meetupUserListFragment!!
         userListFragment.isPanelMode = true
-        addChildFragment(userListFragment)
+        // In flMeetupUser, below the top bar, where removeMeetupUserFragment takes it from.
+        childFragmentManager.beginTransaction().add(R.id.flMeetupUser, userListFragment, null).commitAllowingStateLoss()
         // Set last, after the old listener has been called, so the back key now closes the user
         // list.
         closeListener = MeetupRoomCloseListener(this, 3)

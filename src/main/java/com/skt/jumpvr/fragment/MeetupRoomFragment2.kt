@@ -154,7 +154,7 @@ open class MeetupRoomFragment2 : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_user_list, container, false)
-        binding.setRoom(ViewCallbackImpl())
+        binding.setRoom(ClickHandler(this))
         return binding.root
     }
 

@@ -135,6 +135,13 @@ public class MeetupRoomJobsTest {
         com.google.android.material.tabs.TabLayout tabs = room.meetupUserListFragment.binding.titleInclude.tlUserList;
         assertEquals("2 / 20", tabs.getTabAt(0).getText().toString());
         assertFalse(tabs.getTabAt(1).view.isShown());
+        // Its Close closes it; the button opens it again.
+        Launch.tap(room.meetupUserListFragment.requireView(), "Close");
+        Launch.settle();
+        assertNull(room.meetupUserListFragment);
+        Launch.tap(room.requireView(), "Participants");
+        Launch.settle();
+        users = room.meetupUserListFragment.binding.userList;
         for (int i = 0; i < users.getChildCount(); i++) {
             app.databinding.MeetupRoomUserItemBinding row = DataBindingUtil.getBinding(users.getChildAt(i));
             if (row.user.getConnectUid() == 1001) Launch.tap(row.profileLayout);
