@@ -762,6 +762,7 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
             this.btnExit.setOnClickListener(roomClick);
             this.btnExpandClose.setOnClickListener(roomClick);
             this.btnInfo.setOnClickListener(roomClick);
+            this.btnProp.setOnClickListener(roomClick);
             this.btnSearch.setOnClickListener(roomClick);
             this.btnSetting.setOnClickListener(roomClick);
             this.btnSponser.setOnClickListener(roomClick);

@@ -796,7 +796,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     closeListener = ShareStateCallback(this@MeetupRoomFragment)
                 }
 
-                R.id.btn_play -> {
+                R.id.btn_prop -> {
                     if (donationFragment != null && donationFragment!!.isAdded) {
                         return
                     }

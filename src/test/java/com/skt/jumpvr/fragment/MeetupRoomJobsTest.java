@@ -186,12 +186,13 @@ public class MeetupRoomJobsTest {
 
     // C11
     @Test
-    public void createdPropIsListedInThePropPanel() throws Exception {
+    public void propsButtonListsTheRoomsPropsInThePropPanel() throws Exception {
         MeetupRoomFragment room = enterRoom();
 
-        // Unity creates the prop: the room opens its prop panel, which asks Unity for the room's props.
-        UnityPlayer.replyFromUnity("U2N_ACK_PropController_PropCreate", "{\"data\":{\"isSuccess\":true}}");
+        // The top bar's Props opens the prop panel, which asks Unity for the room's props.
+        Launch.tap(room.requireView(), "Props");
         Launch.settle();
+        assertEquals("N2U_REQ_PropController_GetPropList", last(ShadowUnityMsg.getCalls()).event);
         UnityPlayer.replyFromUnity("U2N_ACK_PropController_GetPropList", "{\"data\":{\"dynamicPropMaxCount\":3,\"dynamicPropList\":[],"
                 + "\"createPropList\":{\"staticProps\":[{\"pid\":\"p1\",\"name\":\"Pinwheel\",\"isActive\":true}],\"dynamicProps\":[]}}}");
         Launch.settle();
