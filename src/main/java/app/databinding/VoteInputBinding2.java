@@ -272,7 +272,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
         if ((dirtyFlags & 0x68L) != 0) {
             LiveData viewModelIsAddButtonEnableLiveData = null;
             if (viewModel != null) {
-                viewModelIsAddButtonEnableLiveData = viewModel.getVoteCreatable();
+                viewModelIsAddButtonEnableLiveData = viewModel.getCanVote();
             }
             updateLiveDataRegistration(3, viewModelIsAddButtonEnableLiveData);
             // A null value unboxes to false, which disables the add button.

@@ -332,7 +332,10 @@ public class MeetupRoomJobsTest {
         Launch.tap(create.getRoot(), "Make a vote");
         Launch.settle();
         RecyclerView options = room.binding2.layoutInputVote.rvInputVoteOption;
-        String[] titles = {"rice", "noodles"};
+        // a third option by its +
+        Launch.tap(room.binding2.layoutInputVote.getRoot(), "Add an option");
+        Launch.settle();
+        String[] titles = {"rice", "noodles", "bread"};
         for (int row = 0; row < titles.length; row++) {
             Launch.tap(((VoteInputOptionBinding) DataBindingUtil.getBinding(options.findViewHolderForAdapterPosition(row).itemView)).tvOptionTitle);
             Launch.settle();
@@ -348,6 +351,7 @@ public class MeetupRoomJobsTest {
             Launch.settle();
         }
         assertTrue(Launch.chat().messages(votes).get(0).toString().contains("Lunch?"));
+        assertTrue(Launch.chat().messages(votes).get(0).toString().contains("bread"));
 
         // hoon votes for rice in his app, as VoteSubmitter does
         PubNub hoon = Launch.chatUser("1002");
