@@ -843,7 +843,9 @@ public class MainActivity extends BaseActivity {
                 activity.startActivity(new Intent(activity, PostActivity.class));
             } else if (id == R.id.fab_sub_create) {
                 activity.startActivity(new Intent(activity, RoomMeetupCreateActivity.class));
-            } else if (id == R.id.fab_dim_layout) {
+            }
+            // The menu closes as the dim layer's tap closes it, also when one of its rows starts a screen.
+            if (id == R.id.fab_dim_layout || id == R.id.fab_sub_short_form || id == R.id.fab_sub_post || id == R.id.fab_sub_create) {
                 activity.mainBinding.setSubPostVisible(false);
                 activity.mainBinding.setSubShortFormVisible(false);
                 activity.mainBinding.setSubCreateVisible(false);

@@ -88,7 +88,10 @@ public class MeetupRoomJobsTest {
     // C5
     @Test
     public void createdRoomIsEnteredInTheMainScreen() throws Exception {
-        RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), RoomMeetupCreateActivity.class)).get();
+        // the home's Create, then Meetup, then the form's Create
+        Launch.tap(((MainActivity) main.get()).mainBinding.fabMain);
+        Launch.tap(main.get().findViewById(R.id.fab_sub_create));
+        RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         createRoom(create);
         Launch.settle();
         // The create screen hands the room to the main screen already running (CLEAR_TOP).
@@ -837,7 +840,10 @@ public class MeetupRoomJobsTest {
      * room sends, as Unity does once the room is loaded.
      */
     private MeetupRoomFragment enterRoom() throws Exception {
-        RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), RoomMeetupCreateActivity.class)).get();
+        // the home's Create, then Meetup, then the form's Create
+        Launch.tap(((MainActivity) main.get()).mainBinding.fabMain);
+        Launch.tap(main.get().findViewById(R.id.fab_sub_create));
+        RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         createRoom(create);
         Launch.settle();
         main.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
