@@ -2,6 +2,7 @@ package com.skt.jumpvr.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -87,7 +88,10 @@ public class MeetupRoomJobsTest {
     // C5
     @Test
     public void createdRoomIsEnteredInTheMainScreen() throws Exception {
-        RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), RoomMeetupCreateActivity.class)).get();
+        // the home's Create, then Meetup, then the form's Create
+        Launch.tap(((MainActivity) main.get()).mainBinding.fabMain);
+        Launch.tap(main.get().findViewById(R.id.fab_sub_create));
+        RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         createRoom(create);
         Launch.settle();
         // The create screen hands the room to the main screen already running (CLEAR_TOP).
@@ -134,6 +138,13 @@ public class MeetupRoomJobsTest {
         com.google.android.material.tabs.TabLayout tabs = room.meetupUserListFragment.binding.titleInclude.tlUserList;
         assertEquals("2 / 20", tabs.getTabAt(0).getText().toString());
         assertFalse(tabs.getTabAt(1).view.isShown());
+        // Its Close closes it; the button opens it again.
+        Launch.tap(room.meetupUserListFragment.requireView(), "Close");
+        Launch.settle();
+        assertNull(room.meetupUserListFragment);
+        Launch.tap(room.requireView(), "Participants");
+        Launch.settle();
+        users = room.meetupUserListFragment.binding.userList;
         for (int i = 0; i < users.getChildCount(); i++) {
             app.databinding.MeetupRoomUserItemBinding row = DataBindingUtil.getBinding(users.getChildAt(i));
             if (row.user.getConnectUid() == 1001) Launch.tap(row.profileLayout);
@@ -178,12 +189,13 @@ public class MeetupRoomJobsTest {
 
     // C11
     @Test
-    public void createdPropIsListedInThePropPanel() throws Exception {
+    public void propsButtonListsTheRoomsPropsInThePropPanel() throws Exception {
         MeetupRoomFragment room = enterRoom();
 
-        // Unity creates the prop: the room opens its prop panel, which asks Unity for the room's props.
-        UnityPlayer.replyFromUnity("U2N_ACK_PropController_PropCreate", "{\"data\":{\"isSuccess\":true}}");
+        // The top bar's Props opens the prop panel, which asks Unity for the room's props.
+        Launch.tap(room.requireView(), "Props");
         Launch.settle();
+        assertEquals("N2U_REQ_PropController_GetPropList", last(ShadowUnityMsg.getCalls()).event);
         UnityPlayer.replyFromUnity("U2N_ACK_PropController_GetPropList", "{\"data\":{\"dynamicPropMaxCount\":3,\"dynamicPropList\":[],"
                 + "\"createPropList\":{\"staticProps\":[{\"pid\":\"p1\",\"name\":\"Pinwheel\",\"isActive\":true}],\"dynamicProps\":[]}}}");
         Launch.settle();
@@ -218,9 +230,13 @@ public class MeetupRoomJobsTest {
         Launch.tap(settings.binding.endTimeText);
         Launch.settle();
         MeetupTimePickerFragment picker = (MeetupTimePickerFragment) room.getChildFragmentManager().findFragmentById(R.id.id_7f0a03cb);
+        String before = settings.binding.endTimeText.getText().toString();
+        // a day later: the date wheel turned up by one row
+        Launch.drag(picker.binding.datePicker, -picker.binding.datePicker.getHeight() / 2);
         Launch.tap(picker.binding.saveButton);
         Launch.settle();
         String shown = settings.binding.endTimeText.getText().toString();
+        assertNotEquals(before, shown);
         Launch.tap(settings.binding.saveButton);
         Launch.settle();
 
@@ -319,7 +335,10 @@ public class MeetupRoomJobsTest {
         Launch.tap(create.getRoot(), "Make a vote");
         Launch.settle();
         RecyclerView options = room.binding2.layoutInputVote.rvInputVoteOption;
-        String[] titles = {"rice", "noodles"};
+        // a third option by its +
+        Launch.tap(room.binding2.layoutInputVote.getRoot(), "Add an option");
+        Launch.settle();
+        String[] titles = {"rice", "noodles", "bread"};
         for (int row = 0; row < titles.length; row++) {
             Launch.tap(((VoteInputOptionBinding) DataBindingUtil.getBinding(options.findViewHolderForAdapterPosition(row).itemView)).tvOptionTitle);
             Launch.settle();
@@ -335,6 +354,7 @@ public class MeetupRoomJobsTest {
             Launch.settle();
         }
         assertTrue(Launch.chat().messages(votes).get(0).toString().contains("Lunch?"));
+        assertTrue(Launch.chat().messages(votes).get(0).toString().contains("bread"));
 
         // hoon votes for rice in his app, as VoteSubmitter does
         PubNub hoon = Launch.chatUser("1002");
@@ -820,7 +840,10 @@ public class MeetupRoomJobsTest {
      * room sends, as Unity does once the room is loaded.
      */
     private MeetupRoomFragment enterRoom() throws Exception {
-        RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), RoomMeetupCreateActivity.class)).get();
+        // the home's Create, then Meetup, then the form's Create
+        Launch.tap(((MainActivity) main.get()).mainBinding.fabMain);
+        Launch.tap(main.get().findViewById(R.id.fab_sub_create));
+        RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
         createRoom(create);
         Launch.settle();
         main.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
