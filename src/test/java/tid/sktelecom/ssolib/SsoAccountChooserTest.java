@@ -1,6 +1,7 @@
 package tid.sktelecom.ssolib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -38,5 +39,8 @@ public class SsoAccountChooserTest {
         TextView id = (TextView) ((LinearLayout) ((LinearLayout) ((android.view.ViewGroup) row).getChildAt(0)).getChildAt(0)).getChildAt(0);
         assertEquals("real1", id.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ssolib_layout_bottom_desc_1).getVisibility());
+        // the back arrow leaves the chooser
+        start.Launch.tap(activity.getWindow().getDecorView(), activity.getString(R.string.room_setting_back));
+        assertTrue(activity.isFinishing());
     }
 }

@@ -292,6 +292,9 @@ public class AccountJobsTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
         assertTrue(shadowOf(consent).getResultIntent().getBooleanExtra("personal_informaion_coice_use", false));
+        // the close button leaves the screen
+        Launch.tap(consent.getWindow().getDecorView(), consent.getString(R.string.close));
+        assertTrue(consent.isFinishing());
         // kept by the server: the settings open the consent switched on
         Activity again = Launch.start(consentFromSettings()).get();
         assertTrue(((PersonalInfoChoiceBinding) DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0))).switchChoice.isChecked());

@@ -114,6 +114,9 @@ public class DiscoveryJobsTest {
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         // each space once: the list stops at the page past its end
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "mina"));
+        // the top bar's back arrow closes the list
+        Launch.tap(activity.getWindow().getDecorView(), activity.getString(R.string.room_setting_back));
+        assertTrue(activity.isFinishing());
     }
 
     // B3: the today's-spaces arrow of a member's home opens the well-decorated spaces, each row by its owner with its visits
@@ -235,6 +238,9 @@ public class DiscoveryJobsTest {
         Launch.settle();
         List<String> popup = Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(popup.toString(), popup.containsAll(List.of("hoon", "Friday night plaza has started")));
+        // its button closes it
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(2132017889));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // B9: a push link on a cold start is kept through the splash; the main screen opens its page (the meetup's room)

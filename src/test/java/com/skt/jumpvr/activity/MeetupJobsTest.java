@@ -75,17 +75,20 @@ public class MeetupJobsTest {
         // The user picks the topic, types a title and taps Create at the form's foot.
         Launch.tap(create.binding.roomTopicList, "Hangout");
         Launch.settle();
+        Launch.tap(create.getWindow().getDecorView(), create.getString(R.string.room_tab_global));
+        Launch.settle();
         create.binding.meetRoomCreateMeetuptit.setText("Sunday board games");
         Launch.settle();
         Launch.tap(create.getWindow().getDecorView(), create.getString(R.string.ifsquare_create_make_button_title));
         Launch.settle();
 
-        // The new room is entered under the number the server gave it; the server keeps the title and topic the form
-        // sent, under the member who sent them.
+        // The new room is entered under the number the server gave it; the server keeps the title, topic and join area
+        // the form sent, under the member who sent them.
         JoinMeetupRoom room = (JoinMeetupRoom) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getSerializableExtra("UNITY_DATA");
         String kept = send("GET", "/api/v3/room/meetup/info/" + room.getMeetupNo(), null);
         assertTrue(kept, kept.contains("\"meetupTit\":\"Sunday board games\""));
         assertTrue(kept, kept.contains("\"meetupTopicNo\":1"));
+        assertTrue(kept, kept.contains("\"zonCd\":\"global\""));
         assertTrue(kept, kept.contains("\"userIdx\":" + SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx + ","));
     }
 

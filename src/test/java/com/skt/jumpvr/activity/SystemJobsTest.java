@@ -235,6 +235,11 @@ public class SystemJobsTest {
     public void memberExitRowOpensTheWithdrawal() throws Exception {
         SettingActivity setting = memberSettings();
         assertTrue(setting.binding.imgSetLogin.getDrawable() != null && setting.binding.imgSetLogin.getWidth() > 0);
+        // the logo has its icon's size, so Log out stays on the first screen
+        android.view.View logout = Launch.withText(setting.getWindow().getDecorView(), app.getString(R.string.setting_logout_button_text));
+        int[] at = new int[2];
+        logout.getLocationInWindow(at);
+        assertTrue(at[1] + logout.getHeight() <= setting.getWindow().getDecorView().getHeight());
         assertEquals(app.getString(R.string.kakao_login), setting.binding.socialname.getText().toString());
         tap(setting, app.getString(R.string.setting_leave_member_layout_text));
         assertTrue(Launch.start(shadowOf(app).getNextStartedActivity()).get() instanceof MemberExitActivity);
