@@ -1002,6 +1002,12 @@ public final class ApiStandIn
             JsonObject wanted = values.has(kind.getKey()) ? kind.getValue().getAsJsonObject().getAsJsonObject(values.get(kind.getKey()).getAsString()) : null;
             if (wanted != null) for (Map.Entry<String, JsonElement> w : wanted.entrySet()) if (!item.has(w.getKey()) || !same(item.get(w.getKey()), w.getValue())) return false;
         }
+        // "within": {"useLangCd": "useLangCdList"}: a sent value, unless blank, must be one of the named list field's
+        if (route.has("within")) for (Map.Entry<String, JsonElement> within : route.getAsJsonObject("within").entrySet())
+        {
+            JsonElement sent = values.get(within.getKey());
+            if (sent != null && !sent.getAsString().isEmpty() && !(item.has(within.getValue().getAsString()) && contains(item.get(within.getValue().getAsString()), sent))) return false;
+        }
         if (!route.has("filter")) return true;
         for (JsonElement key : route.getAsJsonArray("filter"))
         {

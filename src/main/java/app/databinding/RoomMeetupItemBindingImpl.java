@@ -15,7 +15,7 @@ import com.skt.jumpvr.model.dataset.response.InviteInfo;
 
 /**
  * Concrete binding of room_meetup_item: finds the row's views by id, stores each variable in the
- * base's field, shows the meetup's title and host, the language and invite texts, the VIP and
+ * base's field, shows the meetup's title, host and languages, an invite's invitees, the VIP and
  * geofence icons, and hands a tap on the row to the listener.
  */
 public class RoomMeetupItemBindingImpl extends RoomMeetupItemBinding2 {
@@ -209,11 +209,12 @@ public class RoomMeetupItemBindingImpl extends RoomMeetupItemBinding2 {
             this.titleText.setText(meetup != null ? meetup.meetupTit : inviteInfo != null ? inviteInfo.getInviteDescr() : null);
             this.nicknameText.setText(meetup != null ? meetup.userNickname : null);
         }
-        if ((dirtyFlags & 0x9000L) != 0) {
-            this.languagesText.setText(languageText);
+        if ((dirtyFlags & 0x8200L) != 0) {
+            MainPagingListAdapter.setMeetupLanguageList(this.languagesText, meetup, null, null);
         }
-        if ((dirtyFlags & 0x8002L) != 0) {
-            this.inviteText.setText(inviteText2);
+        if ((dirtyFlags & 0x8010L) != 0) {
+            // An invite row names its invitees; a meetup row has none.
+            MainPagingListAdapter.setHostNickName(this.inviteText, null, inviteInfo);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
             this.vipBadge.setVisibility(isVipRoom ? View.VISIBLE : View.GONE);

@@ -25,6 +25,7 @@ import com.skt.jumpvr.dialog.LandLanguageSelectBottomDialog;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.KpopHotelFragment;
 import com.skt.jumpvr.fragment.LandFragment;
+import com.skt.jumpvr.fragment.MainTapFragment;
 import com.skt.jumpvr.fragment.ProfileReportFragment;
 import com.skt.jumpvr.fragment.SpecialLandFragment;
 import com.skt.jumpvr.repository.UserRepository;
@@ -195,7 +196,7 @@ public class LandJobsTest {
         assertEquals(0, server.collection("follows").size());
     }
 
-    // C1: the Land tab's language button opens the land language choice
+    // C1: the Land tab's language button opens the land language choice; a language chosen there filters the list
     @Test
     public void landTabLanguageButtonOpensTheLanguageChoice() throws Exception {
         MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
@@ -207,7 +208,17 @@ public class LandJobsTest {
         Launch.tap(land.getBinding().includeLandTwo.mainLandLanguage);
         Launch.settle();
 
-        assertTrue(land.getChildFragmentManager().findFragmentByTag(LandLanguageSelectBottomDialog.class.getName()) instanceof LandLanguageSelectBottomDialog);
+        // English, chosen and confirmed, asks the tab's list for meetups in English: a host's English meetup, under its
+        // own language, and not the stand-in's Korean ones.
+        server.seed("meetups", "{\"meetupNo\": 3101, \"meetupTit\": \"English hour\", \"userIdx\": 1002, \"meetupStatus\": 1, \"roomOpubYn\": \"Y\", \"guestConnPsbYn\": \"Y\", \"useLangCdList\": [\"en\"], \"langNameTxt\": \"English\"}");
+        View sheet = ((LandLanguageSelectBottomDialog) land.getChildFragmentManager().findFragmentByTag(LandLanguageSelectBottomDialog.class.getName())).getDialog().getWindow().getDecorView();
+        Launch.tap(sheet, "English");
+        Launch.tap(sheet, land.getString(R.string.str_done));
+        Launch.settle();
+        RecyclerView rows = ((MainTapFragment) land.getTabAdapter().fragments[land.getBinding().includeLandTwo.mainTabLayout.getSelectedTabPosition()]).binding.mainScroll;
+        List<String> shown = Launch.texts(rows);
+        assertTrue(shown.toString(), shown.contains("English hour") && !shown.contains("Friday night plaza"));
+        assertTrue(Launch.texts(rows.findContainingItemView(Launch.withText(rows, "English hour"))).contains("English"));
     }
 
     // C17
@@ -247,6 +258,10 @@ public class LandJobsTest {
         // its rewards, laid out
         RecyclerView rewards = sheet.requireView().findViewById(R.id.mission_deatil);
         assertTrue(rewards.getChildCount() > 0 && rewards.getWidth() > 0 && rewards.getChildAt(0).getHeight() > 0);
+        // its share icon hands the mission and the server's share words to the phone's share sheet
+        Launch.tap(sheet.getDialog().getWindow().getDecorView(), main.getString(R.string.share_title));
+        Intent shared = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Sing along with Moonwave\nSing with us in the Moonwave lounge", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     // C17: the following lounges: the add-a-lounge banner and a row per followed artist group, each laid out with a size
@@ -264,6 +279,12 @@ public class LandJobsTest {
         for (int i = 0; i < following.getChildCount(); i++) {
             assertTrue(following.getChildAt(i).getWidth() > 0 && following.getChildAt(i).getHeight() > 0);
         }
+        // the first tile, the reload, shows its picture and its word, and takes a finger (once the hotel's guide is gone)
+        Launch.tap(((KpopHotelGuideDialog) main.getSupportFragmentManager().findFragmentByTag("KpopHotelGuideDialog")).requireView(), "Go to the K-pop hotel");
+        Launch.settle();
+        assertTrue(((android.widget.ImageView) following.findViewById(R.id.backgrntvw_kpopHotelHome)).getDrawable() != null);
+        Launch.tap(following, main.getString(R.string.kpop_hotel_following_reload));
+        assertTrue(Launch.texts(following).contains("Starlight"));
     }
 
     // The harmless mistakes the jobs' code checks for.
