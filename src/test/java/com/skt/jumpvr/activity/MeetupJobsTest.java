@@ -209,6 +209,10 @@ public class MeetupJobsTest {
         assertEquals(screen.getString(R.string.pw_err_message_fail), screen.binding.txtNotiMsg.getText().toString());
         assertEquals("", screen.binding.etPasswordInput.getText().toString());
         assertNull(shadowOf(screen).getResultIntent());
+        // the back arrow leaves the screen, joining nothing
+        Launch.tap(screen.getWindow().getDecorView(), screen.getString(R.string.room_setting_back));
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getResultIntent());
     }
 
     // C3: a room that is gone (the stand-in answers 712) is told in a toast and joins nothing
