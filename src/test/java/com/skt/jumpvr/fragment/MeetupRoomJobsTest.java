@@ -738,6 +738,8 @@ public class MeetupRoomJobsTest {
         MeetupNoticeBinding notice = (MeetupNoticeBinding) room.getNoticeMenuFragment().binding;
         assertEquals("Bring snacks", notice.noticeText.getText().toString());
         assertEquals("12/40", notice.tvNoticeLength.getText().toString());
+        assertEquals("Notice", ((android.widget.TextView) notice.getRoot().findViewById(R.id.setting_title_layout)).getText().toString());
+        assertEquals("Save", notice.btnNoticeSave.getText().toString());
     }
 
     /** The binding of the room's vote-list row of the given kind. */
