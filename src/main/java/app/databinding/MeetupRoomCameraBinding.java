@@ -288,12 +288,12 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
         if (((0xbL & dirtyFlags) != 0)) {
             shotButton.setBackground(recordButtonBackground);
             ViewBindingUtils.setVisible(this.progressIndicator, localizedShotEnabled);
-            photoText.setBackground(photoModeButtonBackground);
+            movieText.setBackground(photoModeButtonBackground);
             }
         if (((0x9L & dirtyFlags) != 0)) {
-                photoText.setTextColor(photoModeButtonTextColor);
-                movieText.setBackground(videoModeButtonBackground);
-                movieText.setTextColor(videoModeButtonTextColor);
+                movieText.setTextColor(photoModeButtonTextColor);
+                photoText.setBackground(videoModeButtonBackground);
+                photoText.setTextColor(videoModeButtonTextColor);
             }
     }
 }

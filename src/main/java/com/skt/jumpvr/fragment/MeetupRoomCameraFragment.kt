@@ -52,14 +52,14 @@ class MeetupRoomCameraFragment : Fragment() {
             (parentFragment as? MeetupRoomFragment)?.hideCameraFragment()
         }
         
-        override fun onVideoModeSelected() {
+        override fun onPhotoModeSelected() {
             if (binding.shotEnabled) return
             binding.movieEnabled = true
             binding.shotEnabled = false
             updateTypefaces()
         }
         
-        override fun onPhotoModeSelected() {
+        override fun onVideoModeSelected() {
             binding.movieEnabled = false
             updateTypefaces()
         }
@@ -256,7 +256,7 @@ class MeetupRoomCameraFragment : Fragment() {
      */
     private fun updateTypefaces() {
         binding.apply {
-            if (movieEnabled) {
+            if (!movieEnabled) {
                 photoText.typeface = TypefaceLoader.load(mContext, R.font.pretendard_medium)
                 movieText.typeface = TypefaceLoader.load(mContext, R.font.pretendard_semibold)
             } else {
