@@ -238,9 +238,9 @@ public class MeetupVideoBinding extends MeetupRoomVideoDialogBinding implements 
         // Bit 16 is set only by invalidateAll, so the click listeners are attached once per full
         // rebind.
         if ((dirtyFlags & 16L) != 0L) {
-            this.buttonDelete.setOnClickListener(this.dismissClickListener);
-            this.buttonSave.setOnClickListener(this.playClickListener);
-            this.buttonPlay.setOnClickListener(this.forwardClickListener);
+            this.buttonDelete.setOnClickListener(this.forwardClickListener);
+            this.buttonSave.setOnClickListener(this.dismissClickListener);
+            this.buttonPlay.setOnClickListener(this.playClickListener);
             this.videoView.setOnClickListener(this.backClickListener);
         }
 

@@ -606,6 +606,21 @@ public class MeetupRoomJobsTest {
 
         assertEquals("N2U_REQ_iflandService_StartScreenRecord", last(ShadowUnityMsg.getCalls()).event);
         assertTrue(camera.binding.getShotEnabled());
+
+        // Unity's elapsed time shows in the Video label; the shot button again stops, and Unity's saved file
+        // leaves both labels (Video's now reading the end of processing) and opens the review dialog.
+        UnityPlayer.replyFromUnity("U2N_NTY_iflandService_RecordingTime", "{\"timeStamp\":75}");
+        Launch.settle();
+        Launch.withText(camera.requireView(), "01 : 15");
+        Launch.tap(camera.requireView(), "Shoot");
+        Launch.settle();
+        assertEquals("N2U_REQ_iflandService_StopScreenRecord", last(ShadowUnityMsg.getCalls()).event);
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_StopScreenRecord", "{\"data\":{\"saveFilePath\":\"/rec/a.mp4\",\"saveMetaPath\":\"/rec/a.json\"}}");
+        Launch.settle();
+        Launch.withText(camera.requireView(), "Photo");
+        Launch.withText(camera.requireView(), "Processing complete.");
+        Launch.withText(camera.getVideoDialog().getBinding().getRoot(), "Save");
+        Launch.withText(camera.getVideoDialog().getBinding().getRoot(), "Delete");
     }
 
     // C9
