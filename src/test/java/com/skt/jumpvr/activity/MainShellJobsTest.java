@@ -147,6 +147,18 @@ public class MainShellJobsTest {
         assertEquals(home.letsPlayBinding.pager.getWidth(), ((HomeSpaceRankPlayItemTabFragment) home.letsPlayAdapter.createFragment(0)).getBinding().rvHomeSpaceRankPlayItem.getWidth());
         assertTrue(Launch.texts(home.kpopHotelBinding.getRoot()).contains("Starlight"));
         assertTrue(Launch.texts(home.shortFormBinding.getRoot()).contains("Summer dance"));
+        // A finger on a rising space enters that space (hoon, 1002); one on a K-pop group enters its lounge host's space (mina, 1001).
+        int sent = ShadowUnityMsg.getCalls().size();
+        Launch.tap(home.riseBinding.rvSpaceTrending, "hoon");
+        Launch.settle();
+        assertTrue(ShadowUnityMsg.getCalls().stream().skip(sent).anyMatch(c -> c.event.equals("N2U_REQ_ApplicationController_JoinMySpace") && c.data.contains("\"spaceID\":1002")));
+        // Back on a fresh home feed (the space covers this one).
+        main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        home = (HomeFragment) main.getCurrentFragment();
+        sent = ShadowUnityMsg.getCalls().size();
+        Launch.tap(home.kpopHotelBinding.kpopHotelList, "Starlight");
+        Launch.settle();
+        assertTrue(ShadowUnityMsg.getCalls().stream().skip(sent).anyMatch(c -> c.event.equals("N2U_REQ_ApplicationController_JoinMySpace") && c.data.contains("\"spaceID\":1001")));
     }
 
     // B2: a refused today's-spaces list is told in the app's error dialog
