@@ -17,6 +17,6 @@ class RemoteControlViewModel : ViewModel() {
     @JvmField val cameraPermitted = hasCameraPermission
     @JvmField val ifmeEnabled = MutableLiveData<Boolean>()
     @JvmField val countLiveData = MutableLiveData<Int>()
-    @JvmField val titleLiveData = MutableLiveData<String>()
-    @JvmField val subtitleLiveData = MutableLiveData<String>()
+    @JvmField val titleLiveData = playerKey
+    @JvmField val subtitleLiveData = playerSpeed
 }
