@@ -440,6 +440,20 @@ public class MeetupRoomJobsTest {
         // Unity has the song prepared: the app opens it, starts it once open and, when it has played to its end, stops it
         // asking for the score.
         UnityPlayer.replyFromUnity("U2N_NTY_Karaoke_PrepareSong", "{" + song + "}");
+        // The song opened, the countdown to its recording shows: the singer skips the recording, and the song plays; on the
+        // remote (tempo and key shown at 0) a tap on Faster and one on Raise the key show 1 each, and Unity is told the speed.
+        app.databinding.KaraokeRemoteControlBinding remote = karaoke.getModeLayoutManager().remoteControlFragment.binding;
+        assertEquals("0 0", remote.txtTempoInfo.getText() + " " + remote.txtKeyInfo.getText());
+        for (int i = 0; i < 300 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.skt.jumpvr.dialog.CountdownDialog); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        Launch.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip (10)");
+        Launch.tap(remote.getRoot(), "Faster");
+        Launch.tap(remote.getRoot(), "Raise the key");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals("1 1", remote.txtTempoInfo.getText() + " " + remote.txtKeyInfo.getText());
+        assertEquals("N2U_REQ_Karaoke_ChangePlaySpeed {\"speed\":110}", last(ShadowUnityMsg.getCalls()).event + " " + last(ShadowUnityMsg.getCalls()).data);
         List<String> events = new java.util.ArrayList<>();
         for (int i = 0; i < 10 && !events.contains("N2U_REQ_Karaoke_StopSong"); i++) {
             Launch.settle();
