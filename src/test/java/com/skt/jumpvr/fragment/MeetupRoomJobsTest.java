@@ -615,12 +615,21 @@ public class MeetupRoomJobsTest {
         Launch.tap(camera.requireView(), "Shoot");
         Launch.settle();
         assertEquals("N2U_REQ_iflandService_StopScreenRecord", last(ShadowUnityMsg.getCalls()).event);
-        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_StopScreenRecord", "{\"data\":{\"saveFilePath\":\"/rec/a.mp4\",\"saveMetaPath\":\"/rec/a.json\"}}");
+        // Unity saves the clip among the app's recordings.
+        File clip = new File(main.get().getExternalFilesDir(null), "videos/a.mp4");
+        clip.getParentFile().mkdirs();
+        Files.write(clip.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_StopScreenRecord", "{\"data\":{\"saveFilePath\":\"" + clip + "\",\"saveMetaPath\":\"/rec/a.json\"}}");
         Launch.settle();
         Launch.withText(camera.requireView(), "Photo");
         Launch.withText(camera.requireView(), "Processing complete.");
         Launch.withText(camera.getVideoDialog().getBinding().getRoot(), "Save");
-        Launch.withText(camera.getVideoDialog().getBinding().getRoot(), "Delete");
+
+        // The review dialog's Delete discards the recording and closes the dialog.
+        Launch.tap(camera.getVideoDialog().getBinding().getRoot(), "Delete");
+        Launch.settle();
+        assertFalse(clip.exists());
+        assertFalse(camera.getVideoDialog().isShowing());
     }
 
     // C9
