@@ -411,6 +411,10 @@ public class HomeFragmentBinding extends MainActivityBinding  {
             this.fabSubCreate.setOnClickListener(mainCallbackClickHandler);
             this.fabSubPost.setOnClickListener(mainCallbackClickHandler);
             this.fabSubShortForm.setOnClickListener(mainCallbackClickHandler);
+            // A tap on a row's label does what the row's button does.
+            this.txtFabSubCreate.setOnClickListener(v -> this.fabSubCreate.performClick());
+            this.txtFabSubPost.setOnClickListener(v -> this.fabSubPost.performClick());
+            this.txtFabSubShortForm.setOnClickListener(v -> this.fabSubShortForm.performClick());
         }
         if ((dirtyFlags & 0x200000L) != 0) {
             // Runs only on a full invalidation, because these calls do not depend on any variable.

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -252,8 +251,12 @@ public class MeetupJobsTest {
         assertTrue(send("GET", "/api/v3/room/meetup/mytabList", null).contains("Come over"));
     }
 
+    /** The create form as a member reaches it: the home's Create, then the word Meetup beside its button. */
     private static RoomMeetupCreateActivity createScreen() throws Exception {
-        return (RoomMeetupCreateActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), RoomMeetupCreateActivity.class)).get();
+        MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        Launch.tap(main.mainBinding.fabMain);
+        Launch.tap(main.mainBinding.txtFabSubCreate);
+        return (RoomMeetupCreateActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
     }
 
     /** The password screen for this meetup, as the land screen builds it. */
