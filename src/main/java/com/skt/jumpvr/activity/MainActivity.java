@@ -553,10 +553,20 @@ public class MainActivity extends BaseActivity {
         UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_ApplicationController_DeviceSetting", JsonHelper.toJson(setting));
     }
 
-    /** Back: a dialog first, then the navigation stack, then the app-finish prompt on the home tab. */
+    /**
+     * Back: a dialog first, then the shown Unity screen's own back (its overlays; a room is left through Unity),
+     * then the navigation stack, then the app-finish prompt on the home tab.
+     */
     public void historyBack() {
         if (isCheckDialogShowing) {
             finishCheckDialog(false);
+            return;
+        }
+        Fragment current = getCurrentFragment();
+        if (current instanceof BaseMainUnityFragment && ((BaseMainUnityFragment) current).shouldHideBottomBar()) {
+            return;
+        }
+        if (current instanceof MeetupRoomFragment && ((MeetupRoomFragment) current).handlePendingRequest()) {
             return;
         }
         if (navController != null && navController.getPreviousBackStackEntry() != null) {

@@ -3454,12 +3454,12 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     }
 
     open fun handlePendingRequest(): Boolean {
-        if (roomViewModel == null || roomViewModel.pendingRequest == null) {
+        if (mainViewModel.sceneStatus == null) {
             return false
         }
         // The pending request is matched by Unity message name; every branch returns true, so
         // false comes back only when there is no view model or no pending request.
-        when (roomViewModel.pendingRequest) {
+        when (mainViewModel.sceneStatus) {
             "N2U_REQ_iflandService_ChangeLand", "N2U_REQ_ApplicationController_JoinMeetupRoom" -> {
                 UnityManager.getInstance()
                     .sendToUnity("N2U_REQ_iflandService_LandEnterCancle", "")
@@ -3500,7 +3500,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             }
             else -> {
                 mainViewModel.setChatMessages(ArrayList())
-                roomViewModel.pendingRequest = null
+                mainViewModel.sceneStatus = null
                 chatTimeToken = 0L
                 return true
             }

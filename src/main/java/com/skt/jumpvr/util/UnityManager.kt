@@ -628,6 +628,8 @@ class UnityManager private constructor() {
                     "U2N_ACK_iflandService_ChangeLand" -> {
                         val joinResponse = parseResponse(jsonData)
                         if (joinResponse.isOk) {
+                            // The room is entered: its back now leaves it through Unity (MeetupRoomFragment.handlePendingRequest).
+                            mainUnityViewModel.updateSceneStatus("U2N_ACK_MeetupRoomController_JoinMeetupRoom")
                             // The room entered starts with no users and with speech bubbles on, until Unity's lists and settings arrive.
                             UserRepository.getInstance(activity).clearData()
                             callback.onDataReceived(joinResponse.data)

@@ -303,13 +303,14 @@ public class SystemJobsTest {
         assertEquals("market", shadowOf(app).getNextStartedActivity().getData().getScheme());
     }
 
-    /** G5: the main screen as the launcher opens it (in a room), left with the back key for its home tab. */
+    /**
+     * G5: the main screen on its home tab, as a member's login opens it (a guest's first run lands in the lounge, where
+     * the room's back asks the guest to log in).
+     */
     private MainActivity mainOnHome() throws Exception {
         server = Launch.server();
-        MainActivity main = (MainActivity) Launch.start(Launch.signIn()).get();
-        main.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        Launch.signIn();
+        return (MainActivity) Launch.start(Launch.memberSignIn()).get();
     }
 
     /** G5: the back key pressed on the main screen's home tab; the exit prompt it opens. */

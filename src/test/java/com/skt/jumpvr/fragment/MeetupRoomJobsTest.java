@@ -104,6 +104,19 @@ public class MeetupRoomJobsTest {
                 ((JoinMeetupRoom) room.requireArguments().getSerializable("data")).getMeetupNo());
     }
 
+    // C5 (the back key): the room is left through Unity, as its exit is, not dropped from the screen
+    @Test
+    public void backKeyInTheRoomAsksUnityToLeaveIt() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        ((MainActivity) main.get()).getOnBackPressedDispatcher().onBackPressed();
+        Launch.settle();
+        // The room, made to start later, asks before it is left; its Leave asks Unity to end it.
+        assertEquals(room, ((MainActivity) main.get()).getCurrentFragment());
+        Launch.tap(((TextDialog2) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "Leave");
+        Launch.settle();
+        assertEquals("N2U_REQ_MeetupRoomController_EndMeetupRoom", last(ShadowUnityMsg.getCalls()).event);
+    }
+
     // C5 (the mic)
     @Test
     public void micSwitchMutesTheRoomsAudio() throws Exception {
