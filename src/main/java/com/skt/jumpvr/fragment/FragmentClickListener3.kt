@@ -326,9 +326,9 @@ class FragmentClickListener3(
                             LogUtil.logDebug(MeetupTimePickerFragment.TAG, "end - 설정 안함")
                         } else {
                             // Index 1 is the start's own day, since index 0 is reserved for no end
-                            // time.
+                            // time; after a 23:50 start, whose day the wheel leaves out, the day after.
                             calendar.timeInMillis =
-                                (target.dateIndex - 1) * 86400000L + target.meetupStartMillis
+                                (target.dateIndex - if (target.isEndOfDay) 0 else 1) * 86400000L + target.meetupStartMillis
                             target.endCalendar[5] = calendar[5]
                             target.endCalendar[2] = calendar[2]
                             target.endCalendar[1] = calendar[1]

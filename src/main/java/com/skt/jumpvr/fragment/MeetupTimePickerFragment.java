@@ -47,6 +47,8 @@ public class MeetupTimePickerFragment extends Fragment {
     public int hourIndex;
     public int minuteIndex;
     public int dateIndex;
+    // True when the start is 23:50: the wheel then leaves out the start's day, and Save counts from the day after.
+    public boolean isEndOfDay;
 
     public MeetupRoomViewModel viewModel;
 
@@ -206,7 +208,7 @@ public class MeetupTimePickerFragment extends Fragment {
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(meetupStartMillis);
-                boolean isEndOfDay = calendar.get(Calendar.HOUR_OF_DAY) == 23 && calendar.get(Calendar.MINUTE) == 50;
+                isEndOfDay = calendar.get(Calendar.HOUR_OF_DAY) == 23 && calendar.get(Calendar.MINUTE) == 50;
 
                 // A start at 23:50 leaves no end time on the start day
                 if (isEndOfDay) {

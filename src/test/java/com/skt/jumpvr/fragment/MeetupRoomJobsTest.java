@@ -55,6 +55,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.TimeZone;
 
 import com.skt.mr.mrlis.core.MRLisCore;
 import com.skt.mr.mrlis.service.MRLisService;
@@ -69,6 +70,7 @@ public class MeetupRoomJobsTest {
 
     private ApiStandIn server;
     private ActivityController<? extends Activity> main;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void signIn() throws Exception {
@@ -83,6 +85,7 @@ public class MeetupRoomJobsTest {
         Launch.stop(server);
         MRLisController.instance = null;
         RtcEngine.destroy();
+        TimeZone.setDefault(zone);
     }
 
     // C5
@@ -235,6 +238,10 @@ public class MeetupRoomJobsTest {
     // C13 (the schedule's end)
     @Test
     public void endTimePickedIsSavedWithTheRoom() throws Exception {
+        // In a zone where it is now 23:33 the room starts at 23:50, its day's last start: its end lies on the next day,
+        // and the picker's date wheel leaves the start's own day out.
+        int offset = (int) ((23 * 60 + 33 - System.currentTimeMillis() / 60000 % 1440 + 1440) % 1440);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT+%02d:%02d", offset / 60, offset % 60)));
         MeetupRoomFragment room = enterRoom();
         MeetupSettingsFragment settings = editRoom(room);
 
@@ -246,6 +253,7 @@ public class MeetupRoomJobsTest {
         String before = settings.binding.endTimeText.getText().toString();
         // a day later: the date wheel turned up by one row
         Launch.drag(picker.binding.datePicker, -picker.binding.datePicker.getHeight() / 2);
+        String day = picker.binding.datePicker.getDisplayedValues()[picker.binding.datePicker.getValue()];
         Launch.tap(picker.binding.saveButton);
         Launch.settle();
         String shown = settings.binding.endTimeText.getText().toString();
@@ -256,6 +264,8 @@ public class MeetupRoomJobsTest {
         java.util.regex.Matcher kept = java.util.regex.Pattern.compile("\"meetupEndUtc\":(\\d+)").matcher(get("/api/v3/room/meetup/info/" + meetupNo(room)));
         assertTrue(kept.find());
         assertEquals(shown, com.skt.jumpvr.util.TimeUtil.formatDateTime(Long.parseLong(kept.group(1)) * 1000));
+        // the day kept is the day the wheel showed
+        assertEquals(day, com.skt.jumpvr.util.TimeUtil.formatDateWithPattern(room.requireContext(), Long.parseLong(kept.group(1)) * 1000));
     }
 
     // C12
