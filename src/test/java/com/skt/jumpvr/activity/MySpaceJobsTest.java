@@ -938,8 +938,10 @@ public class MySpaceJobsTest {
         Launch.settle();
         ChatInputDialogFragment input = (ChatInputDialogFragment) search.requireActivity().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChatInputDialogFragment).findFirst().get();
+        Launch.tap(input.binding.input);
         input.binding.input.setText("hoo");
-        input.binding.input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
+        // the right-hand button sends the typed keyword (the left one, Close, answers none)
+        Launch.tap(input.getDialog().getWindow().getDecorView(), input.getString(R.string.str_cancel));
         Launch.settle();
         List<String> found = Launch.texts(search.binding.roomList);
         assertTrue(found.toString(), found.contains("hoon"));
