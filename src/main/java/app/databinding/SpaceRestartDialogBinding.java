@@ -43,12 +43,12 @@ public abstract class SpaceRestartDialogBinding extends ViewDataBinding {
     /**
      * A boxed Boolean so it can also be null, which differs from false.
      */
-    public Boolean enabled;
-    public int position;
-    public String title;
-    public SpaceBackground spaceBackground;
-    public SpaceStructure spaceStructure;
-    public MySpaceRestartDialog.RestartListener restartListener;
+    protected Boolean enabled;
+    protected int position;
+    protected String title;
+    protected SpaceBackground spaceBackground;
+    protected SpaceStructure spaceStructure;
+    protected MySpaceRestartDialog.RestartListener restartListener;
 
     /**
      * Layout containers are received to keep the generated parameter order but are not stored.
@@ -85,6 +85,30 @@ public abstract class SpaceRestartDialogBinding extends ViewDataBinding {
     public abstract void setRestartListener(MySpaceRestartDialog.RestartListener restartListener);
 
     public abstract void setViewModel(SpaceViewModel viewModel);
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public SpaceBackground getSpaceBackground() {
+        return spaceBackground;
+    }
+
+    public SpaceStructure getSpaceStructure() {
+        return spaceStructure;
+    }
+
+    public MySpaceRestartDialog.RestartListener getRestartListener() {
+        return restartListener;
+    }
 
     public static SpaceRestartDialogBinding inflate(android.view.LayoutInflater inflater) {
         return inflateInternal(inflater, com.skt.jumpvr.R.layout.dialog_my_space_restart_popup, null, false, null);

@@ -914,6 +914,20 @@ public class MySpaceJobsTest {
         MySpaceRestartDialog restart = (MySpaceRestartDialog) space.getSettingMenuFragment().getChildFragmentManager().getFragments().get(0);
         assertEquals(server.collection("spaceBackgrounds").size(), restart.binding.backgroundList.getAdapter().getItemCount());
         assertEquals(server.collection("spaceStructures").size(), restart.binding.structureList.getAdapter().getItemCount());
+        // The member picks the second background by its name, goes on, picks the second structure and finishes
+        View sheet = restart.getDialog().getWindow().getDecorView();
+        Launch.tap(sheet, server.collection("spaceBackgrounds").get(1).getAsJsonObject().get("spaceBgrdName").getAsString());
+        Launch.settle();
+        Launch.tap(sheet, restart.getString(R.string.donate_coachmark_next));
+        Launch.settle();
+        Launch.tap(restart.binding.structureList.findViewHolderForAdapterPosition(1).itemView);
+        Launch.settle();
+        Launch.tap(sheet, restart.getString(R.string.myspace_setting_reset_finish));
+        Launch.settle();
+        int me = UserRepository.getInstance(space.requireContext()).getMyUserIndex();
+        JsonObject mine = server.collection("spaces").asList().stream().map(o -> o.getAsJsonObject()).filter(o -> o.get("userIdx").getAsInt() == me).findFirst().get();
+        assertEquals(server.collection("spaceBackgrounds").get(1).getAsJsonObject().get("spaceBgrdNo").getAsLong(), mine.get("spaceBgrdNo").getAsLong());
+        assertEquals(server.collection("spaceStructures").get(1).getAsJsonObject().get("spaceStruNo").getAsLong(), mine.get("spaceStruNo").getAsLong());
     }
 
     // D6: the followed spaces tab finds a followed friend's space by the keyword typed into its search field
