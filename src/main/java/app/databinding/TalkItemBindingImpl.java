@@ -16,7 +16,7 @@ import com.skt.jumpvr.model.talk.TalkListItem;
  * Concrete binding of item_talk_list_reply: finds the row's views by id, stores each variable in
  * the base's field and applies the reply's writer and words and the visibility variables to their views.
  */
-public class TalkItemBindingImpl extends TalkItemBinding {
+public class TalkItemBindingImpl extends TalkItemBinding implements app.callback2.SourcedConsumer.ViewHandler {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.ib_talk_action, 1);
@@ -42,6 +42,8 @@ public class TalkItemBindingImpl extends TalkItemBinding {
     /** Whether the modify label shows; the base has no field for it. */
     public boolean modifyVisibility;
     public long mDirtyFlags = -1L;
+    // the action button's click, handed to reactAdapter with the row's reply
+    public final com.skt.jumpvr.util.ViewConsumer mClickListener1;
 
     public TalkItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
@@ -70,6 +72,7 @@ public class TalkItemBindingImpl extends TalkItemBinding {
         );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mClickListener1 = new app.callback2.SourcedConsumer(this, 1);
         invalidateAll();
     }
 
@@ -152,6 +155,18 @@ public class TalkItemBindingImpl extends TalkItemBinding {
     }
 
     @Override
+    public void onSourcedView(int sourceId, View view) {
+        // localize variables for thread safety; the holder passes the row's position as moreVisibility
+        TalkListItem item = this.talkItem;
+        int position = this.moreVisibility;
+        com.skt.jumpvr.adapter.ProfileHost.TalkActionHandler adapter = this.reactAdapter;
+        com.skt.jumpvr.model.dataset.TalkItemReply reply = item != null ? item.getReply().get() : null;
+        if (adapter != null && reply != null) {
+            adapter.onClickReplyAction(position, item, reply);
+        }
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -178,6 +193,9 @@ public class TalkItemBindingImpl extends TalkItemBinding {
         }
         if ((dirtyFlags & 0x208L) != 0) {
             this.tvTalkModify.setVisibility(modifyVisibility ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x240L) != 0) {
+            com.skt.jumpvr.util.DataBindingAdapter2Kt.bindClickListener(this.ibTalkAction, this.mClickListener1, listener);
         }
     }
 }

@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProfileTalkBinding;
+import app.databinding.TalkItemBinding;
 import app.databinding.TalkItemBinding3;
 import app.databinding.TalkReplyWriteBindingBase;
 import app.prefs.SessionManager;
@@ -206,7 +207,14 @@ public class ProfileJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
         assertEquals("Thanks", server.collection("talkReplies").get(0).getAsJsonObject().get("talkReplyDescr").getAsString());
         // the guestbook opened again shows the reply under the talk
-        assertTrue(Launch.texts(openMinasGuestbook().getView()).contains("Thanks"));
+        ProfileTalkFragment guestbook = openMinasGuestbook();
+        assertTrue(Launch.texts(guestbook.getView()).contains("Thanks"));
+        // E5, E10: the reply's action button opens its menu, whose Delete removes it from the stand-in and the guestbook
+        Launch.tap(row(guestbook, TalkItemBinding.class).ibTalkAction);
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.talk_action_delete));
+        Launch.settle();
+        assertEquals(0, server.collection("talkReplies").size());
+        assertFalse(Launch.texts(guestbook.getView()).contains("Thanks"));
     }
 
     // E1
@@ -625,10 +633,15 @@ public class ProfileJobsTest {
 
     /** The guestbook's first talk row. */
     private static TalkItemBinding3 talkRow(ProfileTalkFragment guestbook) {
+        return row(guestbook, TalkItemBinding3.class);
+    }
+
+    /** The guestbook's first row of the kind (a talk, a reply). */
+    private static <T> T row(ProfileTalkFragment guestbook, Class<T> kind) {
         RecyclerView list = ((ProfileTalkBinding) DataBindingUtil.getBinding(guestbook.getView())).rvTalkList;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof TalkItemBinding3) {
-                return DataBindingUtil.getBinding(list.getChildAt(i));
+            if (kind.isInstance(DataBindingUtil.getBinding(list.getChildAt(i)))) {
+                return kind.cast(DataBindingUtil.getBinding(list.getChildAt(i)));
             }
         }
         return null;
