@@ -32,7 +32,7 @@ class FriendsListActivity : BaseActivity() {
         val fromProfile = intent.getBooleanExtra("extra_from_profile", false)
         val userIdx = intent.getIntExtra("extra_from_profile_type", SessionManager.getInstance(this).userId)
 
-        binding.topLayout.buttonBack.setOnClickListener { finish() }
+        binding.setClickListener { finish() }
 
         val titles = listOf(getString(R.string.follower), getString(R.string.following))
         binding.friendsPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

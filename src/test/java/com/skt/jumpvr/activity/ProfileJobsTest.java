@@ -138,6 +138,9 @@ public class ProfileJobsTest {
         assertTrue(Launch.texts(list.binding.rvFriend.getChildAt(0)).contains("hoon"));
         // and the rows after it are laid out too: mina among the today jumpers
         assertTrue(Launch.texts(list.binding.rvFriend).contains("mina"));
+        // the top bar's Back closes the list
+        Launch.tap(list.requireActivity().getWindow().getDecorView(), app.getString(R.string.room_setting_back));
+        assertTrue(list.requireActivity().isFinishing());
     }
 
     // E7: the followed user's picture in the list opens his profile popup, whose follower count (the member's follow) opens his followers, the member among them
