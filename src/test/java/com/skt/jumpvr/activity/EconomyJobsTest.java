@@ -177,18 +177,27 @@ public class EconomyJobsTest {
         MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
         Launch.tap(main.getWindow().getDecorView(), app.getString(R.string.main_tab_activity));
         Launch.settle();
-        Launch.tap(main.getWindow().getDecorView(), "Get reward");
+        // Of the two achieved missions, the second's reward is claimed.
+        Launch.tap(missionRow(main, "Visit a land"), "Get reward");
         Launch.settle();
-        // The stand-in paid the mission's 30 points into the member's 1,000.
-        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1030"));
-        List<String> shown = Launch.texts(main.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Check in today") && !shown.contains("Get reward"));
+        // The stand-in paid the mission's 20 points into the member's 1,000 and kept it rewarded; the first still offers its reward.
+        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1020"));
+        assertTrue(server.collection("dailyMissions").toString(), server.collection("dailyMissions").toString().contains("\"missionDesc\":\"Visit a land\",\"missionStatus\":\"REWARDED\""));
+        assertFalse(Launch.texts(missionRow(main, "Visit a land")).contains("Get reward"));
+        assertTrue(Launch.texts(missionRow(main, "Check in today")).contains("Get reward"));
         // The achieved mission set's Claim pays its 50 points too; the set is kept as rewarded and offers no claim.
         Launch.tap(main.getWindow().getDecorView(), "Claim 50 points");
         Launch.settle();
-        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1080"));
+        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1070"));
         assertTrue(server.collection("missionSets").toString(), server.collection("missionSets").toString().contains("\"setStatus\":\"REWARDED\""));
         assertTrue(Launch.texts(main.getWindow().getDecorView()).contains("50 points reward"));
+    }
+
+    /** The daily mission list's row that shows the mission's name. */
+    private static View missionRow(Activity screen, String mission) {
+        View row = Launch.withText(screen.getWindow().getDecorView(), mission);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     /** A member opens the closet: the my-space menu's avatar entry moves to the my room, and Unity answers its enter request. */
