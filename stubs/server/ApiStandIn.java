@@ -362,6 +362,8 @@ public final class ApiStandIn
                 String to = pays.get("to").getAsString();
                 wallet.addProperty(to, wallet.get(to).getAsLong() + amount);
                 item.add(rule.get("status").getAsString(), rule.get("to"));
+                // "data": what the app reads back instead of the wallet (a consumed order's plain text), as for an update
+                if (route.has("data")) return ok(route.get("data").deepCopy());
                 JsonObject answer = counted(route, joined(route, wallet), caller);
                 put(answer, rule.get("as").getAsString(), new JsonPrimitive(amount));
                 return ok(shape(route, answer));

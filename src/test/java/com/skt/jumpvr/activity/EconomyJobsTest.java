@@ -39,6 +39,7 @@ import com.skt.jumpvr.fragment.CostumeFragment;
 import com.skt.jumpvr.fragment.MyActionFragment;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.skt.jumpvr.model.dataset.response.nft.BuyItemResult;
 import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.billing.PurchaseManager;
@@ -495,12 +496,7 @@ public class EconomyJobsTest {
     // F5: a stone product is bought through the store, which answers unpaid: the purchase is told as not made, nothing is charged
     @Test
     public void unpaidStonePurchaseIsNotCharged() throws Exception {
-        // The store lists the stand-in's stone product (the shop shows only the stone products the store knows).
-        BillingClient.addTestProduct(new ProductDetails("stone_100", BillingClient.ProductType.INAPP,
-                new ProductDetails.OneTimePurchaseOfferDetails("1,200", 1_200_000_000L, "KRW")));
-        PointShopActivity shop = pointShop();
-        Launch.tap(((PointShopStoneProductBinding) DataBindingUtil.getBinding(shop.binding.lvChargeStone.findViewHolderForAdapterPosition(0).itemView)).tvProductPrice);
-        Launch.settle();
+        PointShopActivity shop = buyStoneProduct();
         // The server gave an order number and the store's flow ran; the store answered that the user cancelled (no payment).
         assertEquals(PurchaseManager.SettlementStep.CANCELED_PURCHASE, shop.getViewModel().getPurchaseManager().getSettlementStep());
         assertEquals(app.getString(2132017611), ShadowToast.getTextOfLatestToast());
@@ -508,6 +504,27 @@ public class EconomyJobsTest {
         // The order's steps were reported to the server: the store flow's start and its cancel.
         String reports = server.collection("stoneOrderStatus").toString();
         assertTrue(reports, reports.contains("\"stlmStpCd\":\"02\"") && reports.contains("\"stlmStpCd\":\"04\""));
+    }
+
+    // F5: a stone product the store answers paid: the order is consumed, the stand-in adds the product's 100 stones to the
+    // member's 300, and the shop shows them
+    @Test
+    public void paidStonePurchaseAddsTheStones() throws Exception {
+        BillingClient.setNextTestPurchase(new Purchase("GPA.1", "token-1", List.of("stone_100"), Purchase.PURCHASED, null));
+        PointShopActivity shop = buyStoneProduct();
+        assertEquals(app.getString(2132018401), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"stnAmt\":400"));
+        assertTrue(Launch.texts(shop.getWindow().getDecorView()).contains("400"));
+    }
+
+    /** The point shop's stone product (the store lists it: the shop shows only the stone products the store knows), its price tapped. */
+    private PointShopActivity buyStoneProduct() throws Exception {
+        BillingClient.addTestProduct(new ProductDetails("stone_100", BillingClient.ProductType.INAPP,
+                new ProductDetails.OneTimePurchaseOfferDetails("1,200", 1_200_000_000L, "KRW")));
+        PointShopActivity shop = pointShop();
+        Launch.tap(((PointShopStoneProductBinding) DataBindingUtil.getBinding(shop.binding.lvChargeStone.findViewHolderForAdapterPosition(0).itemView)).tvProductPrice);
+        Launch.settle();
+        return shop;
     }
 
     /** The point shop, opened as BaseActivity's point-shop launcher opens it. */
