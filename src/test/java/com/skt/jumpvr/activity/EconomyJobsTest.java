@@ -39,6 +39,7 @@ import com.skt.jumpvr.fragment.CostumeFragment;
 import com.skt.jumpvr.fragment.MyActionFragment;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.skt.jumpvr.model.dataset.response.nft.BuyItemResult;
 import com.skt.jumpvr.util.AppPreferences;
 import com.skt.jumpvr.util.billing.PurchaseManager;
@@ -177,18 +178,27 @@ public class EconomyJobsTest {
         MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
         Launch.tap(main.getWindow().getDecorView(), app.getString(R.string.main_tab_activity));
         Launch.settle();
-        Launch.tap(main.getWindow().getDecorView(), "Get reward");
+        // Of the two achieved missions, the second's reward is claimed.
+        Launch.tap(missionRow(main, "Visit a land"), "Get reward");
         Launch.settle();
-        // The stand-in paid the mission's 30 points into the member's 1,000.
-        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1030"));
-        List<String> shown = Launch.texts(main.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Check in today") && !shown.contains("Get reward"));
+        // The stand-in paid the mission's 20 points into the member's 1,000 and kept it rewarded; the first still offers its reward.
+        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1020"));
+        assertTrue(server.collection("dailyMissions").toString(), server.collection("dailyMissions").toString().contains("\"missionDesc\":\"Visit a land\",\"missionStatus\":\"REWARDED\""));
+        assertFalse(Launch.texts(missionRow(main, "Visit a land")).contains("Get reward"));
+        assertTrue(Launch.texts(missionRow(main, "Check in today")).contains("Get reward"));
         // The achieved mission set's Claim pays its 50 points too; the set is kept as rewarded and offers no claim.
         Launch.tap(main.getWindow().getDecorView(), "Claim 50 points");
         Launch.settle();
-        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1080"));
+        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1070"));
         assertTrue(server.collection("missionSets").toString(), server.collection("missionSets").toString().contains("\"setStatus\":\"REWARDED\""));
         assertTrue(Launch.texts(main.getWindow().getDecorView()).contains("50 points reward"));
+    }
+
+    /** The daily mission list's row that shows the mission's name. */
+    private static View missionRow(Activity screen, String mission) {
+        View row = Launch.withText(screen.getWindow().getDecorView(), mission);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     /** A member opens the closet: the my-space menu's avatar entry moves to the my room, and Unity answers its enter request. */
@@ -486,12 +496,7 @@ public class EconomyJobsTest {
     // F5: a stone product is bought through the store, which answers unpaid: the purchase is told as not made, nothing is charged
     @Test
     public void unpaidStonePurchaseIsNotCharged() throws Exception {
-        // The store lists the stand-in's stone product (the shop shows only the stone products the store knows).
-        BillingClient.addTestProduct(new ProductDetails("stone_100", BillingClient.ProductType.INAPP,
-                new ProductDetails.OneTimePurchaseOfferDetails("1,200", 1_200_000_000L, "KRW")));
-        PointShopActivity shop = pointShop();
-        Launch.tap(((PointShopStoneProductBinding) DataBindingUtil.getBinding(shop.binding.lvChargeStone.findViewHolderForAdapterPosition(0).itemView)).tvProductPrice);
-        Launch.settle();
+        PointShopActivity shop = buyStoneProduct();
         // The server gave an order number and the store's flow ran; the store answered that the user cancelled (no payment).
         assertEquals(PurchaseManager.SettlementStep.CANCELED_PURCHASE, shop.getViewModel().getPurchaseManager().getSettlementStep());
         assertEquals(app.getString(2132017611), ShadowToast.getTextOfLatestToast());
@@ -499,6 +504,27 @@ public class EconomyJobsTest {
         // The order's steps were reported to the server: the store flow's start and its cancel.
         String reports = server.collection("stoneOrderStatus").toString();
         assertTrue(reports, reports.contains("\"stlmStpCd\":\"02\"") && reports.contains("\"stlmStpCd\":\"04\""));
+    }
+
+    // F5: a stone product the store answers paid: the order is consumed, the stand-in adds the product's 100 stones to the
+    // member's 300, and the shop shows them
+    @Test
+    public void paidStonePurchaseAddsTheStones() throws Exception {
+        BillingClient.setNextTestPurchase(new Purchase("GPA.1", "token-1", List.of("stone_100"), Purchase.PURCHASED, null));
+        PointShopActivity shop = buyStoneProduct();
+        assertEquals(app.getString(2132018401), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"stnAmt\":400"));
+        assertTrue(Launch.texts(shop.getWindow().getDecorView()).contains("400"));
+    }
+
+    /** The point shop's stone product (the store lists it: the shop shows only the stone products the store knows), its price tapped. */
+    private PointShopActivity buyStoneProduct() throws Exception {
+        BillingClient.addTestProduct(new ProductDetails("stone_100", BillingClient.ProductType.INAPP,
+                new ProductDetails.OneTimePurchaseOfferDetails("1,200", 1_200_000_000L, "KRW")));
+        PointShopActivity shop = pointShop();
+        Launch.tap(((PointShopStoneProductBinding) DataBindingUtil.getBinding(shop.binding.lvChargeStone.findViewHolderForAdapterPosition(0).itemView)).tvProductPrice);
+        Launch.settle();
+        return shop;
     }
 
     /** The point shop, opened as BaseActivity's point-shop launcher opens it. */
