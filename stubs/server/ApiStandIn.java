@@ -908,7 +908,25 @@ public final class ApiStandIn
         String on = join.get("on").getAsString();
         String as = join.has("as") ? join.get("as").getAsString() : on;
         JsonElement key = out.get(on);
-        if (key != null)
+        // a list field ("on": "useLangCdList") joins each of its values' items: their copied fields, in its order, as one
+        // text ("Korean, English")
+        if (key != null && key.isJsonArray() && join.has("copy"))
+        {
+            for (Map.Entry<String, JsonElement> c : join.getAsJsonObject("copy").entrySet())
+            {
+                List<String> texts = new ArrayList<>();
+                for (JsonElement k : key.getAsJsonArray())
+                {
+                    for (JsonElement other : collections.computeIfAbsent(join.get("coll").getAsString(), x -> new JsonArray()))
+                    {
+                        JsonObject o = other.getAsJsonObject();
+                        if (o.has(as) && same(o.get(as), k) && o.has(c.getKey())) texts.add(o.get(c.getKey()).getAsString());
+                    }
+                }
+                put(out, c.getValue().getAsString(), new JsonPrimitive(String.join(", ", texts)));
+            }
+        }
+        else if (key != null)
         {
             for (JsonElement other : collections.computeIfAbsent(join.get("coll").getAsString(), k -> new JsonArray()))
             {

@@ -208,9 +208,9 @@ public class LandJobsTest {
         Launch.tap(land.getBinding().includeLandTwo.mainLandLanguage);
         Launch.settle();
 
-        // English, chosen and confirmed, asks the tab's list for meetups in English: a host's English meetup, under its
-        // own language, and not the stand-in's Korean ones.
-        server.seed("meetups", "{\"meetupNo\": 3101, \"meetupTit\": \"English hour\", \"userIdx\": 1002, \"meetupStatus\": 1, \"roomOpubYn\": \"Y\", \"guestConnPsbYn\": \"Y\", \"useLangCdList\": [\"en\"], \"langNameTxt\": \"English\"}");
+        // English, chosen and confirmed, asks the tab's list for meetups in English: a host's English meetup, under the
+        // name the stand-in's language list gives its language, and not the stand-in's Korean ones.
+        server.seed("meetups", "{\"meetupNo\": 3101, \"meetupTit\": \"English hour\", \"userIdx\": 1002, \"meetupStatus\": 1, \"roomOpubYn\": \"Y\", \"guestConnPsbYn\": \"Y\", \"useLangCdList\": [\"en\"]}");
         View sheet = ((LandLanguageSelectBottomDialog) land.getChildFragmentManager().findFragmentByTag(LandLanguageSelectBottomDialog.class.getName())).getDialog().getWindow().getDecorView();
         Launch.tap(sheet, "English");
         Launch.tap(sheet, land.getString(R.string.str_done));
