@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.dialog.LandLanguageSelectBottomDialog;
 import com.skt.jumpvr.dialog.SpaceInviteDialog;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.LandFragment;
@@ -76,6 +77,15 @@ public class MeetupJobsTest {
         Launch.settle();
         Launch.tap(create.getWindow().getDecorView(), create.getString(R.string.room_tab_global));
         Launch.settle();
+        // The language row, under its title, opens the language sheet: English added to the form's Korean.
+        assertTrue(Launch.texts(create.getWindow().getDecorView()).contains(create.getString(R.string.room_create_chat_language)));
+        Launch.tap(create.getWindow().getDecorView(), "KO");
+        Launch.settle();
+        View sheet = ((DialogFragment) create.getSupportFragmentManager().findFragmentByTag(LandLanguageSelectBottomDialog.class.getName())).getDialog().getWindow().getDecorView();
+        Launch.tap(sheet, "English");
+        Launch.tap(sheet, create.getString(R.string.str_done));
+        Launch.settle();
+        assertEquals("KO, EN", create.binding.languageValues.getText().toString());
         create.binding.meetRoomCreateMeetuptit.setText("Sunday board games");
         Launch.settle();
         Launch.tap(create.getWindow().getDecorView(), create.getString(R.string.ifsquare_create_make_button_title));
@@ -88,6 +98,9 @@ public class MeetupJobsTest {
         assertTrue(kept, kept.contains("\"meetupTit\":\"Sunday board games\""));
         assertTrue(kept, kept.contains("\"meetupTopicNo\":1"));
         assertTrue(kept, kept.contains("\"zonCd\":\"global\""));
+        assertTrue(kept, kept.contains("\"useLangCdList\":[\"ko\",\"en\"]"));
+        // the land's rows name the room's language from the stand-in's language list
+        assertTrue(send("GET", "/api/v3/room/meetup/search?keyword=Sunday", null).contains("\"langNameTxt\":\"Korean, English\""));
         assertTrue(kept, kept.contains("\"userIdx\":" + SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx + ","));
     }
 
