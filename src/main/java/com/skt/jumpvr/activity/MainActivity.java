@@ -472,6 +472,9 @@ public class MainActivity extends BaseActivity {
         } else if ("N2U_REQ_ApplicationController_EnterRoom".equals(message) && data == null) {
             // The my room's enter request carries the member's outfit, loaded first (MyRoomEnterRoomCallback sends it).
             new androidx.activity.g_2(this, 9).run();
+        } else if ("EVENT_EXIT_ROOM".equals(message)) {
+            // Not a message for Unity: the shown Unity screen's own leave (the closet's exitView), handed to it as Unity's are.
+            mainViewModel.productUnityCallbackMessage(new Pair<>(message, ""));
         } else {
             UnityManager.Companion.getInstance().sendToUnity(message, data == null ? "" : JsonHelper.toJson(data));
         }

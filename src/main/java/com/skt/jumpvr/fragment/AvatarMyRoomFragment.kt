@@ -190,6 +190,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
 
     override fun initContent() {
         mainViewModel.unityRequest.value = Pair("N2U_REQ_ApplicationController_EnterRoom", null)
+        mainViewModel.updateSceneStatus("N2U_REQ_ApplicationController_EnterRoom")
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -376,7 +377,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         // Returning true means this fragment has handled back itself. During enter it cancels the
         // Unity request, except when entryType is 1. Once the room is entered it posts
         // EVENT_EXIT_ROOM, which reaches exitView through onUnityMessage.
-        when (mainViewModel.unityRequest.value?.first) {
+        when (mainViewModel.sceneStatus) {
             "N2U_REQ_ApplicationController_EnterRoom" -> {
                 if (mainViewModel.launchType != 1) {
                     UnityManager.getInstance().sendMessage("N2U_REQ_MyRoomController_EnterRoomCancle", "")

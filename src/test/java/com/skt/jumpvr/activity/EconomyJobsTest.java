@@ -236,8 +236,13 @@ public class EconomyJobsTest {
     // F2
     @Test
     public void closetOpensOnTheShopsCostumeMenus() throws Exception {
-        CostumeFragment closet = openCloset().getCostumeFragment();
+        AvatarMyRoomFragment room = openCloset();
+        CostumeFragment closet = room.getCostumeFragment();
         assertEquals("Tops", closet.getMenuAdapter().getSelectedItem().itemMenuName);
+        // The back key in the entered closet asks Unity to leave the room, not to cancel its entry.
+        room.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        Launch.settle();
+        assertEquals("N2U_REQ_MyRoomController_ExitMyRoom", ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1).event);
     }
 
     // F2
