@@ -114,7 +114,7 @@ public class HomeBinding4 extends TodaySpaceBinding {
             this.todaySpaceList.setVisibility(contentSizeGreaterThan0ViewVISIBLEViewGONE);
         }
         if (onBackClickDirty != 0) {
-            this.topLayout.setClickListener(onBackClick);
+            this.networkErrorView.setOnClickListener(onBackClick);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.topLayout.setCategoryTitle(getRoot().getResources().getString(2132019391));
@@ -165,6 +165,6 @@ public class HomeBinding4 extends TodaySpaceBinding {
         return changed;
     }
 
-    // dirty flag: 0x1 topLayout, 0x2 contentSize, 0x4 onBackClick, 0x8 full rebind
+    // dirty flag: 0x1 topLayout, 0x2 contentSize, 0x4 retryListener (the error view's click), 0x8 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

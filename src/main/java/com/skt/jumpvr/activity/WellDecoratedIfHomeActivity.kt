@@ -39,6 +39,9 @@ class WellDecoratedIfHomeActivity: BaseActivity() {
         binding.setRetryListener {
             requestTodaySpace()
         }
+        binding.topLayout.setClickListener {
+            finish()
+        }
         // -1 is set before any result exists, so it differs from any list size written later at
         // line 90, including 0.
         binding.setEmptyMessageVisibility(-1)

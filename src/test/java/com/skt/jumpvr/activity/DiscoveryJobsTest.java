@@ -119,15 +119,21 @@ public class DiscoveryJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    // B3: the today's-spaces arrow of a member's home opens the well-decorated spaces, each row by its owner with its visits
+    // B3: the today's-spaces arrow of a member's home opens the well-decorated spaces, each row by its owner with its visits; the top bar's back arrow closes them
     @Test
     public void homesTodaySpacesArrowListsTheSpaces() throws Exception {
+        // nine spaces, more than the window holds
+        for (int i = 0; i < 7; i++) {
+            server.seed("spaces", server.collection("spaces").get(1).toString().replace("1002", "1003"));
+        }
         Activity activity = fromHomeSection(R.id.btn_home_space_today_space);
         assertTrue(activity instanceof WellDecoratedIfHomeActivity);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("mina"));
         assertTrue(texts.toString(), texts.contains("42"));
         assertTrue(texts.toString(), texts.contains("hoon"));
+        Launch.tap(activity.getWindow().getDecorView(), activity.getString(R.string.room_setting_back));
+        assertTrue(activity.isFinishing());
     }
 
     // B4, B9: the hot items' arrow lists the menu and its item, whose row opens the closet on that item
