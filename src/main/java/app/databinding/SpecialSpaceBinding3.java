@@ -36,7 +36,7 @@ public class SpecialSpaceBinding3 extends SpaceItemBinding {
         sViewsWithIds = new SparseIntArray();
         // These ten views carry no binding expressions and land in slots 11 to 20 of the bindings
         // array.
-        sViewsWithIds.put(2131363090, 11);
+        sViewsWithIds.put(com.skt.jumpvr.R.id.btn_enter, 11);
         sViewsWithIds.put(2131362011, 12);
         sViewsWithIds.put(2131362481, 13);
         sViewsWithIds.put(2131363331, 14);

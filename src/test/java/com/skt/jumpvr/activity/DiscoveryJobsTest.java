@@ -114,6 +114,10 @@ public class DiscoveryJobsTest {
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         // each space once: the list stops at the page past its end
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "mina"));
+        // mina's row's Enter enters her space
+        Launch.tap(rowShowing(activity.getWindow().getDecorView(), "mina"), app.getString(R.string.recommend_space_enter));
+        Launch.settle();
+        assertEquals(1001, ((JoinMySpace) shadowOf(activity).getNextStartedActivity().getSerializableExtra("UNITY_DATA")).getSpaceID());
         // the top bar's back arrow closes the list
         Launch.tap(activity.getWindow().getDecorView(), activity.getString(R.string.room_setting_back));
         assertTrue(activity.isFinishing());
