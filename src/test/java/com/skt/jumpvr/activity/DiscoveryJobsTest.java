@@ -33,6 +33,7 @@ import com.skt.jumpvr.model.unity.JoinMeetupRoom;
 import com.skt.jumpvr.model.unity.JoinMySpace;
 import com.skt.jumpvr.util.JsonHelper;
 import com.skt.jumpvr.util.LinkRouter;
+import com.unity3d.player.UnityPlayer;
 
 import app.prefs.SessionManager;
 
@@ -155,14 +156,16 @@ public class DiscoveryJobsTest {
         assertEquals("801", closet.getViewModel().getDeepLinkInfo().getStoreItemNo());
     }
 
-    // B5: the best player of a play item, and on a play item with earlier weeks (its tab) each week's players, laid out in rows
+    // B5: the best player of a play item, and on a play item with earlier weeks (its tab) each week's players, laid out in rows;
+    // Go to space takes the member to the own space, on the play item's prop, which the member has
     @Test
     public void playItemRankingShowsTheBestPlayer() throws Exception {
         server.seed("playItemRank", "{\"playitemId\": 2, \"name\": \"Darts\", \"unit\": \"pt\", \"rank\": ["
                 + "{\"term\": \"weekly\", \"users\": [" + dartsPlayer(1002, "hoon", 180) + "]},"
                 + "{\"term\": \"2025-11-24 ~ 2025-11-30\", \"users\": [" + dartsPlayer(1003, "jun", 150) + "]},"
                 + "{\"term\": \"2025-11-17 ~ 2025-11-23\", \"users\": [" + dartsPlayer(1001, "mina", 120) + "]}]}");
-        Activity activity = fromHomeSection(R.id.btn_home_space_rank_play_item);
+        ActivityController<? extends Activity> main = Launch.start(Launch.memberSignIn());
+        Activity activity = fromHomeSection(main, R.id.btn_home_space_rank_play_item);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Fishing"));
         assertTrue(texts.toString(), texts.contains("hoon"));
@@ -181,6 +184,31 @@ public class DiscoveryJobsTest {
             View row = rowShowing(root, player);
             assertTrue(player, row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
         }
+        // the member has fishing's prop, the stand-in's wooden chair
+        server.seed("decoInventory", "{\"userIdx\": " + SessionManager.getInstance(app).loginInfo.userIdx + ", \"storItemNo\": 701, \"purchaseCount\": 1, \"ifhomeArngCount\": 0}");
+        Launch.tap(tabs, "Fishing");
+        Launch.settle();
+        Launch.tap(root, app.getString(R.string.play_item_move_ifhome));
+        Launch.settle();
+        main.newIntent(linkCheck(shadowOf(activity).getNextStartedActivity()));
+        // the link check brought the main screen back to the top (its CLEAR_TOP ends the ranking), which asks before the move
+        activity.finish();
+        Launch.settle();
+        ConfirmDialog2 dialog = (ConfirmDialog2) ShadowDialog.getLatestDialog();
+        Launch.tap(dialog.binding.buttonRightLayout, app.getString(R.string.label_move));
+        main.newIntent(shadowOf(main.get()).getNextStartedActivity());
+        Launch.settle();
+        IfhomeFragment space = (IfhomeFragment) ((MainActivity) main.get()).getCurrentFragment();
+        // Unity enters the own space and has it ready: the app asks it for decorate mode, to open on the prop the
+        // member has (the menu's tab 1), in its menu
+        UnityPlayer.replyFromUnity("U2N_ACK_MySpace_JoinMySpace", "{\"data\":{\"spaceID\":" + SessionManager.getInstance(app).loginInfo.userIdx + "}}");
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_NTY_MySpace_ifhomeIsReady", "{\"loadState\":true}");
+        Launch.settle();
+        assertTrue(ShadowUnityMsg.getCalls().stream().anyMatch(c -> c.event.equals("N2U_REQ_MySpace_OnDecorateMode")));
+        assertEquals(701, space.getPendingDecoBundle().getInt("extraDecoSelectStoreItemNo"));
+        assertEquals(1, space.getPendingDecoBundle().getInt("extraDecoSelectTabMenu"));
+        assertEquals(1, space.getPendingDecoBundle().getInt("extraDecoSelectItemMenuNo"));
     }
 
     /** A player's score on the stand-in's darts ranking, as the play item rank rows carry it. */
@@ -202,6 +230,10 @@ public class DiscoveryJobsTest {
         Intent post = shadowOf(activity).getNextStartedActivity();
         assertEquals(ContentsEndActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(4001L, post.getLongExtra("mbrPostNo", 0));
+        Launch.settle();
+        // the top bar, above the list, closes the hall
+        Launch.tap(activity.getWindow().getDecorView(), app.getString(R.string.room_setting_back));
+        assertTrue(activity.isFinishing());
     }
 
     // B7
@@ -481,7 +513,10 @@ public class DiscoveryJobsTest {
         shadowOf(check.get()).setIsTaskRoot(false);
         check.setup();
         Launch.settle();
-        return shadowOf(check.get()).getNextStartedActivity();
+        Intent next = shadowOf(check.get()).getNextStartedActivity();
+        // the finished check screen goes away
+        check.pause().stop().destroy();
+        return next;
     }
 
     /** The view intent the main screen sent for a link goes to the link check screen, which hands the link back to it. */
