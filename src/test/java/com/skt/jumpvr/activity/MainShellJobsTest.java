@@ -146,6 +146,9 @@ public class MainShellJobsTest {
         // The play rankings' page lists its rows across the section (they were 40px wide, as wide as a row's picture).
         assertEquals(home.letsPlayBinding.pager.getWidth(), ((HomeSpaceRankPlayItemTabFragment) home.letsPlayAdapter.createFragment(0)).getBinding().rvHomeSpaceRankPlayItem.getWidth());
         assertTrue(Launch.texts(home.kpopHotelBinding.getRoot()).contains("Starlight"));
+        // The K-pop and trending sections show their headings.
+        assertTrue(Launch.texts(home.kpopHotelBinding.getRoot()).contains(main.getString(R.string.home_item_kpop_hotel_title)));
+        assertTrue(Launch.texts(home.riseBinding.getRoot()).contains(main.getString(R.string.home_space_trending_ifhome_title)));
         assertTrue(Launch.texts(home.shortFormBinding.getRoot()).contains("Summer dance"));
         // A finger on a rising space enters that space (hoon, 1002); one on a K-pop group enters its lounge host's space (mina, 1001).
         int sent = ShadowUnityMsg.getCalls().size();
