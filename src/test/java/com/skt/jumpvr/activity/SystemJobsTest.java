@@ -227,6 +227,10 @@ public class SystemJobsTest {
         assertFalse(setting.findViewById(R.id.memberExit).isShown());
         tap(setting, app.getString(R.string.guest_login_button));
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // the settings' own back arrow closes them
+        Launch.settle();
+        tap(setting, app.getString(R.string.room_setting_back));
+        assertTrue(setting.isFinishing());
     }
 
     // G2: a member's settings show the platform signed in with (its logo and name); the member-exit row opens the
