@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -236,6 +237,11 @@ public class AccountJobsTest {
         Launch.tap(select.getWindow().getDecorView(), select.getString(R.string.kakao_login));
         Launch.settle();
         TermsWebActivity terms = (TermsWebActivity) Launch.start(shadowOf(select).getNextStartedActivity()).get();
+        // the page is given the screen below the status bar (the content frame; the web view's own frame is the
+        // provider's, which there is none of here)
+        View content = terms.findViewById(android.R.id.content);
+        assertEquals(content.getWidth(), terms.binding.webContent.getMeasuredWidth());
+        assertEquals(content.getHeight(), terms.binding.webContent.getMeasuredHeight());
 
         // the page's agree button calls the app's bridge: the required term and the optional personal-info one (C004) ticked
         ((TermsWebActivity.JsBridge) shadowOf(terms.binding.webContent).getJavascriptInterface("iflandHandler")).setAgreeTermsList(200, "[{\"termsNo\":1,\"agreeYn\":\"Y\"},{\"termsNo\":4,\"agreeYn\":\"Y\"}]");
