@@ -222,6 +222,7 @@ public class MainActivity extends BaseActivity {
         NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
         navController = navHost.getNavController();
         mainBinding.bottomNavigationView.setOnItemSelectedListener(new HomeCallbacks(this, 1));
+        mainBinding.bottomNavigationView.setOnItemReselectedListener(new MainNavigationListener(this));
         navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
             MenuItem item = mainBinding.bottomNavigationView.getMenu().findItem(destination.getId());
             if (item != null) {

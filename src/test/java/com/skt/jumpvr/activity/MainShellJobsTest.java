@@ -23,6 +23,7 @@ import com.skt.jumpvr.fragment.HomeSpaceRankPlayItemTabFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.MainTapFragment;
+import com.skt.jumpvr.fragment.MeetupRoomFragment;
 import com.skt.jumpvr.fragment.MyActionFragment;
 import com.skt.jumpvr.model.unity.JoinMySpace;
 import com.skt.jumpvr.repository.UserRepository;
@@ -118,6 +119,14 @@ public class MainShellJobsTest {
 
         assertFalse(main.getCurrentFragment() instanceof IfhomeFragment);
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // Home, still checked from the start (the lounge is no tab's screen), takes the guest from the lounge to the
+        // home screen.
+        assertTrue(main.getCurrentFragment() instanceof MeetupRoomFragment);
+        Launch.tap(main.mainBinding.bottomNavigationView, main.getString(R.string.main_tab_home));
+        Launch.settle();
+        assertTrue(String.valueOf(main.getCurrentFragment()), main.getCurrentFragment() instanceof HomeFragment);
+        assertTrue(main.getCurrentFragment().requireView().isShown());
     }
 
     // B2
