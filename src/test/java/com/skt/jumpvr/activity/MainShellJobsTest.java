@@ -23,6 +23,7 @@ import com.skt.jumpvr.fragment.HomeSpaceRankPlayItemTabFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.MainTapFragment;
+import com.skt.jumpvr.fragment.MeetupRoomFragment;
 import com.skt.jumpvr.fragment.MyActionFragment;
 import com.skt.jumpvr.model.unity.JoinMySpace;
 import com.skt.jumpvr.repository.UserRepository;
@@ -118,6 +119,14 @@ public class MainShellJobsTest {
 
         assertFalse(main.getCurrentFragment() instanceof IfhomeFragment);
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // Home, still checked from the start (the lounge is no tab's screen), takes the guest from the lounge to the
+        // home screen.
+        assertTrue(main.getCurrentFragment() instanceof MeetupRoomFragment);
+        Launch.tap(main.mainBinding.bottomNavigationView, main.getString(R.string.main_tab_home));
+        Launch.settle();
+        assertTrue(String.valueOf(main.getCurrentFragment()), main.getCurrentFragment() instanceof HomeFragment);
+        assertTrue(main.getCurrentFragment().requireView().isShown());
     }
 
     // B2
@@ -146,6 +155,9 @@ public class MainShellJobsTest {
         // The play rankings' page lists its rows across the section (they were 40px wide, as wide as a row's picture).
         assertEquals(home.letsPlayBinding.pager.getWidth(), ((HomeSpaceRankPlayItemTabFragment) home.letsPlayAdapter.createFragment(0)).getBinding().rvHomeSpaceRankPlayItem.getWidth());
         assertTrue(Launch.texts(home.kpopHotelBinding.getRoot()).contains("Starlight"));
+        // The K-pop and trending sections show their headings.
+        assertTrue(Launch.texts(home.kpopHotelBinding.getRoot()).contains(main.getString(R.string.home_item_kpop_hotel_title)));
+        assertTrue(Launch.texts(home.riseBinding.getRoot()).contains(main.getString(R.string.home_space_trending_ifhome_title)));
         assertTrue(Launch.texts(home.shortFormBinding.getRoot()).contains("Summer dance"));
         // A finger on a rising space enters that space (hoon, 1002); one on a K-pop group enters its lounge host's space (mina, 1001).
         int sent = ShadowUnityMsg.getCalls().size();
