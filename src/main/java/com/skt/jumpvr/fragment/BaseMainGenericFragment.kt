@@ -115,7 +115,7 @@ abstract class BaseMainGenericFragment : BaseMainFragment() {
      */
     fun moveToHome() {
         CoroutineScope(Dispatchers.Main).launch {
-            NavigationHelper.navigateTo(R.id.homeMainFragment, null, findNavController(), true, true)
+            NavigationHelper.navigateTo(R.id.nav_home, null, findNavController(), true, true)
         }
     }
 

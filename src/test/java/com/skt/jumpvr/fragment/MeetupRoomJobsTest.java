@@ -115,6 +115,11 @@ public class MeetupRoomJobsTest {
         Launch.tap(((TextDialog2) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "Leave");
         Launch.settle();
         assertEquals("N2U_REQ_MeetupRoomController_EndMeetupRoom", last(ShadowUnityMsg.getCalls()).event);
+        // Unity ends it: the room gives way to home, whose tab is the one checked.
+        UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_EndMeetupRoom", "{}");
+        Launch.settle();
+        assertTrue(((MainActivity) main.get()).getCurrentFragment() instanceof HomeFragment);
+        assertEquals(R.id.nav_home, ((MainActivity) main.get()).mainBinding.bottomNavigationView.getSelectedItemId());
     }
 
     // C5 (the mic)
