@@ -1649,7 +1649,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 uploadDialog!!.setCanceledOnTouchOutside(false)
                 uploadDialog!!.progress = 0
                 uploadDialog!!.binding.setFileName("0")
-                uploadDialog!!.binding.setUploadEnabled(true)
+                uploadDialog!!.binding.setCancelable(true)
             }
         }
 

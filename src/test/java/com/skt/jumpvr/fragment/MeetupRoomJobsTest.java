@@ -694,10 +694,12 @@ public class MeetupRoomJobsTest {
         closeCheckIn();
         MeetupRoomFragment room = enterAsPresenter();
 
-        // The picker hands back a video; the dialog imports it, then its OK presents it.
+        // The picker hands back a video; the dialog imports it, then its OK presents it and closes.
         File video = pickFile(room, false);
-        Launch.tap(room.getUploadDialog().binding.getRoot(), "OK");
+        com.skt.jumpvr.dialog.UploadFileDialog dialog = room.getUploadDialog();
+        Launch.tap(dialog.binding.getRoot(), "OK");
         Launch.settle();
+        assertFalse(dialog.isShowing());
 
         // The room keeps the imported copy and asks Unity to register the presenter's video (MRLis, type 2).
         assertTrue(room.getFilePath().endsWith(video.getName()));
