@@ -290,12 +290,13 @@ public final class ApiStandIn
                 }
                 // "group": {"by": "userIdx", "sum": "dntAmt", "rank": "rnkSn", "total": "totalDntdAmt"}: one row per value of "by"
                 // ("defaults" with its first item over them), "sum" added up over its items, largest first, numbered in "rank";
-                // "total" the sum of all
+                // "total" the sum of all (with "per": {"by": "dntType", "as": "totalDntAmt"}, a list of one such sum per value of "by")
                 JsonObject group = route.getAsJsonObject("group");
                 JsonElement data = shapeList(route, group == null ? items : grouped(route, items), values);
                 // "counts" lays computed counts beside the list (e.g. the caller's space's visits today and in all)
                 if (route.has("counts") && data.isJsonObject()) data = counted(route, data.getAsJsonObject(), caller);
-                if (group != null && data.isJsonObject()) put(data.getAsJsonObject(), group.get("total").getAsString(), new JsonPrimitive(sum(items, group.get("sum").getAsString())));
+                if (group != null && data.isJsonObject()) put(data.getAsJsonObject(), group.get("total").getAsString(),
+                        group.has("per") ? totals(items, group) : new JsonPrimitive(sum(items, group.get("sum").getAsString())));
                 // "one": {"ptrshEnpInfo": {"coll": "partners", "on": "ptrshEnpNo"}}: beside the list, the item of that collection
                 // whose "on" field equals the sent value of that name (e.g. the partner land whose meetups are listed)
                 if (route.has("one") && data.isJsonObject()) for (Map.Entry<String, JsonElement> one : route.getAsJsonObject("one").entrySet())
@@ -766,6 +767,25 @@ public final class ApiStandIn
             row.addProperty(group.get("rank").getAsString(), out.size() + 1);
             out.add(row);
         }
+        return out;
+    }
+
+    /** One row per value of the field "per" names ("by"), with the items' "sum" field added up under "as". */
+    private static JsonArray totals(JsonArray items, JsonObject group)
+    {
+        JsonObject per = group.getAsJsonObject("per");
+        String by = per.get("by").getAsString();
+        String as = per.get("as").getAsString();
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonElement e : items)
+        {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject row = rows.computeIfAbsent(item.get(by).getAsString(), k -> new JsonObject());
+            row.add(by, item.get(by));
+            row.addProperty(as, (row.has(as) ? row.get(as).getAsLong() : 0) + item.get(group.get("sum").getAsString()).getAsLong());
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows.values()) out.add(row);
         return out;
     }
 

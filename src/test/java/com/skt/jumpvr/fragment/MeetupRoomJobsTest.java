@@ -108,6 +108,11 @@ public class MeetupRoomJobsTest {
     @Test
     public void backKeyInTheRoomAsksUnityToLeaveIt() throws Exception {
         MeetupRoomFragment room = enterRoom();
+        // The member hosts it; hoon gave 500 stones here, mina 100 and 200.
+        listMeAsHost(room);
+        server.seed("donations", "{\"userIdx\":1002,\"meetupNo\":" + meetupNo(room) + ",\"dntAmt\":500,\"dntType\":\"05\"}");
+        server.seed("donations", "{\"userIdx\":1001,\"meetupNo\":" + meetupNo(room) + ",\"dntAmt\":100,\"dntType\":\"05\"}");
+        server.seed("donations", "{\"userIdx\":1001,\"meetupNo\":" + meetupNo(room) + ",\"dntAmt\":200,\"dntType\":\"05\"}");
         ((MainActivity) main.get()).getOnBackPressedDispatcher().onBackPressed();
         Launch.settle();
         // The room, made to start later, asks before it is left; its Leave asks Unity to end it.
@@ -115,8 +120,15 @@ public class MeetupRoomJobsTest {
         Launch.tap(((TextDialog2) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "Leave");
         Launch.settle();
         assertEquals("N2U_REQ_MeetupRoomController_EndMeetupRoom", last(ShadowUnityMsg.getCalls()).event);
-        // Unity ends it: the room gives way to home, whose tab is the one checked.
+        // Unity ends it: the host sees the gifts the room got, summed by the stand-in (hoon first); its Home goes
+        // home, whose tab is the one checked.
         UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_EndMeetupRoom", "{}");
+        Launch.settle();
+        View summary = room.getDonationSummaryFragment().requireView();
+        assertTrue(Launch.texts(summary).toString(), Launch.texts(summary).contains("Total 800"));
+        app.databinding.DonationSummaryBinding gifts = DataBindingUtil.getBinding(summary);
+        assertEquals(1002, (int) gifts.getTopDonation().getProfile().getUserIdx());
+        Launch.tap(gifts.tvHomeBtn);
         Launch.settle();
         assertTrue(((MainActivity) main.get()).getCurrentFragment() instanceof HomeFragment);
         assertEquals(R.id.nav_home, ((MainActivity) main.get()).mainBinding.bottomNavigationView.getSelectedItemId());
