@@ -23,6 +23,7 @@ import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.MeetupRoomFragment;
 import com.skt.jumpvr.model.dataset.RoomMeetupList;
 import com.skt.jumpvr.model.unity.JoinMeetupRoom;
+import com.skt.jumpvr.repository.RoomMeetupRepository;
 import com.skt.jumpvr.util.JsonHelper;
 
 import org.junit.After;
@@ -44,6 +45,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.stream.IntStream;
 
 import server.ApiStandIn;
@@ -70,6 +72,7 @@ public class MeetupJobsTest {
     // C2
     @Test
     public void createdMeetupIsOnTheServer() throws Exception {
+        RoomMeetupRepository.getInstance().landLangs = List.of(); // a new process knows no languages before its sign-in
         RoomMeetupCreateActivity create = createScreen();
 
         // The user picks the topic, types a title and taps Create at the form's foot.
