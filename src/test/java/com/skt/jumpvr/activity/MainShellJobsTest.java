@@ -215,7 +215,7 @@ public class MainShellJobsTest {
     public void landsMyTabListsTheMembersMeetupsAndInvite() throws Exception {
         main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
         // The member's meetup as the create screen (C2) sends it, and an invite as the space-invite screen (D4) sends it.
-        send("POST", "/api/v3/room/meetup", "{\"meetupTit\":\"Sunday board games\",\"roomId\":1,\"meetupTopicNo\":1}");
+        send("POST", "/api/v3/room/meetup", "{\"meetupTit\":\"Sunday board games\",\"roomId\":1,\"meetupTopicNo\":1,\"useLangCdList\":[\"en\"]}");
         send("POST", "/api/v3/space/myspace/invite", "{\"userIdxList\":[1001],\"inviteDescr\":\"Come over\",\"inviteUtc\":1766000000000,\"isInvitingRandom\":false,\"inviteRandomCnt\":0}");
         LandFragment land = MeetupJobsTest.myTab(main);
         TabLayout tabs = land.getBinding().includeLandTwo.mainTabLayout;
@@ -228,6 +228,8 @@ public class MainShellJobsTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Come over", "Sunday board games")));
         View meetup = rows.findContainingItemView(Launch.withText(rows, "Sunday board games"));
         assertTrue(Launch.texts(meetup).contains(SessionManager.getInstance(main).userNickname));
+        // the row names the meetup's language, which the stand-in joins from its language list
+        assertTrue(Launch.texts(meetup).toString(), Launch.texts(meetup).contains("English"));
         for (int i = 0; i < rows.getChildCount(); i++) {
             assertTrue(rows.getChildAt(i).getHeight() > 0 && rows.getChildAt(i).getWidth() > 0);
         }
