@@ -197,10 +197,10 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
         LogUtil.logInfo(TAG, "requestPostTalkReplyInfo:$talkNo")
 
         val editText = binding?.descriptionEdit
-        // Drops the first 1 + mentionLength characters, so the posted text excludes the leading
-        // mention prefix shown in the editor; if the field is shorter than that, substring throws
-        // StringIndexOutOfBoundsException.
-        val talkDescr = editText?.text?.toString()?.substring(1 + getMentionLength()) ?: ""
+        // Drops the leading mention and its space (1 + mentionLength characters) shown in the
+        // editor, none when no mention is shown (an edit); if the field is shorter than that,
+        // substring throws StringIndexOutOfBoundsException.
+        val talkDescr = editText?.text?.toString()?.substring(if (getMentionLength() == 0) 0 else 1 + getMentionLength()) ?: ""
         val talkImage = talkViewModel?.imageFileList ?: emptyList()
         val itemList = talkViewModel?.photoList?.value ?: emptyList()
 
@@ -271,9 +271,9 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
         LogUtil.logInfo(TAG, "requestPutTalkReplyInfo:$talkReplyNo")
 
         val editText = binding?.descriptionEdit
-        // Same prefix stripping as the post path: the first 1 + mentionLength characters are the
-        // mention and are not sent as reply text.
-        val talkDescr = editText?.text?.toString()?.substring(1 + getMentionLength()) ?: ""
+        // Same prefix stripping as the post path: the mention and its space, when one is shown,
+        // are not sent as reply text.
+        val talkDescr = editText?.text?.toString()?.substring(if (getMentionLength() == 0) 0 else 1 + getMentionLength()) ?: ""
         val talkImage = talkViewModel?.imageFileList ?: emptyList()
         // Images queued for removal are sent by their talkImageNo so the server deletes them
         // alongside the edit.

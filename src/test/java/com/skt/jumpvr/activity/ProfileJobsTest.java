@@ -212,6 +212,16 @@ public class ProfileJobsTest {
         // the guestbook opened again shows the reply under the talk
         ProfileTalkFragment guestbook = openMinasGuestbook();
         assertTrue(Launch.texts(guestbook.getView()).contains("Thanks"));
+        // E5: the reply's menu's Edit opens it (no mention) and keeps the text typed on, whole
+        Launch.tap(row(guestbook, TalkItemBinding.class).ibTalkAction);
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.talk_action_modify));
+        Launch.settle();
+        ProfileTalkReplyWriteActivity edit = (ProfileTalkReplyWriteActivity) Launch.start(nextStarted()).get();
+        ((TalkReplyWriteBindingBase) DataBindingUtil.getBinding(edit.getSupportFragmentManager().getPrimaryNavigationFragment().getView())).descriptionEdit.append(" a lot");
+        shadowOf(Looper.getMainLooper()).idle();
+        Launch.tap(edit.getWindow().getDecorView(), app.getString(R.string.main_fab_post));
+        Launch.settle();
+        assertEquals("Thanks a lot", server.collection("talkReplies").get(0).getAsJsonObject().get("talkReplyDescr").getAsString());
         // E5, E10: the reply's action button opens its menu, whose Delete removes it from the stand-in and the guestbook
         Launch.tap(row(guestbook, TalkItemBinding.class).ibTalkAction);
         Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.talk_action_delete));
