@@ -246,6 +246,14 @@ public final class ApiStandIn
                 if (values.has(e.getKey())) values.add(e.getValue().getAsString(), values.remove(e.getKey()));
             }
         }
+        // "lists": ["termsNo"]: a sent comma-joined value (a query's "1,2,3") is the list of its elements
+        if (route.has("lists")) for (JsonElement key : route.getAsJsonArray("lists"))
+        {
+            if (!values.has(key.getAsString())) continue;
+            JsonArray list = new JsonArray();
+            for (String one : values.get(key.getAsString()).getAsString().split(",")) list.add(scalar(one));
+            values.add(key.getAsString(), list);
+        }
         if (route.has("caller") && caller != null)
         {
             for (JsonElement key : names(route.get("caller")))
@@ -426,16 +434,13 @@ public final class ApiStandIn
             case "page":
             {
                 // a plain HTML page with the route's "title" (answered outside the envelope: see handle); with a "coll", the
-                // page of the item the path names, titled with the item's field that "title" names
-                String title = route.get("title").getAsString();
-                if (coll != null)
-                {
-                    JsonObject item = first(route, coll, values);
-                    if (item == null) return withHttp(envelope(404, "not found", JsonNull.INSTANCE), 404);
-                    title = item.get(title).getAsString();
-                }
+                // page of the items the path (or a sent list) names, each headed with its field that "title" names
+                List<String> titles = new ArrayList<>();
+                if (coll == null) titles.add(route.get("title").getAsString());
+                else for (JsonElement item : coll) if (matches(route, item.getAsJsonObject(), values)) titles.add(item.getAsJsonObject().get(route.get("title").getAsString()).getAsString());
+                if (titles.isEmpty()) return withHttp(envelope(404, "not found", JsonNull.INSTANCE), 404);
                 JsonObject page = new JsonObject();
-                page.addProperty("html", "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>");
+                page.addProperty("html", "<!DOCTYPE html><html><head><title>" + String.join(", ", titles) + "</title></head><body><h1>" + String.join("</h1><h1>", titles) + "</h1></body></html>");
                 return page;
             }
             case "add":

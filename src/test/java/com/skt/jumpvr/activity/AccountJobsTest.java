@@ -248,6 +248,9 @@ public class AccountJobsTest {
         Launch.settle();
 
         assertTrue(shadowOf(terms.binding.webContent).getLastLoadedUrl().contains("requiredTerms=1&"));
+        // the page the stand-in serves for it shows the required term, no other
+        String page = get(shadowOf(terms.binding.webContent).getLastLoadedUrl().substring(server.url().length()), SessionManager.getInstance(terms).loginInfo.token);
+        assertTrue(page, page.contains("<h1>Terms of service</h1>") && !page.contains("Privacy policy"));
         assertEquals(MainActivity.class.getName(), shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
         String me = get("/api/v3/profile/my", SessionManager.getInstance(terms).loginInfo.token);
         assertTrue(me, me.contains("\"snsTypeCd\":\"KAKAO\""));
