@@ -509,7 +509,7 @@ public class MeetupRoomJobsTest {
         assertTrue(last(ShadowUnityMsg.getCalls()).data.matches("\\{\"score\":\\d+,\"timeout\":15}"));
     }
 
-    // C14 (the song list's latest tab)
+    // C14 (the song list's latest and popular tabs)
     @Test
     public void songPickersLatestTabOpensItsSongList() throws Exception {
         MeetupRoomFragment room = enterRoom();
@@ -536,6 +536,20 @@ public class MeetupRoomJobsTest {
         Launch.settle();
         assertEquals("N2U_REQ_Karaoke_ReserveSong", last(ShadowUnityMsg.getCalls()).event);
         assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("\"songCode\":10001"));
+
+        // The reservation closed the picker; the song button opens it again, its Popular tab lists the stand-in's hit
+        // songs, and the tapped row is reserved with Unity.
+        Launch.tap(karaoke.binding.btnMainKaraokeSelect);
+        Launch.settle();
+        Launch.tap(tabs.requireView(), "Popular");
+        Launch.settle();
+        androidx.fragment.app.Fragment popular = tabs.getChildFragmentManager().findFragmentById(R.id.fragment_popular_song_list);
+        assertTrue(popular instanceof com.skt.jumpvr.fragment.karaoke.KaraokePopularSongListFragment && popular.isResumed());
+        int sent = ShadowUnityMsg.getCalls().size();
+        Launch.tap(popular.requireView(), "Summer Breeze");
+        Launch.settle();
+        assertEquals("N2U_REQ_Karaoke_ReserveSong", ShadowUnityMsg.getCalls().get(sent).event);
+        assertTrue(ShadowUnityMsg.getCalls().get(sent).data.contains("\"songCode\":10001"));
     }
 
     // C8

@@ -80,10 +80,10 @@ class KaraokePopularSongListFragment : Fragment() {
             val currentSize = listing.size
 
             model.dataSourceFactory.let {
-                // While there is no data source, or the current one is still valid, the searching
-                // bar is shown and the list is not submitted. The list is submitted and the result
-                // screen chosen only once the data source is invalid.
-                if (it.dataSource == null || !it.dataSource.isInvalid) {
+                // While there is no data source, or the current one has been invalidated (a new one
+                // is on its way), the searching bar is shown. A list built from a valid data source
+                // is submitted and the result screen chosen.
+                if (it.dataSource == null || it.dataSource.isInvalid) {
                     LogUtil.debug("[KaraokePopularSongListFragment]", "[showSearchingScreen] show searching")
 
                     binding.searchResult.setNoReservedVisible(false)

@@ -73,9 +73,9 @@ class KaraokeRecentlyUsedSongListFragment : Fragment() {
             val currentSize = listing.size
 
             model.dataSourceFactory.let {
-                // The searching bar stays visible until the data source factory holds an
-                // invalidated data source. Only then is the list handed to the adapter.
-                if (it.dataSource == null || !it.dataSource.isInvalid) {
+                // The searching bar stays visible while the data source factory holds no data
+                // source or an invalidated one; a list from a valid one is handed to the adapter.
+                if (it.dataSource == null || it.dataSource.isInvalid) {
                     LogUtil.debug("[KaraokeRecentlyUsedSongListFragment]", "[showSearchingScreen] show searching")
 
                     binding.searchResult.setNoReservedVisible(false)
