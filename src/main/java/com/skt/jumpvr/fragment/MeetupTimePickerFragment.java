@@ -214,8 +214,8 @@ public class MeetupTimePickerFragment extends Fragment {
                 if (isEndOfDay) {
                     dateList.remove(1);
                     // Removing slot 1 shifts every later date down by one, so the selected index
-                    // follows.
-                    dateIndex--;
+                    // follows; index 0 ("original time") stays where it is.
+                    if (dateIndex > 0) dateIndex--;
                 }
             }
 

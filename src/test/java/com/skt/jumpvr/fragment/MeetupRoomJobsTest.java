@@ -283,6 +283,23 @@ public class MeetupRoomJobsTest {
         assertEquals(shown, com.skt.jumpvr.util.TimeUtil.formatDateTime(Long.parseLong(kept.group(1)) * 1000));
         // the day kept is the day the wheel showed
         assertEquals(day, com.skt.jumpvr.util.TimeUtil.formatDateWithPattern(room.requireContext(), Long.parseLong(kept.group(1)) * 1000));
+
+        // Back in the edit screen (the save went back to the setting menu), the wheel dragged down to its top, "Original
+        // time", and saved, then saved untouched once more: the room keeps no end, not one a day before its start.
+        Launch.tap(room.getSettingsChildFragment().binding.editLandItem.layoutMain, "Edit meetup info");
+        Launch.settle();
+        for (int dy : new int[] {picker.binding.datePicker.getHeight(), 0}) {
+            Launch.tap(settings.binding.endTimeText);
+            Launch.settle();
+            picker = (MeetupTimePickerFragment) room.getChildFragmentManager().findFragmentById(R.id.id_7f0a03cb);
+            if (dy != 0) Launch.drag(picker.binding.datePicker, dy);
+            Launch.tap(picker.binding.saveButton);
+            Launch.settle();
+        }
+        Launch.tap(settings.binding.saveButton);
+        Launch.settle();
+        String info = get("/api/v3/room/meetup/info/" + meetupNo(room));
+        assertTrue(info, info.contains("\"meetupEndUtc\":0"));
     }
 
     // C12
