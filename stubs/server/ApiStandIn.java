@@ -276,12 +276,15 @@ public final class ApiStandIn
                 JsonArray items = new JsonArray();
                 JsonObject cursor = route.getAsJsonObject("cursor"); // {"param": "lastTalkNo", "field": "talkNo"}
                 boolean past = cursor == null || !values.has(cursor.get("param").getAsString());
+                // "rowCounts": "counts" laid over each listed item (e.g. whether the caller follows each giver)
+                JsonObject perRow = new JsonObject();
+                if (route.has("rowCounts")) perRow.add("counts", route.get("rowCounts"));
                 for (JsonElement item : coll)
                 {
                     // "others": "userIdx": the caller's own item (e.g. its own space) is left out
                     boolean own = route.has("others") && caller != null && item.getAsJsonObject().has(route.get("others").getAsString())
                             && same(item.getAsJsonObject().get(route.get("others").getAsString()), new JsonPrimitive(caller));
-                    if (past && !own && matches(route, item.getAsJsonObject(), values, joined(route, item.getAsJsonObject()))) items.add(joined(route, item.getAsJsonObject()));
+                    if (past && !own && matches(route, item.getAsJsonObject(), values, joined(route, item.getAsJsonObject()))) items.add(counted(perRow, joined(route, item.getAsJsonObject()), caller));
                     if (!past && item.getAsJsonObject().has(cursor.get("field").getAsString())
                             && same(item.getAsJsonObject().get(cursor.get("field").getAsString()), values.get(cursor.get("param").getAsString())))
                     {
@@ -1008,7 +1011,8 @@ public final class ApiStandIn
                 // "sum": the field of the matching items to add up, instead of counting them
                 if (all) n += rule.has("sum") ? field(other.getAsJsonObject(), rule.get("sum").getAsString()).getAsLong() : 1;
             }
-            put(out, c.getKey(), rule.has("any") ? new JsonPrimitive(n > 0) : new JsonPrimitive(n));
+            // "any": ["N", "Y"]: the first value where there is none, else the second
+            put(out, c.getKey(), rule.has("any") ? (rule.get("any").isJsonArray() ? rule.getAsJsonArray("any").get(n > 0 ? 1 : 0) : new JsonPrimitive(n > 0)) : new JsonPrimitive(n));
         }
         return out;
     }

@@ -131,6 +131,11 @@ public class MeetupRoomJobsTest {
         assertTrue(Launch.texts(summary).toString(), Launch.texts(summary).contains("Total 800"));
         app.databinding.DonationSummaryBinding gifts = DataBindingUtil.getBinding(summary);
         assertEquals(1002, (int) gifts.getTopDonation().getProfile().getUserIdx());
+        // hoon's Follow (two givers: the pair layout's first) follows him: the stand-in keeps it, his button turns to Following.
+        Launch.tap(gifts.llFirstFollowBtnTwo);
+        Launch.settle();
+        assertEquals(1002, stored("follows").get(0).getAsJsonObject().get("userIdx").getAsInt());
+        assertTrue(Launch.texts(summary).toString(), Launch.texts(summary).contains("Following"));
         Launch.tap(gifts.tvHomeBtn);
         Launch.settle();
         assertTrue(((MainActivity) main.get()).getCurrentFragment() instanceof HomeFragment);
