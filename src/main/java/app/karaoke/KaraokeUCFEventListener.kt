@@ -9,6 +9,10 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 import com.skt.jumpvr.model.unity.karaoke.KaraokeInitialize
 import com.skt.jumpvr.model.unity.karaoke.SongBaseInfo
+import com.skt.jumpvr.network.RetrofitClient
+import com.skt.jumpvr.network.RetrofitService
+import mainthread.MainThreadScheduler
+import schedulers.SchedulerProvider
 import viewmodel.KaraokeViewModel
 import viewmodel.ReserveSongViewModel
 import viewmodel.SettingViewModel
@@ -143,6 +147,17 @@ class KaraokeUCFEventListener(val activity: FragmentActivity, var callback: Call
         }
         songViewModel.mSongList.postValue(initialInfo.karaokeLandInfo.songReservationList)
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[setInitInfos] change reserved song list by initialize : " + initialInfo.karaokeLandInfo.songReservationList)
+    }
+
+    /**
+     * Adds the song this user is about to sing to the user's recently sung list on the server.
+     */
+    fun registerToRecentlyUsedSong(songBaseInfo: SongBaseInfo) {
+        RetrofitClient.getClientWithToken(activity).create(RetrofitService::class.java)
+            .addToRecentlyUsedSong(Song(songBaseInfo))
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(MainThreadScheduler.mainThread())
+            .subscribe(RecentlyUsedSongObserver(this))
     }
 
     companion object {

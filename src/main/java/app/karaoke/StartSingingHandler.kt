@@ -24,6 +24,7 @@ class StartSingingHandler(val listener: KaraokeUCFEventListener) : KaraokeUCFEve
 
         val songBaseInfo = JsonUtil.parseObject(json, SongBaseInfo::class.java).songBaseInfo
         LogUtil.logDebug("[KaraokeUCFEventListener]", "[requestToStartSinging] going to play : $songBaseInfo")
+        listener.registerToRecentlyUsedSong(songBaseInfo)
 
         val proValue = songBaseInfo.songCode.toString()
         val mrLisController = MRLisController.getInstance(listener.activity)

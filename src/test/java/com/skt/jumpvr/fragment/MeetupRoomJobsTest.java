@@ -507,6 +507,14 @@ public class MeetupRoomJobsTest {
         Launch.settle();
         assertEquals("N2U_REQ_Karaoke_ShareScore", last(ShadowUnityMsg.getCalls()).event);
         assertTrue(last(ShadowUnityMsg.getCalls()).data.matches("\\{\"score\":\\d+,\"timeout\":15}"));
+
+        // The stand-in kept the sung song as the singer's; the song button's picker lists it under Recently sung.
+        assertTrue(stored("recentSongs").toString(), stored("recentSongs").toString().contains("\"pro\":93921") && stored("recentSongs").toString().contains("\"ownerIdx\":" + me));
+        Launch.tap(karaoke.binding.btnMainKaraokeSelect);
+        Launch.settle();
+        Launch.tap(karaoke.getModeLayoutManager().selectSongFragment.requireView(), "Recently sung");
+        Launch.settle();
+        assertTrue(Launch.texts(karaoke.getModeLayoutManager().selectSongFragment.requireView()).contains("Spring Day"));
     }
 
     // C14 (the song list's latest and popular tabs)
