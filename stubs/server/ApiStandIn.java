@@ -133,6 +133,12 @@ public final class ApiStandIn
         refusals.put(method + " " + path, new int[] {bodyStatus, httpStatus});
     }
 
+    /** Makes a route that refuse made fail answer again, as the real host does once it has recovered. */
+    public synchronized void allow(String method, String path)
+    {
+        refusals.remove(method + " " + path);
+    }
+
     /**
      * Adds an item to a collection as data the host already had, as seed.json gives every run (e.g. a mandatory
      * term that a new account must agree to).

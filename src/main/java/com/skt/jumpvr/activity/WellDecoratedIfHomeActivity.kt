@@ -105,6 +105,7 @@ class WellDecoratedIfHomeActivity: BaseActivity() {
                 // one.
                 binding.todaySpaceList.adapter = adapter
                 binding.setEmptyMessageVisibility(todayList.size)
+                binding.networkErrorView.setNetworkState(MeetUpRoomDataSourceFactory.NetWorkState.DONE)
             }
 
             MyActionInstanceRepository.getInstance().requestMissionInstance2(

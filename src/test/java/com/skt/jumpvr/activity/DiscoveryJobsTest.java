@@ -124,19 +124,29 @@ public class DiscoveryJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    // B3: the today's-spaces arrow of a member's home opens the well-decorated spaces, each row by its owner with its visits; the top bar's back arrow closes them
+    // B3: the today's-spaces arrow of a member's home opens the well-decorated spaces, each row by its owner with its visits
+    // (asked again by the error view after the host refused them once); the first row enters its space; the top bar's back arrow closes them
     @Test
     public void homesTodaySpacesArrowListsTheSpaces() throws Exception {
         // nine spaces, more than the window holds
         for (int i = 0; i < 7; i++) {
             server.seed("spaces", server.collection("spaces").get(1).toString().replace("1002", "1003"));
         }
-        Activity activity = fromHomeSection(R.id.btn_home_space_today_space);
+        ActivityController<? extends Activity> home = Launch.start(Launch.memberSignIn());
+        server.refuse("GET", "/api/v3/space/myspace/today", 500, 500);
+        Activity activity = fromHomeSection(home, R.id.btn_home_space_today_space);
         assertTrue(activity instanceof WellDecoratedIfHomeActivity);
+        server.allow("GET", "/api/v3/space/myspace/today");
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.str_confirm));
+        Launch.tap(activity.findViewById(R.id.network_error_view));
+        Launch.settle();
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("mina"));
         assertTrue(texts.toString(), texts.contains("42"));
         assertTrue(texts.toString(), texts.contains("hoon"));
+        Launch.tap(((RecyclerView) activity.findViewById(R.id.activity_well_decorated_ifhome_stacked_1)).getChildAt(0));
+        Launch.settle();
+        assertEquals(1001, ((JoinMySpace) shadowOf(activity).getNextStartedActivity().getSerializableExtra("UNITY_DATA")).getSpaceID());
         Launch.tap(activity.getWindow().getDecorView(), activity.getString(R.string.room_setting_back));
         assertTrue(activity.isFinishing());
     }
