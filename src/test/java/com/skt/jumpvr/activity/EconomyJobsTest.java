@@ -36,6 +36,7 @@ import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.fragment.BaseMainGenericFragment;
 import com.skt.jumpvr.fragment.CostumeFragment;
+import com.skt.jumpvr.fragment.HomeFragment;
 import com.skt.jumpvr.fragment.MyActionFragment;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
@@ -253,6 +254,17 @@ public class EconomyJobsTest {
         room.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         Launch.settle();
         assertEquals("N2U_REQ_MyRoomController_ExitMyRoom", ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1).event);
+        // The title bar's back arrow and the Home button, by finger, ask the same; Unity's answer brings the main screen's home
+        int asked = ShadowUnityMsg.getCalls().size();
+        Launch.tap(room.requireView(), room.getString(R.string.room_setting_back));
+        Launch.tap(room.requireView(), room.getString(R.string.main_tab_home));
+        Launch.settle();
+        List<ShadowUnityMsg.Call> calls = ShadowUnityMsg.getCalls().subList(asked, ShadowUnityMsg.getCalls().size());
+        assertEquals(2, calls.stream().filter(call -> "N2U_REQ_MyRoomController_ExitMyRoom".equals(call.event)).count());
+        MainActivity main = (MainActivity) room.requireActivity();
+        UnityPlayer.replyFromUnity("U2N_ACK_MyRoom_ExitRoom", "{\"result\":\"OK\"}");
+        Launch.settle();
+        assertTrue(String.valueOf(main.getCurrentFragment()), main.getCurrentFragment() instanceof HomeFragment);
     }
 
     // F2

@@ -920,6 +920,12 @@ public class MySpaceJobsTest {
         Launch.settle();
         Launch.tap(sheet, restart.getString(R.string.donate_coachmark_next));
         Launch.settle();
+        // the structure step's Back returns to the backgrounds, and Next goes on again
+        Launch.tap(sheet, restart.getString(R.string.room_setting_back));
+        Launch.settle();
+        assertTrue(restart.binding.backgroundList.isShown() && !restart.binding.structureList.isShown());
+        Launch.tap(sheet, restart.getString(R.string.donate_coachmark_next));
+        Launch.settle();
         Launch.tap(restart.binding.structureList.findViewHolderForAdapterPosition(1).itemView);
         Launch.settle();
         Launch.tap(sheet, restart.getString(R.string.myspace_setting_reset_finish));
