@@ -131,8 +131,8 @@ public class MeetupRoomJobsTest {
         assertTrue(Launch.texts(summary).toString(), Launch.texts(summary).contains("Total 800"));
         app.databinding.DonationSummaryBinding gifts = DataBindingUtil.getBinding(summary);
         assertEquals(1002, (int) gifts.getTopDonation().getProfile().getUserIdx());
-        // hoon's Follow (two givers: the pair layout's first) follows him: the stand-in keeps it, his button turns to Following.
-        Launch.tap(gifts.llFirstFollowBtnTwo);
+        // A tap on the word Follow of hoon's button (two givers: the pair layout's first) follows him: the stand-in keeps it, his button turns to Following.
+        Launch.tap(Launch.withText(gifts.llFirstFollowBtnTwo, "Follow"));
         Launch.settle();
         assertEquals(1002, stored("follows").get(0).getAsJsonObject().get("userIdx").getAsInt());
         assertTrue(Launch.texts(summary).toString(), Launch.texts(summary).contains("Following"));
