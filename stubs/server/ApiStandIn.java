@@ -252,8 +252,8 @@ public final class ApiStandIn
                 if (values.has(e.getKey())) values.add(e.getValue().getAsString(), values.remove(e.getKey()));
             }
         }
-        // "lists": ["termsNo"]: a sent comma-joined value (a query's "1,2,3") is the list of its elements
-        if (route.has("lists")) for (JsonElement key : route.getAsJsonArray("lists"))
+        // "split": ["termsNo"]: a sent comma-joined value (a query's "1,2,3") is the list of its elements
+        if (route.has("split")) for (JsonElement key : route.getAsJsonArray("split"))
         {
             if (!values.has(key.getAsString())) continue;
             JsonArray list = new JsonArray();
