@@ -1,6 +1,7 @@
 package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,12 @@ public class LandJobsTest {
         assertEquals(partners.getWindow().getDecorView().getWidth(), ((View) partners.findViewById(R.id.id_7f0a01d6)).getWidth());
         Launch.tap(partners.getWindow().getDecorView(), "Blue Harbor");
         assertEquals(71L, shadowOf(partners).getNextStartedActivity().getLongExtra("PARTNER_NO", 0));
+        // the list's back arrow, found by its description, closes it
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View back = Launch.withText(partners.getWindow().getDecorView(), "Back");
+        assertNotNull(((android.widget.ImageView) back).getDrawable());
+        Launch.tap(back);
+        assertTrue(partners.isFinishing());
     }
 
     // C16 (the entry)
