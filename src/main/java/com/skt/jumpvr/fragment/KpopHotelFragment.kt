@@ -326,6 +326,9 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         viewModel.hotelNewsLoadedEvent.observe(this) {
             mKPopHotelSectionNewsAdapter.notifyDataSetChanged()
         }
+        viewModel.reloadEvent.observe(this) {
+            initRequest()
+        }
         (binding.layoutFollowingLounge.followingList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Adapters are created after the observers are registered but in the same call, before any
         // update can be delivered.

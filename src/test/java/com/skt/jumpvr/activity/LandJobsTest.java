@@ -283,8 +283,11 @@ public class LandJobsTest {
         Launch.tap(((KpopHotelGuideDialog) main.getSupportFragmentManager().findFragmentByTag("KpopHotelGuideDialog")).requireView(), "Go to the K-pop hotel");
         Launch.settle();
         assertTrue(((android.widget.ImageView) following.findViewById(R.id.backgrntvw_kpopHotelHome)).getDrawable() != null);
-        Launch.tap(following, main.getString(R.string.kpop_hotel_following_reload));
-        assertTrue(Launch.texts(following).contains("Starlight"));
+        // a group followed on the server meanwhile shows after a tap on Refresh
+        server.seed("artistGroups", "{\"artistGrpNo\": 33, \"artistGrpName\": \"Sunrise\", \"loungeFloor\": 5, \"isFollow\": true, \"isEntry\": true, \"isNew\": false, \"artistList\": []}");
+        Launch.tap(following, "Refresh");
+        Launch.settle();
+        assertTrue(Launch.texts(following).toString(), Launch.texts(following).containsAll(List.of("Starlight", "Sunrise")));
     }
 
     // The harmless mistakes the jobs' code checks for.
