@@ -1093,6 +1093,12 @@ public final class ApiStandIn
             JsonElement sent = values.get(within.getKey());
             if (sent != null && !sent.getAsString().isEmpty() && !(item.has(within.getValue().getAsString()) && contains(item.get(within.getValue().getAsString()), sent))) return false;
         }
+        // "filterUnless": {"zonCd": "global"}: a sent value must equal the item's field of that name, unless it is blank or the one given (which asks for every item)
+        if (route.has("filterUnless")) for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("filterUnless").entrySet())
+        {
+            JsonElement sent = values.get(f.getKey());
+            if (sent != null && !sent.getAsString().isEmpty() && !sent.getAsString().equalsIgnoreCase(f.getValue().getAsString()) && !(item.has(f.getKey()) && same(item.get(f.getKey()), sent))) return false;
+        }
         if (!route.has("filter")) return true;
         for (JsonElement key : route.getAsJsonArray("filter"))
         {

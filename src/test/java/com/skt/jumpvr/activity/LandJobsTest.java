@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.KpopHotelHomeBinding3;
 
@@ -210,7 +212,8 @@ public class LandJobsTest {
 
         // English, chosen and confirmed, asks the tab's list for meetups in English: a host's English meetup, under the
         // name the stand-in's language list gives its language, and not the stand-in's Korean ones.
-        server.seed("meetups", "{\"meetupNo\": 3101, \"meetupTit\": \"English hour\", \"userIdx\": 1002, \"meetupStatus\": 1, \"roomOpubYn\": \"Y\", \"guestConnPsbYn\": \"Y\", \"useLangCdList\": [\"en\"]}");
+        server.seed("meetups", "{\"meetupNo\": 3101, \"meetupTit\": \"English hour\", \"userIdx\": 1002, \"meetupStatus\": 1, \"roomOpubYn\": \"Y\", \"guestConnPsbYn\": \"Y\", \"useLangCdList\": [\"en\"], \"zonCd\": \"KR\"}");
+        server.seed("meetups", "{\"meetupNo\": 3102, \"meetupTit\": \"Tokyo travel tips\", \"userIdx\": 1002, \"meetupStatus\": 1, \"roomOpubYn\": \"Y\", \"guestConnPsbYn\": \"Y\", \"useLangCdList\": [\"en\"], \"zonCd\": \"global\"}");
         View sheet = ((LandLanguageSelectBottomDialog) land.getChildFragmentManager().findFragmentByTag(LandLanguageSelectBottomDialog.class.getName())).getDialog().getWindow().getDecorView();
         Launch.tap(sheet, "English");
         Launch.tap(sheet, land.getString(R.string.str_done));
@@ -219,6 +222,17 @@ public class LandJobsTest {
         List<String> shown = Launch.texts(rows);
         assertTrue(shown.toString(), shown.contains("English hour") && !shown.contains("Friday night plaza"));
         assertTrue(Launch.texts(rows.findContainingItemView(Launch.withText(rows, "English hour"))).contains("English"));
+
+        // The All tab lists every zone's meetups, a Global one too; the Korea tab only those the stand-in keeps in Korea.
+        TabLayout tabs = land.getBinding().includeLandTwo.mainTabLayout;
+        Launch.tap(tabs, land.getString(R.string.all_user_room));
+        Launch.settle();
+        shown = Launch.texts(((MainTapFragment) land.getTabAdapter().fragments[tabs.getSelectedTabPosition()]).binding.mainScroll);
+        assertTrue(shown.toString(), shown.contains("Tokyo travel tips") && shown.contains("English hour"));
+        Launch.tap(tabs, "Korea");
+        Launch.settle();
+        shown = Launch.texts(((MainTapFragment) land.getTabAdapter().fragments[tabs.getSelectedTabPosition()]).binding.mainScroll);
+        assertTrue(shown.toString(), shown.contains("English hour") && !shown.contains("Tokyo travel tips"));
     }
 
     // C17
