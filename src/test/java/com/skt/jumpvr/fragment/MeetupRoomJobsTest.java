@@ -537,6 +537,25 @@ public class MeetupRoomJobsTest {
         Launch.tap(karaoke.getModeLayoutManager().selectSongFragment.requireView(), "Recently sung");
         Launch.settle();
         assertTrue(Launch.texts(karaoke.getModeLayoutManager().selectSongFragment.requireView()).contains("Spring Day"));
+
+        // A finger on its row reserves it with Unity; Unity has it prepared as the member's second song in the room: the
+        // app closes the first, opens this one and, the countdown skipped, asks Unity to start it.
+        int sent = ShadowUnityMsg.getCalls().size();
+        Launch.tap(karaoke.getModeLayoutManager().selectSongFragment.requireView(), "Spring Day");
+        Launch.settle();
+        assertEquals("N2U_REQ_Karaoke_ReserveSong", last(ShadowUnityMsg.getCalls()).event);
+        assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("\"songCode\":93921"));
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        UnityPlayer.replyFromUnity("U2N_NTY_Karaoke_PrepareSong", "{" + song + "}");
+        for (int i = 0; i < 300 && (ShadowDialog.getLatestDialog() == before || !(ShadowDialog.getLatestDialog() instanceof com.skt.jumpvr.dialog.CountdownDialog)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip (10)");
+        Launch.settle();
+        events.clear();
+        for (ShadowUnityMsg.Call c : ShadowUnityMsg.getCalls().subList(sent, ShadowUnityMsg.getCalls().size())) events.add(c.event + " " + c.data);
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("N2U_REQ_Karaoke_StartSong") && e.contains("\"songCode\":93921")));
     }
 
     // C14 (the song list's latest and popular tabs)

@@ -233,12 +233,12 @@ public class MRLisCore implements MRLisApi {
         LogUtil.logDebug("[MediaPublisher]", "unpublish");
         if( mediaPublisher.mediaProvider != null ) {
             mediaPublisher.mediaProvider.unpublishAudio();
-            mediaPublisher.mediaProvider.release();
         }
 
         LogUtil.logDebug("[MediaPublisher]", "detachFromRtc");
         if( mediaPublisher.mediaProvider != null ) {
             mediaPublisher.mediaProvider.detach();
+            mediaPublisher.mediaProvider.release();
         }
 
         return retFuc;
