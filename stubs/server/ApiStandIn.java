@@ -349,6 +349,10 @@ public final class ApiStandIn
                     }
                 }
                 JsonElement data = shape(route, entries(route, counted(route, joined(route, item), caller)));
+                // "sideCounts": "counts" laid beside the item, over the answer (e.g. its space's visits today and in all, beside the profile)
+                JsonObject side = new JsonObject();
+                side.add("counts", route.get("sideCounts"));
+                if (route.has("sideCounts")) data = counted(side, data.getAsJsonObject(), caller);
                 // "lists": {"pntPrdList": "pointProducts"}: a collection's items beside the item ({"coll": "dailyMissions", "caller":
                 // "userIdx"}: only the items whose "caller" field is the caller; with "one": true, the first of them, not a list)
                 if (route.has("lists")) for (Map.Entry<String, JsonElement> list : route.getAsJsonObject("lists").entrySet())
@@ -985,7 +989,7 @@ public final class ApiStandIn
      * counts the items of the collection whose fields equal the named fields of the item ("caller": the caller's
      * userIdx) and the "where" values (a list: any one of them), and whose "today" field (epoch milliseconds) falls on the
      * current day; with "any", whether there is one (e.g. "isFollowing"); with "sum", their field of that name added up
-     * (e.g. the rewards of the day's missions). A dotted name sets a field of an inner object.
+     * (e.g. the rewards of the day's missions). A dotted name sets (in "on", reads) a field of an inner object.
      */
     private JsonObject counted(JsonObject route, JsonObject item, Long caller)
     {
@@ -1001,7 +1005,7 @@ public final class ApiStandIn
                 for (Map.Entry<String, JsonElement> on : rule.getAsJsonObject("on").entrySet())
                 {
                     String field = on.getValue().getAsString();
-                    JsonElement want = field.equals("caller") ? (caller == null ? null : new JsonPrimitive(caller)) : item.get(field);
+                    JsonElement want = field.equals("caller") ? (caller == null ? null : new JsonPrimitive(caller)) : field(item, field);
                     JsonElement got = other.getAsJsonObject().get(on.getKey());
                     if (want == null || got == null || !same(got, want)) all = false;
                 }

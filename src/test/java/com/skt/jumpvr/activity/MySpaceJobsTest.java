@@ -63,6 +63,7 @@ import com.skt.jumpvr.adapter.MySpaceInviteFollowAdapter;
 import com.skt.jumpvr.viewmodel.ProfileInfoViewModel;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -391,6 +392,9 @@ public class MySpaceJobsTest {
     // D3
     @Test
     public void editedSpaceIntroShowsInTheSpaceInfo() throws Exception {
+        // mina and nari sign in on their phones and visit the member's space
+        visitMySpaceAs("GOOGLE", "seed-mina");
+        visitMySpaceAs("KAKAO", "seed-nari");
         IfhomeFragment space = enterMySpace();
         MySpaceInfoEditFragment edit = editSpaceInfo(space);
         // The fields have their titles
@@ -405,8 +409,29 @@ public class MySpaceJobsTest {
         MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) shownSocialScreen(space);
         assertTrue(Launch.texts(info.getBinding().llProfileDetailInfo.getRoot()).contains("Board games on Sundays"));
         assertTrue(get("/api/v3/profile/my"), get("/api/v3/profile/my").contains("Board games on Sundays"));
-        // The visit counts have their labels
-        assertTrue(Launch.texts(info.requireView()).containsAll(List.of(info.getString(R.string.space_info_today), info.getString(R.string.space_info_total))));
+        // The visit counts, each after its label: the two visits today, two in all
+        List<String> shown = Launch.texts(info.requireView());
+        int today = shown.indexOf(info.getString(R.string.space_info_today));
+        assertEquals(shown.toString(), List.of(info.getString(R.string.space_info_today), "2", info.getString(R.string.space_info_total), "2"), shown.subList(today, today + 4));
+    }
+
+    /** Another member signs in with the sign-in token its app sends and visits the member's space, as its app does: POST /api/v3/visit/check. */
+    private void visitMySpaceAs(String snsTypeCd, String idToken) throws Exception {
+        String login = post("/api/v3/member/sns/login", null, "{\"snsTypeCd\":\"" + snsTypeCd + "\",\"idToken\":\"" + idToken + "\"}");
+        String token = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("snsLoginInfo").get("token").getAsString();
+        post("/api/v3/visit/check?userIdx=" + SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx, token, "");
+    }
+
+    private String post(String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     // D3: the space info's cover opens the cover screen; the picture picked there is shown, and Save uploads it as the space's cover
