@@ -376,6 +376,8 @@ public final class ApiStandIn
                 // "counts" laid over it) with the amount paid under "as"
                 JsonObject rule = route.getAsJsonObject("reward");
                 JsonObject item = first(route, coll, values);
+                // "also": "surpriseGifts": the sent item may be one of that collection's instead (a surprise gift, taken as a mission is)
+                if (item == null && rule.has("also")) item = first(route, collections.computeIfAbsent(rule.get("also").getAsString(), k -> new JsonArray()), values);
                 JsonObject pays = rule.getAsJsonObject("wallet");
                 JsonObject wallet = first(names(pays.get("on")), collections.computeIfAbsent(pays.get("coll").getAsString(), k -> new JsonArray()), values);
                 if (item == null || wallet == null) return withHttp(envelope(404, "not found", JsonNull.INSTANCE), 404);
@@ -838,14 +840,23 @@ public final class ApiStandIn
         return outer != null && outer.isJsonObject() ? field(outer.getAsJsonObject(), name.substring(dot + 1)) : null;
     }
 
-    /** The items of the rule's collection ("coll") whose "caller" field is the caller. */
+    /** The items of the rule's collection ("coll") whose "caller" field is the caller (and that have the "where" values). */
     private JsonArray mine(JsonObject rule, Long caller)
     {
         JsonArray items = new JsonArray();
         for (JsonElement item : collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()))
         {
             JsonElement owner = item.getAsJsonObject().get(rule.get("caller").getAsString());
-            if (caller != null && owner != null && same(owner, new JsonPrimitive(caller))) items.add(item.deepCopy());
+            boolean all = caller != null && owner != null && same(owner, new JsonPrimitive(caller));
+            // "where": {"missionStatus": "ACHIEVED"}: only the items with those values (a list: any one of them), as a count's
+            for (Map.Entry<String, JsonElement> where : rule.has("where") ? rule.getAsJsonObject("where").entrySet() : new JsonObject().entrySet())
+            {
+                JsonElement got = item.getAsJsonObject().get(where.getKey());
+                boolean one = false;
+                for (JsonElement want : names(where.getValue())) one |= got != null && same(got, want);
+                if (!one) all = false;
+            }
+            if (all) items.add(item.deepCopy());
         }
         return items;
     }

@@ -222,7 +222,7 @@ public final class Launch {
 
     /**
      * A finger's tap on the view: brings it into its window through its scrolling parents, fails when it is not
-     * shown, has no size, its centre lies outside its window or its window lies under another, then presses and
+     * shown, has no size, its centre lies outside its window, its window takes no touches or lies under another, then presses and
      * releases at its centre through its window's root, so that whatever view lies on top there takes the touch.
      */
     public static void tap(View view) {
@@ -245,6 +245,10 @@ public final class Launch {
         float y = at[1] + view.getHeight() / 2f;
         if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
             throw new AssertionError("centre " + (int) x + "," + (int) y + " outside the " + root.getWidth() + "x" + root.getHeight() + " window: " + describe(view));
+        }
+        if (root.getLayoutParams() instanceof WindowManager.LayoutParams
+                && (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+            throw new AssertionError("its window takes no touches: " + describe(view));
         }
         View top = topWindow();
         if (top != null && top != root) {

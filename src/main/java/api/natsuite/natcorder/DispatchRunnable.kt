@@ -95,6 +95,7 @@ class DispatchRunnable(
                 val item = target as MyActionSurpriseAdapter.RewardItemAnimator
                 val adapter: MyActionSurpriseAdapter = argument as MyActionSurpriseAdapter
                 item.showRewardDialog()
+                adapter.notifyDataSetChanged()
                 (adapter.context as MainActivity).getWindow()
                     .clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             }

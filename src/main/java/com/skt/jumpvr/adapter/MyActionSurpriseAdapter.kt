@@ -11,6 +11,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import api.natsuite.natcorder.DispatchRunnable
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.dialog.RewardAnimationDialog
 import com.skt.jumpvr.fragment.MyActionFragment
@@ -61,7 +62,7 @@ class MyActionSurpriseAdapter(
             LogUtil.logDebug(TAG, "RvAnimator - onRemoveFinished()")
 
             // When the last target is gone, the dialog shows at once and touch blocking is lifted.
-            // Otherwise the dialog is posted after a delay and touch stays blocked.
+            // Otherwise the dialog is posted after a delay, and touch blocking is lifted then.
             if (data.rewardTargetList.isNullOrEmpty()) {
                 // 리워드 다이얼로그 호출 (수령한 재화 팝업)
                 showRewardDialog()
@@ -70,10 +71,7 @@ class MyActionSurpriseAdapter(
                 (context as MainActivity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             } else {
                 Handler(Looper.getMainLooper()).postDelayed(
-                    {
-                        showRewardDialog()
-                        notifyDataSetChanged()
-                    },
+                    DispatchRunnable(this, this@MyActionSurpriseAdapter, 10),
                     moveDuration
                 )
             }

@@ -172,30 +172,56 @@ public class EconomyJobsTest {
         assertEquals("https://event.example.com/coupon/8", page.getStringExtra("WEB_VIEW_URL"));
     }
 
-    // F4: the Activity tab's achieved daily mission: its reward is paid into the member's points, and the mission no
-    // longer offers it
+    // F4: the Activity tab's surprise gifts and achieved daily mission: their rewards are paid into the member's points,
+    // and the gift or mission no longer offers it
     @Test
     public void achievedMissionsRewardIsGranted() throws Exception {
         MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
         Launch.tap(main.getWindow().getDecorView(), app.getString(R.string.main_tab_activity));
         Launch.settle();
+        // The surprise card's two gifts are taken by finger one after the other: the stand-in pays each into the
+        // member's 1,000 points and keeps it taken, and its reward shows the amount and the grown wallet; after each the
+        // main window takes touches again (Launch.tap fails on a window that takes none).
+        takeGift(main, "Morning surprise");
+        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1040"));
+        assertTrue(server.collection("surpriseGifts").toString(), server.collection("surpriseGifts").toString().contains("\"missionDesc\":\"Morning surprise\",\"missionStage\":1,\"missionStatus\":\"REWARDED\""));
+        assertTrue(Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("+ 40", "1,040")));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        takeGift(main, "Evening surprise");
+        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1100"));
+        assertTrue(Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("+ 60", "1,100")));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        // Both taken, the card says so, also when the tab is opened again: the stand-in lists no taken gift.
+        assertTrue(Launch.texts(main.getWindow().getDecorView()).contains(app.getString(R.string.desc_surprise_reward_take)));
+        Launch.tap(main.getWindow().getDecorView(), "Land");
+        Launch.settle();
+        Launch.tap(main.getWindow().getDecorView(), app.getString(R.string.main_tab_activity));
+        Launch.settle();
+        assertTrue(Launch.texts(main.getWindow().getDecorView()).contains(app.getString(R.string.desc_surprise_reward_take)));
+        assertFalse(Launch.texts(main.getWindow().getDecorView()).contains("Evening surprise"));
         // Of the two achieved missions, the second's reward is claimed.
         Launch.tap(missionRow(main, "Visit a land"), "Get reward");
         Launch.settle();
-        // The stand-in paid the mission's 20 points into the member's 1,000 and kept it rewarded; the first still offers its reward.
-        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1020"));
+        // The stand-in paid the mission's 20 points into the member's 1,100 and kept it rewarded; the first still offers its reward.
+        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1120"));
         assertTrue(server.collection("dailyMissions").toString(), server.collection("dailyMissions").toString().contains("\"missionDesc\":\"Visit a land\",\"missionStatus\":\"REWARDED\""));
         assertFalse(Launch.texts(missionRow(main, "Visit a land")).contains("Get reward"));
         assertTrue(Launch.texts(missionRow(main, "Check in today")).contains("Get reward"));
         // The achieved mission set's Claim pays its 50 points too; the set is kept as rewarded and offers no claim.
         Launch.tap(main.getWindow().getDecorView(), "Claim 50 points");
         Launch.settle();
-        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1070"));
+        assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1170"));
         assertTrue(server.collection("missionSets").toString(), server.collection("missionSets").toString().contains("\"setStatus\":\"REWARDED\""));
         assertTrue(Launch.texts(main.getWindow().getDecorView()).contains("50 points reward"));
     }
 
-    /** The daily mission list's row that shows the mission's name. */
+    /** Taps the Get reward of the surprise card's gift that shows the name, and lets its reward come back and show. */
+    private static void takeGift(Activity screen, String gift) throws Exception {
+        Launch.tap(missionRow(screen, gift), "Get reward");
+        Launch.settle();
+    }
+
+    /** The daily mission list's (or surprise card's) row that shows the mission's name. */
     private static View missionRow(Activity screen, String mission) {
         View row = Launch.withText(screen.getWindow().getDecorView(), mission);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
