@@ -1627,7 +1627,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             toggleSocialMenu()
         }
 
-        hostFragment?.navController?.navigate(menuId, null, null)
+        hostFragment?.navController?.let { NavigationUI.onNavDestinationSelected(fragmentMeetupRoomBinding.navView.menu.findItem(menuId), it) }
     }
 
     fun checkEventPopup() {

@@ -706,7 +706,8 @@ class MySpaceTraceFragment : BaseMainFragment() {
             (requireActivity() as MainActivity).mainViewModel.spaceUserIdx.toInt(),
             UserRepository.getInstance(requireContext())
         )
-        viewModel = ViewModelProvider(this, factory).get(MySpaceTraceViewModel::class.java)
+        // Kept per space: the social menu restores a saved trace screen, with its view models, in another space.
+        viewModel = ViewModelProvider(this, factory).get("${(requireActivity() as MainActivity).mainViewModel.spaceUserIdx}", MySpaceTraceViewModel::class.java)
 
         binding.setViewModel(viewModel)
         binding.setListener(callBack)

@@ -297,7 +297,17 @@ public class MySpaceJobsTest {
         // The recommended spaces' rows are laid out one under another, not one row filling the list
         assertTrue(rooms.getChildCount() > 1);
         assertTrue(rooms.getChildAt(1).getTop() < rooms.getHeight());
-        // mina's row's go button asks first
+        // mina's row's go button asks first, and Yes
+        int sent = ShadowUnityMsg.getCalls().size();
+        goToMinasSpace(panel);
+        // Unity is asked to move to mina's space (user 1001)
+        ShadowUnityMsg.Call move = ShadowUnityMsg.getCalls().stream().skip(sent).filter(c -> c.event.equals("N2U_REQ_iflandService_CheckChangeLand")).findFirst().get();
+        assertTrue(move.data, move.data.contains("1001"));
+    }
+
+    /** Taps mina's row's go button among the recommended spaces and says yes to its question. */
+    private static void goToMinasSpace(View panel) throws Exception {
+        RecyclerView rooms = FragmentManager.<MySpaceSearchFragment>findFragment(panel).binding.roomList;
         View go = null;
         for (int i = 0; i < rooms.getChildCount(); i++) {
             if (DataBindingUtil.getBinding(rooms.getChildAt(i)) instanceof MySpaceSearchItemBinding row
@@ -306,17 +316,26 @@ public class MySpaceJobsTest {
         Launch.tap(go);
         ConfirmDialog2 ask = (ConfirmDialog2) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
-        int sent = ShadowUnityMsg.getCalls().size();
         Launch.tap(ask.getWindow().getDecorView(), panel.getContext().getString(R.string.str_popup_yes_button));
         Launch.settle();
-        // Unity is asked to move to mina's space (user 1001)
-        ShadowUnityMsg.Call move = ShadowUnityMsg.getCalls().stream().skip(sent).filter(c -> c.event.equals("N2U_REQ_iflandService_CheckChangeLand")).findFirst().get();
-        assertTrue(move.data, move.data.contains("1001"));
+    }
+
+    /** Goes to mina's space from the recommended spaces, Unity checking the move and acknowledging the change of land. */
+    private static void enterMinasSpace(View panel) throws Exception {
+        goToMinasSpace(panel);
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_CheckChangeLand", "{\"data\":{}}");
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_iflandService_ChangeLand", "{\"data\":{\"spaceID\":1001}}");
+        Launch.settle();
     }
 
     /** The space's portal, as Unity reports it touched: the search panel opens on the recommended spaces. */
     private static View recommendedSpaces() throws Exception {
-        IfhomeFragment space = enterMySpace();
+        return recommendedSpaces(enterMySpace());
+    }
+
+    /** The portal of the space, as Unity reports it touched: the search panel opens on the recommended spaces. */
+    private static View recommendedSpaces(IfhomeFragment space) throws Exception {
         UnityPlayer.replyFromUnity("U2N_REQ_UCFNative_PropToNative", "{\"eventName\": \"SHOW_NATIVE_UI\", \"parameters\": {\"instanceId\": 1, \"target\": \"PORTAL\", \"option\": \"RECOMMEND\"}}");
         Launch.settle();
         return space.getChildFragmentManager().findFragmentById(R.id.pnl_sliding_container).getView();
@@ -332,12 +351,16 @@ public class MySpaceJobsTest {
     }
 
     // D5: a trace written in the space shows in its list beside mina's earlier one, each row laid out side by side
-    // (the rows one under another, both on screen), and the stand-in keeps it as the member's in the member's space
+    // (the rows one under another, both on screen), and the stand-in keeps it as the member's in the member's space;
+    // in mina's space, entered from the recommended spaces, a finger on Footprints shows her space's traces
     @Test
     public void visitorTraceWrittenShowsInTheTraceList() throws Exception {
         int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
         seedMinasTrace();
-        MySpaceTraceFragment trace = writeTrace(enterMySpace());
+        server.seed("visits", "{\"visitNo\": 8802, \"spaceUserIdx\": 1001, \"writerUserIdx\": 1002, \"visitDescr\": \"Big carp in her pond\", \"visitReactCount\": 0,"
+                + " \"visitReactToggle\": false, \"visitReplyCount\": 0, \"status\": 0, \"visitReplyList\": [], \"cdate\": 0, \"udate\": 0}");
+        IfhomeFragment space = enterMySpace();
+        MySpaceTraceFragment trace = writeTrace(space);
         RecyclerView list = trace.binding.traceList;
         assertTrue(Launch.texts(list).containsAll(List.of("Lovely garden", "Nice pond")));
         assertFalse(Launch.texts(list).contains(trace.getString(R.string.myspace_trace_deleted_message)));
@@ -348,6 +371,11 @@ public class MySpaceJobsTest {
         assertEquals(kept.toString(), me, kept.get("writerUserIdx").getAsInt());
         assertEquals(kept.toString(), me, kept.get("spaceUserIdx").getAsInt());
         assertTrue(kept.toString(), kept.toString().contains("Lovely garden"));
+
+        enterMinasSpace(recommendedSpaces(space));
+        MySpaceTraceFragment minas = (MySpaceTraceFragment) openSocialMenuItem(space, R.string.myspace_social_menu_footprints);
+        assertTrue(Launch.texts(minas.binding.traceList).toString(), Launch.texts(minas.binding.traceList).contains("Big carp in her pond"));
+        assertFalse(Launch.texts(minas.binding.traceList).contains("Lovely garden"));
     }
 
     /** Writes a trace from the space's trace screen (its write button, the input's OK); returns the trace screen. */
