@@ -329,6 +329,10 @@ public final class ApiStandIn
                 {
                     put(data.getAsJsonObject(), key.getAsString(), followed(route.getAsJsonObject("followed"), items, caller));
                 }
+                // "lists": {"hotMeetupList": "meetups"}: as a detail's, a collection's items beside the list; the list's own
+                // collection gives the items it lists, filtered and joined as its rows (all of them, not the sent page)
+                if (route.has("lists")) for (Map.Entry<String, JsonElement> list : route.getAsJsonObject("lists").entrySet())
+                    put(data.getAsJsonObject(), list.getKey(), list.getValue().getAsString().equals(route.get("coll").getAsString()) ? items : collection(list.getValue().getAsString()));
                 return ok(data);
             }
             case "detail":

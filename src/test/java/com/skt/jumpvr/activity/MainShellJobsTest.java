@@ -159,6 +159,18 @@ public class MainShellJobsTest {
         assertTrue(Launch.texts(home.kpopHotelBinding.getRoot()).contains(main.getString(R.string.home_item_kpop_hotel_title)));
         assertTrue(Launch.texts(home.riseBinding.getRoot()).contains(main.getString(R.string.home_space_trending_ifhome_title)));
         assertTrue(Launch.texts(home.shortFormBinding.getRoot()).contains("Summer dance"));
+        // A meetup the member creates for its zone (the home's Create, then Meetup; the form's topic, Korea, a title, then
+        // Create) is one of the zone's popular meetups on the home, beside the stand-in's own.
+        Launch.tap(main.mainBinding.fabMain);
+        Launch.tap(main.findViewById(R.id.fab_sub_create));
+        RoomMeetupCreateActivity create = (RoomMeetupCreateActivity) Launch.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        Launch.tap(create.binding.roomTopicList, "Hangout");
+        Launch.settle();
+        Launch.tap(create.binding.checkJoinArea, "Korea");
+        Launch.settle();
+        create.binding.meetRoomCreateMeetuptit.setText("Sunday board games");
+        Launch.tap(create.getWindow().getDecorView(), create.getString(R.string.ifsquare_create_make_button_title));
+        Launch.settle();
         // A finger on a rising space enters that space (hoon, 1002); one on a K-pop group enters its lounge host's space (mina, 1001).
         int sent = ShadowUnityMsg.getCalls().size();
         Launch.tap(home.riseBinding.rvSpaceTrending, "hoon");
@@ -167,6 +179,10 @@ public class MainShellJobsTest {
         // Back on a fresh home feed (the space covers this one).
         main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
         home = (HomeFragment) main.getCurrentFragment();
+        // Its row, like the land's list, shows the language name the stand-in joins from its language code.
+        RecyclerView popular = home.popularIfsquareBinding.hotLandList;
+        assertTrue(Launch.texts(popular).toString(), Launch.texts(popular).containsAll(List.of("Sunday board games", "Friday night plaza")));
+        assertTrue(Launch.texts(popular.findContainingItemView(Launch.withText(popular, "Sunday board games"))).contains("Korean"));
         sent = ShadowUnityMsg.getCalls().size();
         Launch.tap(home.kpopHotelBinding.kpopHotelList, "Starlight");
         Launch.settle();
