@@ -995,8 +995,15 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onDataReceived(JsonElement data) {
             activity.mainViewModel.savedData = data == null ? null : data.toString();
-            // Unity has entered the room or space: the loading cover its join put up goes.
-            activity.runOnUiThread(activity::hideLoading);
+            // Unity has entered the room or space: the loading cover its join put up goes, and the room shows its
+            // first views (a guest's terms among them).
+            activity.runOnUiThread(() -> {
+                activity.hideLoading();
+                Fragment fragment = current();
+                if (fragment instanceof MeetupRoomFragment) {
+                    ((MeetupRoomFragment) fragment).applyMuteAllAudioPreference();
+                }
+            });
         }
 
         @Override

@@ -25,6 +25,8 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.skplanet.fido.uaf.tidclient.util.WebMessageBridge;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
+import com.skt.jumpvr.fragment.MeetupRoomFragment;
+import com.unity3d.player.UnityPlayer;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.db.DMMsgDatabase;
 import com.skt.jumpvr.model.dataset.DMMessageData;
@@ -78,7 +80,7 @@ public class AccountJobsTest {
         }
     }
 
-    // A1
+    // A1; A4: a new guest's first run lands in the lounge, under the guest terms the sign-in answered
     @Test
     public void splashSignsInAsGuestAndOpensMain() throws Exception {
         Intent next = Launch.signIn();
@@ -86,6 +88,42 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         String me = get("/api/v3/profile/my", SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.token);
         assertTrue(me, me.contains("\"isGuest\":true"));
+
+        MainActivity main = (MainActivity) Launch.start(next).get();
+        MeetupRoomFragment room = (MeetupRoomFragment) main.getCurrentFragment();
+        UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
+        Launch.settle();
+        Launch.settle();
+        List<String> shown = Launch.texts(room.requireView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Welcome, guest", "Before you look around, please agree to these terms",
+                "Terms of service: a guest may visit lands and meetups", "Privacy policy: a guest's play data is kept until the app is removed")));
+        // The terms lie over the room: a finger on the room's scene (Unity's view, which takes a guest's touches) does
+        // not reach it.
+        View scene = room.binding2.unitySubview.getChildAt(0);
+        int[] touches = new int[1];
+        scene.setOnTouchListener((v, event) -> {
+            touches[0]++;
+            return false;
+        });
+        Launch.tap(scene);
+        assertEquals(0, touches[0]);
+
+        Launch.tap(room.requireView(), "Agree and start");
+        Launch.settle();
+        shown = Launch.texts(room.requireView());
+        assertFalse(shown.toString(), shown.contains("Welcome, guest") || shown.contains("Agree and start"));
+        // Now the scene takes the finger.
+        Launch.tap(scene);
+        assertEquals(1, touches[0]);
+
+        // A second entry shows no terms: the scene still takes the finger.
+        UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
+        Launch.settle();
+        Launch.settle();
+        shown = Launch.texts(room.requireView());
+        assertFalse(shown.toString(), shown.contains("Welcome, guest") || shown.contains("Agree and start"));
+        Launch.tap(scene);
+        assertEquals(2, touches[0]);
     }
 
     // A2
