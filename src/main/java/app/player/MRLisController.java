@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 import messaging.MessageSender;
 
 import com.skt.mr.mrlis.MediaPublisher;
+import com.skt.mr.mrlis.core.MRLisCore;
 
 import com.skt.mr.mrlis.service.MRLisService;
 import com.skt.mr.mrlis.service.MRLisServiceConnection;
@@ -289,10 +290,11 @@ public class MRLisController {
     }
 
     /**
-     * True while the bound media service has a media source attached.
+     * True while the bound media service has a media source attached: the core keeps its provider
+     * after stopMedia, which detaches it (its host dropped).
      */
     public boolean isMediaOpened() {
-        return mrLis != null && mrLis.getMediaType() != 0;
+        return mrLis != null && mrLis.getMediaType() != 0 && ((MRLisCore) mrLis).mediaPublisher.mediaProvider.host != null;
     }
 
     /**

@@ -556,6 +556,17 @@ public class MeetupRoomJobsTest {
         events.clear();
         for (ShadowUnityMsg.Call c : ShadowUnityMsg.getCalls().subList(sent, ShadowUnityMsg.getCalls().size())) events.add(c.event + " " + c.data);
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("N2U_REQ_Karaoke_StartSong") && e.contains("\"songCode\":93921")));
+
+        // The member leaves the room (Unity ends it) and creates a new one: entering it closes the presenter's
+        // contents twice, and the song's media is not stopped a second time.
+        ((MainActivity) main.get()).getOnBackPressedDispatcher().onBackPressed();
+        Launch.settle();
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Leave");
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_EndMeetupRoom", "{}");
+        Launch.settle();
+        MeetupRoomFragment next = enterRoom();
+        assertNotEquals(meetupNo(room), meetupNo(next));
     }
 
     // C14 (the song list's latest and popular tabs)
@@ -795,6 +806,22 @@ public class MeetupRoomJobsTest {
         UnityPlayer.replyFromUnity("U2N_ACK_PresentationNativeBridge_RegisterPresentation", "{\"errorCode\":\"\"}");
         Launch.settle();
         assertTrue(media.core.mediaPublisher.mediaProvider instanceof com.skt.mr.mrlis.mediaPublisher.MoviePublisher);
+        assertTrue(MRLisController.getInstance(RuntimeEnvironment.getApplication()).isMediaOpened());
+
+        // A PDF presented next stops the video; a second video then opens, its OK stopping nothing twice.
+        pickFile(room, true);
+        Launch.tap(room.getUploadDialog().binding.getRoot(), "OK");
+        for (int i = 0; i < 10 && !last(ShadowUnityMsg.getCalls()).data.contains("\"type\":0"); i++) {
+            Launch.settle();
+        }
+        UnityPlayer.replyFromUnity("U2N_ACK_PresentationNativeBridge_RegisterPresentation", "{\"errorCode\":\"\"}");
+        Launch.settle();
+        pickFile(room, false);
+        Launch.tap(room.getUploadDialog().binding.getRoot(), "OK");
+        Launch.settle();
+        assertEquals("{\"filePath\":\"MRLis\",\"type\":2}", last(ShadowUnityMsg.getCalls()).data);
+        UnityPlayer.replyFromUnity("U2N_ACK_PresentationNativeBridge_RegisterPresentation", "{\"errorCode\":\"\"}");
+        Launch.settle();
         assertTrue(MRLisController.getInstance(RuntimeEnvironment.getApplication()).isMediaOpened());
     }
 
