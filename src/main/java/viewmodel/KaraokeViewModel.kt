@@ -10,13 +10,15 @@ import androidx.lifecycle.ViewModel
 class KaraokeViewModel : ViewModel() {
     /** Whether the room shows karaoke mode. */
     @JvmField val isShowing = MutableLiveData(false)
-    @JvmField val musicOn = MutableLiveData(false)
-    @JvmField val isSinging = MutableLiveData(false)
+    /** A song plays (KaraokeNativeService.setPlayingStatus sets it from the song's play state). */
+    @JvmField val controlButtonVisible = MutableLiveData(false)
+    @JvmField val musicOn = controlButtonVisible
+    @JvmField val isSinging = controlButtonVisible
+    /** This user sings the song that plays. */
     @JvmField val isSinger = MutableLiveData(false)
-    @JvmField val amISinger = MutableLiveData(false)
+    @JvmField val amISinger = isSinger
     @JvmField val amIMaster = MutableLiveData(false)
     @JvmField val amRoomMaster = MutableLiveData(false)
-    @JvmField val controlButtonVisible = MutableLiveData(false)
     @JvmField val keyPanelVisible = MutableLiveData(false)
     @JvmField val speedPanelVisible = MutableLiveData(false)
     @JvmField val mixPanelVisible = MutableLiveData(false)

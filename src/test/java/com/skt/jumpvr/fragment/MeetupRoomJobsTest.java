@@ -557,6 +557,12 @@ public class MeetupRoomJobsTest {
         for (ShadowUnityMsg.Call c : ShadowUnityMsg.getCalls().subList(sent, ShadowUnityMsg.getCalls().size())) events.add(c.event + " " + c.data);
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("N2U_REQ_Karaoke_StartSong") && e.contains("\"songCode\":93921")));
 
+        // While it plays the singer has Stop: its dialog's Stop ends the song, and Unity is asked to stop it.
+        Launch.tap(karaoke.binding.btnMainStop);
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Stop");
+        Launch.settle();
+        assertEquals("N2U_REQ_Karaoke_StopSong", last(ShadowUnityMsg.getCalls()).event);
+
         // The member leaves the room (Unity ends it) and creates a new one: entering it closes the presenter's
         // contents twice, and the song's media is not stopped a second time.
         ((MainActivity) main.get()).getOnBackPressedDispatcher().onBackPressed();
