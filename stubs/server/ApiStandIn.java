@@ -1173,13 +1173,20 @@ public final class ApiStandIn
             boolean all = true;
             for (JsonElement key : keys)
             {
-                String k = key.getAsString();
+                // "cdate:day": a time field (epoch milliseconds) that falls on the same day
+                boolean byDay = key.getAsString().endsWith(":day");
+                String k = byDay ? key.getAsString().substring(0, key.getAsString().length() - 4) : key.getAsString();
                 JsonObject o = item.getAsJsonObject();
-                if (!values.has(k) || !o.has(k) || !same(o.get(k), values.get(k))) all = false;
+                if (!values.has(k) || !o.has(k) || !(byDay ? day(o.get(k)).equals(day(values.get(k))) : same(o.get(k), values.get(k)))) all = false;
             }
             if (all) return item.getAsJsonObject();
         }
         return null;
+    }
+
+    private static java.time.LocalDate day(JsonElement millis)
+    {
+        return java.time.Instant.ofEpochMilli(millis.getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
     }
 
     /** A sent list matches the items whose field is one of its elements. */

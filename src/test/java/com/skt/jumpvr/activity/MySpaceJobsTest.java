@@ -420,7 +420,9 @@ public class MySpaceJobsTest {
     // D3
     @Test
     public void editedSpaceIntroShowsInTheSpaceInfo() throws Exception {
-        // mina and nari sign in on their phones and visit the member's space
+        // mina visited the member's space yesterday; today mina and nari sign in on their phones and visit it
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        server.seed("spaceVisits", "{\"spaceUserIdx\":" + me + ",\"visitorIdx\":1001,\"cdate\":" + (System.currentTimeMillis() - 24 * 3600 * 1000L) + "}");
         visitMySpaceAs("GOOGLE", "seed-mina");
         visitMySpaceAs("KAKAO", "seed-nari");
         IfhomeFragment space = enterMySpace();
@@ -437,10 +439,14 @@ public class MySpaceJobsTest {
         MySpaceInfoMainFragment info = (MySpaceInfoMainFragment) shownSocialScreen(space);
         assertTrue(Launch.texts(info.getBinding().llProfileDetailInfo.getRoot()).contains("Board games on Sundays"));
         assertTrue(get("/api/v3/profile/my"), get("/api/v3/profile/my").contains("Board games on Sundays"));
-        // The visit counts, each after its label: the two visits today, two in all
+        // The visit counts, each after its label: the two visits today, three in all (mina's of yesterday kept)
         List<String> shown = Launch.texts(info.requireView());
         int today = shown.indexOf(info.getString(R.string.space_info_today));
-        assertEquals(shown.toString(), List.of(info.getString(R.string.space_info_today), "2", info.getString(R.string.space_info_total), "2"), shown.subList(today, today + 4));
+        assertEquals(shown.toString(), List.of(info.getString(R.string.space_info_today), "2", info.getString(R.string.space_info_total), "3"), shown.subList(today, today + 4));
+        // Its close, tapped by its word, closes the social menu
+        Launch.tap(info.requireView(), info.getString(R.string.close));
+        Launch.settle();
+        assertFalse(space.isSocialMenuOpen());
     }
 
     /** Another member signs in with the sign-in token its app sends and visits the member's space, as its app does: POST /api/v3/visit/check. */
