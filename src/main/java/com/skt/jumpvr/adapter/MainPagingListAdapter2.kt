@@ -43,13 +43,13 @@ class MainPagingListAdapter2(
 
         viewHolder.binding?.run {
             lifecycleOwner = viewHolder.lifecycleOwner
-            meetupInfo = model?.meetupList
+            setMeetupInfo(model?.meetupList)
             languages = "HOME_POPULARIFSQ"
             userCount =
                 viewHolder.absoluteAdapterPosition
             setRoomCount(UserRepository.getInstance(viewHolder.itemView.context).let { UserRepository.myUserIndex })
-            isRecommended = true
-            isHost = viewHolder.showDivider
+            setIsRecommended(true)
+            setIsHost(viewHolder.showDivider)
 
             // Throws if the weak callback has been cleared.
             pagingListener = viewHolder.callbackWeak!!

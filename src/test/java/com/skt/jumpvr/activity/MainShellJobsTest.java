@@ -206,9 +206,16 @@ public class MainShellJobsTest {
     public void landTabListsTheMeetups() throws Exception {
         UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
         Launch.settle();
+        server.seed("meetups", "{\"meetupNo\": 3201, \"meetupTit\": \"Rooftop jazz\", \"userIdx\": 1002, \"meetupStatus\": 1, \"roomUserCnt\": 7, \"roomTotalUserCnt\": 12, \"roomOpubYn\": \"Y\", \"guestConnPsbYn\": \"Y\", \"useLangCdList\": [\"ko\"], \"zonCd\": \"KR\"}");
         Launch.tap(main.mainBinding.bottomNavigationView, "Land");
         Launch.settle();
         LandFragment land = (LandFragment) main.getCurrentFragment();
+
+        // The popular strip shows a card a meetup: the meetup the test added, by its title, with its user counts.
+        RecyclerView popular = land.getBinding().includeLandOne.popularItem.hotLandList;
+        View jazz = Launch.withText(popular, "Rooftop jazz");
+        assertTrue(Launch.texts(popular).toString(), jazz != null);
+        assertTrue(Launch.texts(popular.findContainingItemView(jazz)).containsAll(List.of("7", "12")));
 
         // The topic meetups section lists the stand-in's meetups by their titles.
         assertTrue(Launch.texts(land.getBinding().includeLandOne.getRoot()).contains("Friday night plaza"));
