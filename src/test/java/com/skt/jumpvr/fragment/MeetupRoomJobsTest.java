@@ -563,6 +563,12 @@ public class MeetupRoomJobsTest {
         Launch.settle();
         assertEquals("N2U_REQ_Karaoke_StopSong", last(ShadowUnityMsg.getCalls()).event);
 
+        // After the Stop the member picks the song again; Unity has it prepared: it opens, plays (Unity is asked to
+        // start it) and, played to its end, is stopped with its score.
+        Launch.tap(karaoke.binding.btnMainKaraokeSelect);
+        Launch.settle();
+        singAgain(karaoke, song);
+
         // The member leaves the room (Unity ends it) and creates a new one: entering it closes the presenter's
         // contents twice, and the song's media is not stopped a second time.
         ((MainActivity) main.get()).getOnBackPressedDispatcher().onBackPressed();
@@ -573,6 +579,46 @@ public class MeetupRoomJobsTest {
         Launch.settle();
         MeetupRoomFragment next = enterRoom();
         assertNotEquals(meetupNo(room), meetupNo(next));
+
+        // In the new room, in karaoke mode, the member sings the song again from the picker's Recently sung.
+        listMeAsHost(next);
+        UnityPlayer.replyFromUnity("U2N_REQ_iflandService_PresentationScreenMode", "{\"state\":0,\"fullScreenType\":6}");
+        Launch.settle();
+        karaoke = (com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment) next.getChildFragmentManager().findFragmentById(R.id.fragmentOverlayContainer);
+        Launch.tap(karaoke.binding.btnMainKaraokeSelect);
+        Launch.settle();
+        Launch.tap(karaoke.getModeLayoutManager().selectSongFragment.requireView(), "Recently sung");
+        Launch.settle();
+        singAgain(karaoke, song);
+    }
+
+    /**
+     * In the open song picker a finger on the song's row reserves it with Unity; Unity has it prepared: the app opens it
+     * and, the countdown skipped, asks Unity to start it; played to its end, it asks Unity to stop it with its score.
+     */
+    private static void singAgain(com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment karaoke, String song) throws Exception {
+        int sent = ShadowUnityMsg.getCalls().size();
+        Launch.tap(karaoke.getModeLayoutManager().selectSongFragment.requireView(), "Spring Day");
+        Launch.settle();
+        assertEquals("N2U_REQ_Karaoke_ReserveSong", last(ShadowUnityMsg.getCalls()).event);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        UnityPlayer.replyFromUnity("U2N_NTY_Karaoke_PrepareSong", "{" + song + "}");
+        for (int i = 0; i < 300 && (ShadowDialog.getLatestDialog() == before || !(ShadowDialog.getLatestDialog() instanceof com.skt.jumpvr.dialog.CountdownDialog)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Skip (10)");
+        List<String> events = new java.util.ArrayList<>();
+        for (int i = 0; i < 10 && events.stream().noneMatch(e -> e.startsWith("N2U_REQ_Karaoke_StopSong")); i++) {
+            Launch.settle();
+            events.clear();
+            for (ShadowUnityMsg.Call c : ShadowUnityMsg.getCalls().subList(sent, ShadowUnityMsg.getCalls().size())) events.add(c.event + " " + c.data);
+        }
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("N2U_REQ_Karaoke_StartSong") && e.contains("\"songCode\":93921")));
+        assertTrue(events.toString(), events.contains("N2U_REQ_Karaoke_StopSong {\"needToShowScore\":true,\"forExit\":false}"));
+        UnityPlayer.replyFromUnity("U2N_ACK_Karaoke_StopSong", "{\"data\":{\"needToShowScore\":true,\"forExit\":false}}");
+        Launch.settle();
+        assertEquals("N2U_REQ_Karaoke_ShareScore", last(ShadowUnityMsg.getCalls()).event);
     }
 
     // C14 (the song list's latest and popular tabs)
