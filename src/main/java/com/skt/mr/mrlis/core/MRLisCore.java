@@ -224,8 +224,8 @@ public class MRLisCore implements MRLisApi {
     @Override
     public int stopMedia() {
         LogUtil.logDebug( "MRLisCore", "stopMedia");
-        // A provider no longer attached was already stopped and released: nothing to stop.
-        if( mediaPublisher.mediaProvider != null && !mediaPublisher.mediaProvider.isAttached() ) {
+        // A provider already detached (its host dropped) was stopped and released: nothing to stop.
+        if( mediaPublisher.mediaProvider != null && mediaPublisher.mediaProvider.host == null ) {
             return 0;
         }
         // Sending is disabled before stopping, so no frames go out during teardown.
