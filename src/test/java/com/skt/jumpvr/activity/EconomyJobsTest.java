@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -186,11 +187,11 @@ public class EconomyJobsTest {
         assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1040"));
         assertTrue(server.collection("surpriseGifts").toString(), server.collection("surpriseGifts").toString().contains("\"missionDesc\":\"Morning surprise\",\"missionStage\":1,\"missionStatus\":\"REWARDED\""));
         assertTrue(Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("+ 40", "1,040")));
-        ShadowDialog.getLatestDialog().onBackPressed();
+        closeReward();
         takeGift(main, "Evening surprise");
         assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1100"));
         assertTrue(Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("+ 60", "1,100")));
-        ShadowDialog.getLatestDialog().onBackPressed();
+        closeReward();
         // Both taken, the card says so, also when the tab is opened again: the stand-in lists no taken gift.
         assertTrue(Launch.texts(main.getWindow().getDecorView()).contains(app.getString(R.string.desc_surprise_reward_take)));
         Launch.tap(main.getWindow().getDecorView(), "Land");
@@ -213,6 +214,14 @@ public class EconomyJobsTest {
         assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1170"));
         assertTrue(server.collection("missionSets").toString(), server.collection("missionSets").toString().contains("\"setStatus\":\"REWARDED\""));
         assertTrue(Launch.texts(main.getWindow().getDecorView()).contains("50 points reward"));
+        closeReward();
+    }
+
+    /** Closes the shown reward popup by its OK button. */
+    private void closeReward() {
+        Dialog reward = ShadowDialog.getLatestDialog();
+        Launch.tap(reward.getWindow().getDecorView(), app.getString(R.string.ok));
+        assertFalse(reward.isShowing());
     }
 
     /** Taps the Get reward of the surprise card's gift that shows the name, and lets its reward come back and show. */
