@@ -1548,11 +1548,11 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         } else {
                             if (guestTermsFragment == null) {
                                 guestTermsFragment = GuestTermsAgreementFragment()
+                                binding.flRoomPassword.visibility = View.VISIBLE
+                                val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
+                                transaction.add(R.id.fl_room_password, guestTermsFragment!!, null)
+                                transaction.commitAllowingStateLoss()
                             }
-                            binding.flRoomPassword.visibility = View.VISIBLE
-                            val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-                            transaction.add(R.id.fl_room_password, guestTermsFragment!!, null)
-                            transaction.commitAllowingStateLoss()
                         }
                     }
                 }

@@ -47,6 +47,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -94,7 +95,12 @@ public class AccountJobsTest {
         UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
         Launch.settle();
         Launch.settle();
+        // The lounge is reported again while the terms show: they stay, once.
+        UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_JoinMeetupRoom", "{\"data\":{}}");
+        Launch.settle();
+        Launch.settle();
         List<String> shown = Launch.texts(room.requireView());
+        assertEquals(shown.toString(), 1, Collections.frequency(shown, "Welcome, guest"));
         assertTrue(shown.toString(), shown.containsAll(List.of("Welcome, guest", "Before you look around, please agree to these terms",
                 "Terms of service: a guest may visit lands and meetups", "Privacy policy: a guest's play data is kept until the app is removed")));
         // The terms lie over the room: a finger on the room's scene (Unity's view, which takes a guest's touches) does
