@@ -200,12 +200,13 @@ class MySpaceTraceFragment : BaseMainFragment() {
                     append(getString(R.string.delete_available_endwith_content))
                 }
             )
-            dialog.setPositiveButton(R.string.talk_action_delete) { _, _ ->
+            dialog.setPositiveButton(R.string.talk_action_delete) { dialogInterface, _ ->
+                dialogInterface.dismiss()
                 // The list refreshes whatever deleteVisit returns, because the result value is
                 // ignored.
                 networkCall({ viewModel.delete(visitNo) }, { refreshList() })
             }
-            dialog.setNegativeButton(2132019247) { _, _ -> }
+            dialog.setNegativeButton(2132019247) { dialogInterface, _ -> dialogInterface.dismiss() }
             dialog.show()
 
             AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_FOOTPRINT_DELETE_POPUP", null)
@@ -515,12 +516,12 @@ class MySpaceTraceFragment : BaseMainFragment() {
         }
 
         val dialog = MySpaceTraceInputDialogFragment.newInstance(
-            hint,
             text,
+            hint,
             getString(R.string.str_registration),
             visitNo,
             visitReplyNo,
-            isEdit,
+            visitNo > 0L && !isEdit,
         )
 
         dialog.showDialog(

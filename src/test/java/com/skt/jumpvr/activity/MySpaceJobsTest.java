@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -372,10 +373,56 @@ public class MySpaceJobsTest {
         assertEquals(kept.toString(), me, kept.get("spaceUserIdx").getAsInt());
         assertTrue(kept.toString(), kept.toString().contains("Lovely garden"));
 
+        // Its More offers Edit and Delete; Edit rewrites it, and Delete, confirmed, takes it away
+        PopupWindow menu = traceMenu(trace, "Lovely garden");
+        assertEquals(List.of(trace.getString(R.string.talk_action_modify), trace.getString(R.string.talk_action_delete)), Launch.texts(menu.getContentView()));
+        Launch.tap(menu.getContentView(), trace.getString(R.string.talk_action_modify));
+        Launch.settle();
+        MySpaceTraceInputDialogFragment edit = (MySpaceTraceInputDialogFragment) trace.getChildFragmentManager().findFragmentByTag("InputDialogFragment");
+        assertEquals("Lovely garden", edit.binding.inputView.getText().toString());
+        edit.binding.inputView.setText("Lovely garden at dusk");
+        Launch.tap(edit.binding.okButton);
+        Launch.settle();
+        assertTrue(Launch.texts(list).contains("Lovely garden at dusk"));
+        assertEquals("Lovely garden at dusk", server.collection("visits").asList().stream().map(v -> v.getAsJsonObject())
+                .filter(v -> v.get("visitNo").equals(kept.get("visitNo"))).findFirst().get().get("visitDescr").getAsString());
+        menu = traceMenu(trace, "Lovely garden at dusk");
+        Launch.tap(menu.getContentView(), trace.getString(R.string.talk_action_delete));
+        Launch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), trace.getString(R.string.talk_action_delete));
+        Launch.settle();
+        assertFalse(Launch.texts(list).contains("Lovely garden at dusk"));
+        assertTrue(server.collection("visits").asList().stream().noneMatch(v -> v.getAsJsonObject().get("visitNo").equals(kept.get("visitNo"))));
+
         enterMinasSpace(recommendedSpaces(space));
         MySpaceTraceFragment minas = (MySpaceTraceFragment) openSocialMenuItem(space, R.string.myspace_social_menu_footprints);
         assertTrue(Launch.texts(minas.binding.traceList).toString(), Launch.texts(minas.binding.traceList).contains("Big carp in her pond"));
         assertFalse(Launch.texts(minas.binding.traceList).contains("Lovely garden"));
+        // Another member's trace, in her space, offers Report alone, which opens the report sheet on it
+        menu = traceMenu(minas, "Big carp in her pond");
+        assertEquals(List.of(minas.getString(R.string.talk_action_report)), Launch.texts(menu.getContentView()));
+        Launch.tap(menu.getContentView(), minas.getString(R.string.talk_action_report));
+        Launch.settle();
+        assertTrue(minas.getChildFragmentManager().findFragmentByTag("FragmentMeetupReportDialog").isAdded());
+    }
+
+    /** Taps the More of the trace row that shows the text; its menu opens just under the button, ending at its right. */
+    private static PopupWindow traceMenu(MySpaceTraceFragment trace, String text) throws Exception {
+        MySpaceTraceItemBinding row = null;
+        for (int i = 0; i < trace.binding.traceList.getChildCount(); i++) {
+            MySpaceTraceItemBinding r = DataBindingUtil.getBinding(trace.binding.traceList.getChildAt(i));
+            if (Launch.texts(r.message).contains(text)) row = r;
+        }
+        Launch.tap(row.moreMenu);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        View first = Launch.withText(menu.getContentView(), Launch.texts(menu.getContentView()).get(0));
+        int[] more = new int[2];
+        int[] option = new int[2];
+        row.moreMenu.getLocationOnScreen(more);
+        first.getLocationOnScreen(option);
+        assertEquals(more[1] + row.moreMenu.getHeight(), option[1]);
+        assertEquals(more[0] + row.moreMenu.getWidth(), option[0] + first.getWidth());
+        return menu;
     }
 
     /** Writes a trace from the space's trace screen (its write button, the input's OK); returns the trace screen. */
