@@ -14,13 +14,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import app.databinding.MySpaceFeedBinding
 import com.skt.jumpvr.R
+import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.adapter.FeedListAdapter
 import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog
 import com.skt.jumpvr.model.post.FeedListItem
 import com.skt.jumpvr.model.unity.SetPostMediaAck
 import com.skt.jumpvr.model.unity.SetPostMediaResponse
 import com.skt.jumpvr.repository.MySpaceFeedRepository
-import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.UnityManager
@@ -59,7 +59,8 @@ class MySpaceFeedFragment : Fragment() {
         isPickerMode = arguments?.getBoolean("isPickerMode") ?: false
         instanceId = arguments?.getInt("instanceId") ?: 0
         selectedPostNo = arguments?.getLong("postNo") ?: 0L
-        viewModel = ViewModelProvider(this)[MySpaceFeedViewModel::class.java]
+        // Kept per space, as the trace screen's: the space's user id comes from the main view model.
+        viewModel = ViewModelProvider(this)["${(requireActivity() as MainActivity).mainViewModel.spaceUserIdx}", MySpaceFeedViewModel::class.java]
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_space_feed, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setPickerMode(isPickerMode)
@@ -75,7 +76,7 @@ class MySpaceFeedFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val spaceId = viewModel.spaceId.value ?: UserRepository.myUserIndex
+        val spaceId = (requireActivity() as MainActivity).mainViewModel.spaceUserIdx.toInt()
         viewModel.spaceId.value = spaceId
         viewModel.isMySpace.observe(viewLifecycleOwner) { binding.setIsMySpace(it) }
         viewLifecycleOwner.lifecycleScope.launch {

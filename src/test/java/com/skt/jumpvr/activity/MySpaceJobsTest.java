@@ -178,18 +178,33 @@ public class MySpaceJobsTest {
         return (ContentsEndFragment) post.getSupportFragmentManager().findFragmentByTag("f4001");
     }
 
-    // D7: the space's feed (its social menu's posting item) lists the member's post, and the post tapped opens with its text
+    // D7: the space's feed (its social menu's posting item) lists the member's post; in mina's space, entered from the
+    // recommended spaces, a finger on Posts lists her post, not the member's, and her post tapped opens with its text
     @Test
     public void feedPostOpensThePost() throws Exception {
         seedMyPost();
-        MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(enterMySpace(), R.string.myspace_social_menu_posts);
+        JsonObject minas = server.collection("posts").get(0).getAsJsonObject();
+        minas.addProperty("mbrPostNo", 4102);
+        minas.addProperty("mbrPostDescr", "Tea by my pond");
+        minas.addProperty("status", 0);
+        server.seed("posts", minas.toString());
+        IfhomeFragment space = enterMySpace();
+        MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(space, R.string.myspace_social_menu_posts);
         assertTrue(Launch.texts(feed.binding.feedList).contains("Morning in my garden"));
+        assertFalse(Launch.texts(feed.binding.feedList).contains("Tea by my pond"));
         assertFalse(feed.binding.emptyText.isShown());
-        Launch.tap(feed.binding.feedList.getChildAt(0));
+
+        enterMinasSpace(recommendedSpaces(space));
+        // Posts opened there (after Footprints: a Posts screen kept open through the move is not made again)
+        openSocialMenuItem(space, R.string.myspace_social_menu_footprints);
+        feed = (MySpaceFeedFragment) openSocialMenuItem(space, R.string.myspace_social_menu_posts);
+        assertTrue(Launch.texts(feed.binding.feedList).toString(), Launch.texts(feed.binding.feedList).contains("Tea by my pond"));
+        assertFalse(Launch.texts(feed.binding.feedList).contains("Morning in my garden"));
+        Launch.tap(Launch.withText(feed.binding.feedList, "Tea by my pond"));
         Launch.settle();
 
         MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) feed.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
-        assertTrue(Launch.texts(detail.getDialog().getWindow().getDecorView()).contains("Morning in my garden"));
+        assertTrue(Launch.texts(detail.getDialog().getWindow().getDecorView()).contains("Tea by my pond"));
     }
 
     // D7: the post page lays out each quick comment, and the one tapped is sent as the member's comment on the post
