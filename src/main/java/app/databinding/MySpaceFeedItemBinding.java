@@ -16,18 +16,27 @@ public abstract class MySpaceFeedItemBinding extends ViewDataBinding {
 
     // bound views
     public final EmojiTextView textContents;
-    public MySpaceFeedFragment.FeedItemListener listener;
-    public FeedListItem feedItem;
+    protected MySpaceFeedFragment.FeedItemListener listener;
+    protected FeedListItem feedItem;
     /**
      * Boxed Booleans, so each flag may also be null.
      */
-    public Boolean firstFlag;
-    public Boolean secondFlag;
+    protected Boolean firstFlag;
+    protected Boolean secondFlag;
 
     public MySpaceFeedItemBinding(Object bindingComponent, View root, int localFieldCount, EmojiTextView tvTextContents) {
         super(bindingComponent, root, localFieldCount);
         this.textContents = tvTextContents;
     }
+
+    // Read through getters, as a generated binding's variables are, so that an assignment from Kotlin calls the setter and rebinds
+    public MySpaceFeedFragment.FeedItemListener getListener() { return listener; }
+
+    public FeedListItem getFeedItem() { return feedItem; }
+
+    public Boolean getFirstFlag() { return firstFlag; }
+
+    public Boolean getSecondFlag() { return secondFlag; }
 
     public abstract void setListener(MySpaceFeedFragment.FeedItemListener Listener);
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import app.databinding.MySpaceFeedBinding
@@ -76,13 +77,18 @@ class MySpaceFeedFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val spaceId = (requireActivity() as MainActivity).mainViewModel.spaceUserIdx.toInt()
-        viewModel.spaceId.value = spaceId
         viewModel.isMySpace.observe(viewLifecycleOwner) { binding.setIsMySpace(it) }
+        // The feed follows the space: the board can open it before the change of land names the
+        // space, so each space info the space screen gets lists the posts of the space entered.
+        val space = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<IfhomeFragment>().first()
         viewLifecycleOwner.lifecycleScope.launch {
-            MySpaceFeedRepository.getInstance().getPostList2(requireContext(), spaceId, "ALL").collectLatest {
-                binding.feedSwipe.isRefreshing = false
-                pagingAdapter.submitData(it)
+            space.mySpaceViewModel.spaceInfo.asFlow().collectLatest {
+                val spaceId = (requireActivity() as MainActivity).mainViewModel.spaceUserIdx.toInt()
+                viewModel.spaceId.value = spaceId
+                MySpaceFeedRepository.getInstance().getPostList2(requireContext(), spaceId, "ALL").collectLatest {
+                    binding.feedSwipe.isRefreshing = false
+                    pagingAdapter.submitData(it)
+                }
             }
         }
         pagingAdapter.addLoadStateListener {

@@ -195,9 +195,8 @@ public class MySpaceJobsTest {
         assertFalse(feed.binding.emptyText.isShown());
 
         enterMinasSpace(recommendedSpaces(space));
-        // Posts opened there (after Footprints: a Posts screen kept open through the move is not made again)
-        openSocialMenuItem(space, R.string.myspace_social_menu_footprints);
-        feed = (MySpaceFeedFragment) openSocialMenuItem(space, R.string.myspace_social_menu_posts);
+        // The Posts the board opened on arrival, before the change of land named the space, lists hers
+        feed = (MySpaceFeedFragment) shownSocialScreen(space);
         assertTrue(Launch.texts(feed.binding.feedList).toString(), Launch.texts(feed.binding.feedList).contains("Tea by my pond"));
         assertFalse(Launch.texts(feed.binding.feedList).contains("Morning in my garden"));
         Launch.tap(Launch.withText(feed.binding.feedList, "Tea by my pond"));
