@@ -384,10 +384,11 @@ class MySpaceTraceFragment : BaseMainFragment() {
                     append(getString(R.string.delete_available_endwith_content))
                 }
             )
-            dialog.setPositiveButton(R.string.talk_action_delete) { _, _ ->
+            dialog.setPositiveButton(R.string.talk_action_delete) { dialogInterface, _ ->
+                dialogInterface.dismiss()
                 networkCall({ viewModel.deleteReply(replyNo) }, { refreshList() })
             }
-            dialog.setNegativeButton(2132019247) { _, _ -> }
+            dialog.setNegativeButton(2132019247) { dialogInterface, _ -> dialogInterface.dismiss() }
             dialog.show()
 
             AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_FOOTPRINT_DELETE_POPUP", null)

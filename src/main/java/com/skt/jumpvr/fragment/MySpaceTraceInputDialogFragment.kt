@@ -12,7 +12,6 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.MainActivity
-import com.skt.jumpvr.model.visit.VisitWriteResponse
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.viewmodel.MySpaceTraceViewModel
@@ -122,7 +121,7 @@ class MySpaceTraceInputDialogFragment private constructor() : InputDialogFragmen
                 if (isSuccess) {
                     // The new or edited visit number goes back to the caller; when there is no
                     // data it falls back to 0.
-                    val newVisitNo = orData<VisitWriteResponse>()?.visitNo ?: 0L
+                    val newVisitNo = orData(0L) ?: 0L
                     setFragmentResult(
                         "resultInputDialogFragment", Bundle().apply {
                             putLong("extraVisitNo", newVisitNo)

@@ -194,7 +194,7 @@ class MySpaceTraceViewModel(
                 DataResponse(
                     response.status,
                     response.message,
-                    response.data
+                    response.data?.visitNo
                 )
             })
 

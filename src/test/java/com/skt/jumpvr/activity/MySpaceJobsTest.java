@@ -368,7 +368,7 @@ public class MySpaceJobsTest {
 
     // D5: a trace written in the space shows in its list beside mina's earlier one, each row laid out side by side
     // (the rows one under another, both on screen), and the stand-in keeps it as the member's in the member's space;
-    // in mina's space, entered from the recommended spaces, a finger on Footprints shows her space's traces
+    // the owner replies to mina's trace by finger and deletes the reply; in mina's space, entered from the recommended spaces, a finger on Footprints shows her space's traces
     @Test
     public void visitorTraceWrittenShowsInTheTraceList() throws Exception {
         int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
@@ -408,6 +408,28 @@ public class MySpaceJobsTest {
         assertFalse(Launch.texts(list).contains("Lovely garden at dusk"));
         assertTrue(server.collection("visits").asList().stream().noneMatch(v -> v.getAsJsonObject().get("visitNo").equals(kept.get("visitNo"))));
 
+        // The owner's Reply on mina's trace sends a reply that shows under it; its More's Delete, confirmed, closes and takes it away
+        MySpaceTraceItemBinding pond = traceRow(trace, "Nice pond");
+        Launch.tap(pond.getRoot(), trace.getString(R.string.myspace_trace_write_reply));
+        Launch.settle();
+        MySpaceTraceInputDialogFragment reply = (MySpaceTraceInputDialogFragment) trace.getChildFragmentManager().findFragmentByTag("InputDialogFragment");
+        reply.binding.inputView.setText("Thanks for coming");
+        Launch.tap(reply.binding.okButton);
+        Launch.settle();
+        pond = traceRow(trace, "Nice pond");
+        assertEquals(List.of("Thanks for coming"), Launch.texts(pond.replyMessage));
+        JsonObject replied = server.collection("visitReplies").get(0).getAsJsonObject();
+        assertEquals(replied.toString(), List.of(8801L, (long) me, "Thanks for coming"),
+                List.of(replied.get("visitNo").getAsLong(), replied.get("writerUserIdx").getAsLong(), replied.get("visitReplyDescr").getAsString()));
+        Launch.tap(pond.replyMoreMenu);
+        Launch.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), trace.getString(R.string.talk_action_delete));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Launch.tap(confirm.getWindow().getDecorView(), trace.getString(R.string.talk_action_delete));
+        Launch.settle();
+        assertFalse(confirm.isShowing());
+        assertFalse(Launch.texts(list).contains("Thanks for coming"));
+        assertEquals(0, server.collection("visitReplies").size());
+
         enterMinasSpace(recommendedSpaces(space));
         MySpaceTraceFragment minas = (MySpaceTraceFragment) openSocialMenuItem(space, R.string.myspace_social_menu_footprints);
         assertTrue(Launch.texts(minas.binding.traceList).toString(), Launch.texts(minas.binding.traceList).contains("Big carp in her pond"));
@@ -438,6 +460,15 @@ public class MySpaceJobsTest {
         assertEquals(more[1] + row.moreMenu.getHeight(), option[1]);
         assertEquals(more[0] + row.moreMenu.getWidth(), option[0] + first.getWidth());
         return menu;
+    }
+
+    /** The trace row that shows the text. */
+    private static MySpaceTraceItemBinding traceRow(MySpaceTraceFragment trace, String text) {
+        for (int i = 0; i < trace.binding.traceList.getChildCount(); i++) {
+            MySpaceTraceItemBinding row = DataBindingUtil.getBinding(trace.binding.traceList.getChildAt(i));
+            if (Launch.texts(row.message).contains(text)) return row;
+        }
+        return null;
     }
 
     /** Writes a trace from the space's trace screen (its write button, the input's OK); returns the trace screen. */
