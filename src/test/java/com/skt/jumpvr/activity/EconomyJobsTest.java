@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -65,6 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,8 +177,9 @@ public class EconomyJobsTest {
     }
 
     // F4: the Activity tab's surprise gifts and achieved daily mission: their rewards are paid into the member's points,
-    // and the gift or mission no longer offers it
+    // and the gift or mission no longer offers it (drawn as a phone draws, which skips a view of no size)
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void achievedMissionsRewardIsGranted() throws Exception {
         MainActivity main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
         Launch.tap(main.getWindow().getDecorView(), app.getString(R.string.main_tab_activity));
@@ -200,8 +204,24 @@ public class EconomyJobsTest {
         Launch.settle();
         assertTrue(Launch.texts(main.getWindow().getDecorView()).contains(app.getString(R.string.desc_surprise_reward_take)));
         assertFalse(Launch.texts(main.getWindow().getDecorView()).contains("Evening surprise"));
-        // Of the two achieved missions, the second's reward is claimed.
-        Launch.tap(missionRow(main, "Visit a land"), "Get reward");
+        // Of the two achieved missions, the second's reward is claimed. The stand-in answers nothing while its lock is held here,
+        // so the list's reload (asked once the pay comes back) is answered only after the phone's next frame has drawn the row, as
+        // a round trip outlasts a frame. That draw starts the row's reward motion, which opens the popup with the 20 points paid
+        // and the grown wallet; OK closes it.
+        View row = missionRow(main, "Visit a land");
+        synchronized (server) {
+            Launch.tap(row, "Get reward");
+        }
+        String paid = "\"missionDesc\":\"Visit a land\",\"missionStatus\":\"REWARDED\"";
+        while (!server.collection("dailyMissions").toString().contains(paid)) Thread.sleep(10);
+        synchronized (server) {
+            Launch.settle();
+            row.draw(new Canvas(Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888)));
+            Launch.settle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("+ 20", "1,120")));
+            closeReward();
+        }
         Launch.settle();
         // The stand-in paid the mission's 20 points into the member's 1,100 and kept it rewarded; the first still offers its reward.
         assertTrue(server.collection("wallets").toString(), server.collection("wallets").toString().contains("\"pntAmt\":1120"));
