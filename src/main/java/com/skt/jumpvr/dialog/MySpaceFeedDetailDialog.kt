@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.PopupWindow
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
@@ -285,6 +286,14 @@ class MySpaceFeedDetailDialog(
     private fun showOptionMenu(view: View, options: List<Pair<String, () -> Unit>>) {
         popupWindow = OptionMenuPopup(requireActivity(), options.map { it.first }) { options[it].second.invoke() }.apply {
             setOnDismissListener { view.isSelected = false }
+            // The full-window menu's container goes under the More, ending at its right edge, as a trace's menu does.
+            val location = IntArray(2).also { view.getLocationOnScreen(it) }
+            ConstraintSet().apply {
+                clone(binding.rootLayout)
+                setMargin(R.id.more_menu_container, ConstraintSet.TOP, location[1] + view.height)
+                setMargin(R.id.more_menu_container, ConstraintSet.END, requireActivity().window.decorView.width - (location[0] + view.width))
+                applyTo(binding.rootLayout)
+            }
             showAtLocation(view, Gravity.NO_GRAVITY, 0, 0)
             view.isSelected = true
         }
@@ -327,6 +336,10 @@ class MySpaceFeedDetailDialog(
         }
         override fun onDeleteClick(comment: CommentListItem) = showDeleteCommentConfirm(comment)
         override fun onMoreClick(comment: CommentListItem, position: Int) {
+            feedListener?.onUserProfileClick(comment.writerUserIdx)
+            dismiss()
+        }
+        override fun onProfileClick(view: View, comment: CommentListItem) {
             val options = if (comment.writerUserIdx == viewModel.myUserId) {
                 listOf(getString(R.string.talk_action_modify) to OptionMenuPostSanction(this@MySpaceFeedDetailDialog, comment),
                     getString(R.string.talk_action_delete) to OptionMenuDeleteComment(this@MySpaceFeedDetailDialog, comment))
@@ -336,11 +349,7 @@ class MySpaceFeedDetailDialog(
             } else {
                 listOf(getString(R.string.talk_action_report) to OptionMenuReport(comment, this@MySpaceFeedDetailDialog))
             }
-            showOptionMenu(binding.commentReplyLayout, options)
-        }
-        override fun onProfileClick(view: View, comment: CommentListItem) {
-            feedListener?.onUserProfileClick(comment.writerUserIdx)
-            dismiss()
+            showOptionMenu(view, options)
         }
         override fun onLikeCountClick(comment: CommentListItem) = Unit
         override fun onHashtagClick(tag: String) = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tag)))

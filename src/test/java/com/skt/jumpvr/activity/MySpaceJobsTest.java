@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.CommentListItemBinding;
 import app.databinding.KeywordSearchBinding;
 import app.databinding.MySpaceCommentBinding;
 import app.databinding.MySpaceInviteItemBinding;
@@ -140,6 +141,56 @@ public class MySpaceJobsTest {
                 .filter(c -> c.toString().contains("Lovely room")).findFirst().get();
         assertEquals(4001, kept.get("mbrPostNo").getAsLong());
         assertEquals(SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx, kept.get("writerUserIdx").getAsInt());
+
+        // Its More, by finger, opens Edit and Delete by the button; Edit rewrites it, and Delete takes it away
+        View sheet = post.getCommentReplyFragment().getBinding().getRoot();
+        PopupWindow menu = commentMenu(sheet, "Lovely room");
+        assertEquals(List.of(post.getString(R.string.talk_action_modify), post.getString(R.string.talk_action_delete)), Launch.texts(menu.getContentView()));
+        Launch.tap(menu.getContentView(), post.getString(R.string.talk_action_modify));
+        Launch.settle();
+        input = (CommentReplyInputDialog) post.getSupportFragmentManager().findFragmentByTag(CommentReplyInputDialog.Companion.getTAG());
+        assertEquals("Lovely room", input.binding.inputField.getText().toString());
+        input.binding.inputField.setText("Lovely room at night");
+        Launch.tap(input.getDialog().getWindow().getDecorView(), post.getString(R.string.chat_send));
+        Launch.settle();
+        assertTrue(Launch.texts(sheet).contains("Lovely room at night"));
+        assertEquals("Lovely room at night", server.collection("comments").asList().stream().map(c -> c.getAsJsonObject())
+                .filter(c -> c.get("cmentNo").getAsLong() == kept.get("cmentNo").getAsLong()).findFirst().get().get("cmentDescr").getAsString());
+        server.seed("comments", "{\"cmentNo\": 9901, \"mbrPostNo\": 4001, \"writerUserIdx\": 1001, \"cmentDescr\": \"Cosy corner\", \"cmentReactCount\": 0,"
+                + " \"cmentReactToggle\": false, \"cmentReplyCount\": 0, \"status\": 1, \"readIgnore\": false, \"writeIgnore\": false, \"cdate\": 0, \"udate\": 0, \"cmentReplyList\": []}");
+        Launch.tap(commentMenu(sheet, "Lovely room at night").getContentView(), post.getString(R.string.talk_action_delete));
+        Launch.settle();
+        assertFalse(Launch.texts(sheet).contains("Lovely room at night"));
+        assertTrue(server.collection("comments").asList().stream().noneMatch(c -> c.getAsJsonObject().get("cmentNo").getAsLong() == kept.get("cmentNo").getAsLong()));
+        // mina's comment offers Report alone, which opens the report sheet on it
+        menu = commentMenu(sheet, "Cosy corner");
+        assertEquals(List.of(post.getString(R.string.talk_action_report)), Launch.texts(menu.getContentView()));
+        Launch.tap(menu.getContentView(), post.getString(R.string.talk_action_report));
+        Launch.settle();
+        Fragment report = post.getCommentReplyFragment().getChildFragmentManager().findFragmentByTag("FragmentMeetupReportDialog");
+        assertTrue(report.isAdded());
+        assertEquals(9901, report.requireArguments().getLong("extraCommentNo"));
+    }
+
+    /** Taps the More of the comment row that shows the text; its menu opens by the button (its first entry level with or
+     *  under it, ending at its right). */
+    private static PopupWindow commentMenu(View list, String text) throws Exception {
+        View row = Launch.withText(list, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        View more = ((CommentListItemBinding) DataBindingUtil.getBinding(row)).ivOptionMenu;
+        Launch.tap(more);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        View first = Launch.withText(menu.getContentView(), Launch.texts(menu.getContentView()).get(0));
+        int[] at = new int[2];
+        int[] option = new int[2];
+        more.getLocationOnScreen(at);
+        first.getLocationOnScreen(option);
+        assertTrue(at[1] + " " + option[1], option[1] >= at[1] && option[1] <= at[1] + more.getHeight());
+        assertEquals(at[0] + more.getWidth(), option[0] + first.getWidth());
+        return menu;
     }
 
     // D9: a heart on a post no one liked yet counts 1, the count opens the like list, and the post reopens with its likes;
@@ -205,6 +256,31 @@ public class MySpaceJobsTest {
 
         MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) feed.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
         assertTrue(Launch.texts(detail.getDialog().getWindow().getDecorView()).contains("Tea by my pond"));
+
+        // A comment written there: its More opens Edit and Delete by the button, Edit rewrites it, and its writer's picture
+        // leaves the post for the writer's profile
+        Launch.tap(detail.binding.ctvComment);
+        Launch.settle();
+        CommentReplyInputDialog input = (CommentReplyInputDialog) detail.getChildFragmentManager().findFragmentByTag(CommentReplyInputDialog.class.getSimpleName());
+        input.binding.inputField.setText("What a pond");
+        Launch.tap(input.getDialog().getWindow().getDecorView(), detail.getString(R.string.chat_send));
+        Launch.settle();
+        PopupWindow menu = commentMenu(detail.binding.commentReplyLayout, "What a pond");
+        assertEquals(List.of(detail.getString(R.string.talk_action_modify), detail.getString(R.string.talk_action_delete)), Launch.texts(menu.getContentView()));
+        Launch.tap(menu.getContentView(), detail.getString(R.string.talk_action_modify));
+        Launch.settle();
+        input = (CommentReplyInputDialog) detail.getChildFragmentManager().findFragmentByTag(CommentReplyInputDialog.class.getSimpleName());
+        assertEquals("What a pond", input.binding.inputField.getText().toString());
+        input.binding.inputField.setText("What a pond at dawn");
+        Launch.tap(input.getDialog().getWindow().getDecorView(), detail.getString(R.string.chat_send));
+        Launch.settle();
+        View row = Launch.withText(detail.binding.commentReplyLayout, "What a pond at dawn");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Launch.tap(((CommentListItemBinding) DataBindingUtil.getBinding(row)).ivWriterThumbnail);
+        Launch.settle();
+        assertFalse(detail.isAdded());
     }
 
     // D7: the post page lays out each quick comment, and the one tapped is sent as the member's comment on the post
