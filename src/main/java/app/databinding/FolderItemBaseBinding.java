@@ -27,6 +27,14 @@ public abstract class FolderItemBaseBinding extends ViewDataBinding {
         this.folderTitleText = folderTitleText;
     }
 
+    public Long getFolderId() {
+        return mFolderId;
+    }
+
+    public GalleryLoader.Folder getFolderItem() {
+        return mFolderItem;
+    }
+
     public abstract void setFolderId(Long folderId);
 
     public abstract void setFolderItem(GalleryLoader.Folder folderItem);

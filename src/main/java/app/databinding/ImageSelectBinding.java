@@ -28,19 +28,19 @@ public abstract class ImageSelectBinding extends ViewDataBinding {
 
     public int imagePosition;
 
-    public Boolean showDetail;
+    protected Boolean showDetail;
 
-    public Boolean showFolder;
+    protected Boolean showFolder;
 
     /**
      * Integer and Boolean variables start null, so bound expressions must handle null before the
      * first set.
      */
-    public Integer selectedCount;
+    protected Integer selectedCount;
 
     public Integer maxCount;
 
-    public GalleryLoader.Folder folderInfo;
+    protected GalleryLoader.Folder folderInfo;
 
     public MeetupRoomImageSelectFragment.ClickListener imageSelectCallback;
 
@@ -69,6 +69,23 @@ public abstract class ImageSelectBinding extends ViewDataBinding {
 
     public final TextView selectedItemCount;
     public final TextView selectedItemShare;
+
+    /** The bound values are read through getters and written through their setters, which rebind the views. */
+    public Boolean getShowDetail() {
+        return showDetail;
+    }
+
+    public Boolean getShowFolder() {
+        return showFolder;
+    }
+
+    public Integer getSelectedCount() {
+        return selectedCount;
+    }
+
+    public GalleryLoader.Folder getFolderInfo() {
+        return folderInfo;
+    }
 
     public abstract void setImageSelectCallback(final MeetupRoomImageSelectFragment.ClickListener imageSelectCallback);
     public abstract void setFolderInfo(final GalleryLoader.Folder folderInfo);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.GalleryLoader
-import app.databinding.SelectFolderBinding
+import app.databinding.FolderItemBaseBinding
 
 class FolderListAdapter(context: Context):
     RecyclerView.Adapter<FolderListAdapter.FolderViewHolder>( ) {
@@ -52,9 +52,9 @@ class FolderListAdapter(context: Context):
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binder =
-         DataBindingUtil.inflate<SelectFolderBinding>(
+         DataBindingUtil.inflate<FolderItemBaseBinding>(
            inflater,
-           R.layout.select_folder,
+           R.layout.item_folder_info,
            parent,
            false
          )
@@ -77,7 +77,7 @@ class FolderListAdapter(context: Context):
     }
 
     inner class FolderViewHolder(
-        val binding: SelectFolderBinding
+        val binding: FolderItemBaseBinding
       ):
         RecyclerView.ViewHolder(binding.root)
 

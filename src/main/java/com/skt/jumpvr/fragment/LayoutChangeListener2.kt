@@ -24,7 +24,8 @@ class LayoutChangeListener2(val target: Fragment,
         // Kind 0 and 1 name their fragment types; any other kind requires a
         // ShortFormEditPreviewFragment or the cast throws.
         when (kind) {
-            0 -> (target as MeetupRoomImageSelectFragment).updateGridLayout()
+            // The grid is resized only when the screen's size changed: resizing lays it out again.
+            0 -> if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) (target as MeetupRoomImageSelectFragment).updateGridLayout()
             // Scrolls to the bottom only when the flag is exactly true; false or unset scrolls to
             // the top.
             1 -> (target as MySpaceInfoMainFragment).run{if (mySpaceInfoViewModel.isLoading.value==true) binding!!.scrollSpaceInfo.fullScroll(View.FOCUS_DOWN) else binding!!.scrollSpaceInfo.fullScroll(View.FOCUS_UP)}

@@ -9,9 +9,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -43,6 +48,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,6 +64,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import com.skt.mr.mrlis.core.MRLisCore;
+import com.skt.mr.mrlis.mediaPublisher.FilePlayerProvider;
 import com.skt.mr.mrlis.service.MRLisService;
 import io.agora.rtc2.RtcEngine;
 import server.ApiStandIn;
@@ -877,6 +884,39 @@ public class MeetupRoomJobsTest {
         assertTrue(MRLisController.getInstance(RuntimeEnvironment.getApplication()).isMediaOpened());
     }
 
+    // C9 (pictures)
+    @Test
+    public void picturesPickedInTheUploadDialogAreSharedInTheRoom() throws Exception {
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        MRLisService media = mediaService();
+        UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
+        closeCheckIn();
+        MeetupRoomFragment room = enterAsPresenter();
+
+        // Share, Picture: the picker lists the gallery; both pictures are tapped, then Share.
+        Launch.tap(room.requireView(), "Share a file");
+        Launch.settle();
+        Launch.tap(room.alertDialog.getBinding().uploadTypeImage);
+        Launch.settle();
+        MeetupRoomImageSelectFragment picker = room.getImageSelectFragment();
+        for (int i = 0; i < 2; i++) {
+            Launch.tap(picker.binding.imageList.findViewHolderForAdapterPosition(i).itemView);
+            Launch.settle();
+        }
+        Launch.tap(picker.requireView(), "Share");
+        Launch.settle();
+
+        // The picker closes and Unity is asked to register the presenter's pictures (MRLis images, type 3).
+        assertFalse(picker.isAdded());
+        assertEquals("{\"filePath\":\"MRLis_Image\",\"type\":3}", last(ShadowUnityMsg.getCalls()).data);
+
+        // Unity registers them: the room publishes the two pictures, in the order picked.
+        UnityPlayer.replyFromUnity("U2N_ACK_PresentationNativeBridge_RegisterPresentation", "{\"errorCode\":\"\"}");
+        Launch.settle();
+        assertEquals(List.of(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/61", MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/62"),
+                ((FilePlayerProvider) media.core.mediaPublisher.mediaProvider).mediaInfo.list);
+    }
+
     // C9 (a PDF file)
     @Test
     public void pdfPickedInTheUploadDialogIsPresentedThroughUnity() throws Exception {
@@ -1095,6 +1135,25 @@ public class MeetupRoomJobsTest {
             Launch.settle();
         }
         return file;
+    }
+
+    /** The phone's gallery: two pictures in its Camera folder. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String id : uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) ? new String[] {"61", "62"} : new String[0]) {
+                cursor.newRow().add("_id", id).add("_display_name", id + ".jpg").add("bucket_id", 9L).add("bucket_display_name", "Camera")
+                        .add("mime_type", "image/jpeg").add("date_modified", 1765800000L).add("width", 1).add("height", 1);
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** The media service the app's controller bound as it was made, connected. */

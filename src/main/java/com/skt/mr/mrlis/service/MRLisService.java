@@ -104,6 +104,8 @@ public class MRLisService extends Service implements ServiceHolder {
 		trackHandler = new PlayerServiceImpl(core, this);
 		// The screen sharing over the same core, which the controller's screen-share service returns.
 		eventHandler = new EventHandler(core);
+		// The image sharing over the same core, which the controller's image handler returns.
+		channelHandler = new ChannelHandler(core);
 	}
 
 	@Override
