@@ -42,6 +42,8 @@ public class RtcEngine {
     public ScreenCaptureParameters screenCaptureParameters;
     public VideoEncoderConfiguration videoEncoderConfiguration;
     public int pushedVideoFrames;
+    /** The last video frame pushed. */
+    public volatile io.agora.base.VideoFrame pushedVideoFrame;
     /** Configs of the data streams made, by stream id. */
     public final List<DataStreamConfig> dataStreams = new ArrayList<>();
     /** Messages sent on the data streams, in order. */
@@ -143,6 +145,7 @@ public class RtcEngine {
 
     public boolean pushExternalVideoFrame(io.agora.base.VideoFrame frame) {
         pushedVideoFrames++;
+        pushedVideoFrame = frame;
         return true;
     }
 

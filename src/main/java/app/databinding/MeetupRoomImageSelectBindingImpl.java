@@ -124,8 +124,8 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
         requestRebind();
     }
     @Override
-    public void setShowFolder(Boolean FolderListOpen) {
-        this.showFolder = FolderListOpen;
+    public void setShowDetail(Boolean FolderListOpen) {
+        this.showDetail = FolderListOpen;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -178,8 +178,8 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
         requestRebind();
     }
     @Override
-    public void setShowDetail(Boolean ShowDetailView) {
-        this.showDetail = ShowDetailView;
+    public void setShowFolder(Boolean ShowDetailView) {
+        this.showFolder = ShowDetailView;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -221,10 +221,10 @@ public class MeetupRoomImageSelectBindingImpl extends ImageSelectBinding  {
         Integer selectedCount = this.selectedCount;
         GalleryLoader.Folder folder = folderInfo;
         int notchPaddingRight = mNotchPaddingRight;
-        Boolean folderListOpen = showFolder;
+        Boolean folderListOpen = showDetail;
         int notchPaddingTop = mNotchPaddingTop;
         int notchPaddingLeft = mNotchPaddingLeft;
-        Boolean showDetailView = showDetail;
+        Boolean showDetailView = showFolder;
         boolean selectedIndexPositive = false;
         java.lang.String selectedCountString = null;
         int selectedIndexVisibility = 0;

@@ -54,14 +54,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.TimeZone;
+
+import javax.imageio.ImageIO;
 
 import com.skt.mr.mrlis.core.MRLisCore;
 import com.skt.mr.mrlis.mediaPublisher.FilePlayerProvider;
@@ -893,16 +900,27 @@ public class MeetupRoomJobsTest {
         closeCheckIn();
         MeetupRoomFragment room = enterAsPresenter();
 
-        // Share, Picture: the picker lists the gallery; both pictures are tapped, then Share.
+        // Share, Picture: the picker lists the gallery's Camera folder; its second picture is tapped, then its first (the
+        // strip of picked pictures leaves it free), then the folder header opens the folders, Screenshots is chosen, the
+        // header closes them, the folder's picture is tapped, then Share.
         Launch.tap(room.requireView(), "Share a file");
         Launch.settle();
         Launch.tap(room.alertDialog.getBinding().uploadTypeImage);
         Launch.settle();
         MeetupRoomImageSelectFragment picker = room.getImageSelectFragment();
-        for (int i = 0; i < 2; i++) {
+        for (int i : new int[] {1, 0}) {
             Launch.tap(picker.binding.imageList.findViewHolderForAdapterPosition(i).itemView);
             Launch.settle();
         }
+        Launch.tap(picker.requireView(), "Camera");
+        Launch.settle();
+        Launch.tap(picker.binding.folderList, "Screenshots");
+        Launch.settle();
+        Launch.tap(picker.requireView(), "Screenshots");
+        Launch.settle();
+        assertEquals(List.of("Screenshots", "1"), Launch.texts(picker.binding.selectFolderInfo));
+        Launch.tap(picker.binding.imageList.findViewHolderForAdapterPosition(0).itemView);
+        Launch.settle();
         Launch.tap(picker.requireView(), "Share");
         Launch.settle();
 
@@ -910,11 +928,17 @@ public class MeetupRoomJobsTest {
         assertFalse(picker.isAdded());
         assertEquals("{\"filePath\":\"MRLis_Image\",\"type\":3}", last(ShadowUnityMsg.getCalls()).data);
 
-        // Unity registers them: the room publishes the two pictures, in the order picked.
+        // Unity registers them: the room publishes the three pictures, in the order picked, and pushes the first (64x48).
         UnityPlayer.replyFromUnity("U2N_ACK_PresentationNativeBridge_RegisterPresentation", "{\"errorCode\":\"\"}");
         Launch.settle();
-        assertEquals(List.of(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/61", MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/62"),
-                ((FilePlayerProvider) media.core.mediaPublisher.mediaProvider).mediaInfo.list);
+        assertEquals(List.of(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/62", MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/61",
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/63"), ((FilePlayerProvider) media.core.mediaPublisher.mediaProvider).mediaInfo.list);
+        RtcEngine engine = media.core.agoraEngine.rtcEngine();
+        for (int i = 0; i < 10 && engine.pushedVideoFrame == null; i++) {
+            Launch.settle();
+        }
+        assertEquals(64, engine.pushedVideoFrame.getBuffer().getWidth());
+        assertEquals(48, engine.pushedVideoFrame.getBuffer().getHeight());
     }
 
     // C9 (a PDF file)
@@ -1137,19 +1161,42 @@ public class MeetupRoomJobsTest {
         return file;
     }
 
-    /** The phone's gallery: two pictures in its Camera folder. */
+    /** The phone's gallery: two pictures in its Camera folder, one in its Screenshots folder. */
     public static class Gallery extends ContentProvider {
+        /** The phone's pictures: id, bucket id, bucket name, width and height. */
+        static final String[][] PICTURES = {{"61", "9", "Camera", "40", "30"}, {"62", "9", "Camera", "64", "48"}, {"63", "10", "Screenshots", "80", "60"}};
+
+        /** All pictures, or a folder's (bucket_id = id). */
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (String id : uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) ? new String[] {"61", "62"} : new String[0]) {
-                cursor.newRow().add("_id", id).add("_display_name", id + ".jpg").add("bucket_id", 9L).add("bucket_display_name", "Camera")
-                        .add("mime_type", "image/jpeg").add("date_modified", 1765800000L).add("width", 1).add("height", 1);
+            for (String[] picture : uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) ? PICTURES : new String[0][]) {
+                if (selection == null || selection.contains("!=") || selection.equals("bucket_id = " + picture[1])) {
+                    cursor.newRow().add("_id", picture[0]).add("_display_name", picture[0] + ".jpg").add("bucket_id", Long.parseLong(picture[1]))
+                            .add("bucket_display_name", picture[2]).add("mime_type", "image/jpeg").add("date_modified", 1765800000L)
+                            .add("width", Integer.parseInt(picture[3])).add("height", Integer.parseInt(picture[4]));
+                }
             }
             return cursor;
         }
 
-        @Override public boolean onCreate() { return true; }
+        /** Each picture's file, a PNG of its size, as the phone's content resolver reads it. */
+        @Override
+        public boolean onCreate() {
+            for (String[] picture : PICTURES) {
+                shadowOf(getContext().getContentResolver()).registerInputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture[0]), () -> {
+                    ByteArrayOutputStream png = new ByteArrayOutputStream();
+                    try {
+                        ImageIO.write(new BufferedImage(Integer.parseInt(picture[3]), Integer.parseInt(picture[4]), BufferedImage.TYPE_INT_RGB), "png", png);
+                    } catch (IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                    return new ByteArrayInputStream(png.toByteArray());
+                });
+            }
+            return true;
+        }
+
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }

@@ -2,6 +2,8 @@ package com.skt.mr.mrlis.mediaPublisher;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,14 +13,17 @@ import io.agora.base.JavaI420Buffer;
 import io.agora.rtc2.ChannelMediaOptions;
 import io.agora.rtc2.RtcEngine;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import player.ExtraPublishInfo;
 
 /**
  * Presents a file (its pages as images) as a custom video track: the presenter hands each page's
- * bitmap and position in through setMediaInfo, and VideoPublisher pushes the current page to the
- * channel. States use the same 501-508 scale as the other providers.
+ * bitmap and position in through setMediaInfo, or a list of pictures' URIs, and VideoPublisher
+ * pushes the current page (the picture at the current position) to the channel. States use the
+ * same 501-508 scale as the other providers.
  */
 public class FilePlayerProvider extends BaseMediaProvider implements PublisherListener {
 
@@ -183,12 +188,20 @@ public class FilePlayerProvider extends BaseMediaProvider implements PublisherLi
     }
 
     /**
-     * Moves to the page; the listener hears the new position (against the page count) when
-     * notify is set or the page changed.
+     * Moves to the page, reading the picture at that position from the list (through the content
+     * resolver) into the pushed frame; the listener hears the new position (against the page
+     * count) when notify is set or the page changed.
      */
     public void applyPosition(int position, boolean notify) {
         boolean changed = mediaInfo.curPos != position;
         mediaInfo.curPos = position;
+        if (mediaInfo.list != null && videoPublisher != null) {
+            try (InputStream picture = context.getContentResolver().openInputStream(Uri.parse(mediaInfo.list.get(position)))) {
+                videoPublisher.frameBuffer = toI420(BitmapFactory.decodeStream(picture));
+            } catch (IOException e) {
+                LogUtil.logError("FilePlayerProvider", "picture not read : " + e.getMessage());
+            }
+        }
         if ((notify || changed) && listener != null) {
             listener.onPositionChanged(position, mediaInfo.maxPos);
         }
