@@ -352,7 +352,7 @@ public final class ApiStandIn
                         return envelope(check.get("status").getAsInt(), "refused", JsonNull.INSTANCE);
                     }
                 }
-                JsonElement data = shape(route, entries(route, counted(route, joined(route, item), caller)));
+                JsonElement data = shape(route, entries(route, counted(route, neighbours(route, coll, joined(route, item)), caller)));
                 // "sideCounts": "counts" laid beside the item, over the answer (e.g. its space's visits today and in all, beside the profile)
                 JsonObject side = new JsonObject();
                 side.add("counts", route.get("sideCounts"));
@@ -1044,6 +1044,24 @@ public final class ApiStandIn
             // "any": ["N", "Y"]: the first value where there is none, else the second
             put(out, c.getKey(), rule.has("any") ? (rule.get("any").isJsonArray() ? rule.getAsJsonArray("any").get(n > 0 ? 1 : 0) : new JsonPrimitive(n > 0)) : new JsonPrimitive(n));
         }
+        return out;
+    }
+
+    /**
+     * "neighbours": {"by": "spaceUserIdx", "id": "mbrPostNo", "prev": "prevMbrPostNo", "next": "nextMbrPostNo"}: the ids of the
+     * items listed just before and after the item among its collection's items of the same "by" field (0 at an end).
+     */
+    private static JsonObject neighbours(JsonObject route, JsonArray coll, JsonObject item)
+    {
+        if (!route.has("neighbours")) return item;
+        JsonObject rule = route.getAsJsonObject("neighbours");
+        String by = rule.get("by").getAsString(), id = rule.get("id").getAsString();
+        List<JsonElement> ids = new ArrayList<>();
+        for (JsonElement other : coll) if (other.getAsJsonObject().has(by) && same(other.getAsJsonObject().get(by), item.get(by))) ids.add(other.getAsJsonObject().get(id));
+        int at = ids.indexOf(item.get(id));
+        JsonObject out = item.deepCopy();
+        out.add(rule.get("prev").getAsString(), at > 0 ? ids.get(at - 1) : new JsonPrimitive(0));
+        out.add(rule.get("next").getAsString(), at + 1 < ids.size() ? ids.get(at + 1) : new JsonPrimitive(0));
         return out;
     }
 

@@ -40,6 +40,7 @@ import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.repository.CommentReplyRepository
 import com.skt.jumpvr.repository.MySpaceFeedRepository
 import com.skt.jumpvr.util.LogUtil
+import com.skt.jumpvr.util.ViewUtil
 import com.skt.jumpvr.viewmodel.MySpaceFeedDetailViewModel
 import com.skt.jumpvr.viewmodel.KpopHotelViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -52,7 +53,7 @@ import kotlinx.coroutines.launch
  * bring that comment to the top of the list; [onClose] runs once the dialog is dismissed.
  */
 class MySpaceFeedDetailDialog(
-    val postNo: Long,
+    var postNo: Long,
     private val cmentNo: Long? = null,
     private val cmentReplyNo: Long? = null,
     private val postType: String = "ALL",
@@ -119,7 +120,6 @@ class MySpaceFeedDetailDialog(
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_my_space_feed_detail, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setDetailMode(feedViewCallback)
-        feedListener = parentFragment as? FeedEventListener
 
         commentAdapter = CommentListAdapter(0, 1, false, commentActionListener)
         binding.commentReplyLayout.setAdapter(commentAdapter)
@@ -135,7 +135,6 @@ class MySpaceFeedDetailDialog(
             setAnimationListener(PaginationAnimationListener(this@MySpaceFeedDetailDialog))
         }
         viewModel.isMySpace.observe(viewLifecycleOwner, OwnerBindingCallback(this))
-        binding.ivClose.setOnClickListener { dismiss() }
         binding.feedSwipeLayout.setOnRefreshListener {
             lifecycleScope.launch {
                 viewModel.feedCursor = null
@@ -320,7 +319,19 @@ class MySpaceFeedDetailDialog(
         }
         override fun onReactCountClick(post: Post) = Unit
         override fun onDataRequest() = showCommentInput()
-        override fun onClick(view: View) = Unit
+        override fun onClick(view: View) {
+            when (view) {
+                binding.ivClose -> dismiss()
+                binding.btnPrev, binding.btnNext -> {
+                    postNo = if (view == binding.btnNext) binding.post!!.nextPostNo else binding.post!!.prevPostNo
+                    lifecycleScope.launch {
+                        requestPostInfo2(false)
+                        requestCommentList()
+                    }
+                }
+                binding.ivShare -> ViewUtil.shareText(requireActivity(), binding.post!!.postDeepLink, null, 2)
+            }
+        }
     }
 
     private val commentActionListener = object : CommentActionListener {
@@ -336,7 +347,7 @@ class MySpaceFeedDetailDialog(
         }
         override fun onDeleteClick(comment: CommentListItem) = showDeleteCommentConfirm(comment)
         override fun onMoreClick(comment: CommentListItem, position: Int) {
-            feedListener?.onUserProfileClick(comment.writerUserIdx)
+            feedListener?.onCommentAction(comment.writerUserIdx, "", position)
             dismiss()
         }
         override fun onProfileClick(view: View, comment: CommentListItem) {

@@ -1768,6 +1768,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 FeedDetailDialogHolder.current = null
             }
             FeedDetailDialogHolder.current = dialog
+            dialog.feedListener = MeetupRoomProfileListener(this)
             dialog.show(childFragmentManager, MySpaceFeedDetailDialog::class.java.simpleName)
         } else {
             LogUtil.d(TAG, "postNo error... cannot open feed detail dialog")

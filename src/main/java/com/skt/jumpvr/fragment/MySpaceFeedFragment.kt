@@ -151,7 +151,7 @@ class MySpaceFeedFragment : Fragment() {
             selectedPostNo = item.postNo
             pagingAdapter.highlightPost(item.postNo)
         } else {
-            MySpaceFeedDetailDialog(item.postNo).show(childFragmentManager, MySpaceFeedDetailDialog::class.java.simpleName)
+            MySpaceFeedDetailDialog(item.postNo).also { it.feedListener = MeetupRoomProfileListener(generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<IfhomeFragment>().first()) }.show(childFragmentManager, MySpaceFeedDetailDialog::class.java.simpleName)
         }
     }
 }

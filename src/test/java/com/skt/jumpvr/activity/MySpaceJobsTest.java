@@ -41,6 +41,7 @@ import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog;
 import com.skt.jumpvr.dialog.MySpaceRestartDialog;
+import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.ChatInputDialogFragment;
 import com.skt.jumpvr.fragment.CommentReplyInputDialog;
 import com.skt.jumpvr.fragment.ContentsEndFragment;
@@ -230,7 +231,9 @@ public class MySpaceJobsTest {
     }
 
     // D7: the space's feed (its social menu's posting item) lists the member's post; in mina's space, entered from the
-    // recommended spaces, a finger on Posts lists her post, not the member's, and her post tapped opens with its text
+    // recommended spaces, a finger on Posts lists her post, not the member's, and her post tapped opens with its text;
+    // its Previous and Next open her posts beside it in her list, Share shares its link, Close closes it, and a comment's
+    // writer's picture opens the writer's profile popup
     @Test
     public void feedPostOpensThePost() throws Exception {
         seedMyPost();
@@ -238,7 +241,10 @@ public class MySpaceJobsTest {
         minas.addProperty("mbrPostNo", 4102);
         minas.addProperty("mbrPostDescr", "Tea by my pond");
         minas.addProperty("status", 0);
+        minas.addProperty("postDeepLink", "https://jumpvr.example/post/4102");
         server.seed("posts", minas.toString());
+        server.seed("comments", "{\"cmentNo\": 9902, \"mbrPostNo\": 4102, \"writerUserIdx\": 1001, \"cmentDescr\": \"Come by again\", \"cmentReactCount\": 0,"
+                + " \"cmentReactToggle\": false, \"cmentReplyCount\": 0, \"status\": 1, \"readIgnore\": false, \"writeIgnore\": false, \"cdate\": 0, \"udate\": 0, \"cmentReplyList\": []}");
         IfhomeFragment space = enterMySpace();
         MySpaceFeedFragment feed = (MySpaceFeedFragment) openSocialMenuItem(space, R.string.myspace_social_menu_posts);
         assertTrue(Launch.texts(feed.binding.feedList).contains("Morning in my garden"));
@@ -256,8 +262,7 @@ public class MySpaceJobsTest {
         MySpaceFeedDetailDialog detail = (MySpaceFeedDetailDialog) feed.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
         assertTrue(Launch.texts(detail.getDialog().getWindow().getDecorView()).contains("Tea by my pond"));
 
-        // A comment written there: its More opens Edit and Delete by the button, Edit rewrites it, and its writer's picture
-        // leaves the post for the writer's profile
+        // A comment written there: its More opens Edit and Delete by the button, and Edit rewrites it
         Launch.tap(detail.binding.ctvComment);
         Launch.settle();
         CommentReplyInputDialog input = (CommentReplyInputDialog) detail.getChildFragmentManager().findFragmentByTag(CommentReplyInputDialog.class.getSimpleName());
@@ -273,13 +278,42 @@ public class MySpaceJobsTest {
         input.binding.inputField.setText("What a pond at dawn");
         Launch.tap(input.getDialog().getWindow().getDecorView(), detail.getString(R.string.chat_send));
         Launch.settle();
-        View row = Launch.withText(detail.binding.commentReplyLayout, "What a pond at dawn");
+        assertTrue(Launch.texts(detail.binding.commentReplyLayout).contains("What a pond at dawn"));
+
+        // Previous opens the post listed before it in her Posts, whose Next opens this one again (as the stand-in numbers them)
+        View page = detail.getDialog().getWindow().getDecorView();
+        Launch.tap(page, detail.getString(R.string.post_detail_previous));
+        Launch.settle();
+        assertTrue(Launch.texts(page).contains("First day in my space"));
+        assertFalse(Launch.texts(page).contains("Tea by my pond"));
+        Launch.tap(page, detail.getString(R.string.post_detail_next));
+        Launch.settle();
+        assertTrue(Launch.texts(page).contains("Tea by my pond"));
+        assertTrue(Launch.texts(page).contains("What a pond at dawn"));
+        // Share offers the post's link to the phone's apps; Close closes the page
+        Launch.tap(page, detail.getString(R.string.post_detail_share));
+        Intent chooser = shadowOf(feed.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("https://jumpvr.example/post/4102", send.getStringExtra(Intent.EXTRA_TEXT));
+        Launch.tap(page, detail.getString(R.string.common_close));
+        Launch.settle();
+        assertFalse(detail.isAdded());
+
+        // Opened again, mina's comment's writer's picture leaves the post for her profile popup
+        Launch.tap(Launch.withText(feed.binding.feedList, "Tea by my pond"));
+        Launch.settle();
+        detail = (MySpaceFeedDetailDialog) feed.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
+        View row = Launch.withText(detail.binding.commentReplyLayout, "Come by again");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         Launch.tap(((CommentListItemBinding) DataBindingUtil.getBinding(row)).ivWriterThumbnail);
         Launch.settle();
         assertFalse(detail.isAdded());
+        ProfilePopupDialog popup = (ProfilePopupDialog) feed.requireActivity().getSupportFragmentManager().findFragmentByTag("ProfilePopup");
+        assertTrue(Launch.texts(popup.getDialog().getWindow().getDecorView()).contains("mina"));
     }
 
     // D7: the post page lays out each quick comment, and the one tapped is sent as the member's comment on the post
