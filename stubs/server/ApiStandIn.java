@@ -60,6 +60,7 @@ public final class ApiStandIn
     private final AtomicLong ids;
     private final long tokenTtlMillis;
     private final JsonArray hidden; // fields kept but never sent back (the sign-in id tokens logins match on)
+    private final JsonObject computed; // coll -> {field: text}: fields an answered item gets from its own fields (a post's share link)
     private final Map<String, int[]> refusals = new HashMap<>(); // "METHOD path" -> {body status, HTTP status}
 
     private ApiStandIn(JsonObject seed, int port) throws IOException
@@ -75,6 +76,7 @@ public final class ApiStandIn
         ids = new AtomicLong(seed.get("firstId").getAsLong());
         tokenTtlMillis = seed.get("tokenTtlSeconds").getAsLong() * 1000L;
         hidden = seed.getAsJsonArray("hidden");
+        computed = seed.getAsJsonObject("computed");
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
@@ -935,8 +937,17 @@ public final class ApiStandIn
      */
     private JsonObject joined(JsonObject route, JsonObject item)
     {
-        if (!route.has("join") && !route.has("nest")) return item;
+        JsonObject made = route.has("coll") ? computed.getAsJsonObject(route.get("coll").getAsString()) : null;
+        if (!route.has("join") && !route.has("nest") && made == null) return item;
         JsonObject out = item.deepCopy();
+        // "computed": {"posts": {"postDeepLink": "...&mbrPostNo={mbrPostNo}"}}: a field made from the item's own fields ("{name}"
+        // its field of that name) as it is answered, e.g. a post's share link from its number
+        if (made != null) for (Map.Entry<String, JsonElement> c : made.entrySet())
+        {
+            String text = c.getValue().getAsString();
+            for (Map.Entry<String, JsonElement> f : item.entrySet()) if (f.getValue().isJsonPrimitive()) text = text.replace("{" + f.getKey() + "}", f.getValue().getAsString());
+            out.addProperty(c.getKey(), text);
+        }
         if (route.has("join")) for (JsonElement j : names(route.get("join")))
         {
             join(j.getAsJsonObject(), out);

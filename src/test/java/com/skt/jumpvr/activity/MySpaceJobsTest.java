@@ -241,7 +241,6 @@ public class MySpaceJobsTest {
         minas.addProperty("mbrPostNo", 4102);
         minas.addProperty("mbrPostDescr", "Tea by my pond");
         minas.addProperty("status", 0);
-        minas.addProperty("postDeepLink", "https://jumpvr.example/post/4102");
         server.seed("posts", minas.toString());
         server.seed("comments", "{\"cmentNo\": 9902, \"mbrPostNo\": 4102, \"writerUserIdx\": 1001, \"cmentDescr\": \"Come by again\", \"cmentReactCount\": 0,"
                 + " \"cmentReactToggle\": false, \"cmentReplyCount\": 0, \"status\": 1, \"readIgnore\": false, \"writeIgnore\": false, \"cdate\": 0, \"udate\": 0, \"cmentReplyList\": []}");
@@ -290,13 +289,13 @@ public class MySpaceJobsTest {
         Launch.settle();
         assertTrue(Launch.texts(page).contains("Tea by my pond"));
         assertTrue(Launch.texts(page).contains("What a pond at dawn"));
-        // Share offers the post's link to the phone's apps; Close closes the page
+        // Share offers the post's link, which the stand-in makes from its number, to the phone's apps; Close closes the page
         Launch.tap(page, detail.getString(R.string.post_detail_share));
         Intent chooser = shadowOf(feed.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("https://jumpvr.example/post/4102", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://share.vrapp.example?page=IF_HOME&mbrPostNo=4102", send.getStringExtra(Intent.EXTRA_TEXT));
         Launch.tap(page, detail.getString(R.string.common_close));
         Launch.settle();
         assertFalse(detail.isAdded());
