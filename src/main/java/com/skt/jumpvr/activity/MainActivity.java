@@ -165,6 +165,8 @@ public class MainActivity extends BaseActivity {
     /** The Unity message this screen was started with, if any; banners wait while it is set. */
     public String unityMessage;
     public Serializable unityData;
+    /** The bundle the Unity message was handed with (e.g. the post a space opens on), for the space it joins. */
+    public Bundle unityDataExtra;
     /** The last link handed to LinkRouter (decoded); when it comes back, the router has accepted it. */
     private String routedLink;
 
@@ -215,6 +217,7 @@ public class MainActivity extends BaseActivity {
         Intent intent = getIntent();
         unityMessage = intent.getStringExtra("UNITY_MESSAGE");
         unityData = intent.getSerializableExtra("UNITY_DATA");
+        unityDataExtra = intent.getBundleExtra("UNITY_DATA_EXTRA");
         handleDeepLink(false);
     }
 
@@ -318,6 +321,7 @@ public class MainActivity extends BaseActivity {
         if (!TextUtils.isEmpty(message)) {
             unityMessage = message;
             unityData = intent.getSerializableExtra("UNITY_DATA");
+            unityDataExtra = intent.getBundleExtra("UNITY_DATA_EXTRA");
         }
         handleDeepLink(false);
     }
@@ -431,8 +435,7 @@ public class MainActivity extends BaseActivity {
             data.setLandType(CommonConstant.LandType.IF_HOME);
             data.setLoadingType(CommonConstant.LoadingType.IFHOME);
             data.setMeetNo(UserRepository.getInstance(this).getMyUserIndex());
-            data.setBundle(new Bundle());
-            data.getBundle().putBundle("LinkData", linkData);
+            data.setBundle(linkData);
             LinkUtils.startLand(this, data);
         } else if ("MEETUP_JOIN".equals(page) || "MEETUP_JOIN_W_CODE".equals(page)) {
             // The room joins as a land's meetup does (LinkUtils.startLand, IF_SQUARE); the code is the room's key.
@@ -469,7 +472,8 @@ public class MainActivity extends BaseActivity {
         if ("N2U_REQ_ApplicationController_JoinMeetupRoom".equals(message) && data instanceof JoinMeetupRoom) {
             joinMeetupRoom((JoinMeetupRoom) data);
         } else if ("N2U_REQ_ApplicationController_JoinMySpace".equals(message) && data instanceof JoinMySpace) {
-            joinMySpace((JoinMySpace) data, null);
+            joinMySpace((JoinMySpace) data, unityDataExtra);
+            unityDataExtra = null;
         } else if ("N2U_REQ_ApplicationController_EnterRoom".equals(message) && data == null) {
             // The my room's enter request carries the member's outfit, loaded first (MyRoomEnterRoomCallback sends it).
             new androidx.activity.g_2(this, 9).run();
@@ -503,7 +507,9 @@ public class MainActivity extends BaseActivity {
             UnityManager.Companion.getInstance().sendToUnity("N2U_REQ_ApplicationController_JoinMySpace", JsonHelper.toJson(space));
             return;
         }
-        Bundle bundle = extras == null ? new Bundle() : new Bundle(extras);
+        Bundle bundle = new Bundle();
+        // The space reads what it opens on (a post, a moment, an invite, a link's page) from its LinkData.
+        bundle.putBundle("LinkData", extras);
         bundle.putSerializable("command", "N2U_REQ_ApplicationController_JoinMySpace");
         bundle.putSerializable("data", space);
         showLoadingFragment(space.getLoadingType());

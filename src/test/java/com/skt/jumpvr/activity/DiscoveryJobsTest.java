@@ -2,6 +2,7 @@ package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
+import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
@@ -74,13 +76,14 @@ public class DiscoveryJobsTest {
         Launch.stop(server);
     }
 
-    // B3: once the member follows hoon, the home's friends'-news arrow lists hoon's posts, a writer's picture opens the profile popup and a post opens hoon's space
+    // B3: once the member follows hoon, the home's friends'-news arrow lists hoon's posts, a writer's picture opens the profile popup and a post opens hoon's space on its post page
     @Test
     public void homesFriendsNewsArrowListsTheFollowedPosts() throws Exception {
         Intent main = Launch.memberSignIn();
         // The member follows hoon (as E7's tests follow by finger; the server keeps it so).
         server.seed("follows", "{\"ownerIdx\":" + SessionManager.getInstance(app).loginInfo.userIdx + ",\"userIdx\":1002,\"isFollowing\":true}");
-        Activity activity = fromHomeSection(Launch.start(main), R.id.btn_home_space_news_post);
+        ActivityController<? extends Activity> home = Launch.start(main);
+        Activity activity = fromHomeSection(home, R.id.btn_home_space_news_post);
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Caught a carp"));
         assertFalse(texts.toString(), texts.contains("First day in my space"));
@@ -95,6 +98,15 @@ public class DiscoveryJobsTest {
         Intent space = shadowOf(activity).getNextStartedActivity();
         assertEquals(1002, ((JoinMySpace) space.getSerializableExtra("UNITY_DATA")).getSpaceID());
         assertEquals("4002", space.getBundleExtra("UNITY_DATA_EXTRA").getString("mbrPostNo"));
+        // the main screen enters hoon's space (Unity acknowledges the join) and opens the post page on that post
+        home.newIntent(space);
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_MySpace_JoinMySpace", "{\"data\":{\"spaceID\":1002}}");
+        Launch.settle();
+        IfhomeFragment hoons = (IfhomeFragment) ((MainActivity) home.get()).getCurrentFragment();
+        MySpaceFeedDetailDialog post = (MySpaceFeedDetailDialog) hoons.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
+        assertNotNull("no post page", post);
+        assertTrue(Launch.texts(post.getDialog().getWindow().getDecorView()).contains("Caught a carp"));
     }
 
     // B3: the short forms' arrow of a member's home opens today's short forms: the theme and its post, which opens on a tap

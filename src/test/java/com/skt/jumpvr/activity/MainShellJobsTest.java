@@ -2,6 +2,7 @@ package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.dialog.AttendanceDialog;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
+import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog;
 import com.skt.jumpvr.fragment.HomeFragment;
 import com.skt.jumpvr.fragment.HomeSpaceRankPlayItemTabFragment;
 import com.skt.jumpvr.fragment.IfhomeFragment;
@@ -187,6 +189,17 @@ public class MainShellJobsTest {
         Launch.tap(home.kpopHotelBinding.kpopHotelList, "Starlight");
         Launch.settle();
         assertTrue(ShadowUnityMsg.getCalls().stream().skip(sent).anyMatch(c -> c.event.equals("N2U_REQ_ApplicationController_JoinMySpace") && c.data.contains("\"spaceID\":1001")));
+        // A popular post tapped enters its writer's space (hoon's, once Unity acknowledges the join) on that post's page.
+        main = (MainActivity) Launch.start(Launch.memberSignIn()).get();
+        home = (HomeFragment) main.getCurrentFragment();
+        Launch.tap(Launch.withText(home.popularPostsBinding.starPostList, "Night fishing"));
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_MySpace_JoinMySpace", "{\"data\":{\"spaceID\":1002}}");
+        Launch.settle();
+        IfhomeFragment space = (IfhomeFragment) main.getCurrentFragment();
+        MySpaceFeedDetailDialog post = (MySpaceFeedDetailDialog) space.getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
+        assertNotNull("no post page", post);
+        assertTrue(Launch.texts(post.getDialog().getWindow().getDecorView()).contains("Night fishing"));
     }
 
     // B2: a refused today's-spaces list is told in the app's error dialog
