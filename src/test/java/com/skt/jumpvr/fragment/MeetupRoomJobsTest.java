@@ -72,6 +72,7 @@ import javax.imageio.ImageIO;
 
 import com.skt.mr.mrlis.core.MRLisCore;
 import com.skt.mr.mrlis.mediaPublisher.FilePlayerProvider;
+import com.skt.mr.mrlis.mediaPublisher.VideoPublisher;
 import com.skt.mr.mrlis.service.MRLisService;
 import io.agora.rtc2.RtcEngine;
 import server.ApiStandIn;
@@ -939,6 +940,34 @@ public class MeetupRoomJobsTest {
         }
         assertEquals(64, engine.pushedVideoFrame.getBuffer().getWidth());
         assertEquals(48, engine.pushedVideoFrame.getBuffer().getHeight());
+
+        // Unity presents them (type 3). The page buttons' moves (the room's message states 13 Next, 15 Previous, 12 First,
+        // 14 Last; the buttons are not in this build's room layout) move the pushed picture (62 64x48, 61 40x30, 63 80x60),
+        // and the page the room's image service hears follows, of the last page 2.
+        UnityPlayer.replyFromUnity("U2N_NTY_PresentationNativeBridge_InitializePresentation", "{\"filePath\":\"MRLis_Image\",\"type\":3}");
+        Launch.settle();
+        for (int[] move : new int[][] {{13, 1, 40}, {13, 2, 80}, {15, 1, 40}, {12, 0, 64}, {14, 2, 80}}) {
+            ((MainActivity) main.get()).mainViewModel.setMeetupSendMessageState(move[0]);
+            Launch.settle();
+            assertEquals(move[2], engine.pushedVideoFrame.getBuffer().getWidth());
+            assertEquals(List.of((long) move[1], 2L), List.of(media.channelHandler.position, media.channelHandler.duration));
+        }
+
+        // A second share, of the Camera folder's first picture (61): as in the first share (62), its picture is read before
+        // any frame is pushed, so the push starts from it and not from the last share's list, and its frame (40x30) is pushed.
+        Launch.tap(room.requireView(), "Share a file");
+        Launch.settle();
+        Launch.tap(room.alertDialog.getBinding().uploadTypeImage);
+        Launch.settle();
+        picker = room.getImageSelectFragment();
+        Launch.tap(picker.binding.imageList.findViewHolderForAdapterPosition(0).itemView);
+        Launch.settle();
+        Launch.tap(picker.requireView(), "Share");
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_PresentationNativeBridge_RegisterPresentation", "{\"errorCode\":\"\"}");
+        Launch.settle();
+        assertEquals(List.of("62", "61"), Gallery.READ_BEFORE_PUSHING);
+        assertEquals(List.of(40, 30), List.of(engine.pushedVideoFrame.getBuffer().getWidth(), engine.pushedVideoFrame.getBuffer().getHeight()));
     }
 
     // C9 (a PDF file)
@@ -1165,6 +1194,8 @@ public class MeetupRoomJobsTest {
     public static class Gallery extends ContentProvider {
         /** The phone's pictures: id, bucket id, bucket name, width and height. */
         static final String[][] PICTURES = {{"61", "9", "Camera", "40", "30"}, {"62", "9", "Camera", "64", "48"}, {"63", "10", "Screenshots", "80", "60"}};
+        /** The pictures the app read (on its main thread) for a frame while it pushed none yet, in order. */
+        static final List<String> READ_BEFORE_PUSHING = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         /** All pictures, or a folder's (bucket_id = id). */
         @Override
@@ -1185,6 +1216,10 @@ public class MeetupRoomJobsTest {
         public boolean onCreate() {
             for (String[] picture : PICTURES) {
                 shadowOf(getContext().getContentResolver()).registerInputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture[0]), () -> {
+                    if (Looper.myLooper() == Looper.getMainLooper()
+                            && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof VideoPublisher.VideoPushThread)) {
+                        READ_BEFORE_PUSHING.add(picture[0]);
+                    }
                     ByteArrayOutputStream png = new ByteArrayOutputStream();
                     try {
                         ImageIO.write(new BufferedImage(Integer.parseInt(picture[3]), Integer.parseInt(picture[4]), BufferedImage.TYPE_INT_RGB), "png", png);

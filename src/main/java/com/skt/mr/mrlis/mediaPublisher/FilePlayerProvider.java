@@ -88,13 +88,17 @@ public class FilePlayerProvider extends BaseMediaProvider implements PublisherLi
         return mediaInfo;
     }
 
-    /** The position is a page index; open reports open-completed (503). */
+    /**
+     * The position is a page index; open reports open-completed (503) after the caller's turn, as a
+     * player does once open has returned, so the pages the caller hands next (setMediaInfo) are the
+     * ones the push started on 503 begins from, not the last share's.
+     */
     @Override
     public int open(String url, long startPos) {
         LogUtil.logDebug("FilePlayerProvider", "open : " + url + ", " + startPos);
         startPosition = (int) startPos;
         mediaInfo.curPos = startPosition;
-        updateProgress(503, 0);
+        handler.post(() -> updateProgress(503, 0));
         return 0;
     }
 
@@ -159,11 +163,12 @@ public class FilePlayerProvider extends BaseMediaProvider implements PublisherLi
 
     /**
      * Takes the presenter's page: its bitmap becomes the pushed frame, and its position and page
-     * count are kept.
+     * count are kept; the page count of a list of pictures is the list's. maxPos is zero-based (the
+     * last page's index), as the room reads it.
      */
     @Override
     public int setMediaInfo(ExtraPublishInfo info) {
-        mediaInfo.maxPos = info.maxPos;
+        mediaInfo.maxPos = info.list != null ? info.list.size() - 1 : info.maxPos;
         mediaInfo.loop = info.loop;
         mediaInfo.list = info.list;
         if (info.bitmap != null && videoPublisher != null) {
@@ -174,15 +179,22 @@ public class FilePlayerProvider extends BaseMediaProvider implements PublisherLi
     }
 
     /**
-     * A page index within 0 .. maxPos - 1: past the end it wraps to the first page when looping,
-     * otherwise it stays on the last; below 0 it is the first page.
+     * A page index within 0 .. maxPos: the presentation's page moves come as negative codes (-1 the
+     * first page, -2 the previous, -3 the next, -4 the last) and move from the current page; past
+     * the end it wraps to the first page when looping, otherwise it stays on the last; below 0 it
+     * is the first page.
      */
     public int convertPosition(int position) {
+        if (position == -2 || position == -3) {
+            position = mediaInfo.curPos + (position == -2 ? -1 : 1);
+        } else if (position == -4) {
+            position = mediaInfo.maxPos;
+        }
         if (position < 0 || mediaInfo.maxPos <= 0) {
             return 0;
         }
-        if (position >= mediaInfo.maxPos) {
-            return mediaInfo.loop ? position % mediaInfo.maxPos : mediaInfo.maxPos - 1;
+        if (position > mediaInfo.maxPos) {
+            return mediaInfo.loop ? position % (mediaInfo.maxPos + 1) : mediaInfo.maxPos;
         }
         return position;
     }
