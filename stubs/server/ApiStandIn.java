@@ -307,6 +307,8 @@ public final class ApiStandIn
                         past = true;
                     }
                 }
+                // "under": the listed items in rows beside another collection's matching item's fields (the hotel's news: see under)
+                if (route.has("under")) items = under(route.getAsJsonObject("under"), items);
                 // "group": {"by": "userIdx", "sum": "dntAmt", "rank": "rnkSn", "total": "totalDntdAmt"}: one row per value of "by"
                 // ("defaults" with its first item over them), "sum" added up over its items, largest first, numbered in "rank";
                 // "total" the sum of all (with "per": {"by": "dntType", "as": "totalDntAmt"}, a list of one such sum per value of "by")
@@ -1154,6 +1156,28 @@ public final class ApiStandIn
             if (values.has(k) && !(item.has(k) && (same(item.get(k), values.get(k)) || contains(values.get(k), item.get(k))))) return false;
         }
         return true;
+    }
+
+    /**
+     * "under": {"as": "postInfo", "coll": "artistGroups", "on": "spaceUserIdx", "by": "spaceInfo.userIdx", "copy": {"isFollow": "isFollow"}}:
+     * each item under the "as" name of a row that has the "copy" fields of the first item of that collection whose "by"
+     * field equals the item's "on" field (a post in an artist group's lounge space is that group's news); an item with
+     * none is left out.
+     */
+    private JsonArray under(JsonObject rule, JsonArray items)
+    {
+        JsonArray rows = new JsonArray();
+        for (JsonElement item : items) for (JsonElement o : collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()))
+        {
+            JsonElement by = field(o.getAsJsonObject(), rule.get("by").getAsString());
+            if (by == null || !item.getAsJsonObject().has(rule.get("on").getAsString()) || !same(by, item.getAsJsonObject().get(rule.get("on").getAsString()))) continue;
+            JsonObject row = new JsonObject();
+            for (Map.Entry<String, JsonElement> c : rule.getAsJsonObject("copy").entrySet()) if (o.getAsJsonObject().has(c.getKey())) put(row, c.getValue().getAsString(), o.getAsJsonObject().get(c.getKey()).deepCopy());
+            row.add(rule.get("as").getAsString(), item);
+            rows.add(row);
+            break;
+        }
+        return rows;
     }
 
     /** The items whose "by" field names a member the caller follows (an item of "follows": ownerIdx follows userIdx). */

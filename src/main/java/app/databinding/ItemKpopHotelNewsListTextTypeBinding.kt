@@ -21,7 +21,7 @@ import app.callback2.SourcedClickListener
  * Bits: 2 is news, 4 is the view model, 8 is a full rebind. Only masks 8 and 10 are tested, so a
  * view model change never rebinds views.
  */
-class ItemKpopHotelNewsListTextTypeBinding private constructor(bindingComponent: DataBindingComponent, root: View, mapBindings: Array<Any?>) :
+class ItemKpopHotelNewsListTextTypeBinding private constructor(bindingComponent: DataBindingComponent?, root: View, mapBindings: Array<Any?>) :
     HotelNewsBinding(bindingComponent, root, 0,
         mapBindings[0] as ConstraintLayout,
         mapBindings[2] as ImageView,
@@ -30,7 +30,7 @@ class ItemKpopHotelNewsListTextTypeBinding private constructor(bindingComponent:
         mapBindings[4] as EmojiTextView),
     SourcedClickListener.ClickHandler {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null))
 
     var dirtyFlags = -1L

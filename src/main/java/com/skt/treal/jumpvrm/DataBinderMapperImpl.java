@@ -2380,6 +2380,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(2131558830, 342);
     layoutIds.put(2131558831, 343);
     layoutIds.put(2131558832, 344);
+    // The K-pop hotel's news rows (NewsAdapter) are bound as the news list's content and text rows are.
+    layoutIds.put(R.layout.hotel_news_item, 343);
+    layoutIds.put(R.layout.hotel_news, 344);
     layoutIds.put(2131558833, 345);
     layoutIds.put(2131558834, 346);
     layoutIds.put(2131558835, 347);
@@ -4154,13 +4157,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The news list has two row layouts, one for content type and one for text type at 344. A
         // row's tag picks which of the two ids applies, and a mix-up throws instead of binding the
         // wrong fields.
-        if ("layout/item_kpop_hotel_news_list_content_type_0".equals(tag)) {
+        if ("layout/item_kpop_hotel_news_list_content_type_0".equals(tag) || "layout/hotel_news_item_0".equals(tag)) {
           return new KpopHotelNewsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_kpop_hotel_news_list_content_type is invalid. Received: " + tag);
       }
       case 344: {
-        if ("layout/item_kpop_hotel_news_list_text_type_0".equals(tag)) {
+        if ("layout/item_kpop_hotel_news_list_text_type_0".equals(tag) || "layout/hotel_news_0".equals(tag)) {
           return new ItemKpopHotelNewsListTextTypeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_kpop_hotel_news_list_text_type is invalid. Received: " + tag);

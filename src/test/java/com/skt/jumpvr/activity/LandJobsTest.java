@@ -17,21 +17,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.databinding.ItemKpopHotelNewsListTextTypeBinding;
 import app.databinding.ItemSpecialLandMeetupBinding;
 import app.databinding.KpopHotelHomeBinding3;
+import app.databinding.KpopHotelNewsBinding;
 
 import com.google.gson.JsonObject;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.dialog.KpopHotelGuideDialog;
 import com.skt.jumpvr.dialog.LandLanguageSelectBottomDialog;
+import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
+import com.skt.jumpvr.fragment.IfhomeFragment;
 import com.skt.jumpvr.fragment.KpopHotelFragment;
 import com.skt.jumpvr.fragment.LandFragment;
 import com.skt.jumpvr.fragment.MainTapFragment;
 import com.skt.jumpvr.fragment.ProfileReportFragment;
 import com.skt.jumpvr.fragment.SpecialLandFragment;
 import com.skt.jumpvr.repository.UserRepository;
+import com.unity3d.player.UnityPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -309,6 +314,30 @@ public class LandJobsTest {
         Launch.tap(following, "Refresh");
         Launch.settle();
         assertTrue(Launch.texts(following).toString(), Launch.texts(following).containsAll(List.of("Starlight", "Sunrise")));
+    }
+
+    // C17: the hotel's news lists the posts in its groups' lounges in both row kinds, and a row tapped opens the post page on that post
+    @Test
+    public void kpopTabsNewsRowOpensThePost() throws Exception {
+        // a photo post in the Starlight lounge (mina's space), beside her text post there
+        server.seed("posts", "{\"mbrPostNo\": 4101, \"mbrPostDescr\": \"Lounge photo\", \"mbrPstImageList\": [], \"mbrPostAttchCount\": 1, \"pstMovieYn\": \"N\", \"postType\": \"POST\", \"mbrPstThumbnailUrl\": \"\", \"mbrPostPreviewUrl\": \"\", \"mbrPstReactCount\": 0, \"mbrPstReactToggle\": false, \"mbrPstReplyCount\": 0, \"spaceUserIdx\": 1001, \"authorUserIdx\": 1001, \"authorVipCode\": \"\", \"authorFanCodeList\": [], \"status\": 1, \"processYn\": \"Y\", \"textYn\": \"N\", \"showYn\": \"Y\", \"prevMbrPostNo\": 0, \"nextMbrPostNo\": 0, \"cdate\": 1765000000000, \"udate\": 1765000000000}");
+        MainActivity main = (MainActivity) Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        Launch.tap(main.mainBinding.bottomNavigationView, KPOP);
+        Launch.settle();
+        Launch.tap(((KpopHotelGuideDialog) main.getSupportFragmentManager().findFragmentByTag("KpopHotelGuideDialog")).requireView(), "Go to the K-pop hotel");
+        Launch.settle();
+        RecyclerView news = ((KpopHotelHomeBinding3) ((KpopHotelFragment) main.getCurrentFragment()).binding.layoutHotelNews).newsList;
+        // the followed group's text post as a text row, its photo post as a content row; hoon's posts lie in no lounge
+        assertTrue(Launch.texts(news).toString(), Launch.texts(news).containsAll(List.of("First day in my space", "Lounge photo")) && !Launch.texts(news).contains("Night fishing"));
+        assertTrue(DataBindingUtil.getBinding(news.findContainingItemView(Launch.withText(news, "First day in my space"))) instanceof ItemKpopHotelNewsListTextTypeBinding);
+        assertTrue(DataBindingUtil.getBinding(news.findContainingItemView(Launch.withText(news, "Lounge photo"))) instanceof KpopHotelNewsBinding);
+        Launch.tap(news, "Lounge photo");
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_MySpace_JoinMySpace", "{\"data\":{\"spaceID\":1001}}");
+        Launch.settle();
+        MySpaceFeedDetailDialog post = (MySpaceFeedDetailDialog) ((IfhomeFragment) main.getCurrentFragment()).getChildFragmentManager().findFragmentByTag(MySpaceFeedDetailDialog.class.getSimpleName());
+        assertNotNull("no post page", post);
+        assertTrue(Launch.texts(post.getDialog().getWindow().getDecorView()).contains("Lounge photo"));
     }
 
     // The harmless mistakes the jobs' code checks for.
