@@ -262,6 +262,8 @@ public final class ApiStandIn
             for (String one : values.get(key.getAsString()).getAsString().split(",")) list.add(scalar(one));
             values.add(key.getAsString(), list);
         }
+        // "unpack": "data": the fields of a sent JSON text (a multipart part that carries the app's JSON) are sent values
+        if (route.has("unpack")) merge(values, JsonParser.parseString(values.remove(route.get("unpack").getAsString()).getAsString()).getAsJsonObject());
         if (route.has("caller") && caller != null)
         {
             for (JsonElement key : names(route.get("caller")))
@@ -515,6 +517,10 @@ public final class ApiStandIn
                     // "fill": {"coll": "troRooms", "on": "roomId", "copy": {"roomTotalUserCnt": "roomTotalUserCnt"}}: what the
                     // item takes from another collection's matching item (a room's capacity from its kind of room), kept
                     if (route.has("fill")) for (JsonElement j : names(route.get("fill"))) join(j.getAsJsonObject(), item);
+                    // "equip": {"coll": "avatars", "on": "userIdx", "list": "avatarmeta.categoryList", "by": "categoryNo", "copy": [...]}:
+                    // the item's "copy" fields take the place of the entry of the same "by" in that list of the caller's item of
+                    // "coll" (a bought costume put on the member's saved outfit, in its category)
+                    if (route.has("equip")) equip(route.getAsJsonObject("equip"), item);
                     if (route.has("unique"))
                     {
                         JsonObject same = first(route.getAsJsonArray("unique"), coll, item);
@@ -867,7 +873,10 @@ public final class ApiStandIn
         return items;
     }
 
-    /** Sets a field of data, where a name "a.b" stands for the field b of the object a (made where the template has none). */
+    /**
+     * Sets a field of data, where a name "a.b" stands for the field b of the object a (made where the template has none;
+     * where the template's a is a list, its first element: the costume list's one group).
+     */
     private static void put(JsonObject data, String name, JsonElement value)
     {
         int dot = name.indexOf('.');
@@ -877,6 +886,11 @@ public final class ApiStandIn
             return;
         }
         String outer = name.substring(0, dot);
+        if (data.has(outer) && data.get(outer).isJsonArray())
+        {
+            put(data.getAsJsonArray(outer).get(0).getAsJsonObject(), name.substring(dot + 1), value);
+            return;
+        }
         if (!data.has(outer) || !data.get(outer).isJsonObject()) data.add(outer, new JsonObject());
         put(data.getAsJsonObject(outer), name.substring(dot + 1), value);
     }
@@ -921,6 +935,18 @@ public final class ApiStandIn
         JsonObject sent = values.deepCopy();
         sent.add(list, slots);
         return sent;
+    }
+
+    /** See "equip" in the add: the item's "copy" fields replace the entry of its category in the owner's list. */
+    private void equip(JsonObject rule, JsonObject item)
+    {
+        JsonObject owner = first(names(rule.get("on")), collections.computeIfAbsent(rule.get("coll").getAsString(), k -> new JsonArray()), item);
+        JsonArray list = field(owner, rule.get("list").getAsString()).getAsJsonArray();
+        JsonObject worn = new JsonObject();
+        for (JsonElement f : rule.getAsJsonArray("copy")) worn.add(f.getAsString(), item.get(f.getAsString()));
+        String by = rule.get("by").getAsString();
+        for (int i = list.size() - 1; i >= 0; i--) if (same(list.get(i).getAsJsonObject().get(by), item.get(by))) list.remove(i);
+        list.add(worn);
     }
 
     private static JsonArray names(JsonElement oneOrMany)

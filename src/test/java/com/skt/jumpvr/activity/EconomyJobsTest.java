@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.CostumeItemBinding;
 import app.databinding.CouponMissionBinding2;
 import app.databinding.PointShopItemBinding;
 import app.databinding.PointShopStoneProductBinding;
@@ -395,6 +396,25 @@ public class EconomyJobsTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(app.getString(R.string.charging_point_title), "100")));
         assertEquals(unityCalls, closetCalls());
         assertEquals("700", room.binding.myroomContents.retentionAmount.getText().toString());
+        // A second visit: the member enters in the bought shirt, 'My items' lists it, and tapped it is not offered for sale again.
+        Launch.closeScreens();
+        room = openCloset();
+        for (ShadowUnityMsg.Call call : ShadowUnityMsg.getCalls()) {
+            entered = "N2U_REQ_ApplicationController_EnterRoom".equals(call.event) ? call.data : entered;
+        }
+        assertTrue(entered, entered.contains("top_stripe_01") && entered.contains("bottom_jeans_01"));
+        Launch.tap(room.requireView(), app.getString(R.string.closet_tab_my));
+        Launch.settle();
+        View shirt = room.getMyFragment().binding.rvItemList.getChildAt(0);
+        assertTrue(shirt.isShown());
+        assertEquals("Striped shirt", ((CostumeItemBinding) DataBindingUtil.getBinding(shirt)).avatarItem.itemName);
+        Launch.tap(room.requireView(), app.getString(R.string.closet_tab_costume));
+        Launch.tap(room.getCostumeFragment().binding.rvSubmenuList.findViewHolderForAdapterPosition(0).itemView);
+        Launch.settle();
+        Launch.tap(room.getCostumeFragment().binding.rvItemList.findViewHolderForAdapterPosition(0).itemView);
+        UnityPlayer.replyFromUnity("U2N_ACK_MyRoomController_SelectItem", "{\"errorCode\":\"\"}");
+        Launch.settle();
+        assertEquals("Save", room.btnSave.getText().toString());
     }
 
     // F6
