@@ -2,6 +2,8 @@ package media;
 
 import app.player.MRLisController;
 import app.player.PlayerEventHandler;
+import com.skt.jumpvr.repository.UserRepository;
+import com.skt.mr.mrlis.core.MRLisCore;
 import status.StatusReporter;
 
 /**
@@ -36,5 +38,16 @@ public class ChannelHandler extends StatusReporter {
         if (listener != null) {
             listener.onStateChanged(state, error);
         }
+    }
+
+    /**
+     * The shared pictures' page moved: the controller keeps what the provider publishes beside them (the page and the
+     * last page), which the room reads for its page when told of the move.
+     */
+    @Override
+    public void onPositionChanged(long position, long duration) {
+        super.onPositionChanged(position, duration);
+        controller.mrLisController.extraInfo = ((MRLisCore) core).mediaPublisher.mediaProvider.getMediaInfo();
+        UserRepository.getInstance(controller.mrLisController.context).setUpdatedTime(position);
     }
 }

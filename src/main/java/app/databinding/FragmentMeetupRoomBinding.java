@@ -35,7 +35,7 @@ import com.skt.jumpvr.viewmodel.SpaceUserType;
  */
 public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(47);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(53);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sIncludes.setIncludes(0, new String[]{"view_input_vote_layout", "item_donate_alert"}, new int[]{33, 34}, new int[]{R.layout.view_input_vote_layout, R.layout.item_donate_alert});
@@ -83,6 +83,12 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
         sViewsWithIds.put(R.id.btn_myspace_invite, 44);
         sViewsWithIds.put(R.id.btn_share_file, 45);
         sViewsWithIds.put(R.id.visit_count_tool_tip, 46);
+        sViewsWithIds.put(R.id.cl_room_pdf_control, 47);
+        sViewsWithIds.put(R.id.btn_data_start, 48);
+        sViewsWithIds.put(R.id.btn_data_before, 49);
+        sViewsWithIds.put(R.id.txt_data_page, 50);
+        sViewsWithIds.put(R.id.btn_data_next, 51);
+        sViewsWithIds.put(R.id.btn_data_end, 52);
     }
 
     /** The donate button; the base has no field for it. */
@@ -94,12 +100,12 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
     public long dirtyFlags_1 = -1L;
 
     public FragmentMeetupRoomBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
 
     private FragmentMeetupRoomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                null, null, (Switch) bindings[5], (Switch) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], null, (ImageView) bindings[9], null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (TextView) bindings[35], (TextView) bindings[36], (ImageView) bindings[10], (ImageView) bindings[11], (Button) bindings[12], (ImageView) bindings[13], null, null, (ImageView) bindings[14], null, (ImageView) bindings[44], (ImageView) bindings[18], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (LinearLayout) bindings[45], null, null, null, null, null, null, (Button) bindings[19], (Button) bindings[20], (ConstraintLayout) bindings[21], null, null, (TextView) bindings[22], null, null, null, null, null, (ConstraintLayout) bindings[23], (RecyclerView) bindings[24], null, null, null, null, null, null, null, null, null, (ConstraintLayout) bindings[25], null, null, null, null, null, null, null, null, null, null, null, (View) bindings[37], null, null, null, null, null, null, null, (FrameLayout) bindings[26], null, null, null, null, null, null, (FrameLayout) bindings[27], (FrameLayout) bindings[38], null, null, null, null, (Guideline) bindings[28], null, null, null, (DonationAlertBinding) bindings[34], null, null, null, null, null, null, (VoteInputBinding) bindings[33], (LinearLayout) bindings[43], null, null, null, (LinearLayout) bindings[29], null, (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[39], null, (NavigationView) bindings[40], null, (Switch) bindings[31], null, null, null, (ConstraintLayout) bindings[32], null, null, null, null, null, null, null, null, null, (FrameLayout) bindings[41], null, (TextView) bindings[46], (ImageView) bindings[1], (ConstraintLayout) bindings[2], (NavigationView) bindings[3], (TextView) bindings[4]);
+                null, null, (Switch) bindings[5], (Switch) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], null, (ImageView) bindings[9], null, null, null, null, null, null, null, (Button) bindings[49], null, (Button) bindings[52], null, (Button) bindings[51], null, null, null, null, null, null, null, (Button) bindings[48], null, (TextView) bindings[35], (TextView) bindings[36], (ImageView) bindings[10], (ImageView) bindings[11], (Button) bindings[12], (ImageView) bindings[13], null, null, (ImageView) bindings[14], null, (ImageView) bindings[44], (ImageView) bindings[18], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (LinearLayout) bindings[45], null, null, null, null, null, null, (Button) bindings[19], (Button) bindings[20], (ConstraintLayout) bindings[21], null, null, (TextView) bindings[22], null, null, null, null, null, (ConstraintLayout) bindings[23], (RecyclerView) bindings[24], null, null, null, null, null, null, null, null, null, (ConstraintLayout) bindings[25], null, null, null, null, (ConstraintLayout) bindings[47], null, null, null, null, null, null, (View) bindings[37], null, null, null, null, null, null, null, (FrameLayout) bindings[26], null, null, null, null, null, null, (FrameLayout) bindings[27], (FrameLayout) bindings[38], null, null, null, null, (Guideline) bindings[28], null, null, null, (DonationAlertBinding) bindings[34], null, null, null, null, null, null, (VoteInputBinding) bindings[33], (LinearLayout) bindings[43], null, null, null, (LinearLayout) bindings[29], null, (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[39], null, (NavigationView) bindings[40], null, (Switch) bindings[31], null, null, null, (ConstraintLayout) bindings[32], null, null, null, null, null, (TextView) bindings[50], null, null, null, (FrameLayout) bindings[41], null, (TextView) bindings[46], (ImageView) bindings[1], (ConstraintLayout) bindings[2], (NavigationView) bindings[3], (TextView) bindings[4]);
         this.btnSponser = (ImageView) bindings[42];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -773,6 +779,14 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
             this.btnChat.setOnClickListener(roomClick);
             this.btnMyspaceInvite.setOnClickListener(roomClick);
             this.btnShareFile.setOnClickListener(roomClick);
+            this.btnDataStart.setOnClickListener(roomClick);
+            this.btnDataBefore.setOnClickListener(roomClick);
+            this.btnDataNext.setOnClickListener(roomClick);
+            this.btnDataEnd.setOnClickListener(roomClick);
+        }
+        // The page row shows while the presenter presents a PDF (chatLocked, type 0) or pictures (keepAlive, type 3).
+        if ((dirtyFlags & 0x4000000000000002L) != 0L) {
+            this.clRoomPdfControl.setVisibility(mChatLocked || mKeepAlive ? View.VISIBLE : View.GONE);
         }
         // The chat panel shows while the chat is open.
         if ((dirtyFlags & 0x800000000L) != 0L) {

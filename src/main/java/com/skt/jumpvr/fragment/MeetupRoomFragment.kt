@@ -3036,6 +3036,10 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         voteViewModel!!.voteListEvent.observe(viewLifecycleOwner, MeetupRoomObserver2(this, 3))
 
         mainViewModel.showPresentationLiveData.observe(viewLifecycleOwner, RoomStateObserver(this, 4))
+        // The presenter's controls follow what is presented (the page row for a PDF, type 0, or pictures, type 3).
+        mainViewModel.presentationTypeLiveData.observe(viewLifecycleOwner) {
+            if (UserRepository.getInstance(requireContext()).getMyInfoLiveData().value?.isPresentor == true) setPresentationType(it)
+        }
 
         roomViewModel.isBusy.observe(viewLifecycleOwner, MeetupRoomObserver(this, 4))
 

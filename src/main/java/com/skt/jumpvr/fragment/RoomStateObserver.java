@@ -30,6 +30,8 @@ public final class RoomStateObserver implements Observer {
                 MeetupRoomFragment meetupRoomFragment = this.fragment;
                 Integer countdown = (Integer) data;
                 meetupRoomFragment.binding2.setCountdown(countdown);
+                // The presenter's page row reads the current page of the last.
+                meetupRoomFragment.binding2.txtDataPage.setText(countdown + "/" + meetupRoomFragment.getMainViewModel().maxPdfPage);
                 meetupRoomFragment.binding2.setRoomState(meetupRoomFragment.roomClickHandler);
                 return;
             case 1:

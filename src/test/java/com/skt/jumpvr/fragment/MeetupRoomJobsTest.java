@@ -941,16 +941,20 @@ public class MeetupRoomJobsTest {
         assertEquals(64, engine.pushedVideoFrame.getBuffer().getWidth());
         assertEquals(48, engine.pushedVideoFrame.getBuffer().getHeight());
 
-        // Unity presents them (type 3). The page buttons' moves (the room's message states 13 Next, 15 Previous, 12 First,
-        // 14 Last; the buttons are not in this build's room layout) move the pushed picture (62 64x48, 61 40x30, 63 80x60),
-        // and the page the room's image service hears follows, of the last page 2.
+        // Unity presents them (type 3): the presenter's page row reads page 1 of 3. Its Next, Next, Previous, First, Last,
+        // tapped, move the pushed picture (62 64x48, 61 40x30, 63 80x60), the page the room's image service hears follows, of
+        // the last page 2, and the row reads the page.
         UnityPlayer.replyFromUnity("U2N_NTY_PresentationNativeBridge_InitializePresentation", "{\"filePath\":\"MRLis_Image\",\"type\":3}");
         Launch.settle();
-        for (int[] move : new int[][] {{13, 1, 40}, {13, 2, 80}, {15, 1, 40}, {12, 0, 64}, {14, 2, 80}}) {
-            ((MainActivity) main.get()).mainViewModel.setMeetupSendMessageState(move[0]);
+        assertEquals(List.of("First", "Previous", "1/3", "Next", "Last"), Launch.texts(room.binding2.clRoomPdfControl));
+        String[] buttons = {"Next", "Next", "Previous", "First", "Last"};
+        int[][] moves = {{1, 40}, {2, 80}, {1, 40}, {0, 64}, {2, 80}};
+        for (int i = 0; i < moves.length; i++) {
+            Launch.tap(room.binding2.clRoomPdfControl, buttons[i]);
             Launch.settle();
-            assertEquals(move[2], engine.pushedVideoFrame.getBuffer().getWidth());
-            assertEquals(List.of((long) move[1], 2L), List.of(media.channelHandler.position, media.channelHandler.duration));
+            assertEquals(moves[i][1], engine.pushedVideoFrame.getBuffer().getWidth());
+            assertEquals(List.of((long) moves[i][0], 2L), List.of(media.channelHandler.position, media.channelHandler.duration));
+            assertEquals((moves[i][0] + 1) + "/3", room.binding2.txtDataPage.getText().toString());
         }
 
         // A second share, of the Camera folder's first picture (61): as in the first share (62), its picture is read before
@@ -986,6 +990,22 @@ public class MeetupRoomJobsTest {
         // The room uploads the PDF it imported; Unity is asked to present the server's copy of it (type 0).
         assertEquals("N2U_REQ_PresentationNativeBridge_RegisterPresentation", last(ShadowUnityMsg.getCalls()).event);
         assertEquals("{\"filePath\":\"upload/" + new File(room.getFilePath()).getName() + "\",\"type\":0}", last(ShadowUnityMsg.getCalls()).data);
+
+        // Unity presents its 3 pages: the presenter's page row reads page 1 of 3. Its Next, Last, Previous, First, tapped,
+        // ask Unity to move the PDF's page; as Unity shows each page, the row reads it.
+        UnityPlayer.replyFromUnity("U2N_ACK_PresentationNativeBridge_RegisterPresentation", "{\"errorCode\":\"\"}");
+        UnityPlayer.replyFromUnity("U2N_NTY_PresentationNativeBridge_InitializePresentation", "{\"type\":0,\"max\":2,\"current\":0}");
+        Launch.settle();
+        assertEquals(List.of("First", "Previous", "1/3", "Next", "Last"), Launch.texts(room.binding2.clRoomPdfControl));
+        String[][] moves = {{"Next", "MoveNextPage", "1"}, {"Last", "MoveLastPage", "2"}, {"Previous", "MovePrevPage", "1"}, {"First", "MoveFirstPage", "0"}};
+        for (String[] move : moves) {
+            Launch.tap(room.binding2.clRoomPdfControl, move[0]);
+            Launch.settle();
+            assertEquals("N2U_REQ_PresentationNativeBridge_" + move[1], last(ShadowUnityMsg.getCalls()).event);
+            UnityPlayer.replyFromUnity("U2N_NTY_PresentationNativeBridge_ChangePDFState", "{\"max\":2,\"current\":" + move[2] + "}");
+            Launch.settle();
+            assertEquals((Integer.parseInt(move[2]) + 1) + "/3", room.binding2.txtDataPage.getText().toString());
+        }
     }
 
     // The harmless mistakes the jobs' code checks for.
