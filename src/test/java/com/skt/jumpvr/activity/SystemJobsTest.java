@@ -226,7 +226,13 @@ public class SystemJobsTest {
         SettingActivity setting = openSettings();
         assertFalse(setting.findViewById(R.id.memberExit).isShown());
         tap(setting, app.getString(R.string.guest_login_button));
-        assertEquals(LoginSelectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginSelectActivity.class.getName(), opened.getComponent().getClassName());
+        // the login screen's back arrow, shown as the row asks, closes it back to the settings
+        LoginSelectActivity login = (LoginSelectActivity) Launch.start(opened).get();
+        Launch.tap(login.getWindow().getDecorView(), app.getString(R.string.room_setting_back));
+        assertTrue(login.isFinishing());
+        assertFalse(setting.isFinishing());
         // the settings' own back arrow closes them
         Launch.settle();
         tap(setting, app.getString(R.string.room_setting_back));
