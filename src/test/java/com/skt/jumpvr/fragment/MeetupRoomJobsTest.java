@@ -831,6 +831,8 @@ public class MeetupRoomJobsTest {
     @Test
     public void screenShareStartedFromTheRoomIsPublished() throws Exception {
         MRLisService media = mediaService();
+        UnityPlayer.replyFromUnity("U2N_NTY_UCFNativeBridge_UnityIsReady", "{}");
+        closeCheckIn();
         MeetupRoomFragment room = enterAsPresenter();
 
         // The presenter's share button opens the upload popup; its screen-share item opens the start panel.
@@ -847,6 +849,27 @@ public class MeetupRoomJobsTest {
         // The media publisher shares the screen on the channel.
         assertTrue(engine.screenCapturing);
         assertTrue(engine.channelMediaOptions.publishScreenCaptureVideo);
+
+        // Unity presents the share (type 4): the room adds the sharing panel, which shows its words.
+        UnityPlayer.replyFromUnity("U2N_NTY_PresentationNativeBridge_InitializePresentation", "{\"type\":4}");
+        Launch.settle();
+        ScreenShareFragment panel = room.getScreenShareFragment();
+        assertEquals(List.of("Your screen is being shared", "Your phone's sound is shared with the room too.", "End", "Sound"),
+                Launch.texts(panel.requireView()));
+
+        // The sound button, tapped, shows the share's sound muted and has Unity mute it; tapped again, unmuted.
+        for (boolean mute : new boolean[] {true, false}) {
+            Launch.tap(panel.binding.audioShareButton);
+            Launch.settle();
+            assertEquals(mute, panel.binding.audioShareButton.isSelected());
+            assertEquals("N2U_REQ_PresentationNativeBridge_MuteVideo", last(ShadowUnityMsg.getCalls()).event);
+            assertEquals("{\"mute\":" + mute + "}", last(ShadowUnityMsg.getCalls()).data);
+        }
+
+        // Stop, tapped, asks Unity to end the presentation.
+        Launch.tap(panel.binding.screenShareStopButton);
+        Launch.settle();
+        assertEquals("N2U_REQ_PresentationNativeBridge_UnregisterPresentation", last(ShadowUnityMsg.getCalls()).event);
     }
 
     // C9 (a video file)
