@@ -141,7 +141,7 @@ class CallStateDispatcher(@JvmField val target: Any?) :
                 // content as not handled.
                 return false
             }
-            val parcelable = content.unwrap() as Parcelable
+            val parcelable = content.unwrap() as Parcelable?
             // The bundle is copied so the caller's opts are left unmodified; a null opts gets a
             // fresh bundle.
             val copy = if (extras == null) Bundle() else Bundle(extras)
