@@ -129,6 +129,23 @@ public class AlarmItemBinding  extends AlarmNotiItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setCategory((String) variable);
+        } else if (324 == variableId) {
+            setNewAlarm((Boolean) variable);
+        } else if (600 == variableId) {
+            setNotiTime((String) variable);
+        } else if (629 == variableId) {
+            setUserAlarm((AlarmMember.UserAlarmList) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
