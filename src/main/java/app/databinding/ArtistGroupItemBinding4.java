@@ -326,9 +326,9 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
 
          // Followed and follow labels are opposites: exactly one of tvFollowed and tvFollow is
          // visible.
-         followedVisibility = follow ? 8 : 0;
+         followedVisibility = follow ? 0 : 8;
          followBackground = follow ? ContextDrawables.getDrawable(this.btnFollow.getContext(), 2131230986) : ContextDrawables.getDrawable(this.btnFollow.getContext(), 2131230989);
-         followVisibility = follow ? 0 : 8;
+         followVisibility = follow ? 8 : 0;
          // The floor number is passed as the format argument of the string resource.
          loungeFloorText = this.tvLoungeFloor.getResources().getString(2132017746, Integer.valueOf(loungeFloor));
          activitySumText = TimeUtil.formatCount(loungeActivFigSum);
