@@ -198,6 +198,22 @@ public class AvatarPresetItemBinding
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    if (441 == variableId)
+    {
+      setAvatar((AvatarRecommend.RecommendAvatarList)variable);
+      return true;
+    }
+    if (648 == variableId)
+    {
+      setItem((AvatarRecommendAdapter.AvatarClickListener)variable);
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
   public boolean hasPendingBindings()
   {
     synchronized (this)
