@@ -62,6 +62,21 @@ public class CircleColorItemBinding extends CircleItemBinding implements Sourced
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setItem((ColorAdapter.ColorClickListener) variable);
+        }
+        else if (44 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem(@Nullable ColorAdapter.ColorClickListener CallBack) {
         this.item = CallBack;
         synchronized(this) {
