@@ -74,6 +74,23 @@ public class EvtThemeBinding extends EventThemeInfoBinding {
     return false;
 }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (414 == variableId) {
+      setActionClickListener((View.OnClickListener) variable);
+    } else if (199 == variableId) {
+      setIsLoading((Boolean) variable);
+    } else if (66 == variableId) {
+      setEventThemeInfo((EvtThemeInfoData) variable);
+    } else if (52 == variableId) {
+      setActionType(safeUnbox((Integer) variable));
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
   public EvtThemeBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
