@@ -204,9 +204,10 @@ public class FeedItemBinding extends MySpaceFeedItemBinding implements SourcedCl
             ImageView imageView = this.imgThumbnail;
             // Text posts use their background, otherwise the first attached image or video, else the post's own media
             String thumbnailUrl;
-            // post is dereferenced without a check here, so this block needs the item to have a
-            // post whenever bit 4 or 32 is set.
-            if ("Y".equals(post.getTextYn())) {
+            // A missing post loads an empty URL and hides the badge.
+            if (post == null) {
+                thumbnailUrl = "";
+            } else if ("Y".equals(post.getTextYn())) {
                 thumbnailUrl = post.getTextBackgroundUrl();
             } else {
                 ArrayList<PostImageList> imageList = post.getPostImageList();
@@ -234,11 +235,11 @@ public class FeedItemBinding extends MySpaceFeedItemBinding implements SourcedCl
                     .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(bitmapTransformation));
             requestBuilder.into(imageView);
             ImageView imageView2 = this.imgBadge;
-            ArrayList<PostImageList> imageList2 = post.getPostImageList();
+            ArrayList<PostImageList> imageList2 = post != null ? post.getPostImageList() : null;
             // The badge shows only for normal-status, non-text posts with at least one attachment:
             // a video icon for video, otherwise an icon shown only when there are two or more
             // images.
-            if (post.getStatus() == 0 && !"Y".equals(post.getTextYn()) && imageList2 != null && imageList2.size() >= 1) {
+            if (post != null && post.getStatus() == 0 && !"Y".equals(post.getTextYn()) && imageList2 != null && imageList2.size() >= 1) {
                 if ("Y".equals(imageList2.get(0).getMovieYn())) {
                     imageView2.setImageResource(2131232578);
                     imageView2.setVisibility(0);
@@ -253,7 +254,9 @@ public class FeedItemBinding extends MySpaceFeedItemBinding implements SourcedCl
             ViewBindingUtils.setVisible(this.imgFanBadge, showFanBadge);
             ViewBindingUtils.setVisible(this.highlightView, showHighlight);
             ViewBindingUtils.setVisible(this.textContents, showThumbnail);
-            ViewBindingUtils.setPostDescription(this.textContents, post);
+            if (post != null) {
+                ViewBindingUtils.setPostDescription(this.textContents, post);
+            }
         }
         if ((dirtyFlags & 48) != 0) {
             ViewBindingUtils.setVisible(this.layoutBadge, isFeedNotificationSelected);
