@@ -727,7 +727,7 @@ public class FragmentMeetupRoomBinding extends MeetupRoomBinding3 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = -1L;
             this.dirtyFlags_1 = 0x10L;
         }
         requestRebind();
