@@ -470,9 +470,8 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
                 profileImageList = null;
             }
             String secondImage;
-            if (profileImageList != null) {
-                // This reads index 1 directly. A list with fewer than two entries throws
-                // IndexOutOfBoundsException, and only a null list is handled.
+            if (profileImageList != null && profileImageList.size() > 1) {
+                // A null list, or one with fewer than two entries, has no second image.
                 secondImage = profileImageList.get(1);
             } else {
                 secondImage = null;
