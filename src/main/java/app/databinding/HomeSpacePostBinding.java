@@ -200,6 +200,7 @@ public class HomeSpacePostBinding extends HomeSpacePostBinding5 {
     if ((dirtyFlags & 0x5L) != 0L) {
       this.btnNewsPost.setVisibility(showMoreVisibility);
       this.errorStateBinding.getRoot().setVisibility(errorStateVisibility);
+      this.emptyStateBinding.getRoot().setVisibility(newsPostVisibility == View.GONE ? View.VISIBLE : View.GONE);
       this.rvNewsPost.setVisibility(newsPostVisibility);
       this.tvNewsPost.setVisibility(newsPostVisibility);
     }
