@@ -226,6 +226,7 @@ public class HomeSpaceRankBinding extends SpaceRankPlayItemTabBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             this.playButton.setVisibility(contentVisibility);
             this.includeSpaceError.getRoot().setVisibility(errorVisibility);
+            this.includeSpaceEmpty.getRoot().setVisibility((tabStateStateIsEmpty) ? View.VISIBLE : View.GONE);
             this.tabLayout.setVisibility(contentVisibility);
             this.titleText.setVisibility(contentVisibility);
             this.pager.setVisibility(contentVisibility);
