@@ -61,7 +61,7 @@ public abstract class InviteMessageBinding extends ViewDataBinding {
     this.footerLayout = llThirdLayout;
     this.rootLayout = clItem;
     this.titleText = tvText;
-    // subtitleText is bound to tvTime here, not to tvSubtitle, which is dropped.
-    this.subtitleText = tvTime;
+    // subtitleText is bound to tvSubtitle here; tvTime is accepted but not kept.
+    this.subtitleText = tvSubtitle;
   }
 }
