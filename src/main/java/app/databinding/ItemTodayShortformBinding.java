@@ -95,7 +95,7 @@ public class ItemTodayShortformBinding extends PostDataBinding  {
                 }
 
                 // the preview of the first image is shown
-                if (postDataMbrPstImageList != null) {
+                if (postDataMbrPstImageList != null && !postDataMbrPstImageList.isEmpty()) {
                     postDataMbrPstImageListGetPo = postDataMbrPstImageList.get(0);
                 }
 
