@@ -128,7 +128,7 @@ class ItemUploadSelectSliderBinding(bindingComponent: DataBindingComponent, root
         }
         if (dirtyFlags and 7L != 0L) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            leftIndicator.visibility = if (isPath) 8 else 0
+            leftIndicator.visibility = if (isPath) 0 else 8
             rightIndicator.visibility = if (imageIsSelected) 0 else 8
         }
     }
