@@ -798,7 +798,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
             this.btnSoundEffect.setOnClickListener(soundEffectClickListener);
             this.btnVisualEffect.setOnClickListener(visualEffectClickListener);
             this.leftLabel.setOnClickListener(fullModeClickListener);
-            this.rightLabel.setOnClickListener(chatClickListener);
+            this.rightLabel.setOnClickListener(micOffedTooltipClickListener);
         }
 
         // Button state follows roomPrivate. When roomPrivate was not read it is false.
