@@ -123,6 +123,19 @@ public class KaraokeOptionsBinding extends KaraokeMicSettingBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (341 == variableId) {
+            setListener((KaraokeSettingMicFragment.MicSettingListener) variable);
+        } else if (490 == variableId) {
+            setMicSetting((SettingViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setListener(KaraokeSettingMicFragment.MicSettingListener LayoutEventListener) {
         this.listener = LayoutEventListener;
         synchronized (this) {
