@@ -89,6 +89,15 @@ public class KaraokeSelectSongBinding2 extends KaraokeSelectSongBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        if (341 == variableId) {
+            setSong((KaraokeSelectSongFragment.ClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         long flag;
         ViewEventTapListener viewEventTapListener;
