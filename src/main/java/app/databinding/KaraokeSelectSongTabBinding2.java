@@ -99,6 +99,17 @@ public class KaraokeSelectSongTabBinding2 extends KaraokeSelectSongTabBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (341 == variableId) {
+            setListener((KaraokeSelectSongTapFragment.SongTabClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
