@@ -137,4 +137,15 @@ public class KaraokeSoundEffectBinding2 extends KaraokeSoundEffectBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (345 == variableId) {
+            setEffectListener((KaraokeSoundEffectListFragment.SoundBackClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
