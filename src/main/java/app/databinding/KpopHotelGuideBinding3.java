@@ -53,6 +53,11 @@ public class KpopHotelGuideBinding3 extends KpopHotelGuideBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
