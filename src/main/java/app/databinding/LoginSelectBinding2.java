@@ -237,6 +237,21 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (434 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        } else if (500 == variableId) {
+            setLoginEnabled((Boolean) variable);
+        } else if (648 == variableId) {
+            setLoginType((LoginSelectActivity.LoginListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
