@@ -109,8 +109,8 @@ public class MediaFolderItemBinding extends MediaFolderBinding implements Source
 
         // bit 0x1: folder changed, bit 0x4: full rebind
         if ((dirtyFlags & 0x5L) != 0) {
-            // Only the texts tolerate a null folder; the thumbnail code below reads folder
-            // unconditionally.
+            // Only the texts tolerate a null folder; the thumbnail code below runs only when a
+            // folder is set.
             if (folder != null) {
                 // read folder.count
                 folderCount = folder.getCount();
@@ -119,7 +119,7 @@ public class MediaFolderItemBinding extends MediaFolderBinding implements Source
             }
         }
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0 && folder != null) {
             ImageView view = this.icon;
             // The mime type prefix picks the video or image collection for both uris.
             boolean isVideo = folder.getMimeType().startsWith("video");
@@ -150,6 +150,8 @@ public class MediaFolderItemBinding extends MediaFolderBinding implements Source
                 // no local thumbnail: let Glide load the media itself
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(contentUri).centerCrop()).into(view);
             }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
             TextBindingAdapter.setText(this.tvFolderName, folderName);
             ViewBindingUtils.setIntText(this.tvFolderCount, folderCount);
         }
