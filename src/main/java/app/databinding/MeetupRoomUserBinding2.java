@@ -69,6 +69,15 @@ public class MeetupRoomUserBinding2 extends MeetupRoomUserBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (367 == variableId) {
+            setUser((MeetupRoomUser) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setUser(MeetupRoomUser meetupRoomUser) {
         this.user = meetupRoomUser;
         synchronized (this) {
