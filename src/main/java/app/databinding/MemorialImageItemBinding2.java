@@ -113,8 +113,7 @@ public class MemorialImageItemBinding2 extends MemorialImageItemBinding implemen
         if((dirtyFlags & 20L) != 0L) {
             ImageView view = this.imgView;
             LogUtil.logDebug("TAG", "memorialthumbnailUrl: " + url);
-            // An empty or null URL skips the load, so the view keeps whatever image it last
-            // showed.
+            // An empty or null URL skips the load and clears any image the view last showed.
             if(!TextUtils.isEmpty(url)) {
                 Glide.with(view.getContext())
                         .asDrawable()
@@ -123,6 +122,9 @@ public class MemorialImageItemBinding2 extends MemorialImageItemBinding implemen
                         .error(2131231880)
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtil.dpToPx(view.getContext(), 5))))
                         .into(view);
+            } else {
+                Glide.with(view.getContext()).clear(view);
+                view.setImageDrawable(null);
             }
         }
 
@@ -153,6 +155,21 @@ public class MemorialImageItemBinding2 extends MemorialImageItemBinding implemen
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (167 == variableId) {
+            setPosition((Integer) variable);
+        } else if (66 == variableId) {
+            setImageList((MemorialImageList) variable);
+        } else if (448 == variableId) {
+            setCallback((MemorialImageAdapter.MemorialItemClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
