@@ -62,8 +62,8 @@ public class MomentBinding extends MomentFragmentBinding2 implements SourcedClic
 
   @Override
   public void setViewModel(MomentFragmentViewModel ViewModel) {
-    // The argument is not kept; the view model stays null.
-    this.viewModel = null;
+    // The argument is kept as the view model.
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -86,7 +86,7 @@ public class MomentBinding extends MomentFragmentBinding2 implements SourcedClic
   @Override
   public final void onSourcedClick(int sourceId, View callbackArg_0) {
     MomentFragmentViewModel viewModel = this.viewModel;
-    // Since setViewModel stores null, this branch runs only if mViewModel is set elsewhere.
+    // This branch runs once a view model has been set.
     if ((viewModel) != (null)) {
       // Rapid repeat taps are filtered before the back event is posted.
       if (!DeviceUtil.isDoubleClickDefault()) {
