@@ -211,9 +211,9 @@ open class MomentShareBinding : MomentDialogBinding, SourcedClickListener.ClickH
                     if (DeviceUtil.isDoubleClickDefault()) {
                         return
                     }
-                    // This emits the current meetupItem, which may be null, to the meetup list
+                    // This emits the current meetupItem, when one is set, to the meetup list
                     // event.
-                    postEvent(meetupListEvent, meetupItem!!)
+                    if (meetupItem != null) postEvent(meetupListEvent, meetupItem)
                 }
             }
             3 -> {
