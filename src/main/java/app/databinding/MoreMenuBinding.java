@@ -43,13 +43,13 @@ public abstract class MoreMenuBinding extends ViewDataBinding {
     }
 
     /**
-     * The root and default component arguments are not used. The layout is inflated with no parent
+     * The default component argument is not used. The layout is inflated with the given parent
      * and bound with a null component.
      */
     public static MoreMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (MoreMenuBinding) ViewDataBinding.inflateInternal(inflater, 2131558980,
-                null, attachToRoot, null);
+                root, attachToRoot, null);
     }
 
     public abstract void setMoreMenuItems(List<String> moreMenuItems);
