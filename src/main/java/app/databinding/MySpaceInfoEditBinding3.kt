@@ -67,6 +67,16 @@ class MySpaceInfoEditBinding3 private constructor(
         return false
     }
 
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        var variableSet = true
+        if (650 == variableId) {
+            setViewModel(value as MySpaceInfoEditViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
     override fun setViewModel(viewModel: MySpaceInfoEditViewModel?) {
         mViewModel = viewModel
         synchronized(this) {
