@@ -165,8 +165,8 @@ public class MySpaceInviteBinding3 extends MySpaceInviteBinding2 {
         boolean reserveTimeVisible = false;
         if ((flags & 0xcL) != 0L) {
             // The no-follow-list layout shows only when the empty layout is on and the follow list
-            // is not empty.
-            noFollowListVisible = showEmptyLayout ? notFollowListEmpty : false;
+            // is empty.
+            noFollowListVisible = showEmptyLayout ? followListEmpty : false;
             // The reserve time shows only when the list is not empty and reserve is checked.
             if (notFollowListEmpty) {
                 reserveTimeVisible = reserveChecked;
