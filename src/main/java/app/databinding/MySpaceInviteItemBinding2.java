@@ -124,8 +124,8 @@ public class MySpaceInviteItemBinding2 extends MySpaceInviteItemBinding implemen
 
     /**
      * Reads the callback and item at click time, so the latest values are used. A null callback
-     * makes the click a no-op, while a null item is passed through to the callback. Sources 2 and
-     * 3 both call onInviteClick.
+     * makes the click a no-op, while a null item is passed through to the callback. Sources 1 and
+     * 2 call onProfileClick, source 3 calls onInviteClick.
      */
     @Override
     public final void onSourcedClick(int sourceId, View callbackArg) {
@@ -146,7 +146,7 @@ public class MySpaceInviteItemBinding2 extends MySpaceInviteItemBinding implemen
                 item = this.mFollowItem;
                 isCallbackNotNull = mCallback != null;
                 if (isCallbackNotNull) {
-                    mCallback.onInviteClick(item);
+                    mCallback.onProfileClick(item);
                 }
                 break;
             case 3:
