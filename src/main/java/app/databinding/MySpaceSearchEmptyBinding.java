@@ -86,6 +86,21 @@ public class MySpaceSearchEmptyBinding extends MySpaceSearchBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (93 == variableId) {
+         this.setCount((Integer)variable);
+      } else if (94 == variableId) {
+         this.setKeyword((String)variable);
+      } else if (508 == variableId) {
+         this.setSelected((Boolean)variable);
+      } else {
+         return false;
+      }
+
+      return true;
+   }
+
+   @Override
    public void executeBindings() {
       long dirty;
       synchronized(this) {
