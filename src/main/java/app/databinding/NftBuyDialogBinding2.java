@@ -69,6 +69,15 @@ public class NftBuyDialogBinding2 extends NftBuyDialogBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (648 == variableId) {
+            setNftBuyData((com.skt.jumpvr.dialog.NftBuyDialog.CheckListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setNftBuyData(@Nullable com.skt.jumpvr.dialog.NftBuyDialog.CheckListener nftBuyData) {
         this.nftBuyData = nftBuyData;
         synchronized (this) {
