@@ -215,10 +215,11 @@ public class NftDetailBinding6 extends NftDetailBinding5 {
         }
 
         if ((dirtyFlags & 128L) != 0L) {
-            // Fixed flag values for the includes, applied only on a full rebind.
+            // Flag values for the includes, applied only on a full rebind; the highlight keeps the
+            // value from the detail data.
             Boolean disabled = Boolean.FALSE;
             this.buyButtonInclude.setShowSubtitle(disabled);
-            this.buyButtonInclude.setHighlighted(disabled);
+            this.buyButtonInclude.setHighlighted(showStoneIcon);
             this.guideAreaInclude.setGuideVisible(disabled);
             this.infoAreaInclude.setLocked(disabled);
             this.nameAreaInclude.setShowBadge(disabled);
