@@ -131,6 +131,21 @@ public class NftDetailBindingImpl extends NftDetailBinding7  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (648 == variableId) {
+            setListener((ClickListener) variable);
+        }
+        else if (396 == variableId) {
+            setNftDetail((NftDetailDisplayData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setListener(@Nullable ClickListener ViewCallback) {
         this.listener = ViewCallback;
         synchronized(this) {
