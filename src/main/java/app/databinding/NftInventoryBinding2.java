@@ -125,6 +125,25 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setFilter((NftInventoryActivity.ItemListener) variable);
+        } else if (101 == variableId) {
+            setQuery((String) variable);
+        } else if (140 == variableId) {
+            setShowEmpty((Boolean) variable);
+        } else if (278 == variableId) {
+            setShowError((Boolean) variable);
+        } else if (281 == variableId) {
+            setShowLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so external changes never mark this binding dirty.
         return false;
