@@ -119,6 +119,20 @@ public class PartnershipLandItemBinding extends PartnershipLandBinding3 implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (27 == variableId) {
+            setListener((PartnershipLandActivity.ClickListener) variable);
+        } else if (451 == variableId) {
+            setPartnershipInfo((PtrshEnpInfo) variable);
+        } else if (630 == variableId) {
+            setShareText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Reads fields at click time, so a click shares whatever info is current, even null.
         PartnershipLandActivity.ClickListener callback = this.mListener;
