@@ -73,6 +73,19 @@ public class PopupInfoBinding extends PopupDialogBinding4 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (436 == variableId) {
+            setPopupInfo((PopupInfo) variable);
+        } else if (27 == variableId) {
+            setDialogCallback((PopupDialogFragment.PopupButtonListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     // dirtyFlags: 0x1 = popupInfo, 0x2 = dialogCallback, 0x4 = invalidateAll
 
     @Override
