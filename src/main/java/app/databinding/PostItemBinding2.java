@@ -138,6 +138,27 @@ public class PostItemBinding2 extends PostItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (255 == variableId) {
+            setPinned((Boolean) variable);
+        }
+        else if (54 == variableId) {
+            setTime((String) variable);
+        }
+        else if (395 == variableId) {
+            setPost((Post) variable);
+        }
+        else if (322 == variableId) {
+            setLiked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         // Flags are copied and cleared under the lock, so setters running during binding queue a
         // fresh rebind instead of being lost.
