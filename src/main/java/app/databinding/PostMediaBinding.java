@@ -200,10 +200,10 @@ public class PostMediaBinding extends MediaItemBinding implements SourcedClickLi
             ViewBindingUtils.setVisible(this.videoPlayer, isVisible);
         }
 
-        if (mediaDirty != 0L) {
+        if (mediaDirty != 0L && media != null) {
             ImageView view = this.ivThumbnail;
-            // No null check is made here: a full invalidation (bit 32) with media still null would
-            // throw on this call.
+            // Null media is skipped, so a full invalidation (bit 32) before media is set loads
+            // nothing.
             if (media.getFromServer()) {
                 Glide.with(view.getContext()).load(media.getUrl()).centerCrop().into(view);
             } else {
