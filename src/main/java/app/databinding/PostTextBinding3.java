@@ -164,6 +164,18 @@ public class PostTextBinding3 extends PostTextBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (13 == variableId) {
+            setContent((String) variable);
+        } else if (648 == variableId) {
+            setBackground((PostTextFragment.ClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public static class PostTextClickListener implements View.OnClickListener {
         public PostTextFragment.ClickListener viewCallback;
 
