@@ -224,8 +224,8 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 					dirtyFlags |= 8L;
 				}
 			}
-			// Takes the first image; an empty non-null list throws IndexOutOfBoundsException here.
-			profileImage = (profileImageList != null) ? profileImageList.get(0) : null;
+			// Takes the first image; a null or empty list gives no image.
+			profileImage = (profileImageList != null && !profileImageList.isEmpty()) ? profileImageList.get(0) : null;
 			followButtonVisibility = profileProfileNotFollowing ? View.VISIBLE : View.GONE;
 			followCancelButtonVisibility = profileProfileIsFollowing ? View.VISIBLE : View.GONE;
 			if (profileImage != null) {
