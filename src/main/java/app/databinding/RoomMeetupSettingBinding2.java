@@ -101,6 +101,24 @@ public class RoomMeetupSettingBinding2 extends RoomMeetupSettingBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setRequest((RequestPutRoomMeetup) variable);
+        }
+        else if (223 == variableId) {
+            setDonationEnabled((Boolean) variable);
+        }
+        else if (648 == variableId) {
+            setSettingsListener((RoomMeetupCreateActivity.ViewClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
