@@ -181,6 +181,19 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (269 == variableId) {
+            setIsSharing((Boolean) variable);
+        } else if (22 == variableId) {
+            setScreenShareListener((ScreenShareStartFragment.ScreenShareStartCallback) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public static class ButtonClickListener implements View.OnClickListener {
 
         public ScreenShareStartFragment.ScreenShareStartCallback callback;
