@@ -73,6 +73,21 @@ public class ShortFormEditProgressBinding2 extends ShortFormEditProgressBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (572 == variableId) {
+            setProgress((java.lang.Integer) variable);
+        }
+        else if (648 == variableId) {
+            setState((com.skt.jumpvr.fragment.ShortFormEditProgressFragment.ClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setProgress(@Nullable Integer States) {
         this.mProgress = States;
         synchronized(this) {
