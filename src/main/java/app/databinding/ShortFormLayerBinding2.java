@@ -227,6 +227,22 @@ public class ShortFormLayerBinding2 extends ShortFormLayerBinding implements Sou
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (648 == variableId) {
+            this.setListener((VideoLayerAdapter.ItemClickCallback)variable);
+        } else if (340 == variableId) {
+            this.setLayerType((ShortFormEditViewModel.ShortFormLayerType)variable);
+        } else if (479 == variableId) {
+            this.setSelected(ViewDataBinding.safeUnbox((Boolean)variable));
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Sets only bit 8; setting the listener does not trigger a rebind because the click
