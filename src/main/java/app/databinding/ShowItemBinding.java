@@ -77,9 +77,9 @@ public class ShowItemBinding extends NoMoreListBinding {
             safeUnbox(hasNoMore);
         }
         if ((dirtyFlag & 0x3) != 0) {
-            // The root is hidden whenever hasNoMore changes or on a full rebind, whatever the
-            // value of hasNoMore.
-            ViewBindingUtils.setVisible(rootLayout, false);
+            // The root is shown only when hasNoMore is true, updated whenever hasNoMore changes
+            // or on a full rebind.
+            ViewBindingUtils.setVisible(rootLayout, safeUnbox(hasNoMore));
         }
     }
 
