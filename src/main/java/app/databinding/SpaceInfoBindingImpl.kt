@@ -560,7 +560,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
         }
         if ((dirtyFlags and 0x1880L) != 0L) {
             bindFormattedText(tvVisitTotal, totalVisitCnt)
-            bindFormattedText(tvTotalLabel, todayVisitCnt)
+            bindFormattedText(tvVisitToday, todayVisitCnt)
         }
         if (titleChanged) {
             TextBindingAdapter.setText(tvSpaceInfoTitle, userId)
