@@ -171,9 +171,8 @@ public class SpaceInviteBinding extends InviteInfoBinding  {
             InviteUser firstUser;
             if (inviteUserList != null) {
                 inviteUserCount = inviteUserList.size();
-                // Throws on an empty but non-null user list, because get(0) is called without
-                // checking the size.
-                firstUser = inviteUserList.get(0);
+                // An empty but non-null user list gives no first user.
+                firstUser = inviteUserList.isEmpty() ? null : inviteUserList.get(0);
             } else {
                 inviteUserCount = 0;
                 firstUser = null;
