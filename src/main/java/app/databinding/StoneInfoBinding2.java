@@ -50,6 +50,15 @@ public class StoneInfoBinding2 extends StoneInfoBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 100) {
+			setStoneInfo((StoneInfoDetail) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public void setStoneInfo(StoneInfoDetail Entity) {
 		this.mStoneInfo = Entity;
 		synchronized(this) {
