@@ -92,6 +92,18 @@ open class SurpriseRewardBinding : SurpriseMissionBinding {
         return false
     }
 
+    override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
+        var variableSet = true
+        if (466 == variableId) {
+            setRewardCase(variable as SurpriseRewardCompleteCase?)
+        } else if (580 == variableId) {
+            setMissionAdapter(variable as MyActionSurpriseAdapter?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
     override fun setRewardCase(@Nullable rewardCompleteCase: SurpriseRewardCompleteCase?) {
         this.rewardCase = rewardCompleteCase
         synchronized(this) {
