@@ -58,6 +58,21 @@ public class TopBannerBinding2 extends TopBannerBinding {
         }
 
         @Override
+        public boolean setVariable(int variableId, Object variable) {
+            boolean variableSet = true;
+            if (614 == variableId) {
+                setBannerVisible((Boolean) variable);
+            }
+            else if (615 == variableId) {
+                setBannerEnabled((Boolean) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+        }
+
+        @Override
         public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
             super.setLifecycleOwner(lifecycleOwner);
             // The included error binding needs the same owner to observe data.
