@@ -132,9 +132,9 @@ class VideoItemBindingImpl private constructor(
         if (isVideoData) {
             ViewBindingUtils.loadImageCrop(this.self, isPath, true)
 
-            with (durationText) {
-                // A null videoData throws here, while isPath only guards the image load.
-                visibility = if (videoData!!.mimeType.startsWith("video")) View.VISIBLE else View.GONE
+            if (videoData != null) with (durationText) {
+                // A null videoData skips this block, while isPath only guards the image load.
+                visibility = if (videoData.mimeType.startsWith("video")) View.VISIBLE else View.GONE
 
                 text = TimeUtil.formatDuration(context, videoData.duration)
             }
