@@ -258,7 +258,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
             if (viewModelVoteOptionStringLiveData != null) {
                 viewModelVoteOptionString = (String) viewModelVoteOptionStringLiveData.getValue();
             }
-            boolean isVoteTitlePlaceholder = viewModelVoteOptionString == getRoot().getContext().getString(2132019364);
+            boolean isVoteTitlePlaceholder = getRoot().getContext().getString(2132019364).equals(viewModelVoteOptionString);
             if ((dirtyFlags & 0x64L) != 0) {
                 if (isVoteTitlePlaceholder) {
                     dirtyFlags = dirtyFlags | 0x400L | 0x4000L;
