@@ -68,6 +68,20 @@ public class VoteSelectItemBinding2 extends VoteSelectItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (331 == variableId) {
+            this.setVoteItem((VoteSelectItem) variable);
+        } else if (426 == variableId) {
+            this.setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    @Override
     public void setVoteItem(VoteSelectItem Item) {
         this.voteItem = Item;
         synchronized(this) {
