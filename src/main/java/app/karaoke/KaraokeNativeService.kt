@@ -409,6 +409,12 @@ class KaraokeNativeService {
         return core.mediaPublisher.mediaProvider?.handleCommand(action) ?: -1
     }
 
+    // True when a media provider is opened to answer karaoke commands.
+    private fun hasMediaProvider(context: Context): Boolean {
+        val core = MRLisController.getInstance(context).karaokeService.core as MRLisCore
+        return core.mediaPublisher.mediaProvider != null
+    }
+
     // Gender 1 (man) and 2 (woman) shift the key to the preset the player holds for it.
     fun changeGenderToMan(context: Context): Int {
         currentPitch = MRLisController.getInstance(context).karaokeService.changeGender(1)
@@ -421,23 +427,23 @@ class KaraokeNativeService {
     }
 
     fun pitchUp(context: Context): Int {
-        currentPitch = handleCommand(context, "KARAOKE_PITCH_SHIFT_UP")
+        if (hasMediaProvider(context)) currentPitch = handleCommand(context, "KARAOKE_PITCH_SHIFT_UP")
         return currentPitch
     }
 
     fun pitchDown(context: Context): Int {
-        currentPitch = handleCommand(context, "KARAOKE_PITCH_SHIFT_DOWN")
+        if (hasMediaProvider(context)) currentPitch = handleCommand(context, "KARAOKE_PITCH_SHIFT_DOWN")
         return currentPitch
     }
 
     // The player answers with its speed in percent (100 = original), which is 10% per step.
     fun tempoUp(context: Context): Int {
-        currentTempo = (handleCommand(context, "KARAOKE_PLAY_FASTER") - 100) / 10
+        if (hasMediaProvider(context)) currentTempo = (handleCommand(context, "KARAOKE_PLAY_FASTER") - 100) / 10
         return currentTempo
     }
 
     fun tempoDown(context: Context): Int {
-        currentTempo = (handleCommand(context, "KARAOKE_PLAY_SLOWER") - 100) / 10
+        if (hasMediaProvider(context)) currentTempo = (handleCommand(context, "KARAOKE_PLAY_SLOWER") - 100) / 10
         return currentTempo
     }
 
