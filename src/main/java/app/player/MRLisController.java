@@ -320,6 +320,8 @@ public class MRLisController {
         if (mrLis == null) {
             return -1;
         }
+        // The core publishes the media's sound unmuted.
+        isMute = false;
         return mrLis.publish();
     }
 
