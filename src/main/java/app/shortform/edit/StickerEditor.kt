@@ -166,6 +166,7 @@ class StickerEditor {
         shapeDrawable.paint.color = Color.parseColor("#00FFFFFF")
         // Style flags are reset first so a reused sticker does not keep the previous style.
         textSticker.hasStroke = false
+        textSticker.textPaint.clearShadowLayer()
         textSticker.setBold(false)
         textSticker.setItalic(false)
         textSticker.drawable = shapeDrawable
