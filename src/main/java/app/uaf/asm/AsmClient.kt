@@ -714,6 +714,7 @@ class AsmClient
                     if (candidate.pngCharacteristics.width < screenWidth) break
                     mostProperReceiptImage = candidate
                 }
+                if (mostProperReceiptImage == null) mostProperReceiptImage = pngFiles[0]
             } else {
                 if (pngFiles.size != 1) throw AsmStatusException(
                     AuthenticatorStatus.UAF_ASM_STATUS_ACCESS_DENIED.code,
@@ -724,7 +725,7 @@ class AsmClient
                 }
             }
             // Decodes URL-safe Base64 without padding or line wraps. When no image passed the
-            // width test, mostProperReceiptImage is null and !! throws here.
+            // width test, the widest image was chosen above instead.
             transactionContent = Base64.decode(
                 mostProperReceiptImage!!.content,
                 Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
