@@ -188,7 +188,7 @@ open class VallaNixListener(val room: VallanixManager) :
                                         ex.vallanixVoteData = voteDataList
                                         // Entries that parse to null are skipped when looking for
                                         // the user's value.
-                                        val removedValue = ex.voteInfo.voteValues.firstOrNull {
+                                        val removedValue = ex.voteInfo.voteValues?.firstOrNull {
                                             val data = JsonUtil.fromJson(it.toString(), VallaNixVoteData::class.java)
                                             data != null && data.uid == result.uid
                                         }
