@@ -80,6 +80,7 @@ class AirbridgeInstance : AirbridgeInterface {
 
         lifecycleHandler.onSdkStateChanged(koin.scopeRegistry.rootScope.get(), enableSDK = false)
         tearDownKoin()
+        trackingStartCount.set(0)
     }
 
     override fun enableSDK() {
