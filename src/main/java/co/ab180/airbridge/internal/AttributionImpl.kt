@@ -28,7 +28,7 @@ internal class AttributionImpl(
                 val startedAt = System.currentTimeMillis()
                 val timeout = queue.getTimeout()
 
-                val data = fetchAttributionData(timeout)
+                val data = fetchAttributionData(currentRetry)
                 if (data != null) {
                     notifyListener(data)
                     // The first non-null result ends polling; listeners get at most one result per
