@@ -225,10 +225,9 @@ internal class TrackerImpl : Tracker, LifecycleObserver.Listener {
                 ChunkType.RESUMED -> onAppInForegrounded(launchReferrer, data, ei, timestamp)
                 ChunkType.RESET -> resetSession()
             }
-            // Runs after every chunk, so it overrides whatever the handler set: sessionPending
-            // ends up true only after STOPPED and false after every other chunk, whatever the
-            // background-transmit setting is.
-            sessionPending.set(chunk == ChunkType.STOPPED)
+            // Runs after every chunk: sessionPending is cleared again after STARTED and RESUMED,
+            // while RESET and STOPPED keep what their handler set.
+            if (chunk == ChunkType.STARTED || chunk == ChunkType.RESUMED) sessionPending.set(false)
         }
     }
 
