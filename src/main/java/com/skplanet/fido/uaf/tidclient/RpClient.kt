@@ -522,9 +522,8 @@ object RpClient {
                     val uafMessageString: String? = NativeInterface.getProcessUAFOperation(data)
                     RpLogger.logVerbose(TAG, "uafMessageString: $uafMessageString")
                     if (TextUtils.isEmpty(uafMessageString)) {
-                        // An empty response message is reported using the OK status code rather
-                        // than an error code.
-                        sendFidoError(AuthenticatorStatus.OK.getCode(), requestCode)
+                        // An empty response message is reported using an error code.
+                        sendFidoError(AuthenticatorStatus.ERR_UNKNOWN.getCode(), requestCode)
                         return false
                     } else {
                         sendUAFResponse(activity, FIDOuserName, uafMessageString, requestCode)
@@ -673,7 +672,7 @@ object RpClient {
 
 
                         // UAF Operation Done
-                        notifyUAFOperation(activity, uafMessage, serverUAFRegResponse.statusCode)
+                        if (serverUAFRegResponse != null) notifyUAFOperation(activity, uafMessage, serverUAFRegResponse.statusCode)
                     } else {
                         // Non-success codes pass the raw body both as the description and as the
                         // result.
@@ -935,7 +934,7 @@ object RpClient {
                                             amrInfo.setAmrs(amrList)
                                             providerFidoResultData.add(amrInfo)
                                             RpLogger.logLongDebug(TAG, ">> amr Info ::" + amrInfo.getMap().toString())
-                                        } else break
+                                        } else continue
                                     }
                                 }
                                 authenticatorInfo.setSDKVersion(tmpResultData.getSdkVersion())
@@ -1391,6 +1390,7 @@ object RpClient {
             val content = client.acquireContentProviderClient(uri)
             // If the provider cannot be acquired, empty data is returned with no SDK version set.
             if (content != null) {
+                try {
                 val resultData = client.call(uri, "getProviderFidoInformation()", null, null)
                 // A null Bundle from call() throws here, because the result is force-unwrapped.
                 fidoData.setSdkVersion(resultData!!.getString("sdkVersion"))
@@ -1411,6 +1411,9 @@ object RpClient {
                             fidoData.setKeyInformation(vo)
                         }
                     }
+                }
+                } finally {
+                    content.release()
                 }
             }
         }
