@@ -22,7 +22,8 @@ public class AuthenticateResponse extends ASMReceiver {
     public static String TAG = "SKPFIDOClient";
     /**
      * These lists are static, so they are shared by every instance. They collect replies until
-     * responseMessage drains them, which means concurrent flows would mix their assertions.
+     * responseMessage drains them or a reply is rejected, which means concurrent flows would mix
+     * their assertions.
      */
     public static List<AuthenticatorSignAssertion> assertions = new ArrayList<>();
     public static List<Object> responseDataList = new ArrayList<>();
@@ -51,10 +52,24 @@ public class AuthenticateResponse extends ASMReceiver {
         return (AuthenticateOut) aSMResponse.getResponseData();
     }
 
+    @Override
+    public void checkStatusCode(ASMResponse aSMResponse) {
+        try {
+            super.checkStatusCode(aSMResponse);
+        } catch (FidoException e) {
+            // A failed or cancelled reply ends the flow, so earlier replies must not reach the next one.
+            assertions.clear();
+            responseDataList.clear();
+            throw e;
+        }
+    }
+
     public void isValidResponse(ASMResponse aSMResponse) {
         // The reply must carry AuthenticateOut data, or it is treated as an ASM error.
         boolean invalid = aSMResponse.getResponseData() == null || !(aSMResponse.getResponseData() instanceof AuthenticateOut);
         if (invalid) {
+            assertions.clear();
+            responseDataList.clear();
             throw new FidoException(StatusCode.UAF_ASM_STATUS_ERROR.shortValue(), true);
         }
         AuthenticateOut authenticateOut = (AuthenticateOut) aSMResponse.getResponseData();
@@ -62,6 +77,8 @@ public class AuthenticateResponse extends ASMReceiver {
         // response.
         invalid = authenticateOut.getAssertion() == null || authenticateOut.getAssertion().isEmpty() || authenticateOut.getAssertionScheme() == null || authenticateOut.getAssertionScheme().isEmpty();
         if (invalid) {
+            assertions.clear();
+            responseDataList.clear();
             throw new FidoException(StatusCode.UAF_ASM_STATUS_ERROR.shortValue(), true);
         }
     }
