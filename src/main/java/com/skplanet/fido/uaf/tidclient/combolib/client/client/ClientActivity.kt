@@ -90,8 +90,8 @@ class ClientActivity : LifecycleLogActivity() {
     }
 
     override fun finish() {
-        // Clears the static running flag so a later launch is not rejected as a duplicate.
-        running = false
+        // Clears the static running flag, when this instance set it, so a later launch is not rejected as a duplicate.
+        if (asmSession != null) running = false
         if (asmSession != null) {
             asmSession!!.clear()
         }
@@ -115,12 +115,13 @@ class ClientActivity : LifecycleLogActivity() {
                 responseHandler.processResponse(requestCode, data)
             } catch (e: FidoException) {
                 RpLogger.logErrorWithTag("SKPFIDOClient", "FIDOException : errorCode = " + e.errorCode + " // " + e.message)
-                // A failure finishes the activity, but the pending-request check below still runs
-                // afterwards.
+                // A failure finishes the activity and skips the pending-request check below.
                 finishActivity(e.errorCode)
+                return
             } catch (e: Exception) {
                 RpLogger.logErrorWithTag("SKPFIDOClient", "Exception : " + e.message)
                 finishActivity(AuthenticatorStatus.ERR_UNKNOWN.getCode())
+                return
             }
 
             // A request delayed until this ASM response arrived is dispatched now, and only once
@@ -243,9 +244,15 @@ class ClientActivity : LifecycleLogActivity() {
             finishActivity(AuthenticatorStatus.ERR_UNKNOWN.getCode())
             return
         }
-        // valueOf throws IllegalArgumentException for a name outside UAFIntentType, and nothing
-        // here catches it.
-        uafIntentType = UAFIntentType.valueOf(intent.getStringExtra("UAFIntentType")!!)
+        // valueOf throws IllegalArgumentException for a name outside UAFIntentType, which ends
+        // the request with ERR_UNKNOWN.
+        try {
+            uafIntentType = UAFIntentType.valueOf(intent.getStringExtra("UAFIntentType")!!)
+        } catch (e: IllegalArgumentException) {
+            RpLogger.logErrorWithTag("SKPFIDOClient", "Unknown UAFIntentType : $uafIntentValue")
+            finishActivity(AuthenticatorStatus.ERR_UNKNOWN.getCode())
+            return
+        }
         if (uafIntentType == UAFIntentType.UAF_OPERATION_COMPLETION_STATUS) {
             try {
                 //Handles completion status
@@ -256,8 +263,8 @@ class ClientActivity : LifecycleLogActivity() {
             } catch (e: Exception) {
                 RpLogger.logErrorWithTag("SKPFIDOClient", "Exception : " + e.message)
                 val errorReporter = ErrorReporter.getInstance()
-                // Concatenates the enum constant itself, not its numeric code.
-                errorReporter.setCode("" + AuthenticatorStatus.ERR_UNKNOWN)
+                // Reports the numeric code of ERR_UNKNOWN.
+                errorReporter.setCode("" + AuthenticatorStatus.ERR_UNKNOWN.getCode())
                 errorReporter.setMessage(e.message)
                 errorReporter.setSegment(o_2.w("Exception"))
                 errorReporter.send(false)
@@ -272,7 +279,7 @@ class ClientActivity : LifecycleLogActivity() {
 
     override fun onDestroy() {
         RpLogger.logLongDebug("SKPFIDOClient", " !!! onDestroy()")
-        running = false
+        if (asmSession != null) running = false
         if (asmSession != null) {
             asmSession!!.clear()
         }
