@@ -57,6 +57,7 @@ import uaf.intent.IntentInfo
 class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, private val asmInfoManager: AsmRegistry?) {
     private val mComponentName: String?
     private val mGson: Gson
+    private var mFacetCheckPending = false
 
     /**
      * The Gson instance is built once and reused for every parse and serialisation in this class.
@@ -72,7 +73,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
 
     private fun checkMessageAsVersion(version: Version): Boolean {
         val str = Version(1.toShort(), 0.toShort())
-        return if (version.major != str.minor && version.minor == str.minor) {
+        return if (version.major == str.major && version.minor == str.minor) {
             true
         } else {
             false
@@ -86,7 +87,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
         var cb = mGson.fromJson(channelBindings, ChannelBinding::class.java);
         RpLogger.logLongDebug(TAG, "uafMessage = " + mGson.toJson(uafMessage))
         processUAFOperation(intentInfo, true)
-        mClientActivity!!.finishActivity(AuthenticatorStatus.OK.code)
+        if (!mFacetCheckPending) mClientActivity!!.finishActivity(AuthenticatorStatus.OK.code)
     }
 
     /**
@@ -172,7 +173,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
                 }
                 isExtracted = true
             } while (false)
-            if (isExtracted && checkMessageAsVersion(request!!.header.upv)) {
+            if (isExtracted && request!!.header.op == Operation.Auth && checkMessageAsVersion(request.header.upv)) {
                 return request
             }
         }
@@ -452,7 +453,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
                     val regReqs = mGson.fromJson<List<RegistrationRequest?>?>(message, regType)
                     val extractReq = extractRegistraionRequest(regReqs)
                         ?: throw FidoException(AuthenticatorStatus.PROTOCOL_ERROR.code)
-                    if ((map as Map<*, *>).containsKey(Operation.Reg)) {
+                    if (map.keys.any { it.op == Operation.Reg }) {
                         throw FidoException(AuthenticatorStatus.PROTOCOL_ERROR.code)
                     }
                     // The map is keyed by the header object, so each accepted request stays paired
@@ -766,6 +767,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
                     val callback = FacetCheckCallback(appId, callerFacetId, intentInfo, entry.value, cb, checkOnly)
                     val backgroundExecutor: BackgroundExecutor = BackgroundExecutor()
                     val callbackWrapper = RedirectCallback(callback)
+                    mFacetCheckPending = true
                     backgroundExecutor.executor.execute(FacetFetchTask(backgroundExecutor, appId, callbackWrapper))
                     // Returning here means this call neither throws nor finishes the activity for
                     // this entry. The callback is responsible for finishing the activity on both
@@ -950,6 +952,7 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
                             (requestObject as DeregistrationRequest)
                         )
                     }
+                    if (checkOnly) this@ClientRequestDispatcher.mClientActivity!!.finishActivity(AuthenticatorStatus.OK.code)
                 } else {
                     val reporter = ErrorReporter.getInstance()
                     reporter.setCode(AuthenticatorStatus.UNTRUSTED_FACET_ID.name)
