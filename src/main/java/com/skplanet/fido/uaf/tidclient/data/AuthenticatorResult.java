@@ -63,11 +63,11 @@ public class AuthenticatorResult extends BaseResponse {
 
 
     /**
-     * Throws NullPointerException when the key is absent, because get returns null; only a
+     * Returns false when the key is absent, because get returns null; only a
      * case-insensitive "true" gives true.
      */
     public boolean isEnableFidoDuplication(){
-        return TextUtils.equals(get("enable_fido_duplication").toLowerCase(), "true");
+        return "true".equalsIgnoreCase(get("enable_fido_duplication"));
     }
 
 
