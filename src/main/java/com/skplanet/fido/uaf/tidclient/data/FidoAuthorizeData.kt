@@ -81,14 +81,14 @@ class FidoAuthorizeData(json: String?) {
                 // The amr value is split on single spaces, so "a b" queues "a" then "b". An empty
                 // amr still queues one empty entry, and doubled spaces give empty entries too.
                 pendingAmrs.addAll(Pattern.compile(" ").split(amrType))
-                // A missing authenticators key yields null here, and the !! below then throws a
-                // NullPointerException, which the JSONException handler does not catch.
+                // A missing authenticators key yields null here, and the loop below is then
+                // skipped, leaving no authenticators.
                 val authenticatorsArray =  if(JSONObject.NULL == jsonObject.opt("authenticators")) {
                     null
                 } else {
                     jsonObject.getJSONArray("authenticators")
                 }
-                for(i in 0 until authenticatorsArray!!.length()){
+                if (authenticatorsArray != null) for(i in 0 until authenticatorsArray.length()){
                     val authenticatorParam =  authenticatorsArray.getJSONObject(i)
                     val authenticator = Authenticator(RpJson.getString(authenticatorParam, "username"), RpJson.getString(authenticatorParam, "display"))
                     authenticators.add(authenticator)
