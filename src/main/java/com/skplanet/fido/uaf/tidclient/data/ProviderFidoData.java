@@ -60,7 +60,7 @@ public class ProviderFidoData {
                 // authenticatorIndex.
                 int index = AuthenticatorConstants.toTypeIndex(AuthenticatorConstants.toTypeId(authenticatorAAIDs.get(j)));
 
-                if(userData.get(i).getAuthenticatorIndex() == index && TextUtils.equals(UserNameCodec.decode(UserNameCodec.encode(userData.get(i).getUserName())), mdn)){
+                if(userData.get(i).getAuthenticatorIndex() == index && TextUtils.equals(UserNameCodec.decode(userData.get(i).getUserName()), mdn)){
                     correctNumber++;
                 }
             }
