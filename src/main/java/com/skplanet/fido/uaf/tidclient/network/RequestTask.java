@@ -78,8 +78,9 @@ public class RequestTask implements Runnable {
             return;
         }
 
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            connection = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
             connection.setRequestMethod(method);
             connection.setConnectTimeout(10000);
@@ -110,10 +111,13 @@ public class RequestTask implements Runnable {
                 // Android's connection accepts a POST body without this; the JVM's requires it.
                 connection.setDoOutput(true);
                 OutputStream os = connection.getOutputStream();
-                // Encoded with the platform default charset, which is UTF-8 on Android.
-                os.write(body.getBytes());
-                os.flush();
-                os.close();
+                try {
+                    // Encoded with the platform default charset, which is UTF-8 on Android.
+                    os.write(body.getBytes());
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             }
 
             int responseCode = connection.getResponseCode();
@@ -138,12 +142,14 @@ public class RequestTask implements Runnable {
                 String reply;
                 BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
 
-                // readLine drops line breaks, so a multi-line body arrives joined into one line.
-                while ((reply = reader.readLine()) != null) {
-                    processedJson.append(reply);
+                try {
+                    // readLine drops line breaks, so a multi-line body arrives joined into one line.
+                    while ((reply = reader.readLine()) != null) {
+                        processedJson.append(reply);
+                    }
+                } finally {
+                    reader.close();
                 }
-
-                reader.close();
                 result = processedJson.toString();
             }
 
@@ -160,6 +166,10 @@ public class RequestTask implements Runnable {
         } catch (IOException e) {
             RpLogger.logException(e.getMessage(), e);
             new Handler(Looper.getMainLooper()).post(new IoFailure(this, e));
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
