@@ -11,6 +11,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.skplanet.fido.uaf.tidclient.combolib.authenticator.authenticator.AuthenticatorStatus;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -107,8 +108,9 @@ public class ServerConnection  {
 
             @Override
             public void run() {
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
+                    conn = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
                     conn.setDoInput(true);
                     conn.connect();
 
@@ -116,12 +118,18 @@ public class ServerConnection  {
 
                     // The stream is decoded even when the status code is not a success, so the
                     // bitmap may be null alongside isSuccess true.
-                    Bitmap returnBm = BitmapFactory.decodeStream(conn.getInputStream());
+                    InputStream in = conn.getInputStream();
+                    Bitmap returnBm = BitmapFactory.decodeStream(in);
+                    in.close();
                     // The tag passed back is always null here.
                     callback.onResponse(true, statusCode, returnBm, null);
                 } catch (IOException e) {
                     RpLogger.logException(e.getLocalizedMessage(), e);
                     callback.onResponse(false, AuthenticatorStatus.NETWORK_ERROR.getCode(), null, null);
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
 
