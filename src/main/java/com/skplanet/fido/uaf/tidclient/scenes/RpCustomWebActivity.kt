@@ -62,7 +62,7 @@ class RpCustomWebActivity : LifecycleLogActivity() {
             setAppCacheEnabled(true)
             javaScriptCanOpenWindowsAutomatically = true
             setCacheMode(WebSettings.LOAD_NO_CACHE)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             textZoom = 100
         }
         webView.webViewClient = object : WebViewClient() {
