@@ -202,7 +202,7 @@ class WebMessageBridge(@JvmField var webView: WebView?) {
             responseMap["state"] = state
             responseMap["message"] = AuthenticatorStatus.UNKNOWN_JAVA_SCRIPT_METHOD.message
             val resultString = gson.toJson(responseMap)
-            webView?.post(JsCallRunnable(this, method, resultString))
+            webView?.post(JsCallRunnable(this, callback, resultString))
         }
     }
 
