@@ -25,6 +25,7 @@ import app.text.NetworkEventListenerFactory;
 public class AvatarPresetObserver implements RequestObserver {
     public final AvatarPresetActivity activity;
     public final Context context;
+    private int startIndex = AvatarPresetActivity.MAX_PRESET_COUNT;
     public AvatarPresetObserver(AvatarPresetActivity activity, Context context) {
         this.activity = activity;
         this.context = context;
@@ -46,7 +47,7 @@ public class AvatarPresetObserver implements RequestObserver {
         int leftRightPadding = activity.binding.presetList.getWidth()/2 - padding;
         activity.binding.presetList.h(activity.scrollListener);
         activity.binding.presetList.setPadding(leftRightPadding, 0, leftRightPadding, 0);
-        activity.binding.presetList.o0(AvatarPresetActivity.MAX_PRESET_COUNT);
+        activity.binding.presetList.o0(startIndex);
     }
 
     @Override
@@ -71,11 +72,12 @@ public class AvatarPresetObserver implements RequestObserver {
         activity.recommendList = recommendData.data.recommendAvatarList;
         // Shrinks the start index to the last item when the list is no longer than it; e.g. 3
         // items make it 2.
-        if (activity.recommendList.size() <= AvatarPresetActivity.MAX_PRESET_COUNT) {
-            AvatarPresetActivity.MAX_PRESET_COUNT = activity.recommendList.size() - 1;
+        startIndex = AvatarPresetActivity.MAX_PRESET_COUNT;
+        if (activity.recommendList.size() <= startIndex) {
+            startIndex = activity.recommendList.size() - 1;
         }
         // The item at the start index is preselected, and onComplete scrolls to that same index.
-        AvatarRecommend.RecommendAvatarList recommendAvatar = activity.recommendList.get(AvatarPresetActivity.MAX_PRESET_COUNT);
+        AvatarRecommend.RecommendAvatarList recommendAvatar = activity.recommendList.get(startIndex);
         activity.recommendId = recommendAvatar.recommendId;
         activity.binding.setRecommendAvatar(recommendAvatar);
         activity.binding.setRecommendInfo(recommendData.data.recommendInfo);
