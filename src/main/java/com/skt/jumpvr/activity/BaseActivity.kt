@@ -199,9 +199,9 @@ open class BaseActivity : AppCompatActivity() {
         get() = this.isShowAppFinishDialogLiveData.getValue() == true
 
     private fun showAppFinishDialogIfNeeded() {
-        // Returns early only when a dialog is showing and a dismiss is pending at the same time;
+        // Returns early when a dialog is already showing or a dismiss is pending;
         // the check further down decides whether a new dialog is shown.
-        if (isShowAppFinishDialog && requestDismissAppFinishDialogLiveData.getValue() == true) {
+        if (isShowAppFinishDialog || requestDismissAppFinishDialogLiveData.getValue() == true) {
             return
         }
         AnalyticsTracker.getInstance(this).trackEvent("VIEW_APP_EXIT_POPUP", null)
