@@ -156,7 +156,7 @@ open class CommonWebViewActivity : BaseActivity() {
                     "onUriReturned()"
                 )
                 // The wait dialog lives in a shared static field, so it is built on first use and
-                // reused until onFinished clears it.
+                // reused until onFinished or a cancel clears it.
                 if (ActivityDialogs.pendingDialog == null) {
                     ActivityDialogs.pendingDialog = PendingDialog(this@CommonWebViewActivity)
                     ActivityDialogs.pendingDialog.create()
@@ -175,6 +175,7 @@ open class CommonWebViewActivity : BaseActivity() {
                                 TAG,
                                 "file download canceled"
                             )
+                            ActivityDialogs.pendingDialog = null
                             if (fileTask != null) {
                                 fileTask!!.cancel(true)
                                 fileTask = null
