@@ -63,7 +63,7 @@ class ContentsEndActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
         // Clearing APPEARANCE_LIGHT_STATUS_BARS on API 30+ gives light status bar icons. The older
-        // branch sets the light status and navigation bar flags instead.
+        // branch clears the light status bar flag to match.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.setSystemBarsAppearance(
                 0,
@@ -72,7 +72,7 @@ class ContentsEndActivity : BaseActivity() {
         } else {
             @Suppress("DEPRECATION")
             window.decorView.systemUiVisibility =
-                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contents_end)
