@@ -129,7 +129,7 @@ class DirectMessageListActivity : BaseActivity(), DmChannelSelectListener {
         // -1 marks the absence of the extra; when a target user is given, the chat opens directly
         // on top of this list, so pressing back returns here.
         val otherUserIndex = intent.getIntExtra("other_user_id", -1)
-        if (otherUserIndex != -1) {
+        if (otherUserIndex != -1 && savedInstanceState == null) {
             val newIntent = Intent(this, DirectMessageChatActivity::class.java)
             newIntent.putExtra(
                 "my_user_id", SessionManager.getInstance(this).getLoginInfo().userIdx
