@@ -30,8 +30,9 @@ class EditDialogClickListener(
             with(editText as EditText) {
                 with(owner as IflandMenuActivity) {
                     with(dataItem as IflandMenuListData<String>) {
-                        // A non-numeric entry makes toFloat throw, so nothing is saved.
-                        iflandMenuData.setMeetupCameraMax(text.toString().toFloat())
+                        // A non-numeric entry is ignored, so nothing is saved.
+                        val cameraMax = text.toString().toFloatOrNull() ?: return
+                        iflandMenuData.setMeetupCameraMax(cameraMax)
                         iflandMenuData.savePrefs()
 
                         setSelectedValue(text.toString())
