@@ -163,6 +163,9 @@ class FriendHotNewsActivity : BaseActivity() {
             } else {
                 // The list is shown only when the adapter holds at least one item.
                 binding.newsList.visibility = if (postAdapter.itemCount > DEFAULT_INDEX) View.VISIBLE else View.GONE
+                if (it.refresh is LoadState.NotLoading) {
+                    binding.contentNone.visibility = if (postAdapter.itemCount != DEFAULT_INDEX) View.GONE else View.VISIBLE
+                }
             }
 
             loadingState.setValue(false)
