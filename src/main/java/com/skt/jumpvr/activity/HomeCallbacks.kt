@@ -65,9 +65,9 @@ class HomeCallbacks(
         var strDate = ""
         var am_pm = "오전"
 
-        // Hour 12 stays "오전" and the hour is printed unconverted, so 14:05 on 3/7 shows "03/07 오후
+        // Hour 12 and later show "오후" and the hour is printed unconverted, so 14:05 on 3/7 shows "03/07 오후
         // 14:05".
-        if (hour > 12) {
+        if (hour >= 12) {
             am_pm = "오후"
         }
         // Month, day and minute are zero-padded to two digits; the hour is not padded.
