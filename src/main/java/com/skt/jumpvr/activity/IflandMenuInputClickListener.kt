@@ -27,9 +27,10 @@ class IflandMenuInputClickListener(
                     activity.iflandMenuData.savePrefs()
                     listData.selectedValue = editText.text.toString()
                     activity.iflandMenuAdapter.notifyDataSetChanged()
+                } catch (ex: NumberFormatException) {
+                    // A bad entry is ignored and nothing is saved.
                 } catch (ex: Throwable) {
-                    // The rethrow leaves the failure unhandled, so a bad entry ends the click with
-                    // an exception instead of a silent ignore.
+                    // Any other failure is rethrown and left unhandled.
                     throw ex
                 }
             }
