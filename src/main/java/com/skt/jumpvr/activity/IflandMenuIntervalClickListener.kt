@@ -51,7 +51,7 @@ class IflandMenuIntervalClickListener(
                     listData.selectedValue = editText.text.toString()
                     activity.iflandMenuAdapter.notifyDataSetChanged()
                 } catch (ex: Throwable) {
-                    throw ex
+                    if (ex !is NumberFormatException) throw ex
                 }
             }
         }
