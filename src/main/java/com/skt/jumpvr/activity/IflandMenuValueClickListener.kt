@@ -41,8 +41,8 @@ class IflandMenuValueClickListener(
                     activity.iflandMenuData.savePrefs()
                     listData.selectedValue = editText.text.toString()
                     activity.iflandMenuAdapter.notifyDataSetChanged()
-                } catch (ex: Throwable) {
-                    throw ex
+                } catch (ex: NumberFormatException) {
+                    Toast.makeText(activity, "숫자를 입력 해주세요.", Toast.LENGTH_SHORT).show()
                 }
             }
         }
