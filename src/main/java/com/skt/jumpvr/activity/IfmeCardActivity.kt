@@ -101,7 +101,7 @@ class IfmeCardActivity : BaseActivity() {
 			// the swatch color, so no ring shows.
 			val background = createSelectorDrawable(
 				createOvalDrawable(c1, c1),
-				createOvalDrawable(c2, R.color.sub3)
+				createOvalDrawable(c2, resources.getColor(R.color.sub3))
 			)
 			radioButton.setBackground(background)
 			radioButton.setButtonDrawable(null)
@@ -160,7 +160,7 @@ class IfmeCardActivity : BaseActivity() {
 				radioButton.setHeight(DisplayUtil.dp(radioButton.context, 44))
 				// A transparent oval is laid over the image, so checking a pose adds only a ring
 				// and leaves the picture visible.
-				val ovalDrawable: Drawable = createOvalDrawable(Color.TRANSPARENT, R.color.sub3)
+				val ovalDrawable: Drawable = createOvalDrawable(Color.TRANSPARENT, resources.getColor(R.color.sub3))
 				val background = createSelectorDrawable(
 					image,
 					LayerDrawable(arrayOf<Drawable>(image, ovalDrawable))
