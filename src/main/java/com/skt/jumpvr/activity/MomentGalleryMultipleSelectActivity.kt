@@ -52,12 +52,15 @@ class MomentGalleryMultipleSelectActivity : BaseActivity() {
         momentGalleryAdapter.listener = object : GalleryImageAdapter.ImageSelectionCallback {
             override fun onImageSelected(selectedImage: String, isSelected: Boolean): Boolean {
                 if (isSelected) {
+                    if (selectedImages.size >= selectionLimit) return false
                     // A new pick is numbered after all current entries. The linked map keeps
                     // insertion order, which the renumbering in onResume relies on.
-                    selectedImages[selectedImage] = startIndex + selectedImages.size
+                    selectedImages[selectedImage] = selectedImages.values.fold(startIndex) { next, value -> maxOf(next, value + 1) }
+                    hasSelection.set(selectedImages.isNotEmpty())
                     return true
                 } else {
                     selectedImages.remove(selectedImage)
+                    hasSelection.set(selectedImages.isNotEmpty())
                     return false
                 }
             }
@@ -128,7 +131,7 @@ class MomentGalleryMultipleSelectActivity : BaseActivity() {
 
                 it.close()
 
-                contentList.asReversed()
+                contentList.reverse()
                 momentGalleryAdapter.imageList = contentList
                 momentGalleryAdapter.notifyDataSetChanged()
             }
