@@ -269,12 +269,15 @@ class NftInventoryActivity: BaseActivity() {
             //setting click listener
             binding.firstMenu.setOnClickListener {
                 dismiss()
+                listener.onItemSelected(0)
             }
             binding.secondMenu.setOnClickListener {
                 dismiss()
+                listener.onItemSelected(1)
             }
             binding.thirdMenu.setOnClickListener {
                 dismiss()
+                listener.onItemSelected(2)
             }
 
             // The menu items are visible only while the wallet status is 1. This is read once when
