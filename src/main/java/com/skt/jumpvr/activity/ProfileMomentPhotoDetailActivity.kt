@@ -107,14 +107,15 @@ class ProfileMomentPhotoDetailActivity :  BaseActivity(){
             binding.addMomentViewpager.adapter?.notifyDataSetChanged()
             binding.addMomentViewpager.currentItem = selectedItem
             val imageList = viewModel.imageListLiveData.value
-            imageList?.let {
+            val position = binding.addMomentViewpager.currentItem
+            imageList?.getOrNull(position)?.let {
                 // If the current page holds a real image, the limit is the index plus one. If it
-                // is an add-image slot, the limit is the index itself. This indexes the list with
-                // the old position, so the list must still have that many items.
+                // is an add-image slot, the limit is the index itself. This uses the pager's
+                // current position and skips the update when the list has no item there.
                 viewModel.selectionLimitLiveData.value = if (
-                        !it[selectedItem].isAddImageType
-                ) selectedItem + 1
-                else selectedItem
+                        !it.isAddImageType
+                ) position + 1
+                else position
             }
         }
         viewModel.closeEvent.observe(this) {
