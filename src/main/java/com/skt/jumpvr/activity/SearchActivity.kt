@@ -56,9 +56,8 @@ class SearchActivity : BaseActivity() {
                         if ((focusedView != null) && (focusedView is EditText) && !(focusedView.javaClass.name.startsWith("android.webkit."))) {
                             val pt = IntArray(2)
                             focusedView.getLocationOnScreen(pt)
-                            // The raw screen point is turned into the field's parent coordinates,
-                            // also subtracting the exit_padding_left dimension from x.
-                            val x = ev.rawX + focusedView.left - currentFragment.resources.getDimensionPixelSize(R.dimen.exit_padding_left) - pt[0]
+                            // The raw screen point is turned into the field's parent coordinates.
+                            val x = ev.rawX + focusedView.left - pt[0]
                             val y = ev.rawY + focusedView.top - pt[1]
 
                             // Points inside the field's bounds keep focus and the keyboard; any
