@@ -28,6 +28,8 @@ class SettingPersonalInfomaionChoiceActivity : BaseActivity() {
 
     private val listener = object : TermsClickListener {
 
+        private var reverting = false
+
         override fun onCloseClick(view: View) {
             if(DeviceUtil.isDoubleClickDefault()) {
                 return
@@ -45,9 +47,17 @@ class SettingPersonalInfomaionChoiceActivity : BaseActivity() {
 
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             LogUtil.logDebug(TAG,"onSwitchChanged $isChecked")
-            // A toggle rejected by the double-click guard is not rolled back, so the switch can
-            // show a state that was never sent to the server.
+            if (reverting) {
+                return
+            }
+            // A finger's toggle rejected by the double-click guard is rolled back, so the switch
+            // keeps the state last sent to the server; the binding's own set at open stays.
             if(DeviceUtil.isDoubleClickDefault()) {
+                if (buttonView.isPressed) {
+                    reverting = true
+                    buttonView.isChecked = !isChecked
+                    reverting = false
+                }
                 return
             }
             if (termList != null)  {
