@@ -354,12 +354,11 @@ class ShortFormEditActivity : BaseActivity() {
                                             val width = textDrawing.width
                                             val height = textDrawing.height
                                             var tinyBitmap: Bitmap? = null
-                                            // createBitmap throws for a zero width or height, and
-                                            // with || a layout that has one zero dimension still
-                                            // reaches it. When both are zero, tinyBitmap stays
+                                            // createBitmap throws for a zero width or height, so
+                                            // both must be positive. Otherwise tinyBitmap stays
                                             // null and scaleBitmap returns null, so no file is
                                             // written.
-                                            if (0 < width || 0 < height) {
+                                            if (0 < width && 0 < height) {
                                                 tinyBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                                                 val canvas = Canvas(tinyBitmap)
                                                 textDrawing.draw(canvas)
@@ -406,12 +405,13 @@ class ShortFormEditActivity : BaseActivity() {
                                                 file.delete()
                                             }
                                             try {
-                                                val out = FileOutputStream(file)  //파일명
+                                                FileOutputStream(file).use { out ->  //파일명
                                                 // PNG is lossless, so the quality argument of 90 has
                                                 // no effect on the output.
                                                 bitmap.compress(saveFormat, 90, out)   //bitmap compress 두번째 인자는 파일 퀄리티 0..100%
                                                 out.flush()
                                                 out.close()
+                                                }
 
                                                 // The runnable is posted to the main thread 100 ms
                                                 // later, after the file has been flushed and closed.
