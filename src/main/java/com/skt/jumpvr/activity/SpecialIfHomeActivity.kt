@@ -124,6 +124,7 @@ class SpecialIfHomeActivity : BaseActivity() {
             binding.networkErrorView.setNetworkState(MeetUpRoomDataSourceFactory.NetWorkState.ERROR)
         } else {
             binding.specialSpaceList.visibility = if (adapter.itemCount > 0) View.VISIBLE else View.GONE
+            if (loadStates.refresh is LoadState.NotLoading) binding.contentNone.visibility = if (adapter.itemCount != 0) View.GONE else View.VISIBLE
         }
     }
 
