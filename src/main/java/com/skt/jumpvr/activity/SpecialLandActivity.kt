@@ -32,7 +32,7 @@ class SpecialLandActivity : BaseActivity() {
 
         // A missing extra becomes an empty string, which opens the fragment with no arguments.
         val landDatas: String = intent.getStringExtra("SPECIAL_LAND_DATA") ?: ""
-        if (landDatas.isNotEmpty()) {
+        if (savedInstanceState == null && landDatas.isNotEmpty()) {
             val frag = SpecialLandFragment()
             val bun = Bundle()
 
@@ -46,7 +46,7 @@ class SpecialLandActivity : BaseActivity() {
 
             frag.arguments = bun
             SpecialLandActivity.showFragment(this, frag)
-        } else {
+        } else if (savedInstanceState == null) {
             val frag = SpecialLandFragment()
             SpecialLandActivity.showFragment(this, frag)
         }
