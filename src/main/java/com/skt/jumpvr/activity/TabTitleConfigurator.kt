@@ -57,8 +57,8 @@ class TabTitleConfigurator(
             if (roomMeetupInfo != null && roomMeetupInfo.meetupInfo != null ||
                 statusCode == 712
             ) {
-                if (roomMeetupInfo != null) {
-                    val meetupInfo = roomMeetupInfo.meetupInfo
+                val meetupInfo = roomMeetupInfo?.meetupInfo
+                if (meetupInfo != null) {
                     // Server times replace the list's own before the dialog is rebound and before
                     // the time checks, so both see fresh values.
                     meetupList.roomStartUtc = meetupInfo.meetupStartUtc
