@@ -99,7 +99,7 @@ class TermsWebActivity : BaseActivity() {
             builtInZoomControls = true                              // 줌 기능 여부 (setDisplayZoomControls 와 같이 쓰일 수 있다)
             setDomStorageEnabled(true)                              // 로컬 스토리지 및 세션 스토리지 기능 설정 여부
             cacheMode = WebSettings.LOAD_DEFAULT                    // 캐시 타입
-            setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+            setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
             displayZoomControls = false                             // 줌 기능 컨트롤 여부 (builtInZoomControls 와 같이 쓰일 때만 작동한다)
             setTextZoom(100)                                        // 폰트 사이즈 설정
         }
@@ -134,7 +134,7 @@ class TermsWebActivity : BaseActivity() {
 
         val requiredTerms = SocialLoginManager.getInstance()?.requiredTerms?.let { terms ->
             terms.fold("") { acc, t -> acc + t.termsNo + ',' }.let {
-                it.substring(0, it.length - 1)
+                it.dropLast(1)
             }
         }
 
@@ -185,6 +185,7 @@ class TermsWebActivity : BaseActivity() {
         LogUtil.logDebug(TAG, "showErrorPopup")
         if (!isDestroyed && !isFinishing) {
             runOnUiThread {
+                errorDialog?.dismiss()
                 errorDialog = ConfirmDialog2(this, getString(R.string.lbl_network_error), "", getString(R.string.ok)).apply { show() }
             }
         }
@@ -436,13 +437,17 @@ class TermsWebActivity : BaseActivity() {
                     e.printStackTrace()
                 } catch (e: ActivityNotFoundException) {
                     @Suppress("KotlinConstantConditions") val packageName = intent!!.getPackage()
-                    if (packageName != "") {
-                        activity.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=$packageName")
+                    if (!packageName.isNullOrEmpty()) {
+                        try {
+                            activity.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=$packageName")
+                                )
                             )
-                        )
+                        } catch (e2: ActivityNotFoundException) {
+                            e2.printStackTrace()
+                        }
                     }
                 }
 
@@ -538,6 +543,7 @@ class TermsWebActivity : BaseActivity() {
                     .setMessage(message)
                     .setPositiveButton(android.R.string.ok) { _, _ -> result.confirm() }
                     .setNegativeButton(android.R.string.cancel) { _, _ -> result.cancel() }
+                    .setOnCancelListener { result.cancel() }
                     .create()
                     .show()
             }
