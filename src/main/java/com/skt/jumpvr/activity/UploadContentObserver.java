@@ -44,7 +44,8 @@ public class UploadContentObserver implements RequestObserver {
 
     @Override
     public void onError(Throwable e) {
-
+        task.activity.onUploadContentComplete(task.videoPath, task.mimeType, task.instanceId, task.mediaType,
+                "");
     }
 
     @Override
