@@ -47,8 +47,8 @@ class ColorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val handler: ColorClickListener = ColorChangeHandler(this)
         swatchHolder.binding.item = handler
 
-        // The selection marker is updated only when the latest stack has an item in the chosen
-        // category; otherwise the recycled view keeps its old state.
+        // The selection marker is shown only when the latest stack has an item in the chosen
+        // category that matches this swatch; otherwise it is hidden.
         val selectedItem = AvatarMyItemManager.getInstance().lastStack.data
             .firstOrNull { it.categoryKey == selectedCategoryKey }
         if (selectedItem != null) {
@@ -61,6 +61,8 @@ class ColorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 pickedCode
             )
             swatchHolder.binding.circleBg.visibility = if (isSelected) View.VISIBLE else View.INVISIBLE
+        } else {
+            swatchHolder.binding.circleBg.visibility = View.INVISIBLE
         }
     }
 
