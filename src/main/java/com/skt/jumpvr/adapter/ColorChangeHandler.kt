@@ -42,10 +42,10 @@ class ColorChangeHandler(
                 itemData.itemList = item
             }
         }
-        // When no setting matches, both numbers on the stack entry are reset to 0 rather than left
-        // as they were.
-        colorMetaData?.storItemNo = itemData?.storItemNo ?: 0
-        colorMetaData?.categoryNo = itemData?.categoryNo ?: 0
+        // When no setting matches, both numbers on the stack entry are taken from itemMetaData
+        // instead.
+        colorMetaData?.storItemNo = itemData?.storItemNo ?: itemMetaData?.storItemNo ?: 0
+        colorMetaData?.categoryNo = itemData?.categoryNo ?: itemMetaData?.categoryNo ?: 0
 
         itemData?.categoryKey
 
