@@ -75,7 +75,7 @@ class ColorCircleAdapter : RecyclerView.Adapter<ColorCircleAdapter.ColorViewHold
     }
 
     override fun getItemCount() = listDiffer.currentList.size
-    override fun getItemId(position: Int): Long = getItemId(position)
+    override fun getItemId(position: Int): Long = position.toLong()
 
     class ColorDiffCallback : DiffUtil.ItemCallback<String>() {
         override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
