@@ -55,8 +55,7 @@ class CommentListAdapter(
      */
     fun updateReaction(comment: CommentListItem, reactToggle: Boolean) {
         var position = -1
-        // If no item matches, position stays -1 and the snapshot lookup below fails with an index
-        // error.
+        // If no item matches, position stays -1 and nothing is updated.
         for (i in 0 until this.snapshot().size) {
             val listComment = this.snapshot()[i]
             if (listComment != null)
@@ -66,6 +65,7 @@ class CommentListAdapter(
                 }
         }
 
+        if (position == -1) return
         val item: CommentListItem? = this.snapshot()[position]
         item?.reactToggle = reactToggle
         // reactCount moves by +1 when toggled on and -1 when toggled off.
@@ -89,6 +89,7 @@ class CommentListAdapter(
                 }
         }
 
+        if (position == -1) return
         this.snapshot()[position]?.expanded = true
 
         notifyItemChanged(position)
@@ -102,6 +103,7 @@ class CommentListAdapter(
         val position = snapshot().indexOfFirst {
             it != null && it.cmentNo == comment.cmentNo && it.cmentReplyNo == comment.cmentReplyNo
         }
+        if (position == -1) return
         snapshot()[position]?.expanded = false
         notifyItemChanged(position)
     }
@@ -112,9 +114,8 @@ class CommentListAdapter(
     fun commentCount(): Int {
         if (this.snapshot().items.isNotEmpty()) {
             val items = this.snapshot().items
-            // indexOfLast gives -1 when every loaded item is a reply, which makes this lookup
-            // fail.
-            return items[items.indexOfLast { !it.isCmentReply }].cmentTotalCount
+            // Gives 0 when every loaded item is a reply.
+            return items.lastOrNull { !it.isCmentReply }?.cmentTotalCount ?: 0
         }
         return 0
     }
