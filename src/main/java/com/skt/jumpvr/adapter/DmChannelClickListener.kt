@@ -22,8 +22,10 @@ class DmChannelClickListener(private val owner : Any, private val target : Any, 
                 val viewHolder = target as DmChannelListAdapter.DmChannelViewHolder
 
                 // bindingAdapterPosition is -1 when the holder is not bound to a position, and
-                // indexing currentList then throws.
-                channelAdapter.listener.onChannelSelected(channelAdapter.currentList[viewHolder.bindingAdapterPosition])
+                // the click is then ignored.
+                val position = viewHolder.bindingAdapterPosition
+                if (position < 0) return
+                channelAdapter.listener.onChannelSelected(channelAdapter.currentList[position])
             }
             else -> {
 
