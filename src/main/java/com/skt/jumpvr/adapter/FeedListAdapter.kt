@@ -65,12 +65,15 @@ class FeedListAdapter(private val callback: MySpaceFeedFragment.FeedItemListener
         RecyclerView.ViewHolder(binding.root)
 
     /**
-     * Only the new post is redrawn. A row highlighted before keeps its flag until it is bound
-     * again.
+     * The previously highlighted post and the new post are redrawn.
      */
     fun highlightPost(postNo: Long) {
+        val previousPostNo = selectedPostNo
         selectedPostNo = postNo
         val snapshot = snapshot()
+        previousPostNo?.let { prev ->
+            snapshot.items.find { it.postNo == prev }?.let { notifyItemChanged(snapshot.indexOf(it)) }
+        }
         /**
          * Searches only the loaded snapshot; if the post has not been paged in yet, nothing is
          * redrawn.
