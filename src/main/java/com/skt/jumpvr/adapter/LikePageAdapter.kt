@@ -140,7 +140,7 @@ class LikePageAdapter(val callback: LikeItemCallback) :
             (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             // Offsets are reset first because outRect may carry values from an earlier call.
             outRect.set(0, 0, 0, 0)
-            if ( parent.getChildAdapterPosition(view) < (parent.adapter?.itemCount ?: 0) ) {
+            if ( parent.getChildAdapterPosition(view) < (parent.adapter?.itemCount ?: 0) - 1 ) {
                 outRect.bottom = spacing
             } else {
                 outRect.bottom = 0
