@@ -214,6 +214,7 @@ public class SpaceKaraokeHallOfFameBinding extends HomeSpaceKaraokeHallOfFameBin
             // otherwise visible.
             this.btnHallOfFame.setVisibility(isEmptyViewGONEViewVISIBLE);
             this.includeSpaceError.getRoot().setVisibility(isErrorViewVISIBLEViewGONE);
+            this.includeSpaceEmpty.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
             this.rvHallOfFame.setVisibility(isEmptyViewGONEViewVISIBLE);
             this.tvHallOfFame.setVisibility(isEmptyViewGONEViewVISIBLE);
         }
