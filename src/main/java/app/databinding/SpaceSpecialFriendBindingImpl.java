@@ -222,6 +222,7 @@ public class SpaceSpecialFriendBindingImpl extends SpecialFriendBinding {
             // The subject text shares the list's visibility, so both hide together when the list
             // is empty.
             this.mboundView4.getRoot().setVisibility(errorVisibility);
+            this.mboundView3.getRoot().setVisibility(uiStateListIsEmpty ? View.VISIBLE : View.GONE);
             this.recyclerView.setVisibility(listVisibility);
             TextBindingAdapter.setText(this.textView, uiStateInfoSubject);
             this.textView.setVisibility(listVisibility);
