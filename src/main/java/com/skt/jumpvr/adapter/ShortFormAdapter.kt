@@ -20,9 +20,8 @@ class ShortFormAdapter(
 
         val data = posts[position]
 
-        // This indexes the image list directly, so an empty non-null list throws rather than
-        // skipping.
-        data.mbrPstImageList?.get(defaultIndex)?.let { card ->
+        // An empty image list has no first card, so it is skipped rather than indexed.
+        data.mbrPstImageList?.getOrNull(defaultIndex)?.let { card ->
             if (card.previewUrl.isNullOrEmpty()) {
                 // Falls back to the thumbnail and writes it into the shared post data, so the
                 // change persists across rebinds.
