@@ -149,10 +149,10 @@ class MediaItemBindingImpl private constructor(
             mboundView0.setOnClickListener(mCallback27)
         }
 
-        if (dirtyFlagsForMedia != 0L) {
+        if (dirtyFlagsForMedia != 0L && media != null) {
             ViewBindingUtils.loadMediaThumbnail(thumbnail, media)
-            // Throws if media is null whenever media or full rebind is dirty.
-            durationText.visibility = if (media!!.mimeType.startsWith("video")) View.VISIBLE else View.GONE
+            // Null media is skipped, so a full rebind before media is set loads nothing.
+            durationText.visibility = if (media.mimeType.startsWith("video")) View.VISIBLE else View.GONE
             durationText.text = TimeUtil.formatDuration(durationText.context, media.duration.toLong())
         }
 
