@@ -71,13 +71,31 @@ public class RegisterResponse extends ASMReceiver {
 	}
 
 	@Override
+	public void checkStatusCode(ASMResponse response) {
+		try {
+			super.checkStatusCode(response);
+		} catch (FidoException e) {
+			// A failed or cancelled reply ends the flow, so earlier replies must not reach the next one.
+			assertions.clear();
+			receivedResponses.clear();
+			throw e;
+		}
+	}
+
+	@Override
 	public void isValidResponse(ASMResponse response) {
-		if(response.getResponseData()==null || !(response.getResponseData() instanceof RegisterOut))
+		if(response.getResponseData()==null || !(response.getResponseData() instanceof RegisterOut)) {
+			assertions.clear();
+			receivedResponses.clear();
 			throw new FidoException(StatusCode.UAF_ASM_STATUS_ERROR.shortValue(), true);
+		}
 		RegisterOut registerOut = (RegisterOut)response.getResponseData();
 		// Both the assertion and its scheme must be non-empty strings.
-		if(registerOut.getAssertion()==null || registerOut.getAssertion().isEmpty() || registerOut.getAssertionScheme() == null || registerOut.getAssertionScheme().isEmpty())
+		if(registerOut.getAssertion()==null || registerOut.getAssertion().isEmpty() || registerOut.getAssertionScheme() == null || registerOut.getAssertionScheme().isEmpty()) {
+			assertions.clear();
+			receivedResponses.clear();
 			throw new FidoException(StatusCode.UAF_ASM_STATUS_ERROR.shortValue(), true);
+		}
 	}
 
 	@Override
