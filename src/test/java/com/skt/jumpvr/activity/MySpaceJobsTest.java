@@ -819,11 +819,20 @@ public class MySpaceJobsTest {
         return ShadowUnityMsg.getCalls().get(ShadowUnityMsg.getCalls().size() - 1);
     }
 
-    // D4: each followed friend is listed in the invite panel and can be invited
+    // D4: each followed friend is listed in the invite panel and can be invited; a row's nickname opens the friend's
+    // profile instead
     @Test
     public void followedFriendIsInvitedToTheSpace() throws Exception {
         MySpaceInviteFragment invite = invitePanel(1001, 1002);
         assertTrue(Launch.texts(invite.binding.followTab.recyclerFollowList).containsAll(List.of("mina", "hoon")));
+        // mina's nickname opens her profile popup, and the stand-in gets no invite; the back key closes the popup.
+        Launch.tap(invite.binding.followTab.recyclerFollowList, "mina");
+        Launch.settle();
+        assertEquals(server.collection("invites").toString(), 0, server.collection("invites").size());
+        ProfilePopupDialog popup = (ProfilePopupDialog) invite.requireActivity().getSupportFragmentManager().findFragmentByTag("ProfilePopup");
+        assertTrue(Launch.texts(popup.getDialog().getWindow().getDecorView()).contains("mina"));
+        popup.getDialog().onBackPressed();
+        Launch.settle();
         int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
         for (int row = 1; row <= 2; row++) {
             assertEquals(invite.getString(R.string.invitation_sent, inviteRow(invite, row)), ShadowToast.getTextOfLatestToast());
