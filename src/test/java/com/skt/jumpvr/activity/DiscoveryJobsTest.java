@@ -76,7 +76,7 @@ public class DiscoveryJobsTest {
         Launch.stop(server);
     }
 
-    // B3: once the member follows hoon, the home's friends'-news arrow lists hoon's posts, a writer's picture opens the profile popup and a post opens hoon's space on its post page
+    // B3: once the member follows hoon, the home's friends'-news arrow lists hoon's posts (no empty-content view), a writer's picture opens the profile popup and a post opens hoon's space on its post page
     @Test
     public void homesFriendsNewsArrowListsTheFollowedPosts() throws Exception {
         Intent main = Launch.memberSignIn();
@@ -87,6 +87,9 @@ public class DiscoveryJobsTest {
         List<String> texts = Launch.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Caught a carp"));
         assertFalse(texts.toString(), texts.contains("First day in my space"));
+        // the list shows and the empty-content view (contentNone) is gone
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.news_list).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.id_7f0a02b2).getVisibility());
         Launch.tap(activity.findViewById(R.id.iv_profile_image));
         Launch.settle();
         ProfilePopupDialog popup = (ProfilePopupDialog) ((FriendHotNewsActivity) activity).getSupportFragmentManager().findFragmentByTag("ProfilePopup");
