@@ -479,6 +479,20 @@ public class SystemJobsTest {
         assertEquals(before, Arrays.asList(after.getServerUrl(), after.getIfhomeServerUrl(), after.getRemoteConfigInterval()));
     }
 
+    // G4: the land camera FOV and minimum distance answered with an empty field are not saved and the menu stays open
+    // (the maximum and zoom speed rows open no dialog on a tap: their callbacks act only on onSuccess)
+    @Test
+    public void emptyCameraEntriesAreNotSaved() throws Exception {
+        IflandMenuActivity menu = openMenu("905221");
+        IflandMenuData saved = new IflandMenuData(app);
+        List<Float> before = Arrays.asList(saved.getMeetupCameraFov(), saved.getMeetupCameraMin());
+        answerRow(menu, IflandMenuData.DATA_UCF_MEETUP_CAMERA_FOV_TITLE, "");
+        answerRow(menu, IflandMenuData.DATA_UCF_MEETUP_CAMERA_MIN_TITLE, "");
+        assertFalse(menu.isFinishing());
+        IflandMenuData after = new IflandMenuData(app);
+        assertEquals(before, Arrays.asList(after.getMeetupCameraFov(), after.getMeetupCameraMin()));
+    }
+
     // G5: with no update to offer, the version tap says the app is up to date
     @Test
     public void versionTapWithoutUpdateSaysSo() throws Exception {
