@@ -111,6 +111,28 @@ public class ProfileJobsTest {
         assertEquals(1002, server.collection("reports").get(0).getAsJsonObject().get("userIdxToRept").getAsInt());
     }
 
+    // E2: a talk writer with one profile image only (no second one): her picture on mina's guestbook opens her popup,
+    // whose nickname opens her full page, which shows her nickname
+    @Test
+    public void writerWithOneProfileImageShowsHerPage() throws Exception {
+        server.seed("users", "{\"userIdx\": 1004, \"userId\": \"jun\", \"userNickname\": \"june\", \"isSignUp\": true, \"hasAvatar\": true,"
+                + " \"isGuest\": false, \"profileImageUrl\": \"\", \"vipCode\": \"\", \"explain\": \"\", \"interestTagList\": [],"
+                + " \"profileImageList\": [\"\"], \"fanCodeList\": []}");
+        server.seed("talks", "{\"talkNo\": 4502, \"profUserIdx\": 1001, \"talkDescr\": \"Hi from june\", \"talkImageList\": [], \"talkReactCount\": 0,"
+                + " \"talkReactToggle\": false, \"talkReplyCount\": 0, \"writerUserIdx\": 1004, \"status\": 1, \"cdate\": 1765000001000,"
+                + " \"udate\": 1765000001000, \"talkReplyList\": []}");
+        RecyclerView talks = ((ProfileTalkBinding) DataBindingUtil.getBinding(minasGuestbook().getView())).rvTalkList;
+        View junesTalk = talks.findContainingItemView(Launch.withText(talks, "Hi from june"));
+        Launch.tap(((TalkItemBinding3) DataBindingUtil.getBinding(junesTalk)).talkProfile);
+        Launch.settle();
+        Activity popup = Launch.start(nextStarted()).get();
+        Launch.tap(popup.findViewById(R.id.popupNickname));
+        // the popup slides up before the full page opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileActivityV2 page = (ProfileActivityV2) Launch.start(nextStarted()).get();
+        assertTrue(Launch.texts(page.getWindow().getDecorView()).contains("june"));
+    }
+
     // E10: another user's page's report button opens its menu, whose Report opens the report form; the reason tapped is the type sent
     @Test
     public void reportFromAnotherProfileIsSentAndClosesTheForm() throws Exception {
