@@ -476,9 +476,8 @@ class ProfileFragmentV2 : BaseMainFragment() {
         if (fragment.binding.showShareLink == true) {
             fragment.profileInfoBinding.layoutCenter.visibility = View.GONE
         } else {
-            // Unlike the guarded branch above, this reads index 1 without a size check, so an own
-            // profile with fewer than two images throws here.
-            if (profile.profileImageList[1] == null) {
+            // An own profile with fewer than two images has no second image.
+            if (profile.profileImageList.getOrNull(1) == null) {
                 fragment.profileInfoBinding.layoutCenter.visibility = View.VISIBLE
             } else {
                 fragment.profileInfoBinding.layoutCenter.visibility = View.GONE
