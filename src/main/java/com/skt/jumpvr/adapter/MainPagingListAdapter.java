@@ -258,17 +258,19 @@ public class MainPagingListAdapter extends PagedListAdapter<MainListModel, Recyc
                 boolean isSelected = SessionManager.getInstance(holder.itemView.getContext()).isMeetupChoRenderingActive();
                 viewHolder.binding.setSelected(isSelected);
                 viewHolder.binding.executePendingBindings();
-                // The lambda captures the bind-time position, so clicks go to whatever item is at
-                // that index when clicked. A row with invite info sends the invite instead of
-                // opening the meetup.
+                // The lambda reads the holder's current adapter position when clicked. A row with
+                // invite info sends the invite instead of opening the meetup.
                 viewHolder.binding.mainContainer.setOnClickListener(v -> {
-                    if (getItem(position).getInviteInfo() == null) {
-                        this.selectedPosition = position;
+                    int clickedPosition = viewHolder.getAdapterPosition();
+                    if (clickedPosition == RecyclerView.NO_POSITION) return;
+                    MainListModel clickedModel = getItem(clickedPosition);
+                    if (clickedModel.getInviteInfo() == null) {
+                        this.selectedPosition = clickedPosition;
 
-                        MeetupList clickedItem = getItem(position).getMeetupList();
+                        MeetupList clickedItem = clickedModel.getMeetupList();
                         callback.onMeetupTabClick(clickedItem, mMenuState.getTabName());
                     } else {
-                        callback.onInviteClick(getItem(position).getInviteInfo(), position);
+                        callback.onInviteClick(clickedModel.getInviteInfo(), clickedPosition);
                     }
                 });
         }
