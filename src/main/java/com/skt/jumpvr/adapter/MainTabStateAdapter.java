@@ -81,8 +81,13 @@ public class MainTabStateAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // The prebuilt instance is returned, so each position always maps to the same fragment.
-        return this.fragments[position];
+        // A new instance is built on each call, since the pager may ask again for a removed page.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("tap", this.menuStates[position]);
+        Fragment frgment = new MainTapFragment(this.callback);
+        frgment.setArguments(bundle);
+        this.fragments[position] = frgment;
+        return frgment;
     }
 
     @Override
