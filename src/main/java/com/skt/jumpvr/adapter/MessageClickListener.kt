@@ -11,6 +11,8 @@ class MessageClickListener(
     override fun onClick(v: View?) {
         // The position is read when the click happens, not when the row is bound, so the row's
         // current item is opened.
-        adapter.openLink(adapter.linkHandler, data = adapter.currentList[holder.bindingAdapterPosition])
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        adapter.openLink(adapter.linkHandler, data = adapter.currentList[position])
     }
 }
