@@ -27,9 +27,10 @@ class MomentExpandClickListener(
         val momentFragmentViewModel = momentAdapter.viewModel
 
         // 중복클릭 방지
-        if (!DeviceUtil.isDoubleClickDefault()) {
-            momentFragmentViewModel.selectEvent.postEvent(position)
+        if (DeviceUtil.isDoubleClickDefault()) {
+            return
         }
+        momentFragmentViewModel.selectEvent.postEvent(position)
 
         // 현재 상태가 축소 상태 이면
         if (!moment.isExpandedState) {
