@@ -26,8 +26,8 @@ class PlayItemRankingAdapter :
             }
 
             override fun areContentsTheSame(oldItem: PlayItemRankingWeekInfo, newItem: PlayItemRankingWeekInfo): Boolean {
-                // Always true, so a matched row gets no change notification from the diff.
-                return true
+                // A matched row is rebound when its ranking entries differ.
+                return oldItem.title == newItem.title && oldItem.rankingList == newItem.rankingList
             }
         }
     }
