@@ -26,9 +26,9 @@ class SimpleLineAdapter :
             }
 
             override fun areContentsTheSame(oldItem: KaraokeSimpleLine, newItem: KaraokeSimpleLine): Boolean {
-                // Always true, so an item DiffUtil keeps is never rebound by a diff; a change to
-                // its icon or margin value alone will not show.
-                return true
+                // Compares the icon and margin values, so an item DiffUtil keeps is rebound when
+                // either of them changes.
+                return oldItem.iconResId == newItem.iconResId && oldItem.marginValue == newItem.marginValue
             }
         }
     ) {
