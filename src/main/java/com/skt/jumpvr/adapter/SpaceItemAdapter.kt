@@ -35,7 +35,7 @@ class SpaceItemAdapter constructor(val expandable: Boolean) :
                 oldItem: KaraokeUserInfoList,
                 newItem: KaraokeUserInfoList
             ): Boolean {
-                return true
+                return oldItem.userInfoList == newItem.userInfoList
             }
         }
     ) {
