@@ -1,6 +1,7 @@
 package com.skt.jumpvr.adapter
 
 import android.text.Selection
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
@@ -41,7 +42,8 @@ class SpanTouchListener constructor(@JvmField val kind: Int) : View.OnTouchListe
                     x += view.scrollX
                     y += view.scrollY
 
-                    val ss = SpannableString((view as TextView).text)
+                    val text = (view as TextView).text
+                    val ss = text as? Spannable ?: SpannableString(text)
 
                     val layout = view.layout
                     val line = layout.getLineForVertical(y)
