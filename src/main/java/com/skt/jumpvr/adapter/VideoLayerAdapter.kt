@@ -140,7 +140,7 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
                     // The newMove* values treat deltaX as a pure shift with the width unchanged.
                     // They are used only for stickers, which move as a whole.
                     newMoveMarginStartLeft =
-                        (initialMarginStart + deltaX.toInt())
+                        (initialMarginStart - deltaX.toInt())
                     LogUtil.logDebug(
                         TAG, "newWidthLeft : $newWidthLeft" +
                             " | newMarginStartLeft : $newMarginStartLeft" +
@@ -422,6 +422,7 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
                 // selected, so the gesture is dropped without saving.
                 val thumbnailIndex = viewModel.thumbnailIndex.value!!
                 if (thumbnailIndex == -1) {
+                    viewModel.isEncoding.value = false
                     return false
                 }
                 // isEncoding is cleared before the tap check, so a tap also ends the encoding
@@ -509,14 +510,13 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
                         thumbnailIndex, pxToMillis(newMarginStartLeft),
                         true
                     )
-                    // The 4dp is subtracted after the conversion to ms, so here it is taken off as
-                    // milliseconds, not pixels.
+                    // The 4dp row offset is taken off in pixels before the conversion to ms.
                     val startPosition = Pair<Long, Long?>(
-                        pxToMillis(initialMarginStart) -
+                        pxToMillis(initialMarginStart -
                             DisplayUtil.dpToPx(
                                 context,
                                 4f
-                            ), null
+                            )), null
                     )
                     val endPosition = Pair<Long, Long?>(pxToMillis(newMarginStartLeft), null)
                     val action = ShortFormUndoRedo(
@@ -530,11 +530,11 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
                     )
                 } else if (!isLeft && !isVideo && !isSticker) {
                     // For a text layer resized from the right, the end time is built from the live
-                    // root margin. That margin still includes the 4dp offset.
+                    // root margin. The 4dp offset is taken off that margin first.
                     val newRightLayerStartPosition =
                         marginToMillis(
-                            (binding.clRoot.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart
-                                ?: 0,
+                            ((binding.clRoot.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart
+                                ?: 0) - DisplayUtil.dpToPx(context, 4f),
                             newWidthRight
                         )
                     viewModel.setLayerPosition2(
@@ -542,14 +542,9 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
                         false
                     )
                     val startPosition =
-                        Pair<Long?, Long>(null, marginToMillis(initialMarginStart, initViewWidth))
+                        Pair<Long?, Long>(null, marginToMillis(initialMarginStart - DisplayUtil.dpToPx(context, 4f), initViewWidth))
                     val endPosition =
-                        Pair<Long?, Long>(
-                            null, marginToMillis(
-                                (binding.clRoot.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart
-                                    ?: 0, newWidthRight
-                            )
-                        )
+                        Pair<Long?, Long>(null, newRightLayerStartPosition)
                     val action = ShortFormUndoRedo(
                         thumbnailIndex,
                         beforePosition = startPosition, currentPosition = endPosition
@@ -569,14 +564,14 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
                 // margin and the end is start + initViewWidth. Both ends are recorded for undo.
                 if (isSticker && !isVideo) {
                     viewModel.setLayerMovePosition2(
-                        thumbnailIndex, pxToMillis(currentNewMargin.toInt()),
-                        marginToMillis(currentNewMargin.toInt(), initViewWidth.toInt())
+                        thumbnailIndex, pxToMillis(currentNewMargin.toInt() - DisplayUtil.dpToPx(context, 4f)),
+                        marginToMillis(currentNewMargin.toInt() - DisplayUtil.dpToPx(context, 4f), initViewWidth.toInt())
                     )
                     val startPosition =
-                        Pair(pxToMillis(initialMarginStart), marginToMillis(initialMarginStart, initViewWidth))
+                        Pair(pxToMillis(initialMarginStart - DisplayUtil.dpToPx(context, 4f)), marginToMillis(initialMarginStart - DisplayUtil.dpToPx(context, 4f), initViewWidth))
                     val endPosition = Pair(
-                        pxToMillis(currentNewMargin.toInt()),
-                        marginToMillis(currentNewMargin.toInt(), initViewWidth.toInt())
+                        pxToMillis(currentNewMargin.toInt() - DisplayUtil.dpToPx(context, 4f)),
+                        marginToMillis(currentNewMargin.toInt() - DisplayUtil.dpToPx(context, 4f), initViewWidth.toInt())
                     )
                     val action = ShortFormUndoRedo(
                         thumbnailIndex,
@@ -686,9 +681,9 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
         isVideo: Boolean,
         binding: ShortFormLayerBinding
     ): Boolean {
-        if (pxToMillis(currentNewMargin.toInt()) < 0 && deltaX < 0 && isSticker && !isVideo) {
+        if (pxToMillis(currentNewMargin.toInt() - DisplayUtil.dpToPx(context, 4f)) < 0 && deltaX < 0 && isSticker && !isVideo) {
             setRootMarginStart(DisplayUtil.dpToPx(context, 4f), binding)
-            currentNewMargin = 0f
+            currentNewMargin = DisplayUtil.dpToPx(context, 4f).toFloat()
             LogUtil.logDebug(
                 TAG,
                 "ACTION_UP 왼쪽으로 이동해서 나감 startPosition : ${
@@ -996,12 +991,14 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
         private const val VIDEO_MAX_DURATION = 60000L
 
         /**
-         * Both identity and content are judged by videoData alone. Changes to positions or
+         * Identity is judged by videoData, or by the object itself for layers without videoData.
+         * Content is judged by videoData alone. Changes to positions or
          * stickers with the same videoData therefore do not cause a rebind through submitList;
          * callers use notifyItemChanged instead.
          */
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<VideoLayerData>() {
             override fun areItemsTheSame(oldItem: VideoLayerData, newItem: VideoLayerData): Boolean {
+                if (oldItem.videoData == null) return oldItem === newItem
                 return oldItem.videoData == newItem.videoData
             }
 
