@@ -28,14 +28,15 @@ class VoteSelectAdapter(
         }
 
         /**
-         * Items with the same identity are never rebound by diffing, since contents always count
-         * as equal.
+         * Items with the same identity are rebound by diffing when their participant counts
+         * change.
          */
         override fun areContentsTheSame(
             oldItem: VoteSelectItem,
             newItem: VoteSelectItem
         ): Boolean {
-            return true
+            return oldItem.numberOfParticipants == newItem.numberOfParticipants &&
+                    oldItem.totalParticipants == newItem.totalParticipants
 
         }
     }
@@ -74,6 +75,7 @@ class VoteSelectAdapter(
                         holder.binding.setVoteItem(voteItem)
                         holder.binding.setPosition(voteItem.getVotePercent())
 
+                        holder.binding.optionCheckBox.setOnCheckedChangeListener(null)
                         // A reset clears the item's selection in the model itself, so
                         // getSelectedIds no longer includes it.
                         if (voteItem.isReset == true) {
