@@ -24,6 +24,8 @@ class CoachMarkPageChangeListener(
 
         // 처음 페이지인 경우
         if (position == 0) {
+            coachMarkView.binding.nextButton.text =
+                coachMarkView.context.getString(R.string.coach_mark_button_next)
             coachMarkView.binding.prevButton.isEnabled = false
             coachMarkView.binding.prevButton.isClickable = false
         }
