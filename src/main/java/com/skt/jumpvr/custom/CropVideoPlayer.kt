@@ -95,9 +95,9 @@ class CropVideoPlayer : TextureView {
             mediaPlayer?.let { player ->
                 player.setVideoTextureView(this)
 
-                // A path containing '#' or '?' is wrapped as a file so those characters are kept
-                // in the name instead of being parsed as fragment or query.
-                val mediaItem = if (uri.contains("#") || uri.contains("?")) {
+                // A local path containing '#' or '?' is wrapped as a file so those characters are
+                // kept in the name instead of being parsed as fragment or query.
+                val mediaItem = if ((uri.contains("#") || uri.contains("?")) && !uri.contains("://")) {
                     MediaItem.fromUri(Uri.fromFile(File(uri)))
                 } else {
                     MediaItem.fromUri(Uri.parse(uri))
@@ -149,9 +149,8 @@ class CropVideoPlayer : TextureView {
             mediaPlayer!!.addListener(object : Player.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     LogUtil.logWarning(tag, "onIsPlayingChanged - $playState | isPlaying : $isPlaying | ${hashCode()}")
-                    // The playing listener must be set before playback starts, or this call
-                    // throws.
-                    listener!!.onPlayingChanged(isPlaying)
+                    // The playing listener, when set, is told of each change.
+                    listener?.onPlayingChanged(isPlaying)
                 }
 
                 override fun onPlayerError(error: PlaybackException) {
