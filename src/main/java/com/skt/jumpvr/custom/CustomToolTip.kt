@@ -131,7 +131,7 @@ class CustomToolTip : ConstraintLayout {
             )
             toolTipTextProperty = ToolTipTextProperty(textStr, textColor, textSize, textWidth, textAlign, textFont)
 
-            val useShadow = styles.getBoolean(styles.getIndex(R.styleable.CustomToolTip_tooltip_useShadow), false)
+            val useShadow = styles.getBoolean(R.styleable.CustomToolTip_tooltip_useShadow, false)
 
             val shadowRadius = styles.getDimension(
                 R.styleable.CustomToolTip_tooltip_shadowRadius,
@@ -392,7 +392,11 @@ class CustomToolTip : ConstraintLayout {
         constraintSet.clone(constraintLayout)
 
         val targetView = constraintSet.getConstraint(targetViewId)
-        targetView.layout.horizontalBias = bias
+        if (targetViewId == R.id.img_arrow_left || targetViewId == R.id.img_arrow_right) {
+            targetView.layout.verticalBias = bias
+        } else {
+            targetView.layout.horizontalBias = bias
+        }
         constraintSet.applyTo(constraintLayout)
     }
 }
