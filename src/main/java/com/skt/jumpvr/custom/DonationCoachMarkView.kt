@@ -39,8 +39,9 @@ class DonationCoachMarkView : FrameLayout {
         @JvmStatic
         fun show(view: DonationCoachMarkView, consumer: Consumer2<Boolean>?, position: Int) {
             LogUtil.logDebug("DonationCoachMarkView", "show")
-            // The stored consumer is cleared on every show.
-            view.consumer = null
+            // The stored consumer is replaced on every show.
+            view.consumer = consumer
+            view.binding.pager.currentItem = position
             view.visibility = View.VISIBLE
 
         }
