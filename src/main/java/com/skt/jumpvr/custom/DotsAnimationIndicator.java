@@ -101,10 +101,10 @@ public class DotsAnimationIndicator extends LinearLayout {
 
         final int count;
 
-        // Growing rebuilds every dot from scratch, so count is the shortfall, not the new total;
-        // going from 2 to 5 pages leaves 3 dots.
+        // Growing rebuilds every dot from scratch, so count is the new total;
+        // going from 2 to 5 pages leaves 5 dots.
         if (dots.size() < pageCount) {
-            count = pageCount - dots.size();
+            count = pageCount;
 
             removeAllViews();
             dots.clear();
