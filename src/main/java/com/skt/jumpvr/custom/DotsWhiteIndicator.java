@@ -65,6 +65,7 @@ public class DotsWhiteIndicator extends LinearLayout {
         dotSize = a.getDimension(0, context.getResources().getDimension(R.dimen.dots_normal_width));
         // The fallback is 4dp converted to pixels, e.g. 12 px at density 3.
         dotMargin = a.getDimension(1, (int)(4 * getContext().getResources().getDisplayMetrics().density));
+        a.recycle();
         // Half the size makes each dot a circle.
         dotCornerRadius = dotSize / 2;
         selectedScale = 1;
@@ -106,7 +107,7 @@ public class DotsWhiteIndicator extends LinearLayout {
         final int count;
 
         if (dots.size() < pageCount) {
-            count = pageCount - dots.size();
+            count = pageCount;
 
             removeAllViews();
             dots.clear();
