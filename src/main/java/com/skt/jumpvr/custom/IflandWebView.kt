@@ -73,7 +73,7 @@ class IflandWebView : WebView
     private val customUserAgent: String
         private get() {
             val url = StringBuffer()
-            url.append(this.settings.userAgentString)
+            url.append(WebSettings.getDefaultUserAgent(context))
             url.append("/ifland/Android/")
             url.append("4.2.2.1060")
             return url.toString()
@@ -219,6 +219,7 @@ class IflandWebView : WebView
                     {
                         LogUtil.d(TAG, "newWebView : onCloseWindow")
                         dialog.dismiss()
+                        window.destroy()
                     }
                 }
                 newWebView.setDownloadListener(object : DownloadListener
@@ -382,13 +383,27 @@ class IflandWebView : WebView
                 "sms", "mailto" ->
                 {
                     val smsIntent = Intent(Intent.ACTION_SENDTO, targetUri)
-                    activity!!.startActivity(smsIntent)
+                    try
+                    {
+                        activity!!.startActivity(smsIntent)
+                    }
+                    catch (e: ActivityNotFoundException)
+                    {
+                        LogUtil.e(TAG, e.toString())
+                    }
                     return true
                 }
                 "tel" ->
                 {
                     val callIntent = Intent(Intent.ACTION_DIAL, targetUri)
-                    activity!!.startActivity(callIntent)
+                    try
+                    {
+                        activity!!.startActivity(callIntent)
+                    }
+                    catch (e: ActivityNotFoundException)
+                    {
+                        LogUtil.e(TAG, e.toString())
+                    }
                     return true
                 }
             }
@@ -559,7 +574,11 @@ class IflandWebView : WebView
         fun clearCache()
         {
             if (activity == null) return
-            clearCache()
+            activity.runOnUiThread {
+                val webView = WebView(activity)
+                webView.clearCache(true)
+                webView.destroy()
+            }
         }
 
         @JavascriptInterface
