@@ -2,6 +2,7 @@ package com.skt.jumpvr.custom
 
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
@@ -15,6 +16,10 @@ class LineDividerDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     val dividerPaint = Paint().apply { color = dividerColor }
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.set(0, 0, 0, kotlin.math.ceil(dividerHeight).toInt())
+    }
 
     /**
      * Draws one line under every attached child, including the last, spanning the parent width
