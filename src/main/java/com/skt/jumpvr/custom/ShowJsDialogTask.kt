@@ -18,6 +18,7 @@ class ShowJsDialogTask(
     override fun run() {
         val builder = AlertDialog.Builder(webView.activity)
             .setMessage(message)
+            .setOnCancelListener { result.cancel() }
             .setPositiveButton(android.R.string.ok, JsResultConfirmListener(result))
         if (hasLeftButton) {
             builder.setNegativeButton(android.R.string.cancel, JsResultCancelListener(result))
