@@ -16,8 +16,8 @@ public class SortKeyComparator implements Comparator {
         }
         else {
             if(first.priority <= second.priority) {
-                if(first.order >= second.order) {
-                    if(first.order > second.order) {
+                if(first.order <= second.order) {
+                    if(first.order < second.order) {
                     }
                     else {
                         result = 0;
