@@ -285,6 +285,7 @@ class SquareVideoPlayerView : LinearLayout {
             binding.videoView.setMute(false)
             binding.isThumbnailVisible = false
         }
+        binding.isMute = mute
         LogUtil.logDebug(TAG, "setMute() Current Mute = " + binding.isMute)
     }
 
