@@ -41,6 +41,7 @@ class TaskProgressBar : FrameLayout {
             radius = a.getDimension(R.styleable.TaskProgressBar_radius, 0f)
             color = a.getColor(R.styleable.TaskProgressBar_color, Color.GRAY)
             barColor = a.getColor(R.styleable.TaskProgressBar_barColor, Color.BLACK)
+            a.recycle()
         }
     }
 
