@@ -45,11 +45,11 @@ class CrectShape : ZplShape() {
     private fun Path.addCutCorners(width: Float, height: Float, offset: Float) {
         var rX = cornerRadius
         var rY = cornerRadius
-        // An offset of zero skips the scaling and so avoids dividing by zero. With cornerRadius 4,
-        // spread 2 and height 10, rY becomes 24 and is then limited to 5.
+        // An offset of zero (the inner path) skips the scaling. With cornerRadius 4, spread 2 and
+        // height 10, rY becomes 4.8.
         if (offset != 0f) {
-            rY *= (height + offset) / offset
-            rX *= (width + offset) / offset
+            rY *= (height + offset) / height
+            rX *= (width + offset) / width
         }
         // The cuts never go past the middle of a side, so opposite cuts can meet but not cross.
         rX = min(rX, width * 0.5f)
