@@ -44,11 +44,11 @@ class RrectShape : ZplShape() {
     private fun Path.addRoundCorners(width: Float, height: Float, offset: Float) {
         var rX = cornerRadius
         var rY = cornerRadius
-        // The radius is scaled by (size + spread) / spread only when the spread is not zero, which
-        // keeps the division defined. It is then limited to half of each side.
+        // The radius is scaled by (size + spread) / size only when the spread is not zero.
+        // It is then limited to half of each side.
         if (offset != 0f) {
-            rY *= (height + offset) / offset
-            rX *= (width + offset) / offset
+            rY *= (height + offset) / height
+            rX *= (width + offset) / width
         }
         addRoundRect(0f, 0f, width, height, min(rX, width * 0.5f),
             min(rY, height * 0.5f), Path.Direction.CCW)
