@@ -329,7 +329,7 @@ public class ActivityDialogs
 		RetrofitResponse<Object> resp = new RetrofitResponse<>();
 		resp.status = status;
 		resp.sntMessage = sntMessage;
-		showRespStatusCodeDialog(context, resp, isLoginScreen, listener, null);
+		showRespStatusCodeDialog(context, resp, isLoginScreen, listener, callback);
 	}
 
 	/**
