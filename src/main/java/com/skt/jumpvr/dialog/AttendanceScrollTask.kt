@@ -15,9 +15,9 @@ internal class AttendanceScrollTask(
         // maxStageDays is treated as 1-based; day 3 maps to child index 2.
         val maxStageDays = dialog.store.maxStageDays
         if (maxStageDays != null) {
-            // getChildAt counts only currently laid-out children, so an off-screen target day
+            // findViewByPosition returns only currently laid-out views, so an off-screen target day
             // yields null and is just logged.
-            val childView = recyclerView.getChildAt(maxStageDays - 1)
+            val childView = recyclerView.layoutManager?.findViewByPosition(maxStageDays - 1)
             if (childView != null) {
                 val childViewHolder = recyclerView.getChildViewHolder(childView)
                 if (childViewHolder is AttendanceViewHolder) {
