@@ -23,7 +23,7 @@ import java.nio.channels.FileChannel;
 
 /**
  * Dialog that offers to discard or save the recorded file at filePath. Both buttons remove all
- * recorded files and dismiss.
+ * recorded files and dismiss, except a failed save, which keeps the files and the dialog open.
  */
 public class FilePathDialog extends TextDialog2 {
     public String filePath;
@@ -44,7 +44,7 @@ public class FilePathDialog extends TextDialog2 {
         super.onCreate(savedInstanceState);
 
         // With both flags off, the dialog closes only through onConfirm or onCancel, and each of
-        // them removes the recorded files.
+        // them removes the recorded files when it closes the dialog.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
@@ -65,6 +65,7 @@ public class FilePathDialog extends TextDialog2 {
                 LogUtil.logDebug(TAG, "[onRightButtonClick]");
 
                 String fileLocSave = "";
+                boolean saved = false;
 
                 LogUtil.logDebug(TAG, "[fileSave] filePath : " + filePath);
                 // fileName keeps its leading slash, e.g. "/a/b/rec.wav" gives "/rec.wav".
@@ -134,6 +135,7 @@ public class FilePathDialog extends TextDialog2 {
 
                             // The whole source is copied in one transferTo call from offset 0.
                             inChannel.transferTo(0, inChannel.size(), outChannel);
+                            saved = true;
                         }
 
                     } catch (IOException e) {
@@ -176,6 +178,7 @@ public class FilePathDialog extends TextDialog2 {
                         outChannel = new FileOutputStream(fileLocSave).getChannel();
 
                         inChannel.transferTo(0, inChannel.size(), outChannel);
+                        saved = true;
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -196,8 +199,12 @@ public class FilePathDialog extends TextDialog2 {
                     MediaScannerConnection.scanFile(context, new String[]{fileLocSave}, null, null);
                 }
 
-                // This runs after either save path, so the originals are removed even if the copy
-                // threw; IO errors are only printed.
+                // This runs after either save path. If the copy did not complete, the originals
+                // are kept and the dialog stays open.
+                if (!saved) {
+                    return;
+                }
+
                 RecordManager.INSTANCE.removeAllRecordedFile(context);
 
                 // Directory string plus fileName, e.g. ".../Music/ifland/rec.wav". Only the WAV
