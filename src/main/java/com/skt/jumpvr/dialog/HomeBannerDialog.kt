@@ -66,7 +66,7 @@ class HomeBannerDialog(
         binding.setShowIndicator(banners.size <= 1)
         binding.setDialogInfo(CallStateDispatcher(this))
         bindButtons(banners[0])
-        closeLiveData?.observe(owner, TopPaddingListener(this, 0))
+        closeLiveData?.observe(viewLifecycleOwner, TopPaddingListener(this, 0))
         bannerEventAlarmRegisterLiveData.observe(viewLifecycleOwner, LiveDataObserver(this, 2))
         return binding.root
     }
