@@ -103,6 +103,7 @@ class KaraokeScoreBoardDialog(
      */
     override fun onBackPressed() {
         super.onBackPressed()
+        countDownTimer.cancel()
         dismiss()
     }
 
