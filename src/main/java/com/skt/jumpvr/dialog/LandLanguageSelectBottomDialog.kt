@@ -139,7 +139,7 @@ class LandLanguageSelectBottomDialog : BottomSheetDialogFragment {
             RoomMeetupRepository.getInstance().landLangs // 전체 언어
         }
         this.presetLanguages = presetLanguages
-        this.dismissSignal = null
+        this.dismissSignal = dismissSignal
 
         if (!fromSearch) {
             AnalyticsTracker.getInstance(context)
@@ -168,8 +168,8 @@ class LandLanguageSelectBottomDialog : BottomSheetDialogFragment {
         }
         setStyle(STYLE_NORMAL, R.style.ThemeOverlay_Application_BottomSheetDialog)
 
-        // dismissSignal is always null in both constructors, so this observer is never registered.
-        dismissSignal?.observe(viewLifecycleOwner) { isDismiss ->
+        // dismissSignal is null in the preview constructor, so this observer is registered only when a caller passes one.
+        dismissSignal?.observe(this) { isDismiss ->
             if (isDismiss) {
                 dismiss()
             }
