@@ -110,9 +110,8 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding5>() {
         profileViewModel.profile.value?.let {
           val userIndex = it.userIdx
           val nickname = it.userNickname
-          // Takes the first profile image, so the profile is expected to carry at least one image
-          // URL here.
-          val imageUrl = it.profileImageList[0]
+          // Takes the first profile image URL, or an empty one when the profile has no images.
+          val imageUrl = it.profileImageList.firstOrNull() ?: ""
           val fragment = parentFragment as? MeetupRoomFragment
           fragment?.showChatInputView("1", userIndex, nickname, imageUrl, false, true)
         }
@@ -157,11 +156,11 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding5>() {
                 // changes below.
                 manager.sendBroadcastSync(localBroadcastIntent)
               }
+              // Stores the returned profile so the shown profile updates.
+              profileViewModel.profile.value = it
+              ToastManager.getInstance(requireContext())
+                .showToastDelayed(getString(R.string.homeroom_done_follow, it.userNickname))
             }
-            // Stores the result even when it is null, which clears the shown profile.
-            profileViewModel.profile.value = it
-            ToastManager.getInstance(requireContext())
-              .showToastDelayed(getString(R.string.homeroom_done_follow, it?.userNickname))
           }
         }
         else {
@@ -182,10 +181,10 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding5>() {
                 val manager = LocalBroadcastManager.getInstance(JumpVrApplication.instance!!)
                 manager.sendBroadcastSync(localBroadcastIntent)
               }
+              profileViewModel.profile.value = it
+              ToastManager.getInstance(requireContext())
+                .showToastDelayed(getString(R.string.homeroom_done_follow, it.userNickname))
             }
-            profileViewModel.profile.value = it
-            ToastManager.getInstance(requireContext())
-              .showToastDelayed(getString(R.string.homeroom_done_follow, it?.userNickname))
           }
         }
       } else if (v === binding.profileDetailInfo.llFollowerMessage.btnCancelFollow) {
