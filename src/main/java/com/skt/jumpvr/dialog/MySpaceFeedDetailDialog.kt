@@ -109,6 +109,7 @@ class MySpaceFeedDetailDialog(
     var deleteDialog: TextDialog2? = null
     var tapCount = 0
     private var popupWindow: OptionMenuPopup? = null
+    private var pageChangeListener: PostImagePageChangeListener? = null
 
     /** Once the contents reach their end, the long comment list scrolls on by itself. */
     val onScrollChangeListener = NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
@@ -179,7 +180,9 @@ class MySpaceFeedDetailDialog(
                     binding.post = post
                     binding.setCount(post.postImageList?.size ?: 0)
                     binding.setReact(post.reactToggle)
-                    post.postImageList?.let { binding.vpMedia.registerOnPageChangeCallback(PostImagePageChangeListener(it, this)) }
+                    pageChangeListener?.let { binding.vpMedia.unregisterOnPageChangeCallback(it) }
+                    pageChangeListener = post.postImageList?.let { PostImagePageChangeListener(it, this) }
+                    pageChangeListener?.let { binding.vpMedia.registerOnPageChangeCallback(it) }
                 } else {
                     RetrofitResponse.handleResponse(requireActivity(), result)
                 }
