@@ -53,6 +53,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
 
     private val tag = MySpaceRestartDialog::class.simpleName
     private val viewModel: SpaceViewModel by viewModels()
+    private var selectedBackgroundIndex = 0
 
     /**
      * Held weakly so the delayed corner update below does not keep a dismissed dialog alive.
@@ -187,6 +188,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
             background?.apply {
                 backgroundAdapter.selectBackground(spaceBgrdNo)
                 binding.spaceBackground = this
+                selectedBackgroundIndex = position
                 AnalyticsTracker.getInstance(context).trackEvent(
                     if (ifHomeFirst) "TAP_IFHOMEFIRST_SPACE_LIST" else "TAP_SELECT_SPACE",
                     AnalyticsParams()
@@ -198,8 +200,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
             structure?.apply {
                 structureAdapter.selectStructure(spaceStruNo)
                 binding.spaceStructure = this
-                // Only the structure index is stored. It is reused as ORDER_IDX in the space-next
-                // event.
+                // The structure index is stored in the view model.
                 viewModel.selectedIndex = position
                 AnalyticsTracker.getInstance(context).trackEvent(
                     if (ifHomeFirst) "TAP_IFHOMEFIRST_CONSTRUCTION_LIST" else "TAP_SELECT_CONSTRUCTION",
@@ -235,7 +236,7 @@ class MySpaceRestartDialog(private val ifHomeFirst: Boolean) : BaseBottomSheetDi
                             AnalyticsParams()
                                 .putValue("SPACE_BGRD_NO", binding.spaceBackground?.spaceBgrdNo)
                                 .putValue("SPACE_BGRD_NAME", binding.spaceBackground?.spaceBgrdName)
-                                .putValue("ORDER_IDX", viewModel.selectedIndex)
+                                .putValue("ORDER_IDX", selectedBackgroundIndex)
                         )
                         AnalyticsTracker.getInstance(context).trackEvent(if (ifHomeFirst) "VIEW_IFHOMEFIRST_CONSTRUCTION" else "VIEW_SELECT_CONSTRUCTION", null)
                         // Moves from step 0 to step 1. This branch is reached only when position
