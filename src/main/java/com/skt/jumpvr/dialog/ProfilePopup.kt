@@ -51,9 +51,9 @@ class ProfilePopup(private val callActivity: FragmentActivity, private val onDis
 
     // True when the given index is the signed-in user's own index
     private fun isLoggedInUser(userIndex: Int?): Boolean {
-        // Returns false whenever isGuestUser() is false, so the own-profile check applies only
-        // when isGuestUser() is true.
-        if (!userRepository.isGuestUser()) return false
+        // Returns false whenever isGuestUser() is true, so the own-profile check applies only
+        // when isGuestUser() is false.
+        if (userRepository.isGuestUser()) return false
         val currentUserIndex: Int = UserRepository.myUserIndex
         return userIndex != null && userIndex == currentUserIndex
     }
