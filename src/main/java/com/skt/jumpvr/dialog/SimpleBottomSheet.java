@@ -33,9 +33,8 @@ public class SimpleBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Inflates from LayoutInflater.from(null) and ignores the inflater passed in, so this
-        // needs a valid Context there to work.
-        GuideMomentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(null), R.layout.dialog_moment_bottom, null, false);
+        // Inflates with the inflater passed in, which carries the fragment's Context.
+        GuideMomentBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_moment_bottom, null, false);
 
         // init custom bottom sheet data
         binding.setDescription2(null);
