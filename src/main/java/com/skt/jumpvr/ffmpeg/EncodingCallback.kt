@@ -22,7 +22,7 @@ class EncodingCallback(val manager: EncodingManager, val outputPath: String) : E
             "((progress * 100) / totalStep : ${((d * 100) / manager.totalStep)}"
         )
         // Each step covers an equal share of 100, e.g. d = 0.5 over 4 steps gives 12.5.
-        manager.totalProgress = ((d * 100) / manager.totalStep).toFloat()
+        manager.totalProgress = manager.lastProgress + ((d * 100) / manager.totalStep).toFloat()
         LogUtil.logDebug(manager.tag, "totalProgress : ${manager.totalProgress}")
         manager.callback.updateProgress(manager.totalProgress)
     }
