@@ -60,7 +60,7 @@ class AlertContentsFragment : Fragment(){
         super.onViewCreated(view, savedInstanceState)
         // The listener is added before data is collected, so the first refresh state is seen.
         adapter.addLoadStateListener(PagingStateObserver())
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             initData()
         }
     }
