@@ -107,6 +107,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         // The ViewModel is scoped to the activity, so its state outlives this view. onDestroyView
         // resets it by hand for that reason.
         viewModel = ViewModelProvider(requireActivity())[AvatarMyRoomViewModel::class.java]
+        binding.myroomContents.setViewModel(viewModel)
 
         arguments?.getBundle("LinkData")?.let { bundle ->
             val deepLinkData = ClosetDeepLinkData(
@@ -140,32 +141,32 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             }
 
             itemEvent.observe(
-                this@AvatarMyRoomFragment,
+                this@AvatarMyRoomFragment.viewLifecycleOwner,
                 ObserverRouter(this@AvatarMyRoomFragment, 0)
             )
 
             stnAmtText.observe(
-                this@AvatarMyRoomFragment,
+                this@AvatarMyRoomFragment.viewLifecycleOwner,
                 StnPointTextObserver(this@AvatarMyRoomFragment, 0)
             )
 
             pntAmtText.observe(
-                this@AvatarMyRoomFragment,
+                this@AvatarMyRoomFragment.viewLifecycleOwner,
                 StnPointTextObserver(this@AvatarMyRoomFragment, 1)
             )
 
             fragmentEvent.observe(
-                this@AvatarMyRoomFragment,
+                this@AvatarMyRoomFragment.viewLifecycleOwner,
                 AvatarMyRoomEventObserver(this@AvatarMyRoomFragment, 0)
             )
 
             changeBuyMode.observe(
-                this@AvatarMyRoomFragment,
+                this@AvatarMyRoomFragment.viewLifecycleOwner,
                 FragmentObserver2(this@AvatarMyRoomFragment, this, 0)
             )
 
             resultEvent.observe(
-                this@AvatarMyRoomFragment,
+                this@AvatarMyRoomFragment.viewLifecycleOwner,
                 ResultObserver(
                     this@AvatarMyRoomFragment,
                     0
@@ -173,12 +174,12 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
             )
 
             loadingEvent.observe(
-                this@AvatarMyRoomFragment,
+                this@AvatarMyRoomFragment.viewLifecycleOwner,
                 LoadingEventObserver(this@AvatarMyRoomFragment, 0)
             )
 
             menuTabIndex.observe(
-                this@AvatarMyRoomFragment,
+                this@AvatarMyRoomFragment.viewLifecycleOwner,
                 AvatarMyRoomEventObserver(this@AvatarMyRoomFragment, 1)
             )
         }
