@@ -36,6 +36,7 @@ import com.skt.jumpvr.viewmodel.ProfileInfoViewModel
 import com.skt.jumpvr.viewmodel.ProfilePopupType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 abstract class BaseFriendFollowFragment : BindingFragment<FollowListBinding2>() {
@@ -98,7 +99,7 @@ abstract class BaseFriendFollowFragment : BindingFragment<FollowListBinding2>() 
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             followerAdapter.loadStateFlow.collectLatest { loadState ->
                 if (loadState.refresh is LoadState.Error || loadState.prepend is LoadState.Error || loadState.append is LoadState.Error) {
                     // While any load state is an error, wait for connectivity to become available,
@@ -221,11 +222,10 @@ abstract class BaseFriendFollowFragment : BindingFragment<FollowListBinding2>() 
             // The 100 ms pause lets the refresh requested above start before load states are
             // collected.
             delay(100)
-            // Every load-state emission after the short delay snaps back to the top, so rows
+            // Once the reload's refresh has finished, the list snaps back to the top, so rows
             // arriving from the reload cannot leave the list scrolled away from position 0.
-            followerAdapter.loadStateFlow.collectLatest {
-                binding!!.followList.scrollToPosition(0)
-            }
+            followerAdapter.loadStateFlow.first { it.refresh is LoadState.NotLoading }
+            binding?.followList?.scrollToPosition(0)
         }
     }
 
