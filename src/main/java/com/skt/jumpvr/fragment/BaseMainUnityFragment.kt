@@ -20,9 +20,7 @@ abstract class BaseMainUnityFragment: BaseMainGenericFragment() {
         // Cancels any earlier collector so that reattaching never leaves two subscriptions.
         subscribeJob?.cancel()
         // 컨텐츠에서 전달되는 이벤트를 구독
-        subscribeJob = lifecycleScope.launch {
-            mainViewModel.messageFlow.collect { payload -> handleEvent(payload) }
-        }
+        subscribeJob = lifecycleScope.launch { subscribeEvent() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
