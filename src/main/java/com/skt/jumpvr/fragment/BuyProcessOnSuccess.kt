@@ -154,8 +154,8 @@ internal class BuyProcessOnSuccess(
                     buyTotalParams.put("TOTAL_COUNT", stnBuyCount + pntBuyCount)
                     buyTotalParams.put("STN_TOTAL_PRICE", costumeSumStn)
                     buyTotalParams.put("PNT_TOTAL_PRICE", costumeSumPnt)
-                    buyTotalParams.put("STN_BALANCE", fragment.viewModel.pntAmtText.value)
-                    buyTotalParams.put("PNT_BALANCE", fragment.viewModel.stnAmtText.value)
+                    buyTotalParams.put("STN_BALANCE", fragment.viewModel.stnAmtText.value)
+                    buyTotalParams.put("PNT_BALANCE", fragment.viewModel.pntAmtText.value)
                     tracker.trackEvent(
                         "COMPLETE_COSTUME_BUYPOPUP_BUY_TOTAL",
                         buyTotalParams
