@@ -96,7 +96,7 @@ public class ChatInputFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Lets bound LiveData in the layout update automatically.
-        passwordBinding.setLifecycleOwner(this);
+        passwordBinding.setLifecycleOwner(getViewLifecycleOwner());
 
         counterUi = new PWLimitTimeCounterUI(
                 requireContext(),
