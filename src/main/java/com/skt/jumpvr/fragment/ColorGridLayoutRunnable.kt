@@ -20,12 +20,15 @@ class ColorGridLayoutRunnable(val recyclerView: RecyclerView, val dp: Float, val
             "addColorGridLayoutManager getOrientation : $width / $screenWidth / $orientation"
         )
 
+        // Not measured yet: GridLayoutCalculator divides by zero for a zero width.
+        if (width <= 0) return
+
         val helper = GridLayoutCalculator(fragment.context, density.toInt(), width)
         val layoutManager = recyclerView.layoutManager as GridLayoutManager
-        layoutManager.spanCount = helper.itemCount
+        if (helper.itemCount > 0) layoutManager.spanCount = helper.itemCount
 
         // A zero width, for example before layout, or a zero span or padding keeps the old
-        // decoration, although the span count was already set above.
+        // decoration, although a non-zero span count was already set above.
         if (density > 0 && recyclerView.measuredWidth > 0 && helper.itemCount > 0 && helper.itemPadding > 0) {
             // Replace the previous spacing decoration instead of stacking another one
             if (recyclerView.itemDecorationCount > 0) {
