@@ -52,9 +52,9 @@ class CostumeFragmentInitView4(val fragment : CostumeFragment) : (AvatarItemMenu
                 CostumeFragment.TAG,
                 "== update : " + deepLinkInfo?.topMenuNo + " / " + bItemMain + " / " + bItemTypeChange + " / " + bSubItemChange + " / " + deepLinkInfo?.storeItemNo
             )
-            // Throws NumberFormatException if topMenuNo is not an integer; the store item path
+            // A topMenuNo that is not an integer does not count as 0; the store item path
             // also requires it to be 0.
-            val bTopChange = deepLinkInfo?.topMenuNo != null && deepLinkInfo.topMenuNo!!.toInt() == 0
+            val bTopChange = deepLinkInfo?.topMenuNo != null && deepLinkInfo.topMenuNo!!.toIntOrNull() == 0
 
             // The deep link's store item is only passed on when it targets this sub menu
             if(bTopChange && (bItemMain || bItemTypeChange) && bSubItemChange && deepLinkInfo?.storeItemNo != null && deepLinkInfo.storeItemNo!!.isNotEmpty()){
