@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import androidx.lifecycle.lifecycleScope
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.BaseActivity
 import com.skt.jumpvr.adapter.CostumeAdapter
@@ -172,7 +173,7 @@ suspend fun CostumeFragment.itemClickOnClick(
                                 LogUtil.logDebug(CostumeFragment.TAG, "== NFT zem " + zem)
                                 // Signing runs in its own coroutine so this click handler can
                                 // return at once.
-                                CoroutineScope(Dispatchers.Main).launch {
+                                viewLifecycleOwner.lifecycleScope.launch {
                                     nftSigning(item, zem)
                                 }
                             }
