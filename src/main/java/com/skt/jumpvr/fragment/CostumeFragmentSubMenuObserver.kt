@@ -66,7 +66,7 @@ class CostumeFragmentSubMenuObserver(
                     // Deep-link handling applies only to top menu 0, when the item type or menu
                     // number matches, and when the sub-menu matches or the menu has no sub-menus.
                     val isDeepLinkCondition = //딥링크 메뉴를 위해 필요한 추가 조건
-                        deepLink?.topMenuNo?.toInt() == 0 && (itemTypeMatch || menuMatch) && subMenuListMatch
+                        deepLink?.topMenuNo?.toIntOrNull() == 0 && (itemTypeMatch || menuMatch) && subMenuListMatch
                     // Both branches pass the store item number; filter type and order are sent
                     // only when a filter order value exists, otherwise both go as null.
                     if (isDeepLinkCondition && deepLink?.storeItemNo.isNullOrEmpty().not()) {
