@@ -57,7 +57,7 @@ class CostumeGridLayoutManager(
             )
             // Only top menus 0 and 1 are handled; a null or unparseable topMenuNo ends processing
             // here.
-            if (!(deepLinkInfo.topMenuNo?.toInt() == 0 || deepLinkInfo.topMenuNo?.toInt() == 1)) {
+            if (!(deepLinkInfo.topMenuNo?.toIntOrNull() == 0 || deepLinkInfo.topMenuNo?.toIntOrNull() == 1)) {
                 return
             }
             val menuList = fragment.menuAdapter.selectedItem
