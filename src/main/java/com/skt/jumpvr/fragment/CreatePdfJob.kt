@@ -113,9 +113,11 @@ private suspend fun MeetupRoomImageSelectFragment.createPdfJob(
         FileOutputStream(file).use { pdfDocument.writeTo(it) }
     } catch (e: IOException) {
         e.printStackTrace()
+        pdfDocument.close()
+        return
     }
 
-    // Closed even when writing failed, releasing the document.
+    // Reached only when writing succeeded; the failure path above closes the document itself.
     pdfDocument.close()
     // Toasts must be shown on the main thread; the message holds elapsed milliseconds.
     withContext(Dispatchers.Main) {
