@@ -418,6 +418,9 @@ public class FollowFragment extends Fragment {
 
     public int pageNo;
 
+    // Real row count when the last next-page request was sent; no new request until it changes.
+    private int pagingRequestedSize = -1;
+
     public int followType;
 
     public boolean isMyProfile;
@@ -513,6 +516,7 @@ public class FollowFragment extends Fragment {
 
         // 페이징을 초기화한다.
         pageNo = 0;
+        pagingRequestedSize = -1;
 
 
         SessionManager instance = SessionManager.getInstance(requireContext());
@@ -582,7 +586,8 @@ public class FollowFragment extends Fragment {
 
                         // Loads the next page only while fewer real rows are shown than the server
                         // total; a total of 0 never pages.
-                        if (size < total) {
+                        if (size < total && size != pagingRequestedSize) {
+                            pagingRequestedSize = size;
                             if (valuesType == 2) {
                                 // pageNo advances before the request, so a failed load is not
                                 // retried at the same page.
