@@ -60,6 +60,9 @@ public class FollowListFragment extends Fragment {
      */
     public int pageNo;
 
+    // Real row count when the last next-page request was sent; no new request until it changes.
+    private int pagingRequestedSize = -1;
+
     public int followType;
     public int userIdx;
 
@@ -174,7 +177,9 @@ public class FollowListFragment extends Fragment {
                             if (followViewModel.followerCount != null && followViewModel.followerCount.getValue() != null)
                                 totalCount = followViewModel.followerCount.getValue();
                         }
-                        if (adapter.countRealItems() < totalCount) {
+                        int size = adapter.countRealItems();
+                        if (size < totalCount && size != pagingRequestedSize) {
+                            pagingRequestedSize = size;
                             // 무한 스크롤
                             int loadIdx = (userIdx == 0) ? followViewModel.getLoginUserIdx(requireContext()) : userIdx;
                             if (lastPage == 2) {
@@ -202,6 +207,7 @@ public class FollowListFragment extends Fragment {
         // Every view creation restarts at page 0, and the adapter is flagged as loading so the
         // first results replace the old ones.
         pageNo = 0;
+        pagingRequestedSize = -1;
         adapter.isLoading = true;
         adapter.isRefreshing = true;
 
