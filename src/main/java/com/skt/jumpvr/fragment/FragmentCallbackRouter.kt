@@ -170,22 +170,21 @@ class FragmentCallbackRouter(private val fragment: Fragment, private val command
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val uri = activityResult.data?.data
                     val type = FileUtil.getPath(momentFragment.requireActivity(), uri)
-                    // A null path counts as valid, so the failure message appears only for a known
-                    // path that is not an image or is 15 MB or larger.
+                    // A null path counts as invalid, so the failure message appears for it and for
+                    // a known path that is not an image or is 15 MB or larger.
                     val isValidFile = if (type != null) {
                         val size =
                             File(type).length() / (1024 * 1024)
                         AppUtils.isImageFile(type) && size < 15
                     } else {
-                        true
+                        false
                     }
-                    if (!type.isNullOrEmpty() && !isValidFile) {
+                    if (type == null || (type.isNotEmpty() && !isValidFile)) {
                         val msg = momentFragment.getString(R.string.unsupported_file_format)
                         momentFragment.showMessageDialog(msg)
                     } else {
                         momentFragment.viewModel.useDefaultImage.setValue(false)
-                        // If the path is null the earlier check falls through to this branch, and
-                        // the non-null assertion throws.
+                        // The earlier check keeps a null path out of this branch.
                         momentFragment.viewModel.setCustomImage(type!!)
                         momentFragment.binding.titleImageList.adapter?.notifyDataSetChanged()
                     }
