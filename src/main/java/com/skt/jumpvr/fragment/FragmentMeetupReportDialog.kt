@@ -294,7 +294,7 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
                     val errCode = RetrofitResponse.getErrorCode(e)
                     // Network errors show a retry toast and keep the dialog open without sending a
                     // result.
-                    ToastManager.getInstance(requireContext()).showToastResource(R.string.error_try_again)
+                    context?.let { ToastManager.getInstance(it).showToastResource(R.string.error_try_again) }
                     Log.v(TAG, "report:onError:" + errCode)
                   }
 
@@ -311,7 +311,7 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
                         onFail(false)
                         RetrofitResponse.handleResponse(context, resp)
                       } else {
-                        ToastManager.getInstance(requireContext()).showToastResource(R.string.error_try_again)
+                        context?.let { ToastManager.getInstance(it).showToastResource(R.string.error_try_again) }
                         Log.v(TAG, "report:onNext:fail:" + resp.status)
                       }
                     } else {
