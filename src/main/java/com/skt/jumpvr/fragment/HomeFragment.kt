@@ -467,6 +467,43 @@ class HomeFragment : BaseMainGenericFragment() {
         viewCreated = false
         handler.removeCallbacksAndMessages(null)
         itemLayoutBindings.clear()
+        popularItemTabMediator?.detach()
+        letsPlayTabMediator?.detach()
+        popularItemTabMediator = null
+        letsPlayTabMediator = null
+        spaceBannerBinding = null
+        marketingBannerBinding = null
+        recommendFriendBinding = null
+        popularIfsquareBinding = null
+        shortFormBinding = null
+        decorateBinding = null
+        popularItemBinding = null
+        kpopHotelBinding = null
+        popularPostsBinding = null
+        newFriendBinding = null
+        homeFriendBinding = null
+        topicIfsquareBinding = null
+        letsPlayBinding = null
+        fameHallBinding = null
+        riseBinding = null
+        specialBinding = null
+        popularMeetupAdapter = null
+        topicMeetupAdapter = null
+        recommendFriendAdapter = null
+        popularIfsquareAdapter = null
+        topicIfsquareAdapter = null
+        todayShortFormAdapter1 = null
+        todayShortFormAdapter2 = null
+        decorateAdapter = null
+        popularItemAdapter = null
+        kpopHotelAdapter = null
+        popularPostsAdapter = null
+        newFriendAdapter = null
+        homeFriendAdapter = null
+        letsPlayAdapter = null
+        fameHallAdapter = null
+        riseAdapter = null
+        specialAdapter = null
         super.onDestroyView()
     }
 
