@@ -258,6 +258,9 @@ class HomeFragmentObserver2(
                                 MutableLiveData(UserRepository.getInstance(fragment.context!!).isGuestUser())
                             )
                             fragment.popularItemBinding!!.vpSpaceHotItem.setAdapter(fragment.popularItemAdapter)
+                            fragment.popularItemTabMediator?.detach()
+                            fragment.popularItemBinding!!.vpSpaceHotItem
+                                .unregisterOnPageChangeCallback(fragment.popularItemPageListener)
                             fragment.popularItemTabMediator =
                                 TabLayoutMediator(
                                     fragment.popularItemBinding!!.tabSpaceHotItem,
@@ -454,6 +457,9 @@ class HomeFragmentObserver2(
                             fragment.letsPlayAdapter!!.setTabs(Collections.emptyList())
                             fragment.letsPlayCallback = HomeRankPlayCallback(fragment)
                             fragment.letsPlayBinding!!.pager.setAdapter(fragment.letsPlayAdapter)
+                            fragment.letsPlayTabMediator?.detach()
+                            fragment.letsPlayBinding!!.pager
+                                .unregisterOnPageChangeCallback(fragment.playRankPageListener)
                             fragment.letsPlayTabMediator =
                                 TabLayoutMediator(
                                     fragment.letsPlayBinding!!.tabLayout,
