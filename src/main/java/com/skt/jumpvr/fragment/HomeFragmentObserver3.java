@@ -45,7 +45,7 @@ public final class HomeFragmentObserver3 implements Observer {
                 final String viewMoreLang = (String) value;
                 LogUtil.logInfoFormat("HomeFragment", "initLandListFragment:zonCd:%s", viewMoreLang);
                 final LiveData<LandLang> landLangData = fragment.mainViewModel2.getLandLang();
-                final HomeFragmentObserver object = new HomeFragmentObserver(fragment, 6);
+                final HomeFragmentObserver3 object = new HomeFragmentObserver3(fragment, 6);
                 if (landLangData != null) {
                     // The single-shot wrapper is given the LiveData itself so it can remove itself
                     // after the first delivery; nothing is observed when the LiveData is null.
