@@ -48,9 +48,9 @@ public class HomeRankPlayCallback implements HomeSpaceRankPlayItemListAdapter2.C
 
     @Override
     public void onClick(final HomeSpaceRankPlayItem homeSpaceRankPlayItem, final int position, final int playItemId, final String s) {
-        // The log passes null for the string argument and the analytics event sends a null
-        // category name, so the label passed in as s is never recorded.
-        LogUtil.logInfoFormat("HomeFragment", "HomeSpaceRankPlayItemListAdapter.Callback.onClick:%s:%d:%s", homeSpaceRankPlayItem, playItemId, null);
+        // The log and the analytics event both record the label passed in as s as the
+        // category name.
+        LogUtil.logInfoFormat("HomeFragment", "HomeSpaceRankPlayItemListAdapter.Callback.onClick:%s:%d:%s", homeSpaceRankPlayItem, playItemId, s);
         if (DeviceUtil.isDoubleClickDefault())
             return;
 
@@ -59,7 +59,7 @@ public class HomeRankPlayCallback implements HomeSpaceRankPlayItemListAdapter2.C
             AnalyticsParams params = new AnalyticsParams();
             params.put("ORDER_IDX", position);
             params.put("CATE_ID", playItemId);
-            params.put("CATE_NAME", null);
+            params.put("CATE_NAME", s);
             tracker.trackEvent("TAP_HOME_PLAYRANK", params);
         } catch (JSONException e) {
             e.printStackTrace();
