@@ -76,13 +76,13 @@ public class HomeRoomSettingsFragment extends Fragment {
 
     // 패널과 관객 입장을 동시에 막을 수는 없다
     public static boolean applyPanelToggle(HomeRoomSettingsFragment fragment, boolean checked) {
-        // A non-null payload means an earlier change is still pending, so the toggle is rejected
-        // until it clears.
-        if (fragment.viewModel.roomEnterRestrictPayload != null) {
-            fragment.binding.panelSwitch.setChecked(true);
+        // A non-null payload means an earlier change is still pending, and a null value means no
+        // restriction has arrived yet, so the toggle is rejected until both clear.
+        if (fragment.viewModel.roomEnterRestrictPayload != null || fragment.viewModel.roomEnterRestrictLiveData.getValue() == null) {
+            fragment.binding.panelSwitch.setChecked(!checked);
             return false;
         }
-        // This assumes the live data has a value here. If it is null, it would throw.
+        // The live data has a value here, as the check above rejects a null one.
         RoomEnterRestrict enterRestrictData = fragment.viewModel.roomEnterRestrictLiveData.getValue();
         if (!checked && enterRestrictData.getAudnc()) {
             Toast.makeText(fragment.getContext(), R.string.error_audience_panel_off_same_time, Toast.LENGTH_SHORT).show();
@@ -103,8 +103,8 @@ public class HomeRoomSettingsFragment extends Fragment {
      * restricted.
      */
     public static boolean applyAudienceToggle(HomeRoomSettingsFragment fragment, boolean checked) {
-        if (fragment.viewModel.roomEnterRestrictPayload != null) {
-            fragment.binding.audioSwitch.setChecked(true);
+        if (fragment.viewModel.roomEnterRestrictPayload != null || fragment.viewModel.roomEnterRestrictLiveData.getValue() == null) {
+            fragment.binding.audioSwitch.setChecked(!checked);
             return false;
         }
         RoomEnterRestrict enterRestrictData = fragment.viewModel.roomEnterRestrictLiveData.getValue();
