@@ -272,7 +272,7 @@ class HotItemListFragment : Fragment() {
         loadJob?.cancel()
         loadJob = lifecycleScope.launchWhenStarted {
             HotItemRepository.getInstance().requestHotItemList(category, filter)
-                .cachedIn(viewModel.viewModelScope)
+                .cachedIn(this)
                 .collectLatest { pagingData ->
                     listAdapter.submitData(pagingData)
                 }
