@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import callback.CallbackManager
@@ -110,6 +111,10 @@ class IfhomeFragment : MeetupRoomFragment() {
     var isIndoorMode = false
     /** A social menu destination waiting to be opened; IfhomeDestinationListener clears it (nothing sets it yet). */
     var pendingDestination: Int? = null
+
+    private val socialMenuDestinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
+        updateSocialMenuItems(destination.id)
+    }
 
     var mySpaceSearchFragment: MySpaceSearchFragment? = null
 
@@ -791,9 +796,8 @@ class IfhomeFragment : MeetupRoomFragment() {
                 fragmentMeetupRoomBinding.navView.setNavigationItemSelectedListener { item ->
                     NavigationUI.onNavDestinationSelected(item, navController)
                 }
-                navController.addOnDestinationChangedListener { _, destination, _ ->
-                    updateSocialMenuItems(destination.id)
-                }
+                navController.removeOnDestinationChangedListener(socialMenuDestinationListener)
+                navController.addOnDestinationChangedListener(socialMenuDestinationListener)
                 updateSocialMenuItems(-1)
                 updateMenuState()
                 val response = JsonUtil.fromJson(data, Response::class.java)
@@ -810,12 +814,14 @@ class IfhomeFragment : MeetupRoomFragment() {
                             SpaceRepository.getInstance().getMySpaceInfo(requireContext())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { spaceInfo -> mySpaceViewModel.spaceInfo.value = spaceInfo }
+                                .subscribe({ spaceInfo -> mySpaceViewModel.spaceInfo.value = spaceInfo },
+                                    { e -> LogUtil.d(TAG, "getMySpaceInfo error : $e") })
                         } else {
                             SpaceRepository.getInstance().getSpaceInfo(requireContext(), spaceIdx)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { spaceInfo -> mySpaceViewModel.spaceInfo.value = spaceInfo }
+                                .subscribe({ spaceInfo -> mySpaceViewModel.spaceInfo.value = spaceInfo },
+                                    { e -> LogUtil.d(TAG, "getSpaceInfo error : $e") })
                         }
                     }
                 }
