@@ -70,7 +70,9 @@ class ImageSelectDetailFragment : Fragment() {
 
         // Falls back to defaultPosition (0) when no arguments were passed; the stored position is
         // later handed back through messageEvent on dismiss.
-        imageDetailViewModel.currentPosition.setValue(arguments?.getInt("imagePositionParam") ?: defaultPosition)
+        if (adapter == null && savedInstanceState == null) {
+            imageDetailViewModel.currentPosition.setValue(arguments?.getInt("imagePositionParam") ?: defaultPosition)
+        }
         imageDetailViewModel.totalCount = imageDataViewModel.selectedFolder.value?.count ?: 0
         adapter = ImageGridAdapter(selectionListener)
         imageDataViewModel.imageList.value?.let {
