@@ -143,6 +143,7 @@ open class InputDialogFragment : AppCompatDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setCancelable(true)
+        setSystemBarTransparent()
 
         // Values of zero or less become null, and the matching watcher is not attached.
         val lines = maxLines.takeIf { it > 0 }
