@@ -11,14 +11,15 @@ class InviteCountdownObserver(private val fragment: IfhomeFragment) : (InviteInf
             // null.
             while (isRunning) {
                 try {
+                    val info = fragment.mySpaceViewModel.inviteInfo.value
                     if (!fragment.isAdded) {
                         Thread.sleep(100)
-                    } else if (fragment.mySpaceViewModel.inviteInfo.value == null) {
-                        return
+                    } else if (info == null) {
+                        break
                     } else {
                         // inviteUtc is in seconds. For example, 1,700,000,000 becomes
                         // 1,700,000,000,000 ms.
-                        val end = fragment.mySpaceViewModel.inviteInfo.value!!.inviteInfo.inviteUtc * 1000
+                        val end = info.inviteInfo.inviteUtc * 1000
                         val dt = end - System.currentTimeMillis()
 
                         when {
