@@ -41,6 +41,7 @@ import app.databinding.KpopHotelHomeBinding7
 import app.prefs.SessionManager
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class KpopHotelFragment : BaseMainGenericFragment() {
@@ -50,6 +51,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
     private lateinit var mKPopHotelSectionMissionAdapter: FanMissionAdapter
     lateinit var mKPopHotelSectionNewsAdapter: NewsAdapter
     private val appBarListener = KpopHotelOffsetListener(this)
+    private var hotelNewsJob: Job? = null
 
     companion object {
         // Fragment tag
@@ -87,7 +89,7 @@ class KpopHotelFragment : BaseMainGenericFragment() {
         binding.topLayout.imgSearchMenu.setOnClickListener(FragmentClickListener(this, 3))
         binding.topLayout.tvRetentionAmt.setOnClickListener(FragmentClickListener3(this, 3))
 
-        viewModel.artistGroupSelectedEvent.observe(this) {
+        viewModel.artistGroupSelectedEvent.observe(viewLifecycleOwner) {
             val artistGroup = it.value.second
             AnalyticsTracker.getInstance(requireContext()).trackEvent(
                 "TAP_KPOP_MYARTIST_ITEM",
@@ -103,11 +105,11 @@ class KpopHotelFragment : BaseMainGenericFragment() {
                 artistGroup.spaceInfo.userNickname
             )
         }
-        viewModel.eventMyArtistAddClick.observe(this) {
+        viewModel.eventMyArtistAddClick.observe(viewLifecycleOwner) {
             AnalyticsTracker.getInstance(activity).trackEvent("TAP_KPOP_MYARTIST_ADD", null)
             mainActivity?.showKpopHotelGuide()
         }
-        viewModel.fanMissionClickedEvent.observe(this) {
+        viewModel.fanMissionClickedEvent.observe(viewLifecycleOwner) {
             AnalyticsTracker.getInstance(requireContext()).trackEvent(
                 "TAP_KPOP_FANMISSION_ITEM",
                 AnalyticsParams().apply {
@@ -119,37 +121,37 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             )
             mainActivity?.showKpopMissionDetail(it.value.second.artistGrpFanMissionNo)
         }
-        viewModel.eventShowGuide.observe(this) {
+        viewModel.eventShowGuide.observe(viewLifecycleOwner) {
             mainActivity?.showKpopHotelGuide()
         }
-        viewModel.fanMissionList.observe(this) {
+        viewModel.fanMissionList.observe(viewLifecycleOwner) {
             mKPopHotelSectionMissionAdapter.notifyDataSetChanged()
         }
-        viewModel.hotelNewsList.observe(this) {
+        viewModel.hotelNewsList.observe(viewLifecycleOwner) {
             mKPopHotelSectionNewsAdapter.notifyDataSetChanged()
         }
 
-        userViewModel.getProfileState(context).observe(this) {
+        userViewModel.getProfileState(context).observe(viewLifecycleOwner) {
             // The alarm button shows selected only when newAlmYn is exactly "Y"; a missing profile
             // leaves it unchanged.
             it?.profile?.profile?.let {data ->
                 binding.topLayout.imgAlarmMenu.isSelected = TextUtils.equals(data.newAlmYn, "Y")
             }
         }
-        viewModel.errorEvent.observe(this) { eventCommonApiException ->
+        viewModel.errorEvent.observe(viewLifecycleOwner) { eventCommonApiException ->
             LogUtil.error(LOG_TAG, "eventCommonApiException: ${eventCommonApiException.value}")
             RetrofitResponse.handleError(mainActivity, eventCommonApiException.value)
         }
-        viewModel.responseErrorEvent.observe(this) { eventApiResponse ->
+        viewModel.responseErrorEvent.observe(viewLifecycleOwner) { eventApiResponse ->
             RetrofitResponse.handleResponse(mainActivity, eventApiResponse.value)
         }
-        viewModel.artistGroupDataList.observe(this) {
+        viewModel.artistGroupDataList.observe(viewLifecycleOwner) {
             // The refresh spinner stops only when the following list arrives, not when news or
             // missions load.
             binding.swipeLayout.isRefreshing = false
             mKpopFollowingListAdapter.notifyDataSetChanged()
         }
-        viewModel.artistGroupList.observe(this) {
+        viewModel.artistGroupList.observe(viewLifecycleOwner) {
             // The tab row is rebuilt from scratch on each list update, and the group listener is
             // cleared first so checking the selected tab during rebuild triggers nothing.
             binding.layoutChallengeMission.artistGroupCategory.removeAllViews()
@@ -237,12 +239,12 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             // handler above.
             binding.layoutChallengeMission.artistGroupCategory.setOnCheckedChangeListener { _, _ ->  }
         }
-        viewModel.eventSelectArtistPosition.observe(this) {
+        viewModel.eventSelectArtistPosition.observe(viewLifecycleOwner) {
         }
-        viewModel.eventMissionSystemError.observe(this) {
+        viewModel.eventMissionSystemError.observe(viewLifecycleOwner) {
             ToastManager.getInstance(context).showToastResource(R.string.mission_system_error)
         }
-        viewModel.eventFanMissionGoClick.observe(this) {
+        viewModel.eventFanMissionGoClick.observe(viewLifecycleOwner) {
             val artistGroup = viewModel.findSelectedArtistGroup()
             AnalyticsTracker.getInstance(requireContext()).trackEvent(
                 "TAP_KPOP_FANMISSION_ITEM_GO",
@@ -265,10 +267,10 @@ class KpopHotelFragment : BaseMainGenericFragment() {
             }
             startActivity(intent)
         }
-        viewModel.eventMissionSystemMessage.observe(this) {
+        viewModel.eventMissionSystemMessage.observe(viewLifecycleOwner) {
             ToastManager.getInstance(context).showToastResource(R.string.mission_system_are)
         }
-        viewModel.hotelNewsClickedEvent.observe(this) {
+        viewModel.hotelNewsClickedEvent.observe(viewLifecycleOwner) {
             val isFollowing = it.value.isFollow
             // Content type checks text-only first, so a text-only post with a movie flag is still
             // reported as TEXT_ONLY.
@@ -306,11 +308,11 @@ class KpopHotelFragment : BaseMainGenericFragment() {
                 null
             )
         }
-        viewModel.eventHotelNewsProfileClick.observe(this) {
+        viewModel.eventHotelNewsProfileClick.observe(viewLifecycleOwner) {
             AnalyticsTracker.getInstance(activity).trackEvent("TAP_KPOP_HOTELNEWS_ITEM_PROFILE", null)
             mainActivity?.showProfilePopup(it.value, "")
         }
-        viewModel.fanMissionAddedEvent.observe(this) {
+        viewModel.fanMissionAddedEvent.observe(viewLifecycleOwner) {
             val artistGroup = viewModel.findSelectedArtistGroup()
             AnalyticsTracker.getInstance(requireContext()).trackEvent(
                 "TAP_KPOP_FANMISSION_LIST_MORE", AnalyticsParams().apply {
@@ -319,14 +321,14 @@ class KpopHotelFragment : BaseMainGenericFragment() {
                 })
             mKPopHotelSectionMissionAdapter.notifyDataSetChanged()
         }
-        viewModel.fanMissionQueueEvent.observe(this) {
+        viewModel.fanMissionQueueEvent.observe(viewLifecycleOwner) {
             binding.appbar.setExpanded(true, false)
             mKPopHotelSectionMissionAdapter.notifyDataSetChanged()
         }
-        viewModel.hotelNewsLoadedEvent.observe(this) {
+        viewModel.hotelNewsLoadedEvent.observe(viewLifecycleOwner) {
             mKPopHotelSectionNewsAdapter.notifyDataSetChanged()
         }
-        viewModel.reloadEvent.observe(this) {
+        viewModel.reloadEvent.observe(viewLifecycleOwner) {
             initRequest()
         }
         (binding.layoutFollowingLounge.followingList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -380,15 +382,16 @@ class KpopHotelFragment : BaseMainGenericFragment() {
      */
     internal fun initRequest() {
         viewModel.loadHomeData()
-        // This coroutine runs on the fragment lifecycle scope, so each refresh starts a new
-        // collector while earlier ones stay active until the fragment is destroyed.
-        lifecycleScope.launch {
+        // This coroutine runs on the fragment lifecycle scope; each refresh cancels the previous
+        // collector before starting a new one.
+        hotelNewsJob?.cancel()
+        hotelNewsJob = lifecycleScope.launch {
             // Mission positions are cleared before each reload so positions from an earlier load
             // do not carry over into the new one.
             viewModel.missionPositions.clear()
-            // cachedIn ties the paging cache to the view model scope, so the paged data outlives
-            // this coroutine; collectLatest drops an older page stream when a newer one arrives.
-            KpopHotelRepository.getInstance().getHotelNewsByPaging(viewModel).cachedIn(viewModel.viewModelScope).catch {
+            // cachedIn ties the paging cache to this coroutine, so it is released when the
+            // collector is cancelled; collectLatest drops an older page stream when a newer one arrives.
+            KpopHotelRepository.getInstance().getHotelNewsByPaging(viewModel).cachedIn(this).catch {
                 // Paging errors are only logged; the news list keeps whatever was submitted last.
                 LogUtil.logErrorWithThrowable(LOG_TAG, "callHotelNewsListByPaging error", it)
             }.collectLatest {
