@@ -24,6 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.HomeLandBinding
+import com.google.android.material.tabs.TabLayoutMediator
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.MainActivity
@@ -89,6 +90,8 @@ class LandFragment : BaseMainGenericFragment() {
     var squareAdapter: MainPagingListAdapter2? = null
     var specialLandAdapter: SpecialLandItemAdapter? = null
     var tabAdapter: MainTabStateAdapter? = null
+    /** The tab mediator LandListInitAction attached last; detached before a new one attaches. */
+    var tabMediator: TabLayoutMediator? = null
     var formeAdapter: MainPagingListAdapter3? = null
 
     private val initLoggingViewModel: InitLoggingViewModel by viewModels()
@@ -544,8 +547,9 @@ class LandFragment : BaseMainGenericFragment() {
         // Pending transactions are run so the dialog's Dialog exists before the dismiss listener
         // is attached.
         childFragmentManager.executePendingTransactions()
-        Optional.ofNullable(mainBottomDialog?.dialog)
-            .ifPresent { dialog -> dialog.setOnDismissListener { scrollToLandList = false } }
+        val shownDialog = mainBottomDialog!!
+        Optional.ofNullable(shownDialog.dialog)
+            .ifPresent { dialog -> dialog.setOnDismissListener { scrollToLandList = false; shownDialog.onDismiss(it) } }
     }
 
     override fun getReceiverHolder(): Supplier<BroadcastReceiver> {
@@ -683,9 +687,9 @@ class LandFragment : BaseMainGenericFragment() {
         refreshAction = LandFragmentRunnable(this, 1)
         val zonCd = userViewModel.zonCd
         val zoneObserver = FragmentObserver(this, 3)
-        // This observer and the two alarm status observers use the fragment as owner, not the view
-        // owner, so they stay registered across view recreation.
-        zonCd?.observe(this, zoneObserver)
+        // This observer uses the view owner; the two alarm status observers use the fragment as
+        // owner, not the view owner, so they stay registered across view recreation.
+        zonCd?.observe(viewLifecycleOwner, zoneObserver)
         binding!!.setListener(headerListener as HomeFragment.HomeCallback)
         binding!!.swipeLayout.setOnRefreshListener(refreshListener)
         pullHeaderView = RefreshHeaderView(activity, true)
