@@ -28,7 +28,7 @@ class LandFragmentSubscribeUI2(private val landFragment: LandFragment) :
             checkNotNull(binding)
             // Writes only when the error flag differs from the bound value, avoiding redundant
             // rebinding.
-            if (binding.isLoading != error) {
+            if (binding.isAppbarExpanded != error) {
                 val binding1 = landFragment.binding
                 checkNotNull(binding1)
                 binding1.setAppBarExpanded(error)
