@@ -61,7 +61,7 @@ class LandListCallback(
                     // The three internal types share one route: the link is cached in the session
                     // and the main activity is restarted.
                     val region = bannerList.bannerUrl
-                    val uri = Uri.parse(region)
+                    val uri = Uri.parse(region ?: "")
 
                     if(LinkRouter.isInternalLink(uri)) {
                         val local = SessionManager.getInstance(fragment.context)
