@@ -24,6 +24,7 @@ internal class LandListInitAction(
         }
         LogUtil.logInfoFormat(LandFragment.TAG,"initLandListFragment:%s:%s:%d",
             fragment, fragment.menuState, fragment.tabPosition)
+        fragment.userViewModel.pagedList?.removeObservers(fragment.viewLifecycleOwner)
         fragment.userViewModel.initMeetupList(JumpVrApplication.instance!!)
         // Observed with the view lifecycle so the observer goes away with the view.
         fragment.userViewModel.pagedList!!.observe(fragment.viewLifecycleOwner, FunctionObserver(LandListLoadCallback(fragment)))
@@ -38,14 +39,16 @@ internal class LandListInitAction(
         // the same tab.
         fragment.userViewModel.setMenuState(fragment.menuState!!)
 
-        TabLayoutMediator(
+        fragment.tabMediator?.detach()
+        fragment.tabMediator = TabLayoutMediator(
             fragment.binding!!.includeLandTwo.mainTabLayout,
             fragment.binding!!.mainViewPager,
             FragmentCallbackAdapter2(fragment, 5)
-        ).attach()
+        ).also { it.attach() }
 
         // The page callback is registered after the mediator attaches, so it sees only changes
         // after setup.
+        fragment.binding!!.mainViewPager.unregisterOnPageChangeCallback(fragment.pageChangeCallback)
         fragment.binding!!.mainViewPager.registerOnPageChangeCallback(fragment.pageChangeCallback)
     }
 }
