@@ -85,6 +85,7 @@ class LikeListFragment
 		{
 			LogUtil.logError(TAG, "cannot get react list. parameter is wrong...")
 			finish(false)
+			return binding.root
 		}
 
 		// clickListener is declared lower down; property initializers have run by the time
@@ -105,11 +106,15 @@ class LikeListFragment
 		fragment.arguments = arguments
 		fragment.loginListener = likeListCallback
 
-		val transaction = childFragmentManager.beginTransaction()
-		// The child list is added on every view creation, so a recreated view adds a new child
-		// fragment.
-		transaction.add(R.id.content_fragment, fragment, null)
-		transaction.commit()
+		// The child list is added only when the container does not already hold one.
+		val existing = childFragmentManager.findFragmentById(R.id.content_fragment)
+		if (existing == null) {
+			val transaction = childFragmentManager.beginTransaction()
+			transaction.add(R.id.content_fragment, fragment, null)
+			transaction.commit()
+		} else {
+			(existing as? LikedUserListFragment)?.loginListener = likeListCallback
+		}
 		// The listener is tied to this fragment's lifecycle and is cleared again in onDestroyView.
 		childFragmentManager.setFragmentResultListener("LikePageClickEvent", this, TaggedFragmentCallback(this, 7))
 
