@@ -243,9 +243,9 @@ class LikedUserListFragment : BindingFragment<LikedUserListBinding>() {
                 .registerReceiver(followStateReceiver!!, filter)
         }
 
-        // Observers use the fragment as owner, not viewLifecycleOwner, so they stay tied to the
-        // fragment's lifecycle rather than to this view's.
-        likedViewModel.pageState.observe(this) {
+        // Observers use viewLifecycleOwner as owner, so they stay tied to this view's lifecycle
+        // rather than to the fragment's.
+        likedViewModel.pageState.observe(viewLifecycleOwner) {
             when (it) {
                 PageState.HTTP_ERROR -> RetrofitResponse.handleError(requireContext(), it.error)
                 PageState.ERROR -> RetrofitResponse.handleResponse(requireContext(), it.response)
@@ -253,11 +253,11 @@ class LikedUserListFragment : BindingFragment<LikedUserListBinding>() {
             }
         }
 
-        likedViewModel.likedUsers.observe(this) {
+        likedViewModel.likedUsers.observe(viewLifecycleOwner) {
             adapter?.submitList(it)
         }
 
-        friendViewModel.friendChange.observe(this) { changedFriendItem ->
+        friendViewModel.friendChange.observe(viewLifecycleOwner) { changedFriendItem ->
             adapter?.also {
                 val userIndex = changedFriendItem.userIdx
                 val isFollowing = changedFriendItem.isFollowing
