@@ -241,12 +241,14 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
             10 -> {
                 val profileFragmentV2: ProfileFragmentV2 = target as ProfileFragmentV2
                 val bool3: Boolean = any as Boolean
-                // A false value skips the whole block, so tab locks and the page callback are left
-                // unchanged.
+                // A false value unlocks the tab and unregisters the page callback; only a true
+                // value selects the first tab.
                 bool3.also {
-                    if (it) {
-                        val tabAt: TabLayout.Tab? = profileFragmentV2.binding.tabLayout.getTabAt(0)
-                        profileFragmentV2.binding.tabLayout.selectTab(tabAt, true)
+                    run {
+                        if (it) {
+                            val tabAt: TabLayout.Tab? = profileFragmentV2.binding.tabLayout.getTabAt(0)
+                            profileFragmentV2.binding.tabLayout.selectTab(tabAt, true)
+                        }
                         val booleanValue: Boolean = bool3
                         val tabCount: Int = profileFragmentV2.binding.tabLayout.getTabCount()
                         var i: Int = 0
@@ -258,9 +260,8 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                                     profileFragmentV2.binding.tabLayout.getTabAt(i2)
                                 if (tabAt2 != null) {
                                     val tabView: TabLayout.TabView = tabAt2.view
-                                    // In the shown path booleanValue is always true here, so the
-                                    // tab is made unclickable and a custom click listener is
-                                    // attached.
+                                    // For a true value the tab is made unclickable and a custom
+                                    // click listener is attached.
                                     tabView.isClickable = !booleanValue
                                     if (booleanValue) {
                                         val linearLayout: LinearLayout =
