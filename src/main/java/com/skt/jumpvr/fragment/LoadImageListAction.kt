@@ -91,6 +91,7 @@ internal class LoadImageListAction(
                         exists = true
                     }
                 }
+                cur?.close()
                 if (!exists) {
                     missingImages.add(index)
                 }
@@ -127,7 +128,10 @@ internal class LoadImageListAction(
                     null
                 ) ?: return@mapNotNullTo null
 
-                if (!cursor.moveToNext()) return@mapNotNullTo null
+                if (!cursor.moveToNext()) {
+                    cursor.close()
+                    return@mapNotNullTo null
+                }
 
                 val idIndex = cursor.getColumnIndex(MediaStore.Images.Media._ID)
                 val nameIndex = cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME)
@@ -143,7 +147,7 @@ internal class LoadImageListAction(
                     cursor.getInt(widthIndex),
                     cursor.getInt(heightIndex),
                     cursor.getLong(dateModifiedIndex),
-                )
+                ).also { cursor.close() }
             }.run {
                 // The list is cleared and refilled rather than replaced, so holders of the same
                 // list instance see the change.
