@@ -188,8 +188,13 @@ public class MainTapFragment extends Fragment {
         this.adapter = null;
         this.menuState = null;
         this.activity = null;
-        this.adapterCallback = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        this.adapterCallback = null;
+        super.onDestroy();
     }
 
     @Override
