@@ -53,9 +53,9 @@ class MeetupCompleteCallback : MeetUpRoomRepository2.OnCompleteListener {
                 val roomMeetupInfo = MeetUpRoomRepository2.getInstance().roomMeetupInfo.value
                 val info = roomMeetupInfo?.meetupInfo
                 if (roomMeetupInfo == null || info == null) {
-                    // With no room info, only error code 712 retries entry. The !! fails if
-                    // statusCode is null here.
-                    if (statusCode!!.toInt() == ROOM_NO_DATA_ERROR_CODE) {
+                    // With no room info, only error code 712 retries entry. A null statusCode
+                    // skips the retry.
+                    if (statusCode?.toInt() == ROOM_NO_DATA_ERROR_CODE) {
                         callback.outer.lastRequestTime =
                             callback.outer.mainViewModel.enterMeetupRoom(callback.outer.activity, meetup.meetupNo)
                     }
