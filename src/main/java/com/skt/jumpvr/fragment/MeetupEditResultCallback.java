@@ -16,8 +16,8 @@ public class MeetupEditResultCallback implements MeetupRoomViewModel.ResultCallb
     public void onResult(boolean b) {
         // The save request has ended either way, so the settings take clicks again.
         this.outerFragment.fragment.isRequesting = false;
-        // A failed edit clears the dirty flag; on success the flag is left as it was.
-        if (!b)
+        // A successful edit clears the dirty flag; on failure the flag is left as it was.
+        if (b)
             this.outerFragment.fragment.dataChanged = false;
     }
 }
