@@ -208,8 +208,8 @@ class MeetupRoomDonationFragment : Fragment() {
             LogUtil.logDebug(TAG, "donationStatus observe[$status]")
             status ?: return@observe
             when (status) {
-                // The loading dialog opened here is closed only by the donateLiveData observer. On
-                // the error path, donateCallback switches the status to DONATE_FAIL instead.
+                // The loading dialog opened here is closed by the donateLiveData observer on success.
+                // On the error path, donateCallback switches the status to DONATE_FAIL, which closes it.
                 DonationStatus.DONATE_IN_PROCESS -> {
                     ActivityDialogs.showLoadingProgressWithKey(requireContext(), true, null)
 
@@ -261,6 +261,7 @@ class MeetupRoomDonationFragment : Fragment() {
                     }
                 }
                 DonationStatus.DONATE_FAIL -> {
+                    ActivityDialogs.hideLoadingProgressByKey(null)
 
                     // Only the status is reset on failure. The selected product stays in the
                     // ViewModel.
