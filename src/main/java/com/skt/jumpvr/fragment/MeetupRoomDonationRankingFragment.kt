@@ -73,6 +73,15 @@ class MeetupRoomDonationRankingFragment : Fragment() {
             initData()
         }
     }
+
+    override fun onDestroyView() {
+        (activity as? MainActivity)?.let {
+            if (it.touchInterceptor === popupTouchListener) {
+                it.touchInterceptor = null
+            }
+        }
+        super.onDestroyView()
+    }
     //================================================================================================
     // CustomMethods
     //================================================================================================
@@ -224,7 +233,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
                         || it.equals(NetWorkState.ERROR)
                 )
 
-                if (binding.isErrorVisible != null && binding.isErrorVisible == true) {
+                if (it.equals(NetWorkState.NOT_SUCCESS_STATUS) || it.equals(NetWorkState.ERROR)) {
                     donateViewModel.setDntdYn("N")
                 }
             }
@@ -364,13 +373,20 @@ class MeetupRoomDonationRankingFragment : Fragment() {
 
             // The flag is set on the ranking before the request is sent, so the row redraws as
             // sent once onSuccess asks the adapter to refresh it.
+            val previousHeartSendYn = ranking.heartSendYn
             ranking.heartSendYn = "Y"
             val requestDonateSendHeart = RequestDonateSendHeart(
                 ranking.profile!!.userIdx,
                 mainUnityViewModel.meetupNo,
                 channelCode,
                 ranking.dntType)
-            donateViewModel.requestDonateSendHeart(requireContext(), requestDonateSendHeart, HeartSendCallback(this@MeetupRoomDonationRankingFragment, view))
+            val heartSendCallback = HeartSendCallback(this@MeetupRoomDonationRankingFragment, view)
+            donateViewModel.requestDonateSendHeart(requireContext(), requestDonateSendHeart, object : DonationViewModel.DonationCallback by heartSendCallback {
+                override fun onError(code : Int, message : String?) {
+                    ranking.heartSendYn = previousHeartSendYn
+                    heartSendCallback.onError(code, message)
+                }
+            })
         }
     }
 
@@ -439,8 +455,7 @@ class MeetupRoomDonationRankingFragment : Fragment() {
             val adapter = parent.adapter
             val position = parent.getChildAdapterPosition(view)
 
-            // Adds 16dp above the first row and below the last row. A single row gets only the top
-            // gap, because the else-if check never reaches it.
+            // Adds 16dp above the first row and below the last row. A single row gets both gaps.
             val topBottomPadding = DisplayUtil.dpToPx(parent.context, 16)
 
             if (adapter != null && position != RecyclerView.NO_POSITION) {
@@ -450,7 +465,8 @@ class MeetupRoomDonationRankingFragment : Fragment() {
 
                 if (position == 0) {
                     outRect.top = topBottomPadding
-                } else if (position == adapter.itemCount - 1) {
+                }
+                if (position == adapter.itemCount - 1) {
                     outRect.bottom = topBottomPadding
                 }
             }
@@ -483,8 +499,8 @@ class MeetupRoomDonationRankingFragment : Fragment() {
 
     /**
      * Keeps the tapped heart view disabled until the send finishes. Both outcomes make it
-     * clickable and enabled again. A failed send still leaves heartSendYn at "Y", because it was
-     * set before the request.
+     * clickable and enabled again. A failed send restores heartSendYn to its earlier value; the
+     * error itself is shown by DonateSendHeartObserver.
      */
     private class HeartSendCallback(
         private val fragment : MeetupRoomDonationRankingFragment,
