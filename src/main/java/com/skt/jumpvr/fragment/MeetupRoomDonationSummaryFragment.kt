@@ -104,10 +104,11 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
             donateViewModel.pendingRanking = null
         }
 
-        // Errors are only logged; pendingRanking is not cleared here, so further follow and
-        // unfollow taps stay blocked.
+        // Errors are logged and pendingRanking is cleared, so further follow and unfollow taps
+        // are accepted again.
         override fun onError(errorCode: Int, errorMessage: String?) {
             processError(errorCode, errorMessage)
+            donateViewModel.pendingRanking = null
         }
     }
 
@@ -144,6 +145,7 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
 
         override fun onError(errorCode: Int, errorMessage: String?) {
             processError(errorCode, errorMessage)
+            donateViewModel.pendingRanking = null
         }
     }
 
@@ -200,8 +202,7 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
                         }
 
                         // Slots fill by position: size 2 fills the first two, and the third slot
-                        // is only filled when the size is exactly 3, so longer lists leave it
-                        // empty.
+                        // is filled when the size is 3 or more.
                         if (ranklist.size > 1) {
                             binding.secondDonation = ranklist[1] as DonateRanking
                             if (ranklist[1]?.dntAmt != null) {
@@ -213,7 +214,7 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
                                 }
                             }
 
-                            if (ranklist.size == 3) {
+                            if (ranklist.size > 2) {
                                 binding.thirdDonation = ranklist[2] as DonateRanking
                                 if (ranklist[2]?.dntAmt != null) {
                                     ranklist[2]?.dntAmt!!.toLong().let {dntAmt ->
@@ -229,12 +230,12 @@ class MeetupRoomDonationSummaryFragment: Fragment() {
                 }
 
                 donateViewModel.summaryLiveData.value?.let { summaryResponse ->
-                    // each entry replaces the previous one; the last entry's rounded amount is shown
+                    // each entry's rounded amount is added to the total
                     var total = 0L
                     // With a null or empty list the total stays 0 and "0" is formatted. With
-                    // totals 10.4 and 20.6 the result is 21.
+                    // totals 10.4 and 20.6 the result is 31.
                     summaryResponse.totalDntAmtList?.forEach {
-                        total = it.totalDntAmt.roundToLong()
+                        total += it.totalDntAmt.roundToLong()
                     }
 
                     getString(
