@@ -351,11 +351,10 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 val mainModel = mainViewModel
                 // fromUid must parse as an Int, otherwise toInt throws NumberFormatException.
                 val blockedUser = BlockedUser(fromUid.toInt(), blocked, timeToken)
-                // On the first block event the list is only created, and this event's user is not
-                // added. Later events remove entries matching BLOCKED_USER_FILTER and then append
-                // the new one.
+                // On the first block event the list is created holding this event's user. Later
+                // events remove entries matching BLOCKED_USER_FILTER and then append the new one.
                 if (mainModel.blockedUsersLiveData.value == null) {
-                    mainModel.blockedUsersLiveData.setValue(ArrayList())
+                    mainModel.blockedUsersLiveData.setValue(arrayListOf(blockedUser))
                 } else {
                     mainModel.blockedUsersLiveData.value!!.removeIf(AvatarOrUserFilter.BLOCKED_USER_FILTER)
                     mainModel.blockedUsersLiveData.value!!.add(blockedUser)
@@ -1442,7 +1441,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 bd = Bundle()
                 bd.putInt("notchLeft", cutout.safeInsetLeft)
                 bd.putInt("notchRight", cutout.safeInsetRight)
-                bd.putInt("notchRight", cutout.safeInsetTop)
+                bd.putInt("notchTOP", cutout.safeInsetTop)
             }
         }
         showImageSelectView(bd)
@@ -1454,7 +1453,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
         if (inviteFragment == null) return
 
-        removeMeetupUserFragment()
+        clearFullScreenFragment()
 
         inviteFragment = null
     }
@@ -2148,7 +2147,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     val jsonObject = AnalyticsParams(message.second)
                     val reason = jsonObject.getInteger("roomEndState").toInt()
                     showExitPopup(reason)
-                } catch (e: Exception) { }
+                } catch (e: Exception) {
+                    LogUtil.logError(TAG, "leave state : " + e.message)
+                }
             }
             "U2N_NTY_iflandService_ServerDisconnect" -> {
                 val second = message.second
@@ -2461,7 +2462,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         if (settingsChildFragment == null) {
             settingsChildFragment = MeetupRoomChildFragment()
         }
-        settingsChildFragment!!.muteVideoButtonVisible = false
+        settingsChildFragment!!.muteVideoButtonVisible = isShow
     }
 
     open fun hideSettingMenuView() {
@@ -2482,9 +2483,12 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             roomSearchFragment = MySpaceFragment()
         }
         addChildFragment(roomSearchFragment!!)
-        // Closing drops the reference, so the next call builds a new MySpaceFragment instead of
-        // reusing the old one.
-        closeListener = CloseListener { roomSearchFragment = null }
+        // Closing removes the list and drops the reference, so the next call builds a new
+        // MySpaceFragment instead of reusing the old one.
+        closeListener = CloseListener {
+            removeChildFragment(roomSearchFragment)
+            roomSearchFragment = null
+        }
     }
 
     fun updateFullScreenFragmentLayout() {
@@ -2528,7 +2532,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     open fun addChatMessage(message: ChatMessage) {
         val viewModel = mainViewModel
         var list: ArrayList<ChatMessage>? = viewModel.chatMessagesLiveData.value
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             list = arrayListOf()
             list.add(ChatMessage.createHeader())
             list.add(ChatMessage.createFooter())
@@ -2698,6 +2702,10 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             hideRoomPasswordInputView()
         } else {
             try {
+                if (MeetUpRoomRepository2.getInstance().roomMeetupInfo.value?.meetupInfo == null) {
+                    showExitPopup(state)
+                    return
+                }
                 // The start time is in seconds and is multiplied by 1000 to match
                 // currentTimeMillis; a start 60 s away gives 60000 and a positive result.
                 val millis =
@@ -4500,7 +4508,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     screenShareFragment = ScreenShareFragment()
                 }
                 mainViewModel.screenShareVisible = false
-                childFragmentManager.beginTransaction().add(R.id.screenShareLayout, screenShareFragment!!, null).commit()
+                if (!screenShareFragment!!.isAdded) {
+                    childFragmentManager.beginTransaction().add(R.id.screenShareLayout, screenShareFragment!!, null).commit()
+                }
                 dismissListener = MeetupRoomUploadListener(this, 4)
                 if (donationNotifier != null) {
                     donationNotifier.onScreenSharingModeChanged(true)
