@@ -72,7 +72,7 @@ public final class MeetupRoomFragmentObserver implements Observer {
                             // depends on the presentation type.
                             if (fragment2.getMeetupRoomViewModel().isSpecialRoomState()) {
                                 long timeStamp = 0;
-                                if (fragment2.getMeetupRoomViewModel().presentationTypeLiveData.getValue().intValue() == 1) {
+                                if (fragment2.getMeetupRoomViewModel().presentationTypeLiveData != null && fragment2.getMeetupRoomViewModel().presentationTypeLiveData.getValue() != null && fragment2.getMeetupRoomViewModel().presentationTypeLiveData.getValue().intValue() == 1) {
                                     // This unboxes the timestamp and throws if timestampLiveData
                                     // holds no value.
                                     timeStamp = com.skt.jumpvr.repository.UserRepository.getInstance(fragment2.getContext()).getTimestampLiveData().getValue().longValue();
