@@ -414,7 +414,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
         // The preview strip slides in only on the change from 0 to 1 selected and slides out only
         // on the change from 1 to 0. Counts in between leave it where it is.
         if ((count == 1 && result) || ( count == 0 && result.not())) animateSelectedList(result)
-        binding.selectedCount = count
+        if (binding.showFolder != true) binding.selectedCount = count
         return if (result) selectedImages.size else -1
     }
 
@@ -425,7 +425,7 @@ class MeetupRoomImageSelectFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        loadImageList()
+        if (isReady) loadImageList()
         // isReady is cleared right after loading starts. onViewCreated sets it back to true when a
         // new view is built.
         isReady = false
