@@ -35,6 +35,7 @@ class MeetupRoomJoinListener(
                     // Codes 715 and 732 open the password screen, with the second argument passed
                     // through to it.
                     715, 732 -> {
+                        if (landFragment.activity == null) return
                         val roomPasswordIntent = RoomMeetupPasswordInputActivity.createIntent(
                             landFragment.activity,
                             meetupList,
