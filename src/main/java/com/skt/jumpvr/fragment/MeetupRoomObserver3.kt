@@ -133,10 +133,10 @@ class MeetupRoomObserver3(val meetupRoomFragment: MeetupRoomFragment, val kind: 
                     // id space for the host check to match.
                     LogUtil.logDebug(
                         "MeetupRoomFragment",
-                        "hostChanged[" + hostIndex + "] userIndex[" + SessionManager.getInstance(fragment.context).loginInfo.userIdx +
+                        "hostChanged[" + hostIndex + "] userIndex[" + SessionManager.getInstance(fragment.context).loginInfo?.userIdx +
                             "] hostIndex[" + hostIndex + "]"
                     )
-                    if (SessionManager.getInstance(fragment.context).loginInfo.userIdx == hostIndex) {
+                    if (SessionManager.getInstance(fragment.context).loginInfo?.userIdx == hostIndex) {
                         // onBecomeHost runs only while the view exists. Any confirm dialog is
                         // dismissed even when it doesn't run.
                         if (fragment.isAdded && fragment.isViewReady) {
