@@ -88,8 +88,9 @@ public class MeetupSettingsFragment extends Fragment {
 
         // The flag is stored as "Y" or "N"; editMeetupLiveData must already hold a value.
         viewModel.editMeetupLiveData.getValue().meetupOpubYn = isPublic ? "Y" : "N";
-        // Each call adds another observer owned by the fragment.
-        viewModel.editMeetupLiveData.observe(fragment, new UserObserver(fragment, 5));
+        // Each call replaces the observer owned by the fragment's view.
+        viewModel.editMeetupLiveData.removeObservers(fragment.getViewLifecycleOwner());
+        viewModel.editMeetupLiveData.observe(fragment.getViewLifecycleOwner(), new UserObserver(fragment, 5));
     }
 
     public final void setEnabledState(boolean isEnabled) {
