@@ -323,7 +323,7 @@ public class MeetupTimeDialogFragment extends AppCompatDialogFragment {
             if(isRefresh) {
                 // When the list has shrunk to one entry the index is forced. Calendar.PM is 1,
                 // which is out of range for a one-item picker.
-                if(binding.pickerAmPm.getDisplayedValues().length == 1) {
+                if(amPmValues.length == 1) {
                     if (isStartDaySelected()) {
                         selectedAmPmIndex = Calendar.PM;
                     } else if (isLastDaySelected()) {
