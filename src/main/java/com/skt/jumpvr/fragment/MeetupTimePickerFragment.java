@@ -488,9 +488,8 @@ public class MeetupTimePickerFragment extends Fragment {
                     calendar.setTimeInMillis(meetupEndMillis);
                 }
 
-                // "%2d" pads with a space, so 0 becomes " 0" and does not equal the "00" label;
-                // only two-digit minutes find a match here.
-                String minute = String.format("%2d", calendar.get(Calendar.MINUTE));
+                // "%02d" pads with a zero, so 0 becomes "00" and matches the "00" label.
+                String minute = String.format("%02d", calendar.get(Calendar.MINUTE));
 
                 for (int i = 0; i < minuteArray.length; i++) {
                     if (minute.equalsIgnoreCase(minuteArray[i])) {
