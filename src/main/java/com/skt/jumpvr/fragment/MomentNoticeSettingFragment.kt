@@ -115,7 +115,7 @@ class MomentNoticeSettingFragment : BaseSpaceLandFragment() {
 
         binding.profile = profileData
         binding.viewModel = momentViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         momentViewModel.pageEvent.observe(viewLifecycleOwner) {
 
@@ -186,16 +186,16 @@ class MomentNoticeSettingFragment : BaseSpaceLandFragment() {
         }
 
         //  save complete
-        saveViewModel.statusCodeLiveData.observe(requireActivity()) { it ->
+        saveViewModel.statusCodeLiveData.observe(viewLifecycleOwner) { it ->
             if (it == 200) {
                 //  return profileData
                 profileData.notiType = noticeType
                 navigateBack()
             }
         }
-        // Observed with the activity as owner, so this keeps running after the fragment's view is
+        // Observed with the view lifecycle as owner, so this stops once the fragment's view is
         // gone.
-        saveViewModel.fieldErrorsLiveData.observe(requireActivity()) { fieldErrors ->
+        saveViewModel.fieldErrorsLiveData.observe(viewLifecycleOwner) { fieldErrors ->
             ViewUtil.hideKeyboard(requireActivity())
             ToastManager.getInstance(requireContext()).showToastResource(R.string.message_please_check)
             momentViewModel.refreshing.setValue(false)
