@@ -90,7 +90,7 @@ class MomentSettingFragment : BaseSpaceLandFragment() {
         binding.viewModel = viewModel
         // This is needed so LiveData-backed expressions in the layout update while the view is
         // alive.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.titleImageList.adapter = MomentSettingAdapter(requireActivity(), viewModel)
         binding.titleImageList.layoutManager = LinearLayoutManager(requireActivity())
         (binding.titleImageList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
