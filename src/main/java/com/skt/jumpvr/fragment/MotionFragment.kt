@@ -339,9 +339,9 @@ open class MotionFragment : CostumeFragment() {
             }
         })
 
-        // Observed with the fragment as owner, not viewLifecycleOwner, so this observer outlives
-        // the view. A filter change after onDestroyView would still touch binding.
-        motionViewModel.costumeFilterOrder.observe(this@MotionFragment, Observer {
+        // Observed with viewLifecycleOwner, so this observer ends with the view and never
+        // touches binding after onDestroyView.
+        motionViewModel.costumeFilterOrder.observe(viewLifecycleOwner, Observer {
             val costumeFilterOrder = it
             menuAdapter.selectedItem?.let { item ->
                 val costumeFilterType = motionViewModel.costumeFilterType.value
@@ -361,7 +361,7 @@ open class MotionFragment : CostumeFragment() {
             }
         })
 
-        motionViewModel.filterThumbnailUrl.observe(this, Observer {
+        motionViewModel.filterThumbnailUrl.observe(viewLifecycleOwner, Observer {
             LogUtil.logDebug(TAG, "filter url")
             val size = DisplayUtil.dpToPx(28f, context).toInt()
             ViewBindingUtils.loadImageSized(binding.costumeFilter, it, size, size)
@@ -437,8 +437,8 @@ open class MotionFragment : CostumeFragment() {
                     put("TOTAL_COUNT", stnCount + pntCount)
                     put("STN_TOTAL_PRICE", state.stnTotalPrice)
                     put("PNT_TOTAL_PRICE", state.pntTotalPrice)
-                    put("STN_BALANCE", viewModel.pntAmtText.value)
-                    put("PNT_BALANCE", viewModel.stnAmtText.value)
+                    put("STN_BALANCE", viewModel.stnAmtText.value)
+                    put("PNT_BALANCE", viewModel.pntAmtText.value)
                 }
                 analytics.trackEvent("COMPLETE_COSTUME_BUYPOPUP_BUY_TOTAL", param)
             }
