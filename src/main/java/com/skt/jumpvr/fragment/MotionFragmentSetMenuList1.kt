@@ -80,7 +80,7 @@ internal class MotionFragmentSetMenuList1(val fragment: MotionFragment) : Lambda
 
             // update AvatarItem.
             // avatar 에서 서브메뉴가 필수가 아닌 오브젝트들은 가장위의 메뉴를 기본 아이템으로 한다.
-            if (item.menuList[0] == this@MotionFragmentSetMenuList1.fragment.menuAdapter.selectedItem) {
+            if (item.menuList.isNotEmpty() && item.menuList[0] == this@MotionFragmentSetMenuList1.fragment.menuAdapter.selectedItem) {
                 if (item.menuList[0].subItemMenuList.isNullOrEmpty()) {
                     this@MotionFragmentSetMenuList1.fragment.binding.setCostumeEmpty(false)
                     this@MotionFragmentSetMenuList1.fragment.binding.setIsAllButtonVisible(false)
