@@ -203,7 +203,7 @@ class MyActionFragment : BaseMainGenericFragment() {
         binding.setActionViewModel(viewModel)
         binding.setListViewModel(loginViewModel)
         binding.setListStateViewModel(userViewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setTitle(userViewModel.pageTitle)
         binding.setDescription(userViewModel.inviteText)
 
@@ -222,16 +222,16 @@ class MyActionFragment : BaseMainGenericFragment() {
             viewCallbackListener = AttendanceClickListener(this@MyActionFragment)
         }
 
-        viewModel.responseEvent.observeEvent(this) {
+        viewModel.responseEvent.observeEvent(viewLifecycleOwner) {
             LiveDataObserver2(this, 9).onChanged(it)
         }
 
-        viewModel.errorEvent.observeEvent(this) {
+        viewModel.errorEvent.observeEvent(viewLifecycleOwner) {
         }
         // A notice is shown only when a stored value of at least 1 is smaller than the new
         // remaining time. For example, a stored 30 and a new 45 shows the notice. A stored 0 never
         // does. The new value is then stored for the next comparison.
-        viewModel.remainTime.observe(this) { nextTime ->
+        viewModel.remainTime.observe(viewLifecycleOwner) { nextTime ->
             // 남은 시간 설정 셋팅
             if (1 <= userViewModel.selectedIndex && userViewModel.selectedIndex < nextTime) {
                 ToastManager.getInstance(this@MyActionFragment.context)
@@ -241,11 +241,11 @@ class MyActionFragment : BaseMainGenericFragment() {
             this.dailyMissionAdapter.setCountDownTime(nextTime)
             userViewModel.selectedIndex = nextTime
         }
-        viewModel.rewardAlarmDot.observe(this) { state: Boolean ->
+        viewModel.rewardAlarmDot.observe(viewLifecycleOwner) { state: Boolean ->
             val parentActivity: MainActivity = activity as MainActivity
             parentActivity.updateRewardMenuIcon(state)
         }
-        viewModel.myActionInfo.observe(this) {
+        viewModel.myActionInfo.observe(viewLifecycleOwner) {
             it.apply {
                 // 내 액션 정보를 셋팅
                 this@MyActionFragment.actionInfoAdapter.apply {
@@ -274,7 +274,7 @@ class MyActionFragment : BaseMainGenericFragment() {
             }
         }
 
-        viewModel.surpriseMissionInfo.observe(this) {
+        viewModel.surpriseMissionInfo.observe(viewLifecycleOwner) {
             it.apply {
                 // 깜짝 미션 조회한 정보를 셋팅
                 this@MyActionFragment.surpriseAdapter.apply {
@@ -289,7 +289,7 @@ class MyActionFragment : BaseMainGenericFragment() {
                 }
             }
         }
-        viewModel.dailyMissionInfo.observe(this) {
+        viewModel.dailyMissionInfo.observe(viewLifecycleOwner) {
             it.apply {
                 // 하루 미션 조회한 정보를 셋팅
                 this@MyActionFragment.getDailyMissionAdapter().apply {
@@ -326,11 +326,11 @@ class MyActionFragment : BaseMainGenericFragment() {
             }
         }
 
-        viewModel.missionRewardAmt.observe(this) {
+        viewModel.missionRewardAmt.observe(viewLifecycleOwner) {
             getDailyMissionAdapter().refresh()
             userViewModel.observeMainPage(context)
         }
-        viewModel.missionSetRewardAmt.observe(this) { amtInfo ->
+        viewModel.missionSetRewardAmt.observe(viewLifecycleOwner) { amtInfo ->
             // 미션 세트 보상 지급 결과 처리
             val host = getDailyMissionAdapter()
 
@@ -362,7 +362,7 @@ class MyActionFragment : BaseMainGenericFragment() {
         }
 
 
-        viewModel.loaded.observe(this) {
+        viewModel.loaded.observe(viewLifecycleOwner) {
             if (it) {
                 (binding.rvList.layoutManager as LinearLayoutManager).apply {
                     // A value of -1 means nothing is pending. The target is reset after every
@@ -382,7 +382,7 @@ class MyActionFragment : BaseMainGenericFragment() {
                 }
             }
         }
-        viewModel.couponMissionList.observe(this) { data ->
+        viewModel.couponMissionList.observe(viewLifecycleOwner) { data ->
             // 쿠폰 미션으로 진입한 경우 해당 미션 처리
             data?.apply {
                 // Coupon handling runs only for a "COUPON" entry. A null mission, when no id
@@ -397,14 +397,14 @@ class MyActionFragment : BaseMainGenericFragment() {
         userViewModel.getProfileState(
             JumpVrApplication.instance
         ).apply {
-            observe(this@MyActionFragment) { profileResult ->
+            observe(viewLifecycleOwner) { profileResult ->
                 // update alarm icon
                 profileResult?.profile?.profile?.also {
                     binding.topLayout.imgAlarmMenu.isSelected = TextUtils.equals(it.newAlmYn, "Y")
                 }
             }
         }
-        this.userViewModel.tabVisible.observe(this) {
+        this.userViewModel.tabVisible.observe(viewLifecycleOwner) {
             this.viewModel.isAvatarReady = it == true
         }
         this.viewModel.getCpnMissionList()
