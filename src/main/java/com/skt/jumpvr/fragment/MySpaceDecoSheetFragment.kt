@@ -205,7 +205,7 @@ class MySpaceDecoSheetFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getViewModel().requestMenuData()
-        getViewModel().menuList.observe(this) { menus ->
+        getViewModel().menuList.observe(viewLifecycleOwner) { menus ->
             // requestMenuData clears the menu to null before reloading; there is nothing to build then.
             val (tabMenu, menuList) = menus ?: return@observe
             val tabLayout = if (tabMenu.isStoreTab) binding.storeMenuTabs else binding.inventoryMenuTabs
@@ -238,7 +238,7 @@ class MySpaceDecoSheetFragment : Fragment() {
             // if the tab is already selected, onTabReselected does the same.
             tabLayout.selectTab(selectedPosition)
         }
-        getViewModel().inventoryItems.observe(this) {
+        getViewModel().inventoryItems.observe(viewLifecycleOwner) {
             updateInventoryUI()
         }
         binding.menuItemList.apply {
