@@ -53,10 +53,10 @@ class MySpaceFollowingFragment : BaseFriendFollowFragment() {
         loadJob?.cancel()
         loadJob = lifecycleScope.launch {
             val viewModel = friendListViewModel
-            // Caching in the view model scope lets new collectors of this flow reuse loaded pages
-            // instead of fetching again.
+            // Caching in the scope of this load lets new collectors of this flow reuse loaded pages
+            // instead of fetching again, until the next load cancels it.
             pagingDataFlow = viewModel.repository.getFollowerList(FollowType.FOLLOWING, userIdx.toLong(), viewModel)
-                .cachedIn(viewModel.viewModelScope)
+                .cachedIn(this)
             
             pagingDataFlow?.catch { e ->
                 LogUtil.logError(TAG, "error : ${e.message}")
