@@ -135,9 +135,9 @@ public class MySpaceFragment extends Fragment {
                         busy = true;
                         binding.roomChangeClose.llRoomChangeClose.setVisibility(View.GONE);
 
-                        // The guard stays set on this path, so further join taps do nothing until
-                        // another path resets busy.
+                        // With no meetup selected the guard is released so later taps still work.
                         if (null == selectedMeetup) {
+                            busy = false;
                             return;
                         }
 
@@ -349,7 +349,7 @@ public class MySpaceFragment extends Fragment {
                             room.getBinding().flRoomPassword.setVisibility(View.VISIBLE);
                             FragmentManager childFragmentManager = room.getChildFragmentManager();
                             androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                            transaction.replace(2131362758, room.roomPasswordFragment, null);
+                            transaction.replace(room.getBinding().flRoomPassword.getId(), room.roomPasswordFragment, null);
                             transaction.commit();
                             // Set only after the old listener ran, so the next close request goes
                             // to the password view.
