@@ -57,11 +57,11 @@ class MySpaceFriendFollowerFragment : BaseFriendFollowFragment() {
         // would otherwise submit pages from several sources at once.
         jobShowAll?.cancel()
         jobShowAll = lifecycleScope.launch {
-            // cachedIn ties the page cache to the view model's scope, not this coroutine. The
+            // cachedIn ties the page cache to this coroutine, so cancelling the job releases it. The
             // catch sees only upstream errors, which are logged and end the list. collectLatest
             // drops an unfinished submitData when newer PagingData arrives.
             friendListViewModel.repository.getFollowerList(FollowType.FOLLOWER, userIdx.toLong(), friendListViewModel)
-                .cachedIn(friendListViewModel.viewModelScope)
+                .cachedIn(this)
                 .catch { e ->
                     LogUtil.logError("MySpaceFriendFollowerFragment", "error : ${e.message}")
                 }
