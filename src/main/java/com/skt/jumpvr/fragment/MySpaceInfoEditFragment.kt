@@ -30,6 +30,7 @@ import com.skt.jumpvr.viewmodel.ProfileInfoViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.ViewFinder
+import org.json.JSONObject
 
 class MySpaceInfoEditFragment : Fragment() {
 
@@ -141,7 +142,7 @@ class MySpaceInfoEditFragment : Fragment() {
                                         if (viewModel.profileInfo.value?.userNickname != profile.userNickname) {
                                             UnityManager.getInstance().sendToUnity(
                                                 "N2U_REQ_iflandService_UserNicknameUpdate",
-                                                "{\"userNickname\":\"${profile.userNickname}\"}"
+                                                "{\"userNickname\":${JSONObject.quote(profile.userNickname)}}"
                                             )
                                         }
                                     }
@@ -297,9 +298,8 @@ class MySpaceInfoEditFragment : Fragment() {
 
         //PopUpWindow 관련 부분
         popupBinding = MySpaceInfoEditBinding2.inflate(layoutInflater).apply {
-            // The popup binding is tied to the fragment's own lifecycle, not to
-            // viewLifecycleOwner.
-            lifecycleOwner = this@MySpaceInfoEditFragment
+            // The popup binding is tied to viewLifecycleOwner, like the main binding.
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@MySpaceInfoEditFragment.viewModel
         }
 
