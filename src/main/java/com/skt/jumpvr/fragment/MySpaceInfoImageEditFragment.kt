@@ -63,8 +63,8 @@ class MySpaceInfoImageEditFragment : Fragment() {
                     // preview above is loaded from the URI regardless.
                     if (bitmap != null && cameraImage != null) {
                         viewModel.isEdited = true
-                        // Stored as the URI string; on save it is passed to File as a path.
-                        viewModel.secondImageUrl = cameraImage.toString()
+                        // Stored as the URI's path; on save it is passed to File as a path.
+                        viewModel.secondImageUrl = cameraImage.path
                     }
                 }
             }
