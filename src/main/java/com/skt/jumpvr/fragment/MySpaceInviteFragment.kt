@@ -423,10 +423,10 @@ class MySpaceInviteFragment : Fragment() {
                     LogUtil.logDebug(TAG, "requestInvitationList mySpaceJoinUtc[${viewModel.resolveTime}]")
                     initInvitationListRecyclerView()
                     invitationListJob?.cancel()
-                    // Runs on the fragment's lifecycleScope, not the view's, and is cancelled when
-                    // the tab switches.
-                    invitationListJob = lifecycleScope.launch {
-                        MySpaceInviteRepository.getInstance().getInvitationList(requireContext(), viewModel.resolveTime, viewModel).cachedIn(viewModel.viewModelScope)
+                    // Runs on the view's lifecycleScope and is cancelled when the tab switches or
+                    // the view is destroyed.
+                    invitationListJob = viewLifecycleOwner.lifecycleScope.launch {
+                        MySpaceInviteRepository.getInstance().getInvitationList(requireContext(), viewModel.resolveTime, viewModel).cachedIn(this)
                             .collectLatest { pagingData -> invitationAdapter?.submitData(pagingData) }
                     }
 
@@ -474,7 +474,7 @@ class MySpaceInviteFragment : Fragment() {
 
             val keyword: String = viewModel.keyword
             // Seconds since epoch, and only when the header's reserve checkbox is checked.
-            val inviteTime = if (holder?.binding?.cbReserveTime?.isChecked == true) viewModel.followListTimeLiveData.value?.div(1000) else null
+            val inviteTime = if (holder?.binding?.cbReserveTime?.isChecked ?: viewModel.isSearching) viewModel.followListTimeLiveData.value?.div(1000) else null
             val request = MySpaceInviteRequest(userIdxs, keyword, inviteTime, false, 0)
 
             viewModel.requestInvite(requireContext(), request)
@@ -620,6 +620,8 @@ class MySpaceInviteFragment : Fragment() {
         initFollowListRecyclerView()
         initInvitationListRecyclerView()
         initRandomCountRecyclerView()
+
+        if (refreshListener == null) refreshListener = MySpaceInviteCallback(this)
 
         binding.apply {
             hourValue = 1
@@ -899,9 +901,9 @@ class MySpaceInviteFragment : Fragment() {
                     // 선택된 시간이 현재 시간이면 지금 이후의 분만 표시
                     if (currentHour.equals(pickerHour, ignoreCase = true)) {
                         // Keeps only minutes from the current minute onward in 10-minute steps.
-                        // For min = 23 this gives (60-23)/10 = 3 entries: "23", "33", "43". The
-                        // values are not rounded to the MINUTES grid.
-                        minuteArray = Array((60 - min) / 10) { "" }
+                        // For min = 23 this gives (60-23+9)/10 = 4 entries: "23", "33", "43", "53".
+                        // The values are not rounded to the MINUTES grid.
+                        minuteArray = Array((60 - min + 9) / 10) { "" }
 
                         for (i in minuteArray.indices) {
                             minuteArray[i] = java.lang.String.format("%02d", min)
@@ -925,10 +927,9 @@ class MySpaceInviteFragment : Fragment() {
                 }
             } else {
                 reserveCalendar.timeInMillis = resolveTimeMillis
-                // "%2d" pads with a space, not a zero, so minutes 0 to 9 give " 0" to " 9" and
-                // never equal the "00" to "50" entries. In that case minuteOffset keeps its
-                // earlier value.
-                val hourOfDay = java.lang.String.format("%2d", reserveCalendar[Calendar.MINUTE])
+                // "%02d" pads with a zero to match the "00" to "50" entries. With no match,
+                // minuteOffset keeps its earlier value.
+                val hourOfDay = java.lang.String.format("%02d", reserveCalendar[Calendar.MINUTE])
 
                 for (i in minuteArray.indices) {
                     if (hourOfDay.equals(minuteArray[i], ignoreCase = true)) {
