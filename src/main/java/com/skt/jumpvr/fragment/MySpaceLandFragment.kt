@@ -408,7 +408,7 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
 
     companion object {
         @JvmField
-        val TAG: String = ProfileMomentFragment::class.java.simpleName
+        val TAG: String = MySpaceLandFragment::class.java.simpleName
 
         @JvmStatic
         fun setCurrentPage(fragment: MySpaceLandFragment, page: Int) {
