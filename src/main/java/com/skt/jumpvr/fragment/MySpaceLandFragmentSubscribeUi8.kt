@@ -25,7 +25,7 @@ class MySpaceLandFragmentSubscribeUi8(
         // Rows are redrawn because edits to the moment do not notify the adapter.
         fragment.mProfileNewMomentPageAdapter.notifyItemRangeChanged(
             0,
-            fragment.mProfileNewMomentPageAdapter.itemCount - 1
+            fragment.mProfileNewMomentPageAdapter.itemCount
         )
     }
 }
