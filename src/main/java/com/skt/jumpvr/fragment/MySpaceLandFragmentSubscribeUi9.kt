@@ -18,7 +18,7 @@ class MySpaceLandFragmentSubscribeUi9(
         moment?.reserveMeetupList = holder.value.second
         fragment.mProfileNewMomentPageAdapter.notifyItemRangeChanged(
             0,
-            fragment.mProfileNewMomentPageAdapter.itemCount - 1
+            fragment.mProfileNewMomentPageAdapter.itemCount
         )
     }
 }
