@@ -62,7 +62,7 @@ class MySpaceNftDetailFragment(
         LogUtil.logDebug(TAG, "subscribeUi")
         viewModel.observeWallet(requireActivity() as BaseActivity, viewLifecycleOwner)
         viewModel.observeNftEvent(requireActivity() as BaseActivity)
-        viewModel.displayData.observe(this) { data ->
+        viewModel.displayData.observe(viewLifecycleOwner) { data ->
             LogUtil.logDebug(TAG, "TokenDetail : observe : ${JsonHelper.toJson(data)}")
             binding.nftDetail = data
             binding.executePendingBindings()
@@ -78,7 +78,7 @@ class MySpaceNftDetailFragment(
                 closeFragment(this@MySpaceNftDetailFragment)
             }
         }
-        viewModel.neededToRefresh.observe(this) {
+        viewModel.neededToRefresh.observe(viewLifecycleOwner) {
             LogUtil.logDebug(TAG, "neededToRefreshData : observe : $it")
             // Only codes 21 and 22 are forwarded, and each one also reloads the token detail.
             // Other values are ignored.
@@ -87,7 +87,7 @@ class MySpaceNftDetailFragment(
                 initData(this@MySpaceNftDetailFragment)
             }
         }
-        viewModel.stonePointAmountData.observe(this) {
+        viewModel.stonePointAmountData.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty().not()) {
                 // Code 31 is sent only for a non-empty stone point amount. Null and "" are
                 // dropped.
