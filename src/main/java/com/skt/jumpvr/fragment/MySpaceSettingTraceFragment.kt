@@ -59,8 +59,8 @@ class MySpaceSettingTraceFragment : Fragment() {
 
                 val isFriendOnly = binding.friendOnlySwitch.isChecked
                 LogUtil.debug(TAG, "onClickFriendOnlyOnOff = $isFriendOnly")
-                // The friend-only state goes to Unity as 1 or 0 before the save, so Unity is not
-                // told again if the save fails and the switch reverts.
+                // The friend-only state goes to Unity as 1 or 0 before the save; if the save fails
+                // and the switch reverts, Unity is sent the reverted state.
                 UnityManager.getInstance()
                     .sendToUnity(
                         "N2U_REQ_MySpace_ChangeFriendsOpenType",
@@ -208,6 +208,12 @@ class MySpaceSettingTraceFragment : Fragment() {
                     LogUtil.debug(TAG, "error = $e")
                     // Revert the switch when saving fails
                     switch.isChecked = !switch.isChecked
+                    if (switch.id == R.id.friend_only_switch) {
+                        UnityManager.getInstance()
+                            .sendToUnity(
+                                "N2U_REQ_MySpace_ChangeFriendsOpenType",
+                                JsonHelper.toJson(ChangeFriendsOpenType(if (switch.isChecked) 1 else 0)))
+                    }
                 }
                 .collect { result ->
                     LogUtil.debug(TAG, "result = $result")
