@@ -51,6 +51,7 @@ import com.skt.jumpvr.util.ext.ScrollDirectionListener
 import com.skt.jumpvr.viewmodel.MySpaceTraceViewModel
 import com.skt.jumpvr.viewmodel.MySpaceTraceViewModelFactory
 import app.prefs.SessionManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -574,7 +575,15 @@ class MySpaceTraceFragment : BaseMainFragment() {
      */
     fun <T> networkCall(request: suspend () -> T, result: (T) -> Unit) {
         lifecycleScope.launch {
-            result(request())
+            val value = try {
+                request()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@launch
+            }
+            result(value)
         }
     }
 
@@ -594,11 +603,16 @@ class MySpaceTraceFragment : BaseMainFragment() {
     fun showCheckedLike() {
         binding.reactLayout.visibility = View.VISIBLE
         binding.reactLottie.cancelAnimation()
-        // The end listener is added on every call and never removed, so the listeners build up
-        // with each double tap.
+        // The end listener is added on every call and removes itself once the animation ends or
+        // is cancelled.
         binding.reactLottie.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                binding.reactLottie.removeAnimatorListener(this)
                 binding.reactLayout.visibility = View.GONE
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+                binding.reactLottie.removeAnimatorListener(this)
             }
         })
         binding.reactLottie.playAnimation()
@@ -606,14 +620,14 @@ class MySpaceTraceFragment : BaseMainFragment() {
     }
 
     fun initRequest() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission of abuseLink reloads the whole list through adapter.refresh.
             viewModel.repository.abuseLink.collectLatest {
                 refreshList()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // topVisitNo is read once, when the flow is built. It must be parsed in onCreateView
             // first, because initRequest runs later in onViewCreated.
             viewModel.getPagingData(topVisitNo)
@@ -733,7 +747,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
             ), Color.parseColor("#eeeeee")
         ))
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 val visitNo = highlightVisitNo
                 // The highlight is applied only once a refresh has finished loading.
