@@ -35,6 +35,7 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
     private lateinit var mySpaceViewModel: MySpaceViewModel
     private lateinit var visitorListAdapter: VisitorListAdapter
     private var visitorJob: Job? = null
+    private val userTabListener by lazy { MySpaceUserTabListener(this) }
 
     override fun initViewModel() {
         binding.setSelected(true)
@@ -98,7 +99,7 @@ class MySpaceUserListFragment : MeetupRoomFragment2() {
             }
         }
 
-        val myspaceTapListener = MySpaceUserTabListener(this)
+        val myspaceTapListener = userTabListener
         val tabVisitors = binding.titleInclude.tlUserList.getTabAt(0)
         val tabFriends = binding.titleInclude.tlUserList.getTabAt(1)
 
