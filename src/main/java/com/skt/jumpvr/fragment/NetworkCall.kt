@@ -1,6 +1,7 @@
 package com.skt.jumpvr.fragment
 
 import android.widget.Toast
+import kotlin.coroutines.cancellation.CancellationException
 import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.network.RetrofitResponse
@@ -40,6 +41,8 @@ class NetworkCall(
                     RetrofitResponse.handleError(fragment.requireContext(), ex)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }
