@@ -61,7 +61,7 @@ class NftImageListFragment : BaseMainFragment() {
         binding.nftCallback = clickListener
         binding.swipeRefresh.setOnRefreshListener(MultiActionListener(this, 12))
         headView = RefreshFooterView(requireContext())
-        binding.swipeRefresh.setCustomHeadview(RefreshFooterView(requireContext()))
+        binding.swipeRefresh.setCustomHeadview(headView)
 
         // Initialize RecyclerView
         binding.nftList.apply {
