@@ -23,16 +23,15 @@ class ObserverWrapper(private val target: Fragment, private val kind: Int) : Obs
             0 -> {
                 val payload = value as ResponseCostumePurchaseEquip.MyPntInfo?
                 if (payload != null) {
-                    // A null amount makes the let yield null, and toString() then shows the text
-                    // "null" rather than an empty label.
+                    // A null amount shows an empty label.
                     val stnAmtStr = payload.stnAmt?.let {
                         // Amounts above 999999 are capped before formatting, so large balances
                         // never widen the currency bar.
                         ViewUtil.formatCappedDecimal(it, 999999L)
-                    }.toString()
+                    }?.toString() ?: ""
                     val pntAmtStr = payload.pntAmt?.let {
                         ViewUtil.formatCappedDecimal(it, 999999L)
-                    }.toString()
+                    }?.toString() ?: ""
                     (target as AvatarMyRoomFragment).binding.myroomContents.zemAmount.text = stnAmtStr
                     target.binding.myroomContents.retentionAmount.text = pntAmtStr
                 }
@@ -109,9 +108,8 @@ class ObserverWrapper(private val target: Fragment, private val kind: Int) : Obs
                         fragment.binding.roomSearchSwipe.isRefreshing = false
                     }
                     if (fragment.viewModel.pagedList?.value != null) {
-                        // A list of one item is treated as empty here, the same as null or zero
-                        // items.
-                        if (value == null || value.isEmpty() || value.size == 1) {
+                        // A null list is treated as empty here, the same as zero items.
+                        if (value == null || value.isEmpty()) {
                             fragment.binding.setShowSearchRoomList(false)
                             fragment.binding.setShowSearchRoomNoItemLayout(true)
                             fragment.binding.setIsNetworkAvailable(DeviceUtil.isNetworkConnected(fragment.requireContext()))
