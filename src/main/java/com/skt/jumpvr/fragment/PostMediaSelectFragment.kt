@@ -242,7 +242,7 @@ class PostMediaSelectFragment : Fragment() {
             // Reset after each row so image rows, which have no DURATION column, get 0 instead of
             // the previous video's value.
             var duration = 0
-            cursor?.let {
+            cursor?.use {
                 if (it.moveToFirst()) {
                     count = it.count
                     while (!it.isAfterLast) {
@@ -407,6 +407,7 @@ class PostMediaSelectFragment : Fragment() {
                     return
                 } else if (media.duration > maxVideoDuration) {
                     ToastManager.getInstance(requireActivity()).showToastResource(R.string.err_post_exceeded_max_video_duration)
+                    return
                 }
 
                 selectedMedia.add(media)
