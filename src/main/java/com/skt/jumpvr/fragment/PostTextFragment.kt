@@ -197,11 +197,11 @@ class PostTextFragment : Fragment() {
                 if (viewModel.postType == 1
                     && viewModel.post != null) {
                     // When editing, the stored background is matched by comparing backgroundNo as
-                    // a string; if none matches, the first item is used, which throws on an empty
-                    // list because this branch returns before the emptiness check.
+                    // a string; if none matches, the first item is used, and an empty list leaves
+                    // the selection unset.
                     val selectBackground = it.find { background ->
                         background.backgroundNo.toString() == viewModel.post!!.textBackground
-                    } ?: it[0]
+                    } ?: it.firstOrNull() ?: return@LiveDataObserver
                     viewModel.selectedTextBackground.setValue(selectBackground)
                     viewModel.updateSubmitState()
                     return@LiveDataObserver
