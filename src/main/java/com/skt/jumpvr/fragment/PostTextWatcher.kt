@@ -34,9 +34,9 @@ class PostTextWatcher(private val fragment: PostTextFragment) : TextWatcher {
             str = charSequence.toString().replace(" ", "\u00a0")
             fragment.binding.editor.setText(str)
             try {
-                // The cursor is clamped to length-1; if the result is invalid, setSelection throws
+                // The cursor is clamped to the text length; if the result is invalid, setSelection throws
                 // and the cursor falls back to start.
-                fragment.binding.editor.setSelection((start + count).coerceAtMost(str.length - 1))
+                fragment.binding.editor.setSelection((start + count).coerceAtMost(str.length))
             } catch (e: Exception) {
                 fragment.binding.editor.setSelection(start)
             }
