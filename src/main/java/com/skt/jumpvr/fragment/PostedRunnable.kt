@@ -119,7 +119,7 @@ class PostedRunnable(@JvmField val target: Any, fragment: Fragment, @JvmField va
                 // Reads the ellipsis count of the second line, so the layout must already have at
                 // least two lines when this runs.
                 val hasEllipsis =
-                    if (fragment.profileInfoBinding.explainDescription.layout.getEllipsisCount(1) > 0) 1 else 0
+                    if ((fragment.profileInfoBinding.explainDescription.layout?.getEllipsisCount(1) ?: 0) > 0) 1 else 0
                 // The toggle appears when the text needs more than two boxes, has more than two
                 // newlines, or is already ellipsized; both branches cap the text at 2 lines and
                 // start collapsed.
