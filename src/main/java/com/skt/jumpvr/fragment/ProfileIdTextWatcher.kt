@@ -16,10 +16,9 @@ class ProfileIdTextWatcher(val fragment: ProfileModifyFragment) : TextWatcher {
     override fun afterTextChanged(editable: Editable) {
         if (fragment.hasUserId) {
             if ((editable.length == 0)) {
-                // This branch only sets GONE when the view is already not VISIBLE, so the empty-id
-                // message is never changed here.
+                // This branch shows the empty-id message when the view is not already VISIBLE.
                 if (fragment.binding.idEmptyText.getVisibility() != View.VISIBLE) fragment.binding.idEmptyText.setVisibility(
-                    View.GONE
+                    View.VISIBLE
                 )
             } else {
                 fragment.binding.idEmptyText.setVisibility(View.GONE)
