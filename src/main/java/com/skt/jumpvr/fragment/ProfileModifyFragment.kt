@@ -255,9 +255,15 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                     val tagList = profileTagListAdapter.checkedList
                     param.interestTagList = tagList
 
-                    // The notice type is always the one received with the profile, not the one
-                    // picked on the radio buttons.
-                    param.noticeType = profileData.notiType
+                    // The notice type follows the radio button picked while the switch is on.
+                    // Otherwise the one received with the profile is kept.
+                    param.noticeType = if (binding.noticeSwitch.isChecked && binding.noticeRadioGroup.checkedRadioButtonId == R.id.direct_radio) {
+                        "DIRECT"
+                    } else if (binding.noticeSwitch.isChecked && binding.noticeRadioGroup.checkedRadioButtonId == R.id.meetup_radio) {
+                        "MEETUP"
+                    } else {
+                        profileData.notiType
+                    }
 
                     // 공지타입 다이렉트일 때만 설정 가능 (줄바꿈, 스페이스로 통일해서 작성)
                     if (param.noticeType == "DIRECT") {
@@ -292,7 +298,7 @@ class ProfileModifyFragment : BaseMainFragment(), View.OnLongClickListener {
                         params.put("ID_YN", if (binding.idEdit.text.toString().isEmpty()) "Y" else "N")
                         params.put("NOTICE_YN", if (binding.noticeSwitch.isChecked) "Y" else "N")
                         params.put("NOTICE_CUSTOM_YN", if (binding.noticeRadioGroup.checkedRadioButtonId == R.id.direct_radio) "Y" else "N")
-                        params.put("NOTICE_CUSTOM", binding.idEdit.text.toString())
+                        params.put("NOTICE_CUSTOM", binding.noticeEdit.text.toString())
                         params.put("SNS", sns)
                         params.put("TAG", tags)
                     } catch (e: JSONException) {
