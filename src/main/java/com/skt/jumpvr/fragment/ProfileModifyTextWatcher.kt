@@ -17,7 +17,7 @@ class ProfileModifyTextWatcher(
         var str: String = s.toString()
         // Any whitespace typed or pasted is removed at once, and the cursor is moved to the end of
         // the cleaned text.
-        if (s.toString().contains(" ")) {
+        if (s.toString().contains("\\s".toRegex())) {
             str = s.toString().replace("\\s+".toRegex(), "")
             // setText fires this watcher again with the cleaned text, which has no spaces, so the
             // second pass goes straight to the checks below.
