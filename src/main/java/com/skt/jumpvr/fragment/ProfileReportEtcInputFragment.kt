@@ -128,6 +128,7 @@ class ProfileReportEtcInputFragment : DialogFragment() {
         // Focus and the keyboard are requested after 100 ms so the dialog window is attached
         // before the soft input is shown.
         binding.editReportInput.postDelayed(Runnable {
+            if (_binding == null) return@Runnable
             if (binding.editReportInput.requestFocus()) {
                 val context = binding.editReportInput.context
                 context?.let {
