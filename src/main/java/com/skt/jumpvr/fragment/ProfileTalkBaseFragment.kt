@@ -229,7 +229,7 @@ abstract class ProfileTalkBaseFragment : Fragment(), TalkEventListener {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // Triggered when scrolling stops and the list cannot move further down,
                         // meaning the bottom has been reached.
-                        if (!recyclerView.canScrollVertically(1)) {
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
                             // Scroll down. check load more
                             loadMoreTalks()
                         }
