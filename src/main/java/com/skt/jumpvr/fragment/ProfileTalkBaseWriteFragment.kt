@@ -449,9 +449,9 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
             val selectedList =
                 ArrayList(talkViewModel?.imageFileList?.map { file -> file.toString() }
                     ?: emptyList<String>())
-            // The count uses imageInfoList while the preselection uses imageFileList, and 10 is
-            // the cap.
-            val pickCount = talkViewModel?.pendingImageInfoList?.size ?: 0
+            // The count uses the held image infos while the preselection uses imageFileList, and
+            // 10 is the cap.
+            val pickCount = talkViewModel?.deleteImageInfos?.size ?: 0
             val pickMax = 10
             if (pickCount < pickMax) {
                 val remains = pickMax - pickCount
@@ -664,11 +664,11 @@ abstract class ProfileTalkBaseWriteFragment : ProfileTalkBaseFragment()
                                     return
                                 }
                                 if (AppUtils.isImageFile(it).not()) {
-                                    showUnsupportedFileFormat(true)
+                                    showUnsupportedFileFormat(false)
                                     return
                                 }
                                 // Files of 15728640 bytes (15 × 1024 × 1024) or larger are
-                                // rejected with the same dialog as wrong formats.
+                                // rejected with the size-over message.
                                 if (item.length() >= 15728640L) {
                                     showUnsupportedFileFormat(true)
                                     return
