@@ -199,8 +199,8 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
         val editText = binding?.descriptionEdit
         // Drops the leading mention and its space (1 + mentionLength characters) shown in the
         // editor, none when no mention is shown (an edit); if the field is shorter than that,
-        // substring throws StringIndexOutOfBoundsException.
-        val talkDescr = editText?.text?.toString()?.substring(if (getMentionLength() == 0) 0 else 1 + getMentionLength()) ?: ""
+        // the text sent is empty.
+        val talkDescr = editText?.text?.toString()?.drop(if (getMentionLength() == 0) 0 else 1 + getMentionLength()) ?: ""
         val talkImage = talkViewModel?.imageFileList ?: emptyList()
         val itemList = talkViewModel?.photoList?.value ?: emptyList()
 
@@ -273,7 +273,7 @@ class ProfileTalkReplyWriteFragment : ProfileTalkBaseWriteFragment() {
         val editText = binding?.descriptionEdit
         // Same prefix stripping as the post path: the mention and its space, when one is shown,
         // are not sent as reply text.
-        val talkDescr = editText?.text?.toString()?.substring(if (getMentionLength() == 0) 0 else 1 + getMentionLength()) ?: ""
+        val talkDescr = editText?.text?.toString()?.drop(if (getMentionLength() == 0) 0 else 1 + getMentionLength()) ?: ""
         val talkImage = talkViewModel?.imageFileList ?: emptyList()
         // Images queued for removal are sent by their talkImageNo so the server deletes them
         // alongside the edit.
