@@ -73,10 +73,12 @@ internal class RefreshAfterLoad(
             r?.let { lm ->
                 val firstPosition = lm.findFirstCompletelyVisibleItemPosition()
                 val lastPosition = lm.findLastCompletelyVisibleItemPosition()
-                // The second argument is an item count: last minus first position.
-                fragment.imageSelectAdapter.notifyItemRangeChanged(
-                    firstPosition, lastPosition - firstPosition
-                )
+                // The second argument is an item count: last minus first position, plus one.
+                if (firstPosition >= 0) {
+                    fragment.imageSelectAdapter.notifyItemRangeChanged(
+                        firstPosition, lastPosition - firstPosition + 1
+                    )
+                }
             }
 
             // Keep the detail view on the same image, or clamp the old position to the new list
@@ -108,7 +110,7 @@ internal class RefreshAfterLoad(
 
                     fragment.updateCountText(safePos + 1)
 
-                    fragment.images[safePos].let {
+                    fragment.images.getOrNull(safePos)?.let {
                         fragment.binding.detailViewpager.scrollToPosition(safePos)
                         // 1-based place in the selection, or 0 when the image is not selected.
                         fragment.binding.maxCount =
