@@ -33,6 +33,9 @@ public final class SaveEventCallback implements UcfEventManager.EventCallback {
                 } else if (AvatarMyItemManager.getInstance().getStackSize() > 1) {
                     String value = "true";
                     event.setValue(value);
+                } else {
+                    String value = "false";
+                    event.setValue(value);
                 }
 
                 this.costumeFragment.getViewModel().getFragmentEvent().setValue(event);
