@@ -97,7 +97,7 @@ class ScreenModeDecorateFragment : ScreenModeFragment() {
         childFragmentManager.fragments.forEach {
             if (it != null) {
                 childFragmentManager.beginTransaction().also { ft ->
-                    ft.remove(it).commit()
+                    ft.remove(it).commitAllowingStateLoss()
                 }
             }
         }
