@@ -173,6 +173,7 @@ class ShortFormEditCropFragment : Fragment() {
             player.setMediaItem(MediaItem.fromUri(uri))
             player.prepare()
 
+            binding.isCropping = true
             player.play()
         }
 
@@ -242,9 +243,9 @@ class ShortFormEditCropFragment : Fragment() {
             scaledWidth = binding.videoView.width * scaleFactor
             scaledHeight = binding.videoView.height * scaleFactor
 
-            // Returning false tells the detector not to consume the event, so the next scaleFactor
-            // it reports is measured from the last accepted span instead of being reset.
-            return false
+            // Returning true tells the detector to consume the event, so the next scaleFactor
+            // it reports is measured from the last accepted span instead of the begin span.
+            return true
         }
 
         override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
