@@ -18,8 +18,8 @@ private class ShortFormEditCropFragmentInitView1(
 	override operator fun invoke(videoDataList: List<VideoData>) {
 		val self = owner
 		// 동영상 가로세로 값 가져오는 부분
+		val retriever = MediaMetadataRetriever()
 		try {
-			val retriever = MediaMetadataRetriever()
 			retriever.setDataSource(self.context, Uri.parse((videoDataList[0].path)))
 			val value1: String = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!
 			self.videoHeight = value1.toInt()
@@ -37,6 +37,8 @@ private class ShortFormEditCropFragmentInitView1(
 			LogUtil.logDebug(ShortFormEditCropFragment.TAG, "Video original ratio : " + self.defaultRatio)
 		} catch (e: Exception) {
 			e.printStackTrace()
+		} finally {
+			retriever.release()
 		}
 		self.ratioLabel = videoDataList[0].path
 		val binding = self.binding
