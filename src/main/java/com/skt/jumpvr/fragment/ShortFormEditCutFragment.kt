@@ -257,6 +257,12 @@ class ShortFormEditCutFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        playSync?.cancel()
+        player.release()
+        super.onDestroyView()
+    }
+
     /**
      * Minutes are not capped at 59. Example: 75000 ms gives "01:15" and 3600000 ms gives "60:00".
      */
@@ -311,13 +317,16 @@ class ShortFormEditCutFragment : Fragment() {
 
             // The video layer must stay at index 0. An old one is replaced rather than duplicated,
             // and startPlayback and the undo code read index 0 for the clip range.
+            var replacedVideoLayer = false
             if (viewModel.editLayers.value!!.isNotEmpty()) {
                 if (viewModel.editLayers.value!![0].type == ShortFormEditViewModel.ShortFormLayerType.VIDEO) {
                     viewModel.editLayers.value!!.removeAt(0)
+                    replacedVideoLayer = true
                 }
             }
             viewModel.editLayers.value!!.add(0, videoLayer) // 동영상 레이어 고정
-            layerAdapter.notifyItemChanged(0)
+            if (replacedVideoLayer) layerAdapter.notifyItemChanged(0)
+            else layerAdapter.notifyItemInserted(0)
 
             // This snapshot is the baseline for done. Stickers present here but gone from
             // editLayers are treated as removed.
