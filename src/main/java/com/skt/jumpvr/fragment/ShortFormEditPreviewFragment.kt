@@ -123,6 +123,10 @@ class ShortFormEditPreviewFragment : Fragment() {
     /** Moves the seek bar and time with playback, every 100 ms while the preview lives. */
     fun syncPlayerPosition() {
         if (!isPlayerInitialized) return
+        if (player.isPlaying && player.currentPosition >= endPos) {
+            player.pause()
+            refreshControls()
+        }
         if (!isTracking) {
             binding.progressSeekBar.progress = player.currentPosition.toInt()
             binding.currentTimeText.text = formatTime(player.currentPosition - startPos)
