@@ -164,6 +164,7 @@ class ShortFormPostWriteFragment : Fragment() {
         return try {
             thumbnailData = mutableListOf()
             MediaMetadataRetriever().run {
+                try {
                 setDataSource(ctx, Uri.parse(path))
                 // A missing duration falls back to 1000 ms, which is below 3000 and so yields one
                 // step of 1000 ms: frames at 0 and 1000.
@@ -187,7 +188,9 @@ class ShortFormPostWriteFragment : Fragment() {
                         startMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                     )?.let { thumbnailData!!.add(ThumbnailData(it, startMs)) }
                 }
-                release()
+                } finally {
+                    release()
+                }
             }
             thumbnailData
 
