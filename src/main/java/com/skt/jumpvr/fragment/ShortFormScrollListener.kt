@@ -11,13 +11,14 @@ class ShortFormScrollListener(val fragment: ShortFormEditCutFragment) : View.OnS
     override fun onScrollChange(view: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         LogUtil.logDebug(ShortFormEditCutFragment.TAG, "ShortForm scrollX : $scrollX, scrollY : $scrollY, oldScrollX : $oldScrollX, oldScrollY : $oldScrollY")
 
-        // At the left edge previous is disabled; at the right edge only next is disabled, leaving
-        // previous as it was.
+        // At the left edge previous is disabled; at the right edge next is disabled and previous
+        // is enabled.
         if (scrollX == 0) {
             fragment.binding.includeEditCutTimeline.startPositionIcon.isEnabled = false
             fragment.binding.includeEditCutTimeline.endPositionIcon.isEnabled = true
         } else {
             if (fragment.binding.hsvTimeline.width + scrollX >= fragment.binding.nsvTimeline.getWidth()) {
+                fragment.binding.includeEditCutTimeline.startPositionIcon.isEnabled = true
                 fragment.binding.includeEditCutTimeline.endPositionIcon.isEnabled = false
             } else {
                 fragment.binding.includeEditCutTimeline.startPositionIcon.isEnabled = true
@@ -36,6 +37,12 @@ class ShortFormScrollListener(val fragment: ShortFormEditCutFragment) : View.OnS
         } catch (e: ArithmeticException) {
             e.printStackTrace()
         }
+        // Seeking is skipped while showTrash is set.
+        if (!fragment.binding.showTrash) {
+            LogUtil.logDebug(ShortFormEditCutFragment.TAG, "ShortForm userScrollTime : " + fragment.savedPosition)
+            fragment.player.seekTo(fragment.savedPosition)
+            fragment.viewModel.duration.setValue(fragment.savedPosition)
+        }
         val layers: Iterable<VideoLayerData> = fragment.viewModel.editLayers.value!!
         for (layer in layers) {
             val index = fragment.binding.includeDecoration.stickerView.indexOfSticker(layer.sticker)
@@ -50,12 +57,6 @@ class ShortFormScrollListener(val fragment: ShortFormEditCutFragment) : View.OnS
                 fragment.binding.includeDecoration.stickerView.getSticker2(index).setAlpha(0)
             }
             fragment.binding.includeDecoration.stickerView.invalidate()
-        }
-        // Seeking is skipped while showTrash is set.
-        if (!fragment.binding.showTrash) {
-            LogUtil.logDebug(ShortFormEditCutFragment.TAG, "ShortForm userScrollTime : " + fragment.savedPosition)
-            fragment.player.seekTo(fragment.savedPosition)
-            fragment.viewModel.duration.setValue(fragment.savedPosition)
         }
     }
 }
