@@ -43,9 +43,12 @@ class ShortFormThumbnailChangeFragment : Fragment() {
         // update it here.
         thumbnailAdapter.submitList(viewModel.thumbnails.value)
 
+        val defaultThumbnailBackground = binding.thumbnailImage.background
         viewModel.selectedThumbnail.observe(viewLifecycleOwner) { thumbnail: ThumbnailData ->
             if (ImageUtil.isPortrait9by16(thumbnail.thumbnailImage)) {
                 binding.thumbnailImage.background = this.context!!.getDrawable(R.color.zeroColor)
+            } else {
+                binding.thumbnailImage.background = defaultThumbnailBackground
             }
             binding.thumbnailImage.setImageBitmap(thumbnail.thumbnailImage)
         }
