@@ -14,6 +14,6 @@ class ShowReplyModifyInput(
     // The true flag asks the adapter for reply text rather than the visit's own content.
     val content = fragment.adapter.getContentText(visitNo, true)
     val hint = fragment.getString(R.string.myspace_trace_visit_reply_write_hint)
-    fragment.showInputDialog(hint, visitNo, visitReplyNo, content)
+    fragment.showInputDialog(content, visitNo, visitReplyNo, hint)
   }
 }
