@@ -165,8 +165,8 @@ class SpaceInfoInputDialogFragment : DialogFragment() {
     }
 
     /**
-     * Called after each edit with the new text. beforeStr is that same new text, so on overflow
-     * the field is rewritten with it rather than rolled back. NAME skips all limit checks here.
+     * Called after each edit. beforeStr is the text before the edit, so on overflow the field
+     * is rolled back to it. NAME skips all limit checks here.
      */
     private fun onTextChanged(editText: EditText, beforeStr: String?, watcher: TextWatcher) {
 
@@ -212,11 +212,14 @@ class SpaceInfoInputDialogFragment : DialogFragment() {
 
     private fun getListener(editText: EditText): TextWatcher {
         return object : TextWatcher {
+            private var previousText = EMPTY
+
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+                previousText = s.toString()
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                this@SpaceInfoInputDialogFragment.onTextChanged(editText, s.toString(), this)
+                this@SpaceInfoInputDialogFragment.onTextChanged(editText, previousText, this)
             }
 
             override fun afterTextChanged(s: Editable) {
