@@ -214,6 +214,7 @@ class SpecialLandFragment : BaseMainFragment() {
                     partnershipLandIntent.putExtra("PARTNER_NO", partner.ptrshEnpNo)
                     partnershipLandIntent.putExtra("CATEGORY_NAME", str)
                     partnershipLandIntent.putExtra("IS_DEEP_LINK", deepLink)
+                    viewModel.partnershipInfo.setValue(null)
                     startActivity(partnershipLandIntent)
                 }else{
                     LogUtil.logDebug(TAG,"showToast ptrshEnpInfo.ptrshEnpShowCd[" +
@@ -471,7 +472,8 @@ class SpecialLandFragment : BaseMainFragment() {
         // Pending transactions run now so the dialog exists before the dismiss listener is
         // attached; otherwise dialog would still be null.
         childFragmentManager.executePendingTransactions()
-        bottomDialog!!.dialog?.setOnDismissListener { onDismiss(it) }
+        val shownDialog = bottomDialog!!
+        shownDialog.dialog?.setOnDismissListener { onDismiss(it); shownDialog.onDismiss(it) }
     }
 
     private fun onDismiss(dialog: DialogInterface) {
