@@ -404,9 +404,9 @@ class ProfileFragmentV2 : BaseMainFragment() {
 
         // Setup profile images
         val imageList = profile.profileImageList
-        // The first image is the avatar and the second the large image. An empty list would throw
-        // on index 0.
-        if (imageList != null) {
+        // The first image is the avatar and the second the large image. A null or empty list
+        // skips both.
+        if (!imageList.isNullOrEmpty()) {
             val imageView = fragment.profileInfoBinding.profileImgAvatar
             val imageUrl = imageList[0]
             try {
@@ -636,9 +636,9 @@ class ProfileFragmentV2 : BaseMainFragment() {
                 }
             }
         }
-        // Registered against the activity, so the callback lasts as long as the activity and not
-        // just this fragment's view.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
+        // Registered against this fragment, so the callback is removed when the fragment is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -862,15 +862,15 @@ class ProfileFragmentV2 : BaseMainFragment() {
         // Observe completion event
         val completeEvent = mainViewModel().completeEvent
         if (completeEvent != null) {
-            // observeForever is not tied to the view lifecycle; the single-shot wrapper keeps the
+            // The observer is tied to the view lifecycle; the single-shot wrapper keeps the
             // observer to one delivery.
-            completeEvent.observeForever(SingleShotObserver(completeEvent as LiveData<Any>, LiveDataObserver2(this, 10) as Observer<Any>))
+            completeEvent.observe(viewLifecycleOwner, SingleShotObserver(completeEvent as LiveData<Any>, LiveDataObserver2(this, 10) as Observer<Any>))
         }
 
         // Observe moment event
         val prevEvent = momentViewModel.prevEvent
         if (prevEvent != null) {
-            prevEvent.observeForever(SingleShotObserver(prevEvent as LiveData<Any>, ResultObserver(this, 6) as Observer<Any>))
+            prevEvent.observe(viewLifecycleOwner, SingleShotObserver(prevEvent as LiveData<Any>, ResultObserver(this, 6) as Observer<Any>))
         }
     }
 
