@@ -20,7 +20,7 @@ internal class CostumeMenuListHandler(private val fragment: CostumeFragment) :
 
         // With no top menu (null or 0) but an item menu or item type in the deep link, the deep
         // link does the selection and this setup is skipped.
-        if (dl?.topMenuNo == null || dl.topMenuNo?.toInt() == 0) {
+        if (dl?.topMenuNo == null || dl.topMenuNo?.toIntOrNull() == 0) {
             if (!dl?.itemMenuNo.isNullOrEmpty()) {
                 //이럴땐 아무것도 하지말고 딥링크에서 처리함.
                 fragment.checkDeepLink(dl)
