@@ -42,7 +42,7 @@ class MyFragment : CostumeFragment() {
             // The deep link is honoured only when it names no top menu or names top menu 2, the
             // same index this fragment passes to setSelectedIndex. Otherwise the normal
             // focus-based selection below runs.
-            if (deepLinkData?.topMenuNo == null || deepLinkData.topMenuNo?.toInt() == 2) {
+            if (deepLinkData?.topMenuNo == null || deepLinkData.topMenuNo?.toIntOrNull() == 2) {
                 // A deep link with an item menu number takes over the whole selection. The
                 // observer then returns, so none of the default selection below runs for this
                 // emission.
