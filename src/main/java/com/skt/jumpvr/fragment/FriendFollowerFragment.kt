@@ -44,7 +44,7 @@ class FriendFollowerFragment : BaseFriendFollowFragment() {
         dataJob = lifecycleScope.launch {
             val model: FriendListViewModel = friendListViewModel
             model.repository.getFollowerList(FollowType.FOLLOWER, userIdx.toLong(), model)
-                .cachedIn(model.viewModelScope)
+                .cachedIn(this)
                 .catch { e -> LogUtil.logError("FriendFollowerFragment", "error : ${e.message}") }
                 .collectLatest {
                     // collectLatest drops a pending submitData when a newer PagingData arrives.
