@@ -48,7 +48,7 @@ class FriendFollowingFragment : BaseFriendFollowFragment() {
             val viewModel: FriendListViewModel = friendListViewModel
             pagingFlow = viewModel.repository
                 .getFollowerList(FollowType.FOLLOWING, userIdx.toLong(), viewModel)
-                .cachedIn(viewModel.viewModelScope)
+                .cachedIn(this)
             pagingFlow
                 ?.catch { e ->
                     LogUtil.logError("FriendFollowingFragment", "error : ${e.message}")
