@@ -9,7 +9,7 @@ class HotMeetupUpdateHandler(private val fragment: MySpaceLandFragment) :
         // Sets the meetup list on the item whose id matches first; getItem may return null, and
         // then nothing is set.
         fragment.mProfileNewMomentPageAdapter.getMomentAt(fragment.mProfileNewMomentPageAdapter.findPositionByMomentNo(p1.value.first))?.hotMeetupList = p1.value.second
-        // The count passed is itemCount - 1, so with 5 items positions 0 to 3 are refreshed.
-        fragment.mProfileNewMomentPageAdapter.notifyItemRangeChanged(0, fragment.mProfileNewMomentPageAdapter.itemCount - 1)
+        // The second argument is a count, so every row, the last one included, is refreshed.
+        fragment.mProfileNewMomentPageAdapter.notifyItemRangeChanged(0, fragment.mProfileNewMomentPageAdapter.itemCount)
     }
 }
