@@ -498,9 +498,8 @@ public class MeetupTimeDialogFragment extends AppCompatDialogFragment {
                 } else if(launchMode == 1) {
                     calendar.setTimeInMillis(meetupEndMillis);
                 }
-                // "%2d" pads with a space, not a zero, so minute 0 gives " 0" and matches no
-                // label. Only two-digit minutes can set the index here.
-                String minuteLabel = String.format("%2d",calendar.get(Calendar.MINUTE));
+                // "%02d" pads with a zero, so minute 0 gives "00" and matches the "00" label.
+                String minuteLabel = String.format("%02d",calendar.get(Calendar.MINUTE));
                 for(int i=0;i<minuteValues.length;i++) {
                     if(minuteLabel.equalsIgnoreCase(minuteValues[i])) {
                         selectedMinuteIndex = i;
