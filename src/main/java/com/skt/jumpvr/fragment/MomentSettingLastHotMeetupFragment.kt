@@ -65,8 +65,8 @@ class MomentSettingLastHotMeetupFragment : BaseSpaceLandFragment() {
         // setupList, because the adapter reads selection state from the view model.
         viewModel.initMeetupIds(shownMeetupNos)
         binding.viewModel = viewModel
-        // Lets the layout's data-bound LiveData update with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets the layout's data-bound LiveData update with this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // setup list
         setupList()
