@@ -45,7 +45,7 @@ class MomentSettingReserveMeetupFragment : BaseSpaceLandFragment() {
             viewModel.momentNo = momentNo
         }
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.momentReserveMeetupList.adapter = MomentReserveMeetupAdapter(viewModel)
 
