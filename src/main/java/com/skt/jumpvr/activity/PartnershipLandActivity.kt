@@ -71,7 +71,10 @@ class PartnershipLandActivity : BaseActivity() {
                 .setRightStyle(MainBottomDialog.BtnStyle.MEETUP_ENTER))
             bottomDialog!!.show(supportFragmentManager, MainBottomDialog.TAG)
             supportFragmentManager.executePendingTransactions()
-            bottomDialog!!.dialog?.setOnDismissListener(PartnershipDismissListener(this@PartnershipLandActivity))
+            val shownDialog = bottomDialog!!
+            shownDialog.dialog?.setOnDismissListener {
+                PartnershipDismissListener(this@PartnershipLandActivity).onDismiss(it); shownDialog.onDismiss(it)
+            }
         }
 
         override fun onMeetupEnter(meetup: RoomMeetupList.MeetupList) {
