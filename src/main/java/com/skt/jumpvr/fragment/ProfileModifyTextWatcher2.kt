@@ -12,7 +12,7 @@ class ProfileModifyTextWatcher2(val fragment: ProfileModifyFragment) : TextWatch
 		var content = editable.toString()
 		// Whitespace is stripped and written back with the cursor at the end. setText fires this
 		// watcher again; the second pass has no spaces, so it stops.
-		if (editable.toString().contains(" ")) {
+		if (editable.toString().contains("\\s".toRegex())) {
 			content = editable.toString().replace("\\s+".toRegex(), "")
 			fragment.binding.snsEdit2.setText(content)
 			fragment.binding.snsEdit2.setSelection(content.length)
