@@ -33,6 +33,7 @@ import app.databinding.TalkReplyWriteBindingBase;
 import app.prefs.SessionManager;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
 import com.skt.jumpvr.fragment.FollowListFragment;
@@ -294,6 +295,22 @@ public class ProfileJobsTest {
         Launch.settle();
         Activity reopened = Launch.start(new Intent(app, ProfileActivityV2.class)).get();
         assertTrue(Launch.texts(reopened.getWindow().getDecorView()).contains("#game"));
+    }
+
+    // E3: a direct notice typed with the notice switch on is saved as the member's notice
+    @Test
+    public void directNoticeTypedOnTheEditScreenIsSaved() throws Exception {
+        ProfileModifyFragment form = modifyForm();
+        Launch.tap(form.binding.noticeSwitch);
+        Launch.tap(form.binding.directRadio);
+        type(form.binding.noticeEdit, "Ask me anything");
+        Launch.tap(form.getView(), app.getString(R.string.str_save));
+        Launch.settle();
+        long me = SessionManager.getInstance(app).loginInfo.userIdx;
+        JsonObject member = server.collection("users").asList().stream().map(u -> u.getAsJsonObject())
+                .filter(u -> u.get("userIdx").getAsLong() == me).findFirst().get();
+        assertEquals(new JsonPrimitive("DIRECT"), member.get("noticeType"));
+        assertEquals(new JsonPrimitive("Ask me anything"), member.get("noticeText"));
     }
 
     // E3
