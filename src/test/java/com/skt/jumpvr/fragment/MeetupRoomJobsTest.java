@@ -157,6 +157,30 @@ public class MeetupRoomJobsTest {
         assertEquals(R.id.nav_home, ((MainActivity) main.get()).mainBinding.bottomNavigationView.getSelectedItemId());
     }
 
+    // C5 (the summary): four givers, stones and hearts: the total adds both kinds up, and the third giver has a place
+    @Test
+    public void summaryOfFourGiversSumsBothKindsAndPlacesTheThird() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        listMeAsHost(room);
+        int me = SessionManager.getInstance(RuntimeEnvironment.getApplication()).loginInfo.userIdx;
+        server.seed("donations", "{\"userIdx\":1002,\"meetupNo\":" + meetupNo(room) + ",\"dntAmt\":500,\"dntType\":\"05\"}");
+        server.seed("donations", "{\"userIdx\":1003,\"meetupNo\":" + meetupNo(room) + ",\"dntAmt\":300,\"dntType\":\"02\"}");
+        server.seed("donations", "{\"userIdx\":1001,\"meetupNo\":" + meetupNo(room) + ",\"dntAmt\":200,\"dntType\":\"02\"}");
+        server.seed("donations", "{\"userIdx\":" + me + ",\"meetupNo\":" + meetupNo(room) + ",\"dntAmt\":100,\"dntType\":\"05\"}");
+        ((MainActivity) main.get()).getOnBackPressedDispatcher().onBackPressed();
+        Launch.settle();
+        Launch.tap(((TextDialog2) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "Leave");
+        Launch.settle();
+        UnityPlayer.replyFromUnity("U2N_ACK_MeetupRoomController_EndMeetupRoom", "{}");
+        Launch.settle();
+        View summary = room.getDonationSummaryFragment().requireView();
+        assertTrue(Launch.texts(summary).toString(), Launch.texts(summary).contains("Total 1,100"));
+        app.databinding.DonationSummaryBinding gifts = DataBindingUtil.getBinding(summary);
+        assertTrue(gifts.llThirdRankingAmount.isShown());
+        assertEquals("200", gifts.tvThirdRankingAmount.getText().toString());
+        assertEquals("mina", gifts.getThirdDonation().getProfile().getUserNickname());
+    }
+
     // C5 (the mic)
     @Test
     public void micSwitchMutesTheRoomsAudio() throws Exception {
