@@ -12,7 +12,7 @@ class SpecialLandRefreshListener(val specialLandFragment: SpecialLandFragment) :
      * elsewhere.
      */
     override fun onRefresh() {
-        specialLandFragment.requireActivity().runOnUiThread(SpecialLandRunnable(specialLandFragment, 5))
+        specialLandFragment.requireActivity().runOnUiThread(SpecialLandRunnable(specialLandFragment, 0))
     }
 
     /**
