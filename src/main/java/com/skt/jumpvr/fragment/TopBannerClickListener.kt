@@ -1,6 +1,7 @@
 package com.skt.jumpvr.fragment
 
 import analytics.AnalyticsParams
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.skt.jumpvr.adapter.HomeSpaceBannerPagerAdapter
@@ -37,6 +38,10 @@ internal class TopBannerClickListener(private val fragment: LandFragment) :
             Intent.ACTION_VIEW, Uri.parse(item.bannerUrl)
         )
         // Opens the banner URL with ACTION_VIEW under request code 0x7F (127).
-        fragment.startActivityForResult(i, 0x7F)
+        try {
+            fragment.startActivityForResult(i, 0x7F)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 }
