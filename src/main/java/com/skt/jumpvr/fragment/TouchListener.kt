@@ -30,11 +30,12 @@ class TouchListener(
                 val b = owner as MeetupRoomInfoFragment
                 val activity = b.activity as MainActivity?
                 activity?.let {
-                    // The event's location is changed to raw screen coordinates before it is
-                    // passed to the activity. This changes the same event object that is then
-                    // returned to the view.
-                    event.setLocation(event.rawX, event.rawY)
-                    it.onTouchEvent(event)
+                    // A copy of the event is moved to raw screen coordinates before it is
+                    // passed to the activity, so the view still gets the original event.
+                    val copy = MotionEvent.obtain(event)
+                    copy.setLocation(event.rawX, event.rawY)
+                    it.onTouchEvent(copy)
+                    copy.recycle()
                 }
                 return false
             }
