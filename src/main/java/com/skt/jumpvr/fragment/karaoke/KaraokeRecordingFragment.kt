@@ -59,9 +59,11 @@ class KaraokeRecordingFragment : Fragment() {
         override fun onRecordingProgress(progress: Int) {
             LogUtil.debug(TAG, "[onRecordingProgress] progress : $progress,getRecordType() : ${KaraokeNativeService.getInstance().recordType}")
             if (KaraokeNativeService.getInstance().recordType == 1) {
-                binding.progressIndicator.post(
-                    PostMediaLayoutRunnable(this@KaraokeRecordingFragment, progress, 2)
-                )
+                if (this@KaraokeRecordingFragment::binding.isInitialized) {
+                    binding.progressIndicator.post(
+                        PostMediaLayoutRunnable(this@KaraokeRecordingFragment, progress, 2)
+                    )
+                }
                 // Once reported progress reaches 60 or more, the fragment stops the recording
                 // itself and re-enables the buttons before the stopped callback arrives, so both
                 // paths set the same state.
