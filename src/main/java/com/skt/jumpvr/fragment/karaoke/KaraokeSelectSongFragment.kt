@@ -77,8 +77,8 @@ class KaraokeSelectSongFragment : Fragment() {
         viewModelKaraokeMode = ViewModelProvider(requireActivity()).get(KaraokeViewModel::class.java)
 
         //Connect Tab Layout to View Pager
-        binding.tab.addTab(binding.tab.newTab().setText(R.string.tv_karaoke_reserved_song_list), 0, true)
-        binding.tab.addTab(binding.tab.newTab().setText(R.string.tv_karaoke_add_song), 1, false)
+        binding.tab.addTab(binding.tab.newTab().setText(R.string.tv_karaoke_add_song), 0, true)
+        binding.tab.addTab(binding.tab.newTab().setText(R.string.tv_karaoke_reserved_song_list), 1, false)
         binding.tab.addOnTabSelectedListener(TabSelectionListener(this))
 
         // Empty delayed task; it has no effect.
@@ -148,7 +148,7 @@ class KaraokeSelectSongFragment : Fragment() {
 
             // Mirrors the isSinging observer with the branches swapped, so whichever LiveData
             // changes last decides the button state.
-            if (isSinging || KaraokeNativeService.getInstance().playState == 4) {
+            if (isSinging && KaraokeNativeService.getInstance().playState != 4) {
                 if (KaraokeNativeService.getInstance().isSingerOrHost(activity!!, isSinging)) {
                     LogUtil.logDebug("[KaraokeSelectSongFragment]", "visible 4")
                     binding.fabPlay.visibility = View.VISIBLE
