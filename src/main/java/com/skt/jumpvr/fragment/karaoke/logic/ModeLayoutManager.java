@@ -172,6 +172,15 @@ public class ModeLayoutManager {
     public final void attachFragmentOnLayout(Fragment fragment, int position){
 
         LogUtil.logDebug("[ModeLayoutManager]", "[attachFragmentOnLayout] pos : "+position +", fragment : "+ fragment);
+        // remove the fragment shown in the opposite container
+        if (position == R.id.mode_fragment_left) {
+            // The removal task and the attach are each posted with 100 ms. The removal
+            // was posted first, so it runs first.
+            postFragmentReplace(ModeLayoutManager.this, R.id.mode_fragment_full);
+
+        } else if (position == R.id.mode_fragment_full) {
+            postFragmentReplace(ModeLayoutManager.this, R.id.mode_fragment_left);
+        }
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -182,16 +191,6 @@ public class ModeLayoutManager {
                     if (host.getFragmentManager().isDestroyed()) {
                         Log.e("[ModeLayoutManager]", "[attachFragmentOnLayout] cannot attach fragment. manager is destroyed");
                         return;
-                    }
-
-                    // remove the fragment shown in the opposite container
-                    if (position == R.id.mode_fragment_left) {
-                        // The removal task and the attach are each posted with 100 ms. The removal
-                        // was posted first, so it runs first.
-                        postFragmentReplace(ModeLayoutManager.this, R.id.mode_fragment_full);
-
-                    } else if (position == R.id.mode_fragment_full) {
-                        postFragmentReplace(ModeLayoutManager.this, R.id.mode_fragment_left);
                     }
 
                     FragmentManager fm = host.getFragmentManager();
@@ -210,9 +209,8 @@ public class ModeLayoutManager {
 
                     }
                     transaction.replace(position, fragment, null);
-                    // This attach uses a normal commit and can fail after state is saved; the
-                    // catch below only prints the error.
-                    transaction.commit();
+                    // This attach uses the same commit call as the remove path.
+                    transaction.commitAllowingStateLoss();
 
                 } catch (Exception e) {
 
