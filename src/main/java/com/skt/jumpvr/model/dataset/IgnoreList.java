@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class IgnoreList {
     @SerializedName("ignoreList")
     public ArrayList<IgnoreUser> ignoreList;
-    @SerializedName("roomTagList")
+    @SerializedName("pageInfo")
     public PageInfo pageInfo;
 
     public class IgnoreUser {
