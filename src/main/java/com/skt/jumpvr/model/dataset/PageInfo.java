@@ -74,18 +74,18 @@ public class PageInfo implements Parcelable {
     }
 
     /**
-     * The Creator is typed and built on RoomMeetupList.PageInfo, not this class, so unparceling
-     * yields that type.
+     * The Creator is typed and built on this class, so unparceling
+     * yields a PageInfo.
      */
-    public static final Parcelable.Creator<RoomMeetupList.PageInfo> CREATOR = new Parcelable.Creator<RoomMeetupList.PageInfo>() {
+    public static final Parcelable.Creator<PageInfo> CREATOR = new Parcelable.Creator<PageInfo>() {
         @Override
-        public RoomMeetupList.PageInfo createFromParcel(Parcel source) {
-            return new RoomMeetupList.PageInfo(source);
+        public PageInfo createFromParcel(Parcel source) {
+            return new PageInfo(source);
         }
 
         @Override
-        public RoomMeetupList.PageInfo[] newArray(int size) {
-            return new RoomMeetupList.PageInfo[size];
+        public PageInfo[] newArray(int size) {
+            return new PageInfo[size];
         }
     };
 }
