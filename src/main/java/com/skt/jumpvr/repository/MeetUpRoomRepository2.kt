@@ -347,7 +347,7 @@ class MeetUpRoomRepository2 {
         val roomMeetupInfoResponse = RetrofitResponse<RoomMeetupInfo>();
         if(currentUcfRoomInfo.sponsorConfig != null) {
             val roomMeetupInfo = RoomMeetupInfo()
-            roomMeetupInfo.meetupInfo = roomMeetupInfo.MeetupInfo()
+            roomMeetupInfo.meetupInfo = RoomMeetupInfo.MeetupInfo()
             roomMeetupInfo.meetupInfo.userIdx = currentUcfRoomInfo.spaceId
             roomMeetupInfo.meetupInfo.zonCd = currentUcfRoomInfo.zonCd
 

@@ -31,10 +31,10 @@ public class RoomMeetupInfo {
     public static int SETTING_ALL = 1;
 
     /**
-     * Non-static inner class: an instance needs an enclosing RoomMeetupInfo, which matters to any
-     * mapper that instantiates it reflectively.
+     * Static nested class: it needs no enclosing RoomMeetupInfo, so a mapper that instantiates it
+     * reflectively runs its field initializers.
      */
-    public class MeetupInfo {
+    public static class MeetupInfo {
         /**
          * Lists most fields but not creatorUserIdx, useLangCdList or zonCd, so they never show in
          * logs from this method.
