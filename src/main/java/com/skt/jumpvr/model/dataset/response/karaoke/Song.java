@@ -35,14 +35,18 @@ public class Song {
 
     @Override
     public boolean equals(Object o) {
-        // Two songs count as equal when their pro values match, whatever the other fields hold. No
-        // hashCode override goes with this, so hash-based sets and maps may still hold two equal
-        // songs.
+        // Two songs count as equal when their pro values match, whatever the other fields hold.
+        // hashCode is derived from pro as well, so hash-based sets and maps treat them alike.
         if (o instanceof Song) {
             return ((Song) o).pro == this.pro;
         }
         // Anything that is not a Song falls back to identity comparison, which is false for null.
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return pro;
     }
 
     @Override
