@@ -46,9 +46,9 @@ public class SongTJ{
 
     @Override
     public int hashCode() {
-        // The hash mixes in more fields than equals compares, so two equal songs that differ in
-        // title or adapterPos can hash differently in a HashSet or HashMap.
-        return Objects.hash(adapterPos, pro, title, song, flag, gender, basekey, orgkey, tempo, genre);
+        // The hash uses only pro, the same field equals compares, so equal songs hash alike in a
+        // HashSet or HashMap.
+        return Objects.hashCode(pro);
     }
 
     @Override
