@@ -19,10 +19,10 @@ data class Moment(
      * userIdx, isExpandedState, itemType and memorialImageList take no part in the ordering.
      */
     override fun compareTo(other: Moment): Int {
-        // The field comparison and both list results are summed, so a -1 from either list lowers
-        // the field result.
-        return compareValuesBy(this, other, { it.momentNo }, { it.momentTitle }, { it.momentReactCount }, { it.momentReactToggle }, { it.momentImageUrl })
-            .plus(compareMeetupList(reserveMeetupList, other.reserveMeetupList))
+        // A nonzero field comparison is returned as it is; otherwise both list results are summed.
+        val fieldResult = compareValuesBy(this, other, { it.momentNo }, { it.momentTitle }, { it.momentReactCount }, { it.momentReactToggle }, { it.momentImageUrl })
+        if (fieldResult != 0) return fieldResult
+        return compareMeetupList(reserveMeetupList, other.reserveMeetupList)
             .plus(compareMeetupList(hotMeetupList, other.hotMeetupList))
     }
 
