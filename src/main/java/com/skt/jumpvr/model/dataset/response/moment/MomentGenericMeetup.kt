@@ -36,10 +36,11 @@ data class MomentGenericMeetup(val roomEndUtc: Long,
                 0
 
     /**
-     * The field comparison is summed with the hot image result, so a thumbnail mismatch shifts an
-     * equal result of 0 to -1.
+     * The hot image result is used only when the field comparison is equal, so a thumbnail mismatch
+     * shifts an equal result of 0 to -1.
      */
     override fun compareTo(other: MomentGenericMeetup) =
             compareValuesBy(this, other, { it.roomEndUtc }, { it.roomStartUtc },
-                    { it.meetupNo }, { it.meetupTit }, { it.roomThumbnailUrl }) + compareHotImages(other.hotImageList)
+                    { it.meetupNo }, { it.meetupTit }, { it.roomThumbnailUrl })
+                    .let { if (it != 0) it else compareHotImages(other.hotImageList) }
 }
