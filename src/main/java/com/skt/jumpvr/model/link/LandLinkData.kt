@@ -19,7 +19,7 @@ data class LandLinkData(
     var bundle: Bundle? = null
 ) : Serializable {
 
-    // The arguments are not used; every field takes its default value.
+    // The arguments are passed on; the bundle is left null.
     constructor(
         landType: CommonConstant.LandType,
         loadingType: CommonConstant.LoadingType,
@@ -27,5 +27,5 @@ data class LandLinkData(
         meetupMainYN: String,
         password: String,
         reqPage: String
-    ) : this()
+    ) : this(landType, loadingType, meetNo, meetupMainYN, password, reqPage, null)
 }
