@@ -104,8 +104,8 @@ public class FileSet implements Serializable, Comparable<FileSet> {
 
         @Override
         public boolean areItemsTheSame(@NonNull FileSet oldItem, @NonNull FileSet newItem) {
-            // Items count as the same whenever their selected flags match, even if the ids differ.
-            return oldItem.isSelected() == newItem.isSelected();
+            // Items count as the same whenever their ids match.
+            return Objects.equals(oldItem.getId(), newItem.getId());
         }
         @Override
         public boolean areContentsTheSame(@NonNull FileSet oldItem, @NonNull FileSet newItem) {
