@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import java.io.Serializable
 
 /**
- * Serializable covers the whole object, including thumbnailList, which defaults to null until
- * thumbnails are loaded.
+ * Serializable covers the whole object except thumbnailList, which is transient and defaults to
+ * null until thumbnails are loaded.
  */
 data class VideoData(
     val id: String,
@@ -15,5 +15,5 @@ data class VideoData(
     val width: Int,
     val height: Int,
     val size: Long,
-    var thumbnailList: ArrayList<Bitmap>? = null
+    @Transient var thumbnailList: ArrayList<Bitmap>? = null
 ) : Serializable
