@@ -22,9 +22,8 @@ public class UnityViewVisivility {
     }
 
     public UnityViewVisivility setUI(int _view) {
-        // Adds rather than ORs, so the same flag added twice is wrong: JUMP twice gives 0x08, not
-        // 0x04.
-        this.kinds += _view;
+        // ORs the flags in, so the same flag set twice stays the same: JUMP twice gives 0x04.
+        this.kinds |= _view;
         return this;
     }
 
