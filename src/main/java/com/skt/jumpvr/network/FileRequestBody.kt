@@ -57,9 +57,10 @@ class FileRequestBody(
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             RxJavaPlugins.setErrorHandler(Functions.emptyConsumer())
-            // The exception is not rethrown. The failure reaches subscribers only through
-            // progress.
+            // The failure reaches subscribers through progress and the caller through the
+            // rethrown exception.
             progress.onError(e)
+            throw e
         } finally {
             fis.close()
             // The stream is always closed here. Calling onComplete after onError has no further
