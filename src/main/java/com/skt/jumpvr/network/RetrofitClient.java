@@ -131,7 +131,10 @@ public class RetrofitClient
             }
             else
             {
-                ongoing.addHeader("token", sessionManager.getLoginInfo().token);
+                if(sessionManager.getLoginInfo().token != null)
+                {
+                    ongoing.addHeader("token", sessionManager.getLoginInfo().token);
+                }
                 ongoing.addHeader("useridx", String.valueOf(sessionManager.getLoginInfo().userIdx));
             }
         }
