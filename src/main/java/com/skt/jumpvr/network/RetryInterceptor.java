@@ -45,6 +45,11 @@ public final class RetryInterceptor implements Interceptor
             {
                 LogUtil.logError( "RetrofitClient", "getClient() TRYCOUNT[" + interceptCount + "] EXCEPTION[" + exception + "]" );
                 interceptCount++;
+                if (response != null)
+                {
+                    response.close();
+                    response = null;
+                }
 
                 try
                 {
