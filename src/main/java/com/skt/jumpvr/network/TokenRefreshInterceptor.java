@@ -94,9 +94,9 @@ public final class TokenRefreshInterceptor implements Interceptor
                 else
                 {
                     LogUtil.logDebug( "RetrofitClient", "responseToken fail" );
-                    // On refresh failure the caller gets the refresh call's raw response, not the
-                    // original one.
-                    mainResponse = responseToken.raw();
+                    // On refresh failure the caller gets the original response; the refresh
+                    // call's error body is released here.
+                    if (responseToken.errorBody() != null) responseToken.errorBody().close();
                 }
             }
         }
