@@ -85,6 +85,7 @@ class AlertListDataSource(
                     // emitting it again.
                     if(next!=null && next==firstAlarmKey ) {
 
+                        loading =false
                         return LoadResult.Error(Throwable("no data"))
                     } else {
 
