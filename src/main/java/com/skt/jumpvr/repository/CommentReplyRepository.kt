@@ -19,6 +19,8 @@ import com.skt.jumpvr.util.LogUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retry
+import java.net.ConnectException
+import java.net.UnknownHostException
 
 class CommentReplyRepository private constructor() {
 
@@ -32,7 +34,7 @@ class CommentReplyRepository private constructor() {
         fun getInstance(): CommentReplyRepository {
             if (instance == null) {
                 synchronized(this) {
-                    instance = CommentReplyRepository()
+                    if (instance == null) instance = CommentReplyRepository()
                 }
             }
             return instance!!
@@ -49,14 +51,15 @@ class CommentReplyRepository private constructor() {
         params["mbrPostNo"] = mbrPostNo.toString()
         params["cmentDescr"] = cmentDescr
 
-        // retry(3) reruns this whole block on any exception, up to three more times. Each rerun
+        // retry(3) reruns this whole block, up to three more times, only when no connection could
+        // be made. Each rerun
         // rebuilds the client and sends the request again.
         return flow {
             val apiService = RetrofitClient.getClientWithToken(context).create(
                 RetrofitFeedService::class.java
             )
             emit(apiService.requestPostCommentCreation(params))
-        }.retry(3)
+        }.retry(3) { e -> e is ConnectException || e is UnknownHostException }
     }
 
     fun requestPostCommentDelete(
@@ -224,7 +227,7 @@ class CommentReplyRepository private constructor() {
                 RetrofitFeedService::class.java
             )
             emit(apiService.requestPostCommentReplyCreation(params))
-        }.retry(3)
+        }.retry(3) { e -> e is ConnectException || e is UnknownHostException }
     }
 
     fun requestPostCommentReplyDelete(
