@@ -206,6 +206,7 @@ class DirectMessageChatRepositoryImpl(
                     // A cancelled lookup still forwards the message, with its link left as the
                     // url.
                     emitter.onNext(msg)
+                    emitter.onComplete()
                 }
                 .addOnSuccessListener {
                     // The link is replaced only when the resolved deep link is present. Otherwise
@@ -214,6 +215,7 @@ class DirectMessageChatRepositoryImpl(
                         msg.link = it.link.toString()
                     }
                     emitter.onNext(msg)
+                    emitter.onComplete()
                 }
                 .addOnFailureListener {
                     // This error is logged and replaced by the original message downstream in
@@ -238,6 +240,7 @@ class DirectMessageChatRepositoryImpl(
                 MetaDataUtil.getImageUrl(document)
             )
             emitter.onNext(msg)
+            emitter.onComplete()
         }
     }
 }
