@@ -10,6 +10,7 @@ import app.dm.dao.ChannelDao
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Merges locally stored DM channels with profiles from the server, caching each fetched profile in
@@ -23,13 +24,13 @@ class DirectMessageListRepositoryImpl(
      * Keyed by user index; an entry is written only when the key is absent, so the first profile
      * seen for a user is kept.
      */
-    private val profileMap = mutableMapOf<Int, Profile>()
+    private val profileMap: MutableMap<Int, Profile> = ConcurrentHashMap()
 
     // Maximum number of profiles requested when nothing is cached yet
     private val DM_INFO_SLICE_SIZE = 200
 
     override fun getMergeChannelData(userIdx: String): Flowable<DmMergeChannelData> {
-        return channelDao.observeChannels(userIdx).flatMap { dataSet ->
+        return channelDao.observeChannels(userIdx).switchMap { dataSet ->
             val isEmptyProfile = profileMap.isEmpty() && dataSet.isNotEmpty()
             val newDataSet = dataSet.map { channelData ->
                 profileMap[channelData.userIdx.toInt()]?.let {
@@ -68,7 +69,7 @@ class DirectMessageListRepositoryImpl(
                     }
                     response.fetchResult = it
                     response
-                }
+                }.onErrorReturnItem(response)
             } else {
                 Flowable.just(response)
             }
