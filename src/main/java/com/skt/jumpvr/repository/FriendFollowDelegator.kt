@@ -67,6 +67,8 @@ class FriendFollowDelegator(val tag: String, private val owner: LifecycleOwner, 
                             sender.send(localFollows, localFollowIds, localUnfollowIds)
                         } else {
                             LogUtil.logInfoFormat("FriendFollowDelegator", "sendFollowStatus:empty:%s:${"%08X"}", tag, this@FriendFollowDelegator.hashCode())
+                            pendingFollowIds.clear()
+                            pendingUnfollowIds.clear()
                         }
                     } else {
                         LogUtil.logInfoFormat("FriendFollowDelegator", "sendFollowStatus:skip:%s:${"%08X"}", tag, this@FriendFollowDelegator.hashCode())
@@ -140,6 +142,8 @@ class FriendFollowDelegator(val tag: String, private val owner: LifecycleOwner, 
                         sender.send(localFollows, localFollowIds, localUnfollowIds)
                     } else {
                         LogUtil.logInfoFormat("FriendFollowDelegator", "sendFollowStatus:empty:%s:${"%08X"}", tag, hashCode())
+                        pendingFollowIds.clear()
+                        pendingUnfollowIds.clear()
                     }
                 } else {
                     LogUtil.logInfoFormat("FriendFollowDelegator", "sendFollowStatus:skip:%s:${"%08X"}", tag, hashCode())
