@@ -1,12 +1,12 @@
 package com.skt.jumpvr.repository
 
 import com.skt.jumpvr.util.LogUtil
-import java.util.WeakHashMap
+import java.util.HashMap
 import java.util.concurrent.atomic.AtomicLong
 
 object FriendFollowDelegatorRegistry {
     private val nextId: AtomicLong = AtomicLong(0L)
-    val delegators = WeakHashMap<Long, FriendFollowDelegator>()
+    val delegators = HashMap<Long, FriendFollowDelegator>()
 
     fun addDelegator(delegator: FriendFollowDelegator) {
         LogUtil.logInfoFormat("z", "addDelegator:%s:%08X", delegator.tag, delegator.hashCode())
