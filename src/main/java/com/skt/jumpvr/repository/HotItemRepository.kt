@@ -34,8 +34,7 @@ class HotItemRepository {
 
         fun getInstance(): HotItemRepository {
             return instance ?: synchronized(this) {
-                instance = HotItemRepository()
-                instance!!
+                instance ?: HotItemRepository().also { instance = it }
             }
         }
     }
