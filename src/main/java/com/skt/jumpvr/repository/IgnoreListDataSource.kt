@@ -42,11 +42,12 @@ class IgnoreListDataSource(val context: Context, val service: RetrofitService, v
                         networkState.postValue(NetWorkState.DONE)
                         // No previous key is given, and the next key becomes 1 after the
                         // pre-increment, so loadAfter asks for page 1 next.
-                        callback.onResult(response.data.ignoreList, null, ++nextPage)
-                        // The list is delivered before the status check, so a non-200 response
-                        // still passes its data to the pager.
+                        // The list is delivered only after the status check, so a non-200 response
+                        // passes no data to the pager.
                         if (response.status != 200) {
                             RetrofitResponse.handleResponse(context, response)
+                        } else {
+                            callback.onResult(response.data.ignoreList, null, ++nextPage)
                         }
                     },
                     { e: Throwable ->
@@ -79,9 +80,10 @@ class IgnoreListDataSource(val context: Context, val service: RetrofitService, v
                         networkState.postValue(NetWorkState.DONE)
                         // The next key is this page plus one, so pages advance 1, 2, 3 and so on
                         // with no end check here.
-                        callback.onResult(response.data.ignoreList, params.key + 1)
                         if (response.status != 200) {
                             RetrofitResponse.handleResponse(context, response)
+                        } else {
+                            callback.onResult(response.data.ignoreList, params.key + 1)
                         }
                     },
                     { e: Throwable ->
