@@ -67,7 +67,7 @@ class MediaRepository {
             var instance = INSTANCE
             if (instance == null) {
                 synchronized(this) {
-                    INSTANCE = MediaRepository()
+                    INSTANCE = INSTANCE ?: MediaRepository()
                     instance = INSTANCE
                 }
             }
