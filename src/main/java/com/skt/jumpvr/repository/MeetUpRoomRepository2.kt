@@ -223,10 +223,14 @@ class MeetUpRoomRepository2 {
                         roomMeetupInfo.value = null
 
                         RetrofitResponse.handleError(context, e)
+
+                        ActivityDialogs.hideLoadingProgressByKey(null)
+
+                        listener?.onComplete()
                     }
 
-                    // The loading dialog is hidden and the listener called only on completion;
-                    // after onError neither happens.
+                    // The loading dialog is hidden and the listener called on completion and
+                    // after onError.
                     override fun onComplete() {
                         if (statusCode.value != null) {
                             LogUtil.logDebug(TAG, "onComplete statusCode[" + statusCode.value + "]")
