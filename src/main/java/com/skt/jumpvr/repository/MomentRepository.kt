@@ -169,13 +169,13 @@ class MomentRepository(context: Context) {
                     meetupList.addAll(response.data!!.endMeetupList!!)
                 }
 
-                // With loadSize 10, the key advances by 10 / 5 = 2 per page. Paging stops only
+                // The key is a page index and advances by 1 per page. Paging stops only
                 // when a page comes back empty.
                 return LoadResult.Page(
                     data = meetupList,
                     prevKey = if (position == 0) null else position - 1,
                     nextKey = if (meetupList.isEmpty()) null else
-                        position + (params.loadSize / 5)
+                        position + 1
                 )
             } catch (e: Exception) {
                 return LoadResult.Error(e)
