@@ -130,7 +130,7 @@ class MotionDataSourceFactory(
                             nextPageKey = if (avatarStoreItemData.data.motionItemList[0].itemList.size >= MyRoomDataSourceFactory.pageSize) 2 else null
                         }
 
-                        val size = if (!items.isNullOrEmpty()) items[0].itemList.size else 0
+                        val size = if (!items.isNullOrEmpty()) items[0].itemList?.size ?: 0 else 0
                         LogUtil.logDebug(TAG, "loadInitial size ${size} nextPageKey $nextPageKey")
 
                         // With a next key of 2 this passes page 1, giving offset 0; with no next
@@ -173,9 +173,10 @@ class MotionDataSourceFactory(
                         // Same rule as the initial load: a page whose first group holds at least
                         // pageSize items asks for the next page number, and a short page ends
                         // paging.
-                        if (avatarStoreItemData.data.motionItemList[0].itemList.size >= MyRoomDataSourceFactory.pageSize) nextPageKey = params.key + 1
+                        val size = avatarStoreItemData.data.motionItemList?.firstOrNull()?.itemList?.size ?: 0
+                        if (size >= MyRoomDataSourceFactory.pageSize) nextPageKey = params.key + 1
 
-                        LogUtil.logDebug(TAG, "loadAfter size ${avatarStoreItemData.data.motionItemList[0].itemList.size} nextPageKey $nextPageKey")
+                        LogUtil.logDebug(TAG, "loadAfter size ${size} nextPageKey $nextPageKey")
                         callback.onResult(
                             buildItemList(this@MotionDataSourceFactory, avatarStoreItemData.data.motionItemList, params.key),
                             nextPageKey
