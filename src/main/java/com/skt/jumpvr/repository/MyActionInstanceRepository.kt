@@ -30,10 +30,9 @@ class MyActionInstanceRepository {
         @JvmStatic
         fun getInstance(): MyActionInstanceRepository =
             instance ?: synchronized(this) {
-                // The instance is created inside the lock without checking again, so two threads
-                // that both saw null each create an instance, and the second one replaces the
-                // first.
-                MyActionInstanceRepository().also {
+                // The instance is checked again inside the lock, so two threads that both saw
+                // null still end up sharing a single instance.
+                instance ?: MyActionInstanceRepository().also {
                     instance = it
                 }
             }
@@ -103,7 +102,9 @@ class MyActionInstanceRepository {
                 } else {
                     LogUtil.logError(tag, "[JUMPVRM-6725] error")
                 }
-            }) { })
+            }) { throwable ->
+                LogUtil.logError(tag, "[JUMPVRM-6725] requestMissionPropList failed :: ${throwable.message}")
+            })
 
         return missionPropList
     }
