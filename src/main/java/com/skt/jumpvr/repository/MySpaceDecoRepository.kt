@@ -52,11 +52,12 @@ class MySpaceDecoRepository private constructor(private val context: Context) {
         private var INSTANCE: MySpaceDecoRepository? = null
 
         fun getInstance(context: Context): MySpaceDecoRepository {
-            // The lock does not re-check INSTANCE, so two threads that both see null can each
-            // build a repository, and the later one replaces the first.
+            // The lock re-checks INSTANCE, so two threads that both see null still share one
+            // repository.
             return INSTANCE ?: synchronized(this) {
                 // Holds the Context given on first creation for the life of the process, which is
                 // why the lint warning is suppressed.
+                INSTANCE?.let { return it }
                 val instance = MySpaceDecoRepository(context)
                 INSTANCE = instance
                 instance
