@@ -125,7 +125,7 @@ class MySpaceInviteRepository {
                     // time returned in the same response.
                     it.isNewAlarm = TimeUtil.isAlarmDue(it.userAlarmUtc, (response.data as AlarmMember).userFnlCall.alarmFnlCallUtc)
                 }
-                val items = (response.data as AlarmMember).userAlarmList
+                val items = (response.data as AlarmMember?)?.userAlarmList.orEmpty()
                 // A page with fewer than 20 items ends paging. 20 must match the "size" option
                 // above and the pageSize in getInvitationList.
                 val isPageEnd = items.isEmpty()|| items.size < 20
