@@ -25,7 +25,9 @@ class MySpaceRestartRepository {
         fun getInstance(): MySpaceRestartRepository {
             if (instance == null) {
                 synchronized(this) {
-                    instance = MySpaceRestartRepository()
+                    if (instance == null) {
+                        instance = MySpaceRestartRepository()
+                    }
                 }
             }
             return instance!!
