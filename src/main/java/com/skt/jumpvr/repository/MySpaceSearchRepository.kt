@@ -38,7 +38,7 @@ class MySpaceSearchRepository(context: Context) {
          */
         fun getInstance(context: Context) =
             instance ?: synchronized(this) {
-                MySpaceSearchRepository(context).also { instance = it }
+                instance ?: MySpaceSearchRepository(context).also { instance = it }
             }
     }
 
