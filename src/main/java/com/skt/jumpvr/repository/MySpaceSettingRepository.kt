@@ -23,7 +23,7 @@ class MySpaceSettingRepository(context: Context) {
         private var instance: MySpaceSettingRepository? = null
         fun getInstance(context: Context): MySpaceSettingRepository {
             return instance ?: synchronized(this) {
-                MySpaceSettingRepository(context).also { instance = it }
+                instance ?: MySpaceSettingRepository(context).also { instance = it }
             }
         }
     }
