@@ -64,7 +64,7 @@ class MySpaceTraceRepository {
         size: Int?
     ): Flow<RetrofitResponse<VisitListData>> {
         return flow {
-            emit(service.getVisitList(userIdx, lastVisitNo, null, size))
+            emit(service.getVisitList(userIdx, lastVisitNo, topShowVisitNo, size))
         }.retryWithPolicy(DefaultRetryPolicy())
     }
 
