@@ -42,7 +42,7 @@ class MySpaceVisitorRepository private constructor(private val context: Context)
             // Returns the stored instance when set. Otherwise it builds and stores one while
             // holding the companion lock.
             return instance ?: synchronized(this) {
-                instance = MySpaceVisitorRepository(context)
+                if (instance == null) instance = MySpaceVisitorRepository(context)
                 instance
             }!!
         }
