@@ -44,8 +44,9 @@ public class ProfileOtherCallback implements Observer {
     @Override
     public void onError(@NonNull Throwable e) {
         LogUtil.id("i1", e.toString());
+        repository.profileOtherData.setValue(null); // notify
         try {
-            // The parsed error body is only logged; profileOtherData is not updated on a transport
+            // The parsed error body is only logged; profileOtherData receives null on a transport
             // error.
             RetrofitResponse<?> errorResp = RetrofitResponse.parseHttpError(e);
             if (errorResp != null) {
