@@ -17,7 +17,7 @@ class ReactUserListRepository private constructor(context: Context) {
          * hold onto an Activity.
          */
         fun getInstance(context: Context): ReactUserListRepository = instance ?: synchronized(this) {
-            ReactUserListRepository(context.applicationContext).also {
+            instance ?: ReactUserListRepository(context.applicationContext).also {
                 instance = it
             }
         }
