@@ -10,7 +10,7 @@ class RefreshEventBus {
     companion object {
         @Volatile private var instance: RefreshEventBus? = null
         fun getInstance() = instance ?: synchronized(this) {
-            RefreshEventBus().also {
+            instance ?: RefreshEventBus().also {
                 instance = it
             }
         }
