@@ -49,10 +49,10 @@ class SpecialIfHomeDataSource(private val context: Context) : PagingSource<Int, 
                 RetrofitResponse.handleResponse(context, response)
                 responseList = listOf()
             }
-            // nextKey is always next + 1 and prevKey always null, so paging only moves forward. A
-            // non-200 status still yields an empty page.
+            // nextKey is next + 1 until an empty page arrives, and prevKey always null, so paging
+            // only moves forward. A non-200 status still yields an empty page.
             return responseList?.let {
-                LoadResult.Page(data = responseList, null, next + 1)
+                LoadResult.Page(data = responseList, null, if (responseList.isEmpty()) null else next + 1)
             } ?: LoadResult.Error(Throwable("no data"))
         } catch (e: Exception) {
             // Any exception is reported through handleError and also returned as an Error so the
