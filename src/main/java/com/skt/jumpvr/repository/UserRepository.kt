@@ -41,7 +41,7 @@ class UserRepository private constructor(var context: Context) {
             // Only the context of the first call is kept. Later calls reuse that instance whatever
             // context they pass.
             return instance ?: synchronized(this) {
-                UserRepository(context).also { instance = it }
+                instance ?: UserRepository(context).also { instance = it }
             }
         }
     }
@@ -201,8 +201,8 @@ class UserRepository private constructor(var context: Context) {
             ArrayList(it)
         }
 
-        // Clears without notifying. Observers then get one update, from the last addData call in
-        // the loop below, instead of one per player.
+        // Clears without notifying. Observers then get one update, after the loop below, instead
+        // of one per player.
         meetupRoomUserList.clearItems(false)
         var hostIndex = -1
 
@@ -233,9 +233,8 @@ class UserRepository private constructor(var context: Context) {
                 JsonHelper.parseObject(jsonArray[index].toString(), MeetupRoomUser::class.java)
             logDebug(TAG, "addAllData meetupRoomUser[$index][$meetupRoomUser]")
             with(meetupRoomUser) {
-                // Only the last element passes notify = true. For a list of 3 players, index 2
-                // triggers the single publish.
-                addData(this, index == jsonArray.length() - 1)
+                // The single publish happens once after the loop.
+                addData(this, false)
                 // Whatever survives in backupList after the loop is moved into leaveUserSet below.
                 backupList?.removeIf {
                     it.connectUid == meetupRoomUser.connectUid
@@ -260,6 +259,9 @@ class UserRepository private constructor(var context: Context) {
                     }
                 }
             }
+        }
+        meetupRoomUserList.value?.let {
+            meetupRoomUserList.value = it
         }
         logDebug(TAG, "addAllData prevHostId[$prevHostUserId] hostIndex[$hostIndex]")
         // hostIndex stays -1 when no player has isMaster. That matches the value clearData uses
@@ -515,7 +517,8 @@ class UserRepository private constructor(var context: Context) {
         return isGuestUser
     }
 
-    fun isLoggedIn(): Boolean = !isGuestUser()
+    fun isLoggedIn(): Boolean =
+        SessionManager.getInstance(context).loginInfo != null && !isGuestUser()
 
     /** Whether the user takes part with an avatar (meetupUserType 1: avatar, 2: audio). */
     fun isCharacter(): Boolean = myInfoLiveData.value != null && myInfoLiveData.value!!.meetupUserType == 1
