@@ -29,18 +29,22 @@ class VoteRepository(val retrofitService: RetrofitService,
      * null result. The options list is converted to an IntArray for the controller.
      */
     suspend fun vote(voteId: Long, userIdx: Long, options: List<Int>): VoteResultData<ApiResponse.ApiResponseBody> = suspendCancellableCoroutine { continuation ->
-        voteController?.let {
+        val controller = voteController
+        controller?.let {
             it.onDoVote(voteId, userIdx, options.toIntArray(), VoteResultCallback(continuation, voteId, userIdx))
         }
+        if (controller == null) continuation.resumeWithException(Exception("voteController is null!!"))
     }
 
     /**
      * Suspends until VoteListCallback delivers the list or fails on a null result.
      */
     suspend fun getVoteList() = suspendCancellableCoroutine<ArrayList<VoteInfo>> { continuation ->
-        voteController?.let {
+        val controller = voteController
+        controller?.let {
             it.onRequestVoteList(VoteListCallback(continuation))
         }
+        if (controller == null) continuation.resumeWithException(Exception("voteController is null!!"))
     }
 
     private class VoteResultCallback(private val continuation: CancellableContinuation<VoteResultData<ApiResponse.ApiResponseBody>>,
