@@ -30,6 +30,7 @@ import app.player.MRLisController;
 
 import app.push.FirebaseFailureListener;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -337,15 +338,22 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
             Bitmap bitmap;
             // The image is fetched on the thread that delivers this callback, so the notification
             // is posted only after the download ends or fails.
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(imageUri)
+                connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(imageUri)
                         .openConnection());
                 connection.setDoInput(true);
                 connection.connect();
-                bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+                try (InputStream input = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(input);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 bitmap = null;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             // BitmapFactory also returns null for data it cannot decode, so that case takes the
             // same text fallback.
