@@ -741,7 +741,7 @@ class StickerView : FrameLayout {
             var tmpX = icon.offsetX - downX
             var tmpY = icon.offsetY - downY
             var length = tmpX * tmpX + tmpY * tmpY
-            var radius = Math.pow(0.0, 2.0).toFloat()
+            var radius = Math.pow(icon.intrinsicWidth / 2.0, 2.0).toFloat()
             if (length <= radius) {
                 return icon
             }
