@@ -217,6 +217,7 @@ public class AppPreferences {
         edit3.remove("deco_interaction_toast_count");
         edit3.apply();
         SharedPreferences.Editor edit4 = preferences.edit();
+        edit4.remove("EXIT_DIALOG_SHOW_HISTORY_IF_HOME_MY");
         edit4.remove("EXIT_DIALOG_SHOW_HISTORY_IF_HOME_OTHER");
         edit4.remove("EXIT_DIALOG_SHOW_HISTORY_IF_SQUARE");
         edit4.remove("EXIT_DIALOG_SHOW_HISTORY_LOUNGE");
