@@ -26,7 +26,7 @@ public final class ConsumerCompletableTransformer implements ObservableTransform
         Consumer onError = this.onError;
 
         if (onSubscribe != null) {
-            upstream = upstream.doOnSubscribe(new CallbackAdapter(onSubscribe));
+            upstream = upstream.doOnSubscribe(d -> onSubscribe.accept(d));
         }
         if (onError != null) {
             // The error hook is attached after the subscribe hook, so it wraps the
