@@ -44,6 +44,9 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
     var meetupInfo: RoomMeetupInfo.MeetupInfo? = null
     var personalizedInfo: RoomMeetupPersonalizedInfo? = null
     var suppressAlerts = false
+    private var myInfoObserver: FunctionObserver? = null
+    private var meetupInfoObserver: FunctionObserver? = null
+    private var personalizedInfoObserver: FunctionObserver? = null
 
 
     /** True once [onInit] has bound the queue to a room screen; alerts are queued only then. */
@@ -65,16 +68,18 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
         // Read once up front because the observer only fires on later changes to myInfoLiveData.
         suppressAlerts = UserRepository.getInstance(context).isHostActive()
 
-        // Observers are bound to owner, so they stop with its lifecycle. Each call registers new
-        // observers; calling this again adds more to the same LiveData.
+        // Observers are bound to owner, so they stop with its lifecycle. Each call replaces the
+        // observers registered by the previous call.
+        myInfoObserver?.let { UserRepository.getInstance(context).getMyInfoLiveData().removeObserver(it) }
         UserRepository.getInstance(context).getMyInfoLiveData().observe(
             owner,
             FunctionObserver {
                 suppressAlerts = UserRepository.getInstance(context).isHostActive()
-            }
+            }.also { myInfoObserver = it }
         )
         val info = MeetUpRoomRepository2.getInstance().getRoomMeetupInfo()
         meetupInfo = info?.meetupInfo;
+        meetupInfoObserver?.let { MeetUpRoomRepository2.getInstance().roomMeetupInfo.removeObserver(it) }
         MeetUpRoomRepository2.getInstance().roomMeetupInfo.observe(
             owner,
             FunctionObserver { value ->
@@ -87,7 +92,7 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
                     reset()
                     clearNotifications()
                 }
-            }
+            }.also { meetupInfoObserver = it }
         )
         personalizedInfo = MeetUpRoomRepository2.getInstance().getPersonalizedInfo()
         MeetUpRoomRepository2.getInstance().let {
@@ -96,6 +101,7 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
                 it.personalizedInfo.setValue(RoomMeetupPersonalizedInfo())
             }
         }
+        personalizedInfoObserver?.let { MeetUpRoomRepository2.getInstance().personalizedInfo.removeObserver(it) }
         MeetUpRoomRepository2.getInstance().personalizedInfo.observe(
             owner,
             FunctionObserver { value ->
@@ -106,7 +112,7 @@ class DonationAlertQueue : AppQueue<DonationMetadata>() {
                     reset()
                     clearNotifications()
                 }
-            }
+            }.also { personalizedInfoObserver = it }
         )
     }
 
