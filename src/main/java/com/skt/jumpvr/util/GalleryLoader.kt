@@ -150,8 +150,8 @@ class GalleryLoader(
             val heightCol = getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT)
 
             val id = getString(idCol)
-            val name = getString(nameCol)
-            val mime = getString(mimetypeCol)
+            val name = getString(nameCol) ?: ""
+            val mime = getString(mimetypeCol) ?: ""
             val modified = getLong(datemodifiedCol)
             val width = getInt(widthCol)
             val height = getInt(heightCol)
