@@ -139,6 +139,7 @@ public class ImageUtil
         try
         {
             OutputStream os;
+            Uri scanUri = null;
 
             // From Q on, the image is inserted through MediaStore under Pictures/ifland; a null
             // Uri from insert throws and ends up in the catch.
@@ -171,17 +172,20 @@ public class ImageUtil
                 File image = new File(imagesDir, fileName);
                 os = new FileOutputStream(image);
 
-                // The scan broadcast is sent before the bitmap is written, so the scanner may find
-                // a file that is still empty.
-                Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri contentUri = Uri.fromFile(image);
-                mediaScanIntent.setData(contentUri);
-                context.sendBroadcast(mediaScanIntent);
+                // The scan broadcast is sent after the bitmap is written and the stream closed.
+                scanUri = Uri.fromFile(image);
             }
 
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
 
             os.close();
+
+            if (scanUri != null)
+            {
+                Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                mediaScanIntent.setData(scanUri);
+                context.sendBroadcast(mediaScanIntent);
+            }
         }
         catch (Exception e)
         {
