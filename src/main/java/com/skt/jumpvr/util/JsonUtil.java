@@ -56,12 +56,20 @@ public class JsonUtil {
                 tmpText = buf.readLine();
             }
 
-            // The reader is closed only on the success path; an exception thrown while reading
-            // skips this close.
+            // The reader is closed here on the success path; the finally block below also closes
+            // it when an exception is thrown while reading.
             buf.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (buf != null) {
+                try {
+                    buf.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         resultStr = sb.toString();
