@@ -134,14 +134,14 @@ public class LinkRouter {
             return null;
         } else {
             url = new StringBuilder("https://share.vrapp.example");
-            // Keys and values are added without URL encoding, and entries with null values are
+            // Keys and values are URL encoded, and entries with null values are
             // dropped.
-            url.append("?page=").append(params.get("page"));
+            url.append("?page=").append(Uri.encode(params.get("page")));
             params.remove("page");
             if (params.size() > 0) {
                 for (Map.Entry<String, String> entry : params.entrySet()) {
                     if (entry.getValue() != null) {
-                        url.append("&").append(entry.getKey()).append("=").append(entry.getValue());
+                        url.append("&").append(Uri.encode(entry.getKey())).append("=").append(Uri.encode(entry.getValue()));
                     }
                 }
             }
