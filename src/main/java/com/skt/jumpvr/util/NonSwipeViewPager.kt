@@ -14,4 +14,8 @@ class NonSwipeViewPager(context: Context, attrs: AttributeSet?) : ViewPager(cont
         parent.requestDisallowInterceptTouchEvent(true)
         return false
     }
+
+    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+        return false
+    }
 }
