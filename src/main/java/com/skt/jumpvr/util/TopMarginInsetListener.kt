@@ -30,15 +30,15 @@ class TopMarginInsetListener(
         val systemLeftInset : Int
         val systemRightInset : Int
 
-        // A cutout's safe insets replace the other inset source when present; the two are not
-        // summed.
+        // When a cutout is present, the larger of its safe inset and the system bar inset is used
+        // on each side; the two are not summed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
             insets.displayCutout != null
         ) {
-            // 디스플레이 컷아웃(노치, 홀) 정보가 있으면 그 값을 우선적으로 사용합니다.
-            systemTopInset = insets.displayCutout!!.safeInsetTop
-            systemLeftInset = insets.displayCutout!!.safeInsetLeft
-            systemRightInset = insets.displayCutout!!.safeInsetRight
+            // 디스플레이 컷아웃(노치, 홀) 정보가 있으면 시스템 바 인셋과 비교해 큰 값을 사용합니다.
+            systemTopInset = maxOf(insets.displayCutout!!.safeInsetTop, insets.systemWindowInsetTop)
+            systemLeftInset = maxOf(insets.displayCutout!!.safeInsetLeft, insets.systemWindowInsetLeft)
+            systemRightInset = maxOf(insets.displayCutout!!.safeInsetRight, insets.systemWindowInsetRight)
         } else {
             // 그렇지 않은 경우, 일반적인 시스템 바 인셋을 사용합니다.
             systemTopInset = insets.systemWindowInsetTop
