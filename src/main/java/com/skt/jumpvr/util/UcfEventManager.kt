@@ -73,9 +73,11 @@ class UcfEventManager private constructor() {
             event.data = eventArgs
         }
         UnityManager.getInstance().sendToUnity(event.type.req, eventArgs?:"")
-        // Not synchronized, while executeEvent is, so sending and acking from different threads
-        // can race on the list.
-        pendingEvents.add(event)
+        // Synchronized on the same lock as executeEvent so sending and acking from different
+        // threads do not race on the list.
+        synchronized(this) {
+            pendingEvents.add(event)
+        }
     }
 
     /**
@@ -107,9 +109,9 @@ class UcfEventManager private constructor() {
             )
             index++
         }
-        // Removes every event waiting on this ack in one pass, including any a callback sent
-        // during this call with the same ack.
-        pendingEvents.removeIf { pendingEvent -> pendingEvent.type.ack == eventName }
+        // Removes only the events handled in this call; any a callback sent during this call with
+        // the same ack stay pending.
+        events.forEach { handled -> pendingEvents.remove(handled) }
     }
 
     companion object {
