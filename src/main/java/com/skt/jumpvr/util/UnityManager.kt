@@ -703,13 +703,14 @@ class UnityManager private constructor() {
                     }
                     "U2N_ACK_iflandService_ChangeRoomMicAuth" -> {
                         val changeRoomMicAuthResponse = parseResponse(jsonData)
-                        // The error flag is not checked here, so a failed response still goes
-                        // through data parsing.
-                        val roomMicAuth = JsonUtil.fromJsonElement(
-                            changeRoomMicAuthResponse.data,
-                            RoomMicAuth::class.java
-                        )
-                        UserRepository.getInstance(activity).setRoomMicAuth(roomMicAuth.roomMicAuth == 1)
+                        // Only a successful response goes through data parsing.
+                        if (changeRoomMicAuthResponse.isOk) {
+                            val roomMicAuth = JsonUtil.fromJsonElement(
+                                changeRoomMicAuthResponse.data,
+                                RoomMicAuth::class.java
+                            )
+                            UserRepository.getInstance(activity).setRoomMicAuth(roomMicAuth.roomMicAuth == 1)
+                        }
                     }
                     "U2N_NTY_iflandService_ChangeUserMicStateAuth" -> {
                         val auth = JsonUtil.parseObject(jsonData, MicStateAuth::class.java)
@@ -1160,12 +1161,12 @@ class UnityManager private constructor() {
                     }
                     "U2N_ACK_ApplicationController_OpenMainHome" -> {
                         val mainHomeResponse = parseResponse(jsonData)
-                        // The error attribute is set to "true" whatever the response says. The
-                        // real outcome goes to the callback.
+                        // The error attribute follows the response's error flag. The outcome also
+                        // goes to the callback.
                         PerformanceManager.putAttribute(
                             PerformanceManager.TraceType.LOADING,
                             "error",
-                            "true"
+                            mainHomeResponse.isError.toString()
                         )
                         callback.onOpenMainHome(mainHomeResponse.isError)
                     }
