@@ -971,17 +971,17 @@ object ViewBindingUtils {
                 Glide.with(view.context)
                     .asDrawable()
                     .load(photoFile)
-                    .into(object : CustomTarget<Drawable>() {
+                    .into(object : ImageViewTarget<Drawable>(view) {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             LogUtil.logDebug("o", "Glide:onResourceReady")
-                            // The custom target bypasses the view's own target, so the image and
-                            // visibility are set by hand; nothing is cleared when the load is
-                            // cleared.
-                            view.setImageDrawable(resource)
+                            // The view target ties the request to the view, so a new bind cancels
+                            // the previous load and a cleared load removes the image.
+                            super.onResourceReady(resource, transition)
                             view.visibility = View.VISIBLE
                         }
 
-                        override fun onLoadCleared(placeholder: Drawable?) {
+                        override fun setResource(resource: Drawable?) {
+                            view.setImageDrawable(resource)
                         }
                     })
                 return
@@ -992,14 +992,15 @@ object ViewBindingUtils {
                 Glide.with(view.context)
                     .asDrawable()
                     .load(ifmeCard.avatarImageUrl)
-                    .into(object : CustomTarget<Drawable>() {
+                    .into(object : ImageViewTarget<Drawable>(view) {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             LogUtil.logDebug("o", "Glide:onResourceReady")
-                            view.setImageDrawable(resource)
+                            super.onResourceReady(resource, transition)
                             view.visibility = View.VISIBLE
                         }
 
-                        override fun onLoadCleared(placeholder: Drawable?) {
+                        override fun setResource(resource: Drawable?) {
+                            view.setImageDrawable(resource)
                         }
                     })
             }
