@@ -12,6 +12,7 @@ import android.util.DisplayMetrics
 import android.util.Patterns
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
@@ -180,14 +181,23 @@ fun BigDecimal.formatCappedDecimal(maxValue : Long, format : String = "#,###") :
 
 class ClickForwardingTouchListener(targetView: View) : View.OnTouchListener {
     private val targetView = targetView
+    private var downX = 0f
+    private var downY = 0f
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // Parents don't steal the touch while scrolling text, and give it back on release.
         v.parent.requestDisallowInterceptTouchEvent(true)
         when (event.action and MotionEvent.ACTION_MASK) {
+            MotionEvent.ACTION_DOWN -> {
+                downX = event.x
+                downY = event.y
+            }
             MotionEvent.ACTION_UP -> {
                 v.parent.requestDisallowInterceptTouchEvent(false)
                 // A tap is forwarded as a click on targetView.
-                targetView.performClick()
+                val slop = ViewConfiguration.get(v.context).scaledTouchSlop
+                if (Math.abs(event.x - downX) <= slop && Math.abs(event.y - downY) <= slop) {
+                    targetView.performClick()
+                }
             }
         }
         return false
