@@ -54,10 +54,10 @@ open class ConfirmDialog(context: Context) : TextDialog2(context) {
                     dismiss()
                 }
 
-                // The which argument is 0 for the positive button and 1 for the negative one.
+                // The which argument is BUTTON_POSITIVE for the positive button and BUTTON_NEGATIVE for the negative one.
                 positiveListener?.onClick(
                     this@ConfirmDialog,
-                    0
+                    DialogInterface.BUTTON_POSITIVE
                 )
             }
 
@@ -68,7 +68,7 @@ open class ConfirmDialog(context: Context) : TextDialog2(context) {
 
                 negativeListener?.onClick(
                     this@ConfirmDialog,
-                    1
+                    DialogInterface.BUTTON_NEGATIVE
                 )
             }
         })
