@@ -40,7 +40,7 @@ class DirectMessageRunnable(
 				timestamp
 			)
 
-			(pendingUids as ArrayList<String>).add(fromUid)
+			pendingUids.add(fromUid)
 			owner.fragment.resetDmNewCount()
 		}
 

@@ -30,6 +30,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import java.util.Collections
 import pubnub.messaging.PubNubManager
 import app.vallanix.ApiResponse
 import app.vallanix.FetchResponseHandler
@@ -45,7 +46,7 @@ import com.skt.mr.mrlis.service.MRLisService
  * These are user ids queued for a new-count reset. Duplicates are allowed here and removed in
  * resetDmNewCount.
  */
-var pendingUids = mutableListOf<String>()
+var pendingUids: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
 
 suspend fun MRLisController.sendDirectMessage(context:Context,
                              toUid:Int,
@@ -116,20 +117,20 @@ suspend fun MRLisController.sendDirectMessage(context:Context,
 }
 
 /**
- * This does nothing when no uids are pending. The list is cleared only after the repository reset
- * succeeds, so after a failure the uids stay queued for the next call.
+ * This does nothing when no uids are pending. The batch's uids are removed only after the repository
+ * reset succeeds, so after a failure the uids stay queued for the next call.
  */
 fun resetDmNewCount(context:Context) {
     if(pendingUids.size>0) {
         // The distinct copy is taken before the launch, so uids added while the reset runs are not
-        // part of this batch. They are still removed by the clear that follows.
-        val uids = pendingUids.distinct()
+        // part of this batch. They stay queued for a later call.
+        val uids = synchronized(pendingUids) { pendingUids.distinct() }
         LogUtil.logDebug("MRLisControllerUtil",
             "call DmMessageRepository.resetNewCount : pendingUids = $uids")
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 DmMessageRepository.getInstance(context).resetNewCount(uids)
-                pendingUids.clear()
+                pendingUids.removeAll(uids)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
