@@ -27,8 +27,9 @@ object AlarmDateClassifier {
         val yesterDay = yesterDayStr.toInt()
         // Reset to today, because the yesterday step above moved the calendar back one day.
         calendar.time = today
-        // Which week this Monday falls in depends on the Calendar's locale first-day-of-week, so
-        // with Sunday-first the week found is Monday to the following Sunday.
+        // The week is taken to start on Monday, so the range found is this week's Monday to Sunday
+        // whatever the locale's first-day-of-week.
+        calendar.firstDayOfWeek = Calendar.MONDAY
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         val monday = sdf.format(calendar.time).toInt()
         calendar.add(Calendar.DATE, 6)
