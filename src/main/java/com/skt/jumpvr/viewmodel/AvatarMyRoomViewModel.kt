@@ -345,7 +345,7 @@ class AvatarMyRoomViewModel(application: Application) : AndroidViewModel(applica
         if (isMarketing) {
             selectedSubItemMenu.postValue(null)
         }
-        myRoomDataFactory.loadItemData(sortNo, sortKey ?: CostumeFilterType.TYPE_NONE.value, keyword ?: CostumeFilterOrder.ORDER_NONE.value, storeItemNo, isMarketing)
+        myRoomDataFactory.loadItemData(sortNo, sortKey ?: CostumeFilterType.TYPE_NONE.value, keyword ?: CostumeFilterOrder.ORDER_NONE.value, itemNo, isMarketing)
     }
 
     @SuppressLint("CheckResult")
