@@ -33,8 +33,11 @@ class ContinuationObserver(private val continuation: CancellableContinuation<Net
     }
 
     override fun onError(e: Throwable) {
-        // Loading is not cleared on error here, so with showLoading the flag stays true after a
+        // Loading is cleared on error here, so with showLoading the flag does not stay true after a
         // failure.
+        if(showLoading) {
+            viewModel.loading.value = false
+        }
         continuation.resumeWithException(e)
     }
 
