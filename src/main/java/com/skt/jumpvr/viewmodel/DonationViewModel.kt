@@ -173,6 +173,7 @@ class DonationViewModel(application: Application) : AndroidViewModel(application
                     .subscribe(object: io.reactivex.Observer<Any> {
                         override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                             LogUtil.logDebug("u", "requestDonateProductList onSubscribe")
+                            disposables.add(d)
                         }
 
                         // Any non-200 status reaches the callback first and is then handed to the
