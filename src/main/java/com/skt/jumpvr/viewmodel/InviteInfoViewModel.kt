@@ -13,6 +13,7 @@ import com.skt.jumpvr.network.RetrofitService
 import com.skt.jumpvr.util.LogUtil
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -26,6 +27,8 @@ class InviteInfoViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private val flagData = MutableLiveData(false)
+
+    private val compositeDisposable = CompositeDisposable()
 
     private val _inviteInfoData = MutableLiveData<InviteInfoResponse>()
 
@@ -59,6 +62,7 @@ class InviteInfoViewModel(application: Application) : AndroidViewModel(applicati
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
+                    compositeDisposable.add(d)
 
                 }
 
@@ -103,5 +107,10 @@ class InviteInfoViewModel(application: Application) : AndroidViewModel(applicati
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AvatarRecommendObserver(this, context))
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
