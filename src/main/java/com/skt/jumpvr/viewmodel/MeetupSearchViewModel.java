@@ -74,6 +74,12 @@ public class MeetupSearchViewModel extends AndroidViewModel {
         followerListLiveData = new LivePagedListBuilder<>(nicknameDataSourceFactory, pagedListConfig).build();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+
     /**
      * Refreshes the meetup search list through the current data source, if one exists. When no
      * data source has been created yet, nothing happens.
@@ -95,7 +101,7 @@ public class MeetupSearchViewModel extends AndroidViewModel {
         meetupMembersParams.put("page", String.valueOf(page));
         meetupMembersParams.put("size", "20");
         meetupMembersParams.put("keyword", nicknameDataSourceFactory.getNickNameDataSource().getKeyword());
-        // This subscription is not added to compositeDisposable.
+        // This subscription is added to compositeDisposable.
         retrofitService.requestMemberSearch(meetupMembersParams).retry(3L).subscribeOn(SchedulerProvider.background).observeOn(MainThreadScheduler.mainThread()).subscribe(new RequestObserver() {
             @Override
             public void onComplete() {
@@ -103,6 +109,7 @@ public class MeetupSearchViewModel extends AndroidViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
             }
 
             @Override
