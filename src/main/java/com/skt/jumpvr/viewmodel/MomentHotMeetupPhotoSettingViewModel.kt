@@ -88,11 +88,12 @@ class MomentHotMeetupPhotoSettingViewModel (application : Application)
         return try {
             // Uploads run one after another; the first failing path rethrows, so later paths are
             // not sent and the call returns false even if earlier uploads succeeded.
-            addedImagePaths.forEachIndexed { _, filePath ->
+            addedImagePaths.toList().forEachIndexed { _, filePath ->
                 MomentRepository.getInstance(getApplication<Application>().applicationContext)
                 .uploadLastHotMeetupImage(getApplication(), meetupNo, "Y", filePath)
                 .catch { throw it }
                 .collect { }
+                addedImagePaths.remove(filePath)
             }
             true
         } catch (e: Exception) {
