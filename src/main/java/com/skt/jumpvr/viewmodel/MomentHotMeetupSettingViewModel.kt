@@ -101,12 +101,13 @@ class MomentHotMeetupSettingViewModel(application: Application) :
                 }
                 .collect {
                     loading.value = false
-                    // A non-OK status is handled, but saveCompleteEvent is still sent after it, so
-                    // the screen gets a completion for failed statuses too.
+                    // A non-OK status is handled, and saveCompleteEvent is sent only for an OK
+                    // status.
                     if (it.status != HttpURLConnection.HTTP_OK) {
                         RetrofitResponse.handleResponse(getApplication(), it)
+                    } else {
+                        sendEvent(saveCompleteEvent, true)
                     }
-                    sendEvent(saveCompleteEvent, true)
                 }
         }
     }
