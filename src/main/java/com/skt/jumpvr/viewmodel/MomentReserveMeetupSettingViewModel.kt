@@ -47,10 +47,10 @@ class MomentReserveMeetupSettingViewModel(
     var hasChanges = MutableLiveData(false)
 
     fun updateChangeState() {
-        val current = selectedMeetupNos.toLongArray()
-        val initial = initialMeetupNos.toLongArray()
-        // Arrays.equals compares by order as well as content, so the same meetups selected in a
-        // different order still count as a change.
+        val current = selectedMeetupNos.toLongArray().sortedArray()
+        val initial = initialMeetupNos.toLongArray().sortedArray()
+        // Both arrays are sorted first, so the same meetups selected in a different order do not
+        // count as a change.
         hasChanges.value = !Arrays.equals(current, initial)
     }
 
@@ -106,11 +106,11 @@ class MomentReserveMeetupSettingViewModel(
                     .collect { response ->
                         if (response.status != 200) {
                             RetrofitResponse.handleResponse(appContext,response)
-
+                            loadingState.value = false
+                            return@collect
                         }
 
-                        // The save is reported as complete even when the status is not 200, after
-                        // handleResponse has run.
+                        // The save is reported as complete only when the status is 200.
                         loadingState.value = false
                         saveCompleteEvent.postEvent(true)
                     }
