@@ -138,11 +138,12 @@ class MomentSettingViewModel(application: Application) : AndroidViewModel(applic
     fun deleteImage() {
         val custom = imageList.getOrNull(0) ?: return
         if (custom.needUpload || custom.imageNo <= 0) {
-            custom.imageUrl = ""
+            custom.imageUrl = if (custom.needUpload && custom.imageNo > 0) momentInfo.value?.customImageUrl ?: "" else ""
             custom.needUpload = false
-            if (selectedIndex == 0) selectImage(if (initialIndex != 0) initialIndex else 1)
+            val restored = hasImageAt(0)
+            if (selectedIndex == 0) selectImage(if (initialIndex != 0 || restored) initialIndex else 1)
             else indexChangeEvent.setEvent(Pair(0, selectedIndex))
-            resetEvent.setEvent(Unit)
+            if (!restored) resetEvent.setEvent(Unit)
             return
         }
         viewModelScope.launch {
