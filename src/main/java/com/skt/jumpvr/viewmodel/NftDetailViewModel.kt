@@ -196,7 +196,8 @@ class NftDetailViewModel : NftViewModel() {
             LogUtil.d(TAG, "isPurchaseSuccess : $isPurchaseSuccess , stoneAmt : $stoneAmt , stoneAmt : $pointAmt")
             if (isPurchaseSuccess) {
                 viewModelScope.launch {
-                    updateUserPoint(InputResultCallback<Boolean, Long> { _, stone ->
+                    updateUserPoint(InputResultCallback<Boolean, Long> { isSuccess, stone ->
+                        if (!isSuccess) return@InputResultCallback
                         val productPrc = displayData.value?.tokenDetail?.productPrc ?: 0
                         // A missing product price counts as 0, so any non-negative stone balance
                         // opens the buy dialog. For example, a price of 500 with 300 stone opens
