@@ -56,12 +56,12 @@ internal class PostTalkResponseMapper(
                         Pair(TalkWriteResult.SUCCESS, response.data)
                     } else {
                         LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkInfo:putTalkPublish:error")
-                        val result = model.toWriteResult(response.status)
+                        val result = model.toWriteResult(talkPublishResp.status)
                         // Only results flagged skip are passed to the shared error handler; the
                         // others are returned to the caller unhandled.
                         if (result.skip) {
                             LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkInfo:putTalkPublish:handle")
-                            respErrHandler(response)
+                            respErrHandler(talkPublishResp)
                         } else {
                             LogUtil.logDebug(TalkViewModelTags.TAG, "requestPostTalkInfo:putTalkPublish:pass")
                         }
