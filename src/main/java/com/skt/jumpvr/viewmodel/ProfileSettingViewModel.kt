@@ -42,6 +42,8 @@ class ProfileSettingViewModel(application: Application) : AndroidViewModel(appli
     var fieldErrorsLiveData: MutableLiveData<ArrayList<FieldError>> = MutableLiveData<ArrayList<FieldError>>()
     var errorLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
+    private var profileMyObserver: Observer<Any?>? = null
+
 
     /**
      * Sends the edited profile. The result comes back through statusCodeLiveData,
@@ -103,9 +105,9 @@ class ProfileSettingViewModel(application: Application) : AndroidViewModel(appli
         LogUtil.log("i1", "requestProfileInfo \uc9c4\uc785")
         advertRepository.loadProfileMy(context, null)
 
-        // A new observer is added on every call and never removed, so repeated calls deliver each
-        // update several times.
-        advertRepository.profileMyData.observeForever(object : Observer<Any?> {
+        // The previous observer is removed before a new one is added; onCleared removes the last one.
+        profileMyObserver?.let { advertRepository.profileMyData.removeObserver(it) }
+        val observer = object : Observer<Any?> {
             override fun onChanged(data: Any?) {
                 data?.let {
                     var resData: ProfileMy? = data as ProfileMy
@@ -126,7 +128,15 @@ class ProfileSettingViewModel(application: Application) : AndroidViewModel(appli
                     }
                 }
             }
-        })
+        }
+        profileMyObserver = observer
+        advertRepository.profileMyData.observeForever(observer)
+    }
+
+    override fun onCleared() {
+        profileMyObserver?.let { ProfileRepository.getInstance().profileMyData.removeObserver(it) }
+        profileMyObserver = null
+        super.onCleared()
     }
 
 }
