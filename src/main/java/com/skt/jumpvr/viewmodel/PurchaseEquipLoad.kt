@@ -65,7 +65,7 @@ internal fun AvatarMyRoomViewModel.runPurchaseEquip(
     val data = RequestStoreItemList(storeItemList = ArrayList(purchaseList))
     LogUtil.logDebug(AvatarMyRoomViewModel.TAG, "purchaseEquip 3 : ${JsonHelper.getJsonString(data)}")
 
-    val fileType = "image/\${file.extension}".toMediaTypeOrNull()
+    val fileType = "image/${avatarVideo.extension}".toMediaTypeOrNull()
     val fileName = MultipartBody.Part.createFormData(
         "profImgFile", avatarVideo.name,
         RequestBody.create(fileType, avatarVideo)
