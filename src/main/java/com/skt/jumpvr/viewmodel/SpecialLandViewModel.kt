@@ -104,6 +104,6 @@ class SpecialLandViewModel(application: Application) : AndroidViewModel(applicat
                         context,
                         throwable
                     )
-                }, ViewModelAction.STEP_7, { disposable: Disposable? -> })
+                }, ViewModelAction.STEP_7, { disposable: Disposable? -> disposable?.let { disposables.add(it) } })
     }
 }
