@@ -39,7 +39,7 @@ public class MediaPublisher {
         LogUtil.logDebug("[MediaPublisher]", "MediaPublisher : " + rtcEngine);
         this.rtcEngine = rtcEngine;
         this.context = context;
-        this.sender = null;
+        this.sender = sender;
         instance = this;
         // Sending starts disabled; publish turns it on and stopMedia turns it off.
         nativeSetSender(false);
