@@ -112,9 +112,8 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
         LogUtil.logInfo(TAG, String.format("onRejoinChannelSuccess channel %s uid %d", channel, uid));
-        // This mask is an int literal with all bits set, so the uid passes through unchanged and
-        // stays signed, unlike the long mask used elsewhere.
-        mMainEventHandler.notifyRejoinChannel(channel, (uid & 0xFFFFFFFF), elapsed);
+        // Masking with a long keeps the uid unsigned, matching the value reported on join.
+        mMainEventHandler.notifyRejoinChannel(channel, (uid & 0xFFFFFFFFL), elapsed);
     }
 
     @Override
