@@ -209,7 +209,10 @@ public class FilePlayerProvider extends BaseMediaProvider implements PublisherLi
         mediaInfo.curPos = position;
         if (mediaInfo.list != null && videoPublisher != null) {
             try (InputStream picture = context.getContentResolver().openInputStream(Uri.parse(mediaInfo.list.get(position)))) {
-                videoPublisher.frameBuffer = toI420(BitmapFactory.decodeStream(picture));
+                Bitmap page = BitmapFactory.decodeStream(picture);
+                if (page != null) {
+                    videoPublisher.frameBuffer = toI420(page);
+                }
             } catch (IOException e) {
                 LogUtil.logError("FilePlayerProvider", "picture not read : " + e.getMessage());
             }
