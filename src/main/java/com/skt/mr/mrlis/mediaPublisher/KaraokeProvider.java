@@ -63,9 +63,12 @@ public class KaraokeProvider extends BaseMediaProvider {
         float allScore = 0;
         for (Map.Entry<Integer, Pair<Integer, Integer>> lineScore : lineScores.entrySet()) {
             // A zero-length line gives a divisor of 0, so perSec becomes Infinity when the count
-            // is positive and still scores 100. When the count is also 0 it becomes NaN and
-            // poisons the total.
+            // is positive and still scores 100. When the count is also 0 it becomes NaN, which
+            // is scored as 0.
             float perSec = lineScore.getValue().first / (lineScore.getValue().second / (float) 1000);
+            if (Float.isNaN(perSec)) {
+                perSec = 0;
+            }
 
             allScore = allScore + (perSec >= 3 ? 100 : 100 * perSec / (float) 3);
         }
@@ -328,9 +331,9 @@ public class KaraokeProvider extends BaseMediaProvider {
                         // Re-entering after a seek keeps its accumulated count.
                         if (lineScores.get(currentLine) == null) {
                             LogUtil.logInfo(TAG, "line_number: " + currentLine + ", time_term : " + lineDuration + ", 가사 : " + lyricsInfo.getGasa());
-                            // Resetting to 1 on a new line or a gap makes the next mic event
-                            // record 2 for the current line.
-                            tempScore = 1;
+                            // Resetting to 0 on a new line makes the next mic event
+                            // record 1 for the current line.
+                            tempScore = 0;
                             lineScores.put(currentLine, Pair.create(0, lineDuration));
                         }
 
