@@ -491,8 +491,10 @@ public class MoviePublisher extends BaseMediaProvider
         com.skt.jumpvr.util.LogUtil.logDebug("MoviePublisher", "release movie mediaPlayer");
         if(mediaPlayer != null)
         {
-            // Only the reference is cleared. Any later call that uses mediaPlayer needs attach
-            // first to create a player again.
+            // The observer is removed, the player destroyed and the reference cleared. Any later
+            // call that uses mediaPlayer needs attach first to create a player again.
+            mediaPlayer.unRegisterPlayerObserver(playerObserver);
+            mediaPlayer.destroy();
             mediaPlayer = null;
         }
         return 0;
