@@ -14,8 +14,8 @@ public class VideoPublisher {
     public final RtcEngine engine;
     public final PublisherListener listener;
     public VideoPushThread pushThread;
-    public int rotation;
-    public JavaI420Buffer frameBuffer;
+    public volatile int rotation;
+    public volatile JavaI420Buffer frameBuffer;
 
     public VideoPublisher(
             RtcEngine agoraEngine
