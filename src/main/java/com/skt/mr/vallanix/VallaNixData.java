@@ -284,7 +284,7 @@ public class VallaNixData {
         /** loc key*/
         APNS_LOC_KEY("loc-key"),
         /** loc args*/
-        APNS_LOC_ARGS("loc-args "),
+        APNS_LOC_ARGS("loc-args"),
         /** data*/
         APNS_DATA("data");
 
