@@ -183,6 +183,7 @@ public class SktBsEstimator {
             estimator = new Estimator(context, 30, 30, 270, 0,   1);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
