@@ -6,6 +6,7 @@ import com.skt.tid.common.logging.Logger
 import com.skt.tid.common.network.LoggerTransferTask
 import com.skt.tid.common.repository.DatabaseManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -85,11 +86,12 @@ class TidAppEvents(private val context: Context, host: String) {
         try {
             // Only one send loop runs at a time; the job is cleared when there is nothing to send
             // or when a delete callback arrives.
+            synchronized(TidAppEvents) {
             if (senderJob != null) { // 로그 전송 중복 제거
                 Logger.log(Logger.LogLevel.ERROR, "_SSOCommon_", "senderLogJob is Running")
                 return
             }
-            senderJob = CoroutineScope(Dispatchers.IO).launch {
+            senderJob = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.LAZY) {
                 val data = database.selectErrorLog()
                 val ids = data?.id
                 if (data == null || ids.isNullOrEmpty()) {
@@ -100,9 +102,12 @@ class TidAppEvents(private val context: Context, host: String) {
                     return@launch
                 }
                 Logger.log(Logger.LogLevel.ERROR, "_SSOCommon_", "Total number of logs : ${data.id.size}")
-                // If conversion yields null, the launch returns without clearing senderJob, so
-                // later calls return early at the running check.
-                val json = o_2.o(data) ?: return@launch
+                // If conversion yields null, senderJob is cleared before the launch returns, so
+                // a later call can start a new send loop.
+                val json = o_2.o(data) ?: run {
+                    senderJob = null
+                    return@launch
+                }
                 val callback = LogDeleteCallback(this@TidAppEvents)
                 val sender = LogSender(this@TidAppEvents, data, callback)
                 // The transfer task is created once and reused for later batches.
@@ -111,6 +116,8 @@ class TidAppEvents(private val context: Context, host: String) {
                         LoggerTransferTask(context)
                 }
                 loggerTask?.sendErrorLog(json, sender)
+            }
+            senderJob?.start()
             }
         } catch (e: Exception) {
             Logger.info("_SSOCommon_", e.message)
