@@ -61,6 +61,7 @@ class DatabaseManager(context: Context) {
                             "(select * from error_table order by _id DESC limit $maxLogCount, 1) A)"
                     val cursor = db.rawQuery(delQuery, null)
                     while (cursor.moveToNext());
+                    cursor.close()
                     db?.close()
                 } catch (e: Exception) {
                     Logger.error("_SSOCommon_", e.message)
@@ -133,6 +134,7 @@ class DatabaseManager(context: Context) {
                             val timestamp = simpleDateFormat.format(Date())
                             convertData = ConvertData(_id_list, _error_list, sessionId, timestamp)
                         }
+                        cursor.close()
                         db?.close()
                     }
                 }
@@ -164,6 +166,7 @@ class DatabaseManager(context: Context) {
                             val query = "DELETE FROM error_table WHERE _id IN (" + placeholders + ")"
                             val cursor = db.rawQuery(query, ids)
                             while (cursor.moveToNext());
+                            cursor.close()
                             db?.close()
                         } catch (e: Exception) {
                             Logger.error("_SSOCommon_", e.message)
