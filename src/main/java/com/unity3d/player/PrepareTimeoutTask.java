@@ -4,7 +4,7 @@ package com.unity3d.player;
  * Runs on a worker thread: after 5 seconds it cancels preparation unless it was marked prepared.
  */
 public class PrepareTimeoutTask implements Runnable {
-    private boolean prepared;
+    private volatile boolean prepared;
     private PlayerHost owner;
     /**
      * The first argument is not used; only owner is kept.
@@ -15,8 +15,8 @@ public class PrepareTimeoutTask implements Runnable {
     }
 
     /**
-     * Set from another thread; prepared is not volatile, so the worker may not see the new value
-     * in time.
+     * Set from another thread; prepared is volatile, so the worker sees the new value when it
+     * checks.
      */
     public static void setPrepared(PrepareTimeoutTask task, boolean prepared){
         task.prepared = prepared;
