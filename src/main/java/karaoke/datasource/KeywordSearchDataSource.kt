@@ -154,6 +154,7 @@ class KeywordSearchDataSource(private val context: Context, var keyword: String?
         
         override fun onError(e: Throwable) {
             Log.e(TAG, "[onError] : $e")
+            callback.onResult(arrayListOf(), null, 1)
         }
         
         override fun onNext(response: TJResponse<ListRespTJ<SongTJ>>) {
