@@ -108,7 +108,7 @@ open class t_2() : ObjectConstructor<Any> {
 
         @JvmStatic
         fun <T> d(parent: Job?, mask: Int): CompletableDeferred<T> {
-            return CompletableDeferred(null)
+            return CompletableDeferred(if ((mask and 1) != 0) null else parent)
         }
 
         @JvmStatic
