@@ -6,16 +6,16 @@ import com.skt.jumpvr.util.AnalyticsTracker
 
 /**
  * A push category switch of the settings screen; kind 1: direct messages. Changes made while the
- * screen first loads are ignored; otherwise the master switch is synced and the tap logged.
+ * screen first loads are ignored; otherwise the master switch is synced and a direct-message tap logged.
  */
 class SettingToggleListener(private val activity: SettingActivity, private val kind: Int) :
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (activity.firstLoad) return
         activity.syncMasterSwitch()
-        if (isChecked) {
+        if (kind == 1 && isChecked) {
             AnalyticsTracker.getInstance(activity.context).trackEvent("TAP_SETTING_PUSH_DM_ON", null)
-        } else {
+        } else if (kind == 1) {
             AnalyticsTracker.getInstance(activity.context).trackEvent("TAP_SETTING_PUSH_DM_OFF", null)
         }
     }
