@@ -61,7 +61,7 @@ public class GoogleLogin extends LoginPlatform {
     LogUtil.logDebug("b", "logout : " + task.isSuccessful());
 
     // A task that has already succeeded reports logout immediately. Otherwise the listener, bound
-    // to activity, reports a logout carrying an error message once the task completes.
+    // to activity, reports a logout once the task completes, with an error message if it failed.
     if (task.isSuccessful()) {
       LoginResult2 loginResult = new LoginResult2();
       loginResult.platformType = PlatformType.GOOGLE;
@@ -74,7 +74,9 @@ public class GoogleLogin extends LoginPlatform {
                       LoginResult2 loginResult = new LoginResult2();
       loginResult.platformType = PlatformType.GOOGLE;
       loginResult.responseType = ResponseType.LOGOUT;
-      loginResult.errorMessage = "logout failed";		onResultCallback(loginResult);
+      if (!task.isSuccessful()) {
+        loginResult.errorMessage = "logout failed";
+      }		onResultCallback(loginResult);
             }
           });
     }
