@@ -231,11 +231,13 @@ public class PubNubManager {
 
 		// A repeat join is answered from the cache with the original join time and makes no new
 		// subscribe call.
+		synchronized (joinedChannels) {
 		if (joinedChannels.containsKey(channel)) {
 			long value = joinedChannels.get(channel);
 			Log.w(logTag, "[joinChannel] already joined. channel : " + channel + ", time : " + value);
 			callback.onResult(true, value);
 			return;
+		}
 		}
 
 		// Subscribes before fetching the time, so messages arriving in between are skipped by
@@ -251,12 +253,12 @@ public class PubNubManager {
 				if (!status.isError()) {
 					// The channel is only counted as joined after the time token arrives; a failed
 					// time call leaves it unjoined while still subscribed.
-					joinedChannels.put(channel, result.getTimetoken());
+					synchronized (joinedChannels) { joinedChannels.put(channel, result.getTimetoken()); }
 					com.skt.jumpvr.util.LogUtil.logInfo(logTag, "[joinChannel][done] channel. : " + channel + ", time : " + result.getTimetoken());
 				} else {
 					Log.e(logTag, "[joinChannel] getting time token failed. : " + channel);
 					handleError(PubNubManager.this, status);
-					joinedChannels.remove(channel);
+					synchronized (joinedChannels) { joinedChannels.remove(channel); }
 				}
 			}
 		});
@@ -269,7 +271,7 @@ public class PubNubManager {
             return;
         }
         pubnub.unsubscribe().channels(Arrays.asList(channel)).execute();
-        joinedChannels.remove(channel);
+        synchronized (joinedChannels) { joinedChannels.remove(channel); }
     }
 
 	/**
@@ -389,6 +391,7 @@ public class PubNubManager {
         @Override
         public void message(PubNub pubnub, PNMessageResult pnMessageResult) {
 			try {
+				synchronized (joinedChannels) {
 				if (!joinedChannels.containsKey(pnMessageResult.getChannel())) {
 					Log.w(logTag, "<<<<<<<<<< [message] skip message. from not joined channel. could be joining now.., channel name : " + pnMessageResult.getChannel() + ", msg time : " + pnMessageResult.getTimetoken() + ", msg : " + pnMessageResult.getMessage().getAsJsonObject());
 					return;
@@ -399,6 +402,7 @@ public class PubNubManager {
 				if (pnMessageResult.getTimetoken() < joinedChannels.get(pnMessageResult.getChannel())) {
 					Log.w(logTag, "<<<<<<<<<< [message] skip message. , channel name : " + pnMessageResult.getChannel() + ", msg time : " + pnMessageResult.getTimetoken() + ", joined time : " + joinedChannels.get(pnMessageResult.getChannel()) + ", msg : " + pnMessageResult.getMessage().getAsJsonObject());
 					return;
+				}
 				}
 
 				JsonElement jsonMessage = pnMessageResult.getMessage().getAsJsonObject();
