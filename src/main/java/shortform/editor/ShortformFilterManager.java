@@ -111,11 +111,15 @@ public class ShortformFilterManager {
                             if (cacheFile.exists()) cacheFile.delete();
                             if(response.body() != null) {
                                 FileOutputStream fos = new FileOutputStream(cacheFile);
-                                fos.write(response.body().bytes());
-                                fos.close();
+                                try {
+                                    fos.write(response.body().bytes());
+                                } finally {
+                                    fos.close();
+                                }
                                 applyFilter(cacheFile);
                             }
                         } catch (Exception e) {
+                            cacheFile.delete();
                             e.printStackTrace();
                         }
                     }
