@@ -162,7 +162,7 @@ public class StickerTextEditor {
                     keyboardBaseHeight = keypadHeight;
                     ConstraintLayout.LayoutParams params = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) rootView.getLayoutParams();
                     if(hasNoMenuKey(StickerTextEditor.this)){
-                        keypadHeight = getNavigationBarHeight(StickerTextEditor.this) - keypadHeight;
+                        keypadHeight = keypadHeight - getNavigationBarHeight(StickerTextEditor.this);
                     }
                     params.bottomMargin = keypadHeight ;
                     rootView.setLayoutParams(params);
@@ -400,6 +400,7 @@ public class StickerTextEditor {
         }
 
         final String[] defaultColors =  context.getResources().getStringArray(R.array.default_color_picker_colors);
+        colorItems.clear();
         for (int i = 0; i < defaultColors.length; i++) {
             // The first color starts selected.
             if(i==0) {
