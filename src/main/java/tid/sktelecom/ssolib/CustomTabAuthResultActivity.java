@@ -406,7 +406,7 @@ public class CustomTabAuthResultActivity extends Activity implements CustomTabSe
         authResultIntent.putExtra(KEY_OIDC_PARAMS, oidcParam);
         authResultIntent.putExtra(KEY_APP_NAME, appName);
         authResultIntent.putExtra(KEY_VERIFIER, verifier);
-        authResultIntent.putExtra("authCode", code);
+        authResultIntent.putExtra("code", code);
         authResultIntent.putExtra(KEY_SERVICE_TYPE, serviceType);
         if ("85".equals(serviceType) || "87".equals(serviceType)) {
             authResultIntent.putExtra(KEY_LINK_CHANNEL_ID, request.getBodyData().getLinkChannelID());
