@@ -339,6 +339,8 @@ public class SSOActivity extends Activity
         	{
 				if(errorType != null)
 					callback.onError(errorType);
+				else
+					callback.onResponse2(resultCode, callResult);
         	}
 			else
 			{
@@ -402,7 +404,7 @@ public class SSOActivity extends Activity
 			}
 			else
 			{
-				filePathCallback.onReceiveValue(null);
+				if (filePathCallback != null) filePathCallback.onReceiveValue(null);
 				filePathCallback = null;
 			}
 		}
@@ -1019,9 +1021,9 @@ public class SSOActivity extends Activity
                                 }
 
                                 if (TextUtils.isEmpty(hostUrl)) {
-                                    buffer.append("{error:").append("undefined hostUrl").append("}");
+                                    buffer.append("{error:'").append("undefined hostUrl").append("'}");
                                 } else if (TextUtils.isEmpty(rpClientId)) {
-                                    buffer.append("{error:").append("undefined rpClientID").append("}");
+                                    buffer.append("{error:'").append("undefined rpClientID").append("'}");
                                 } else {
                                     RpClient.setHost(hostUrl);
                                     RpClient.initialize(getBaseContext(), rpClientId);
