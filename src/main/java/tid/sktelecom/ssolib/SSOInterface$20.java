@@ -250,7 +250,7 @@ class SSOInterface$20 implements SSOInterface.AuthCallback {
                             String encryptSSOSessions = aesCipher.encrypt(strTokenInfoList);
                             this.request.getBodyData().setSSOSessions(encryptSSOSessions);
                         } catch (Exception e2) {
-                            SSOInterface.lastResult = SSOInterface.makeError(SsoErrorCode.COMMON_ERROR_DECRYPT_FAIL, e2, null, this.loginId);
+                            SSOInterface.lastResult = SSOInterface.makeError(SsoErrorCode.COMMON_ERROR_ENCRYPT_FAIL, e2, null, this.loginId);
                             SSOInterface.finishRequest(this.resultCallback);
                             return;
                         }
