@@ -170,6 +170,8 @@ public class SsoLoginRequester {
                     requestSsoToken(oidcParam, loginid, local);
                 }else
                     autoLoginWithToken(oidcParam,digestMd5,autoLogin);
+            } else {
+                notifyCallback(SsoErrorCode.COMMON_ERROR_RSA_KEY_FAIL, null);
             }
 
         }
