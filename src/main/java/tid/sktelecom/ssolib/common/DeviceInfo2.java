@@ -284,8 +284,8 @@ public class DeviceInfo2 {
 		StringBuilder result = new StringBuilder();
 		if (query != null) {
 			// The whole query is decoded once here and each key and value again below, so an
-			// encoded "%" or "&" is decoded twice. Keys and values go into the JSON without
-			// escaping quotes.
+			// encoded "%" or "&" is decoded twice. Keys and values are escaped before going into
+			// the JSON.
 			query = Uri.decode(query);
 			result.append("{");
 
@@ -300,7 +300,7 @@ public class DeviceInfo2 {
 						key = URLDecoder.decode(part, "UTF-8");
 						if (!first)
 							result.append(",");
-						result.append("\"" + key + "\"");
+						result.append("\"" + escapeJson(key) + "\"");
 						result.append(":");
 						result.append("\"\"");
 					} catch (UnsupportedEncodingException e) {
@@ -320,9 +320,9 @@ public class DeviceInfo2 {
 
 					if (!first)
 						result.append(",");
-					result.append("\"" + key + "\"");
+					result.append("\"" + escapeJson(key) + "\"");
 					result.append(":");
-					result.append("\"" + value + "\"");
+					result.append("\"" + escapeJson(value) + "\"");
 				} catch (UnsupportedEncodingException e) {
 					SsoLog.error(e.getMessage());
 					continue;
@@ -334,6 +334,20 @@ public class DeviceInfo2 {
 			result.append("}");
 		}
 		return result.toString();
+	}
+
+	private static String escapeJson(String s) {
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '"' || c == '\\')
+				sb.append('\\').append(c);
+			else if (c < 0x20)
+				sb.append(String.format("\\u%04x", (int) c));
+			else
+				sb.append(c);
+		}
+		return sb.toString();
 	}
 
 	public static long parseDateToMillis(String formatString, String dateString) throws java.text.ParseException {
