@@ -22,7 +22,7 @@ public class PopupDialog extends Dialog {
 	public static String TYPE_1 = "type1";
 	public static String TYPE_2 = "type2";
 	public static String TYPE_3 = "type3";
-	private static Context context;
+	private Context context;
 
 	private ImageButton closeButton;
 	private ImageView iconView;
@@ -43,9 +43,9 @@ public class PopupDialog extends Dialog {
 
 	public PopupDialog(Context context, String type, String title, String body, String rightText, View.OnClickListener rightListener) {
         super(context, android.R.style.Theme_Translucent_NoTitleBar);
-        // Static, so the last dialog built replaces it for every instance, and it lives on past
-        // the dialog.
-        PopupDialog.context = context;
+        // Held per instance, so each dialog keeps only its own context and releases it with the
+        // dialog.
+        this.context = context;
         this.type = type;
         this.title = title;
         this.body = body;
@@ -94,7 +94,7 @@ public class PopupDialog extends Dialog {
 
 	public PopupDialog(Context context, String type, String title, String body, String leftText, String rightText, View.OnClickListener leftListener, View.OnClickListener rightListener) {
 		super(context, android.R.style.Theme_Translucent_NoTitleBar);
-		PopupDialog.context = context;
+		this.context = context;
 		this.type = type;
 		this.title = title;
 		this.body = body;
