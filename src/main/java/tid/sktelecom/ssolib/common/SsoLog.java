@@ -109,7 +109,7 @@ public class SsoLog {
                 Log.e(tag, message);
                 break;
             case w:
-                Log.i(tag, message);
+                Log.w(tag, message);
                 break;
 
             case d:
