@@ -43,8 +43,8 @@ public class BrowserInfo {
             SsoLog.debug(SsoLog.getTag(), "defaultViewHandlerPackageName:" + defaultViewHandlerPackageName);
         }
 
-        // A package is added once per matching activity, so a browser with two VIEW activities
-        // appears twice and counts toward the single-package check.
+        // A package is added once even if it has several matching activities, so a browser with
+        // two VIEW activities counts once toward the single-package check.
         List<ResolveInfo> resolvedActivityList = pm.queryIntentActivities(activityIntent, 0);
         List<String> packagesSupportingCustomTabs = getCustomTabsPackages(context, resolvedActivityList, action);
 
@@ -98,6 +98,9 @@ public class BrowserInfo {
 
         // Get all apps that can handle VIEW intents.
         for (ResolveInfo info : resolvedActivityList) {
+            if (packagesSupportingCustomTabs.contains(info.activityInfo.packageName)) {
+                continue;
+            }
             Intent serviceIntent = new Intent();
             serviceIntent.setAction(action);
             // setPackage limits service resolution to this one app.
