@@ -418,8 +418,9 @@ public class TokenDatabase {
 				// may not have it. onUpgrade never adds it.
 				database.execSQL("CREATE TABLE IF NOT EXISTS AccessTokenTank (_ID INTEGER PRIMARY KEY AUTOINCREMENT, userID VARCHAR(200) NOT NULL UNIQUE, accessToken VARCHAR(300) NOT NULL, createDate INTEGER );");
 				if (cipher != null) {
+					Cursor cursor = null;
 					try {
-						Cursor cursor = database.query("AccessTokenTank", new String[]{"accessToken", "userID", "createDate"}, null, null, null, null, null, "1");
+						cursor = database.query("AccessTokenTank", new String[]{"accessToken", "userID", "createDate"}, null, null, null, null, null, "1");
 						if (cursor.moveToFirst()) {
 							result = new AccessTokenSet();
 							String accessToken = cipher.decrypt(cursor.getString(cursor.getColumnIndex("accessToken")));
@@ -429,9 +430,12 @@ public class TokenDatabase {
 							result.setLoginId(userID);
 							result.setCreateDate(createDate);
 						}
-						cursor.close();
 					} catch (Exception e) {
 						SsoLog.error(e.getMessage());
+					} finally {
+						if (cursor != null) {
+							cursor.close();
+						}
 					}
 				}
 				closeDatabase();
@@ -1285,6 +1289,9 @@ public class TokenDatabase {
 					String TokenTank = "ALTER TABLE TokenTank ADD COLUMN encryptedType INTEGER DEFAULT 0;";
 					try {
 						db.execSQL(TokenTank);
+						db.execSQL("ALTER TABLE TokenTank ADD COLUMN ssoMdnId VARCHAR(20); ");
+						db.execSQL("ALTER TABLE TokenTank ADD COLUMN mdnVerifiedYn VARCHAR(1); ");
+						db.execSQL("ALTER TABLE TokenTank ADD COLUMN emailVerifiedYn VARCHAR(1); ");
 						tokenTankUpdateResult = true;
 					} catch (Exception e) {
 						SsoLog.warn(e.getMessage());
@@ -1343,7 +1350,7 @@ public class TokenDatabase {
 
 			// Databases at this version were already migrated, so the flag is cleared once the new
 			// columns exist. A database at 20150912 takes only the first branch. Its
-			// LocalTokenTank is created with the MDN columns, but its TokenTank does not get them.
+			// LocalTokenTank is created with the MDN columns, and its TokenTank gets them there too.
 			if (oldVersion == 20160130) {
 				try {
 
