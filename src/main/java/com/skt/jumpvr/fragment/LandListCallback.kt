@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -52,7 +53,11 @@ class LandListCallback(
                     if(!TextUtils.isEmpty(bannerList.bannerUrl)) {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(bannerList.bannerUrl))
                         // Request code 127 marks an external banner link opened in a browser.
-                        fragment.startActivityForResult(intent, 127)
+                        try {
+                            fragment.startActivityForResult(intent, 127)
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
                     }
                 }
                 "BB_INTERNAL",
