@@ -1,6 +1,7 @@
 package com.skt.jumpvr.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -87,7 +88,11 @@ public class LinkRouter {
         }
         // Also reached when the link is neither internal nor has a page.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     public static Map<String, String> bundleToMap(Bundle extras) {
