@@ -34,7 +34,7 @@ public class FragmentReplaceTask implements Runnable{
                 transaction.setCustomAnimations(R.animator.slide_left_in,R.animator.slide_out_right);
             }
             transaction.remove(fragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }catch (Exception e){
             e.printStackTrace();
         }
