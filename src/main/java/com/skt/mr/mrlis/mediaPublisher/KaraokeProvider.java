@@ -235,9 +235,9 @@ public class KaraokeProvider extends BaseMediaProvider {
     public int release() {
         LogUtil.logDebug(TAG, "release karaoke mediaPlayer");
 
-        // This only drops the reference; the player is not destroyed here, and the next attach
-        // creates a new one.
+        // The player is destroyed and the reference dropped; the next attach creates a new one.
         if (mediaPlayer != null) {
+            mediaPlayer.destroy();
             mediaPlayer = null;
         }
         return 0;
