@@ -95,7 +95,7 @@ class VallanixManager : ChatClient {
         if (channelListeners != null) {
             channelListeners.clear()
         }
-        pubNubManager.joinedChannels.clear()
+        synchronized(pubNubManager.joinedChannels) { pubNubManager.joinedChannels.clear() }
         pubNubManager.pubnub.removeListener(pubNubManager.eventListener)
         pubNubManager.pubnub.destroy()
         pubNubManager.pubnub = null
