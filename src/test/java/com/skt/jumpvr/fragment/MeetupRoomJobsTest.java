@@ -703,6 +703,27 @@ public class MeetupRoomJobsTest {
         assertTrue(ShadowUnityMsg.getCalls().get(sent).data.contains("\"songCode\":10001"));
     }
 
+    // C14 (the song picker's tabs): a tab shows the page its label names
+    @Test
+    public void songPickersTabsShowThePagesTheyName() throws Exception {
+        MeetupRoomFragment room = enterRoom();
+        listMeAsHost(room);
+        UnityPlayer.replyFromUnity("U2N_REQ_iflandService_PresentationScreenMode", "{\"state\":0,\"fullScreenType\":6}");
+        Launch.settle();
+        com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment karaoke = (com.skt.jumpvr.fragment.karaoke.KaraokeModeFragment) room.getChildFragmentManager().findFragmentById(R.id.fragmentOverlayContainer);
+        com.skt.jumpvr.fragment.karaoke.KaraokeSelectSongFragment picker = karaoke.getModeLayoutManager().selectSongFragment;
+
+        // The pager shows (resumes) only its current page.
+        Launch.tap(picker.requireView(), "Reserved songs");
+        Launch.settle();
+        assertTrue("Reserved songs shows the reserved list", picker.mReservedSongListFragment.isResumed());
+        assertFalse(picker.mSongListFragment.isResumed());
+        Launch.tap(picker.requireView(), "Add songs");
+        Launch.settle();
+        assertTrue("Add songs shows the song search", picker.mSongListFragment.isResumed());
+        assertFalse(picker.mReservedSongListFragment.isResumed());
+    }
+
     // C8
     @Test
     public void donateButtonOpensThePanelForTheHost() throws Exception {
