@@ -1,6 +1,7 @@
 package com.skt.jumpvr.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -87,7 +88,11 @@ public class LinkRouter {
         }
         // Also reached when the link is neither internal nor has a page.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     public static Map<String, String> bundleToMap(Bundle extras) {
@@ -134,14 +139,14 @@ public class LinkRouter {
             return null;
         } else {
             url = new StringBuilder("https://share.vrapp.example");
-            // Keys and values are added without URL encoding, and entries with null values are
+            // Keys and values are URL encoded, and entries with null values are
             // dropped.
-            url.append("?page=").append(params.get("page"));
+            url.append("?page=").append(Uri.encode(params.get("page")));
             params.remove("page");
             if (params.size() > 0) {
                 for (Map.Entry<String, String> entry : params.entrySet()) {
                     if (entry.getValue() != null) {
-                        url.append("&").append(entry.getKey()).append("=").append(entry.getValue());
+                        url.append("&").append(Uri.encode(entry.getKey())).append("=").append(Uri.encode(entry.getValue()));
                     }
                 }
             }
