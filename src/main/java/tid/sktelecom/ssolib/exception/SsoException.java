@@ -52,7 +52,7 @@ public class SsoException extends java.lang.Exception {
         if (error == null)
             return super.getMessage();
         else
-            return MessageFormat.format(super.getMessage(), error.getDescription());
+            return MessageFormat.format("{0}", error.getDescription());
     }
 
     @Override
