@@ -14,6 +14,8 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.io.UnsupportedEncodingException;
 import java.security.cert.CertificateException;
 import java.util.HashMap;
 import java.util.Map;
@@ -52,8 +54,10 @@ public class HttpConnector {
         this.context = context;
     }
 
-    private synchronized int incrementSeq() {
-        return ++seqCounter;
+    private int incrementSeq() {
+        synchronized (HttpConnector.class) {
+            return ++seqCounter;
+        }
     }
 
     public void start(String urlString, SendType sendType, CallbackWrapper callback) {
@@ -132,15 +136,17 @@ public class HttpConnector {
             // Send GET or POST or PUT
             URL url = new URL(urlString);
 
-            ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).setConnectTimeout(DefaultConstants.timeoutMillis);
-            ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).setReadTimeout(DefaultConstants.timeoutMillis);
+            URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
-            ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).setRequestProperty("Accept", "application/json");
+            conn.setConnectTimeout(DefaultConstants.timeoutMillis);
+            conn.setReadTimeout(DefaultConstants.timeoutMillis);
 
-            ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
-            ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).setRequestProperty("User-Agent", getUserAgent());
+            conn.setRequestProperty("Accept", "application/json");
 
-            ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).setUseCaches(false);
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
+            conn.setRequestProperty("User-Agent", getUserAgent());
+
+            conn.setUseCaches(false);
 
             if (url.getProtocol() != null && url.getProtocol().equalsIgnoreCase("https")) {
 
@@ -151,7 +157,7 @@ public class HttpConnector {
                 sslContext.init(null, trustManagers, null);
 
 
-                HttpsURLConnection https = (HttpsURLConnection) ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection()));
+                HttpsURLConnection https = (HttpsURLConnection) conn;
 
                 https.setSSLSocketFactory(sslContext.getSocketFactory()); // SSL
                 https.setHostnameVerifier(new HostnameVerifier() {
@@ -168,7 +174,7 @@ public class HttpConnector {
                 https.setRequestMethod(method);
                 this.connection = https;
             } else {
-                HttpURLConnection http = (HttpURLConnection) ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection()));
+                HttpURLConnection http = (HttpURLConnection) conn;
                 http.setRequestMethod(method);
                 this.connection = http;
             }
@@ -327,15 +333,15 @@ public class HttpConnector {
 
             Object obj = params.get(key);
 
-            if (obj instanceof String) {
+            if (!(obj instanceof Map)) {
 
-                buf.append((key + "=") + params.get(key) + "&");
+                buf.append((encode(key) + "=") + encode(obj) + "&");
 
             } else {
                 Map<String, String> map = (Map<String, String>) params.get(key);
                 Set<String> smap = map.keySet();
                 for (String k : smap) {
-                    buf.append((k + "=") + map.get(k) + "&");
+                    buf.append((encode(k) + "=") + encode(map.get(k)) + "&");
                 }
             }
         }
@@ -343,6 +349,14 @@ public class HttpConnector {
         if (buf.length() > 0) buf.setLength(buf.length() - 1);
 
         return buf.toString();
+    }
+
+    private static String encode(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     public enum SendType {
