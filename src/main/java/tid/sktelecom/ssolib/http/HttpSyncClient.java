@@ -36,6 +36,7 @@ public class HttpSyncClient {
     private HashMap<String, Object> params = null;
     private String url;
     private Object lock = new Object();
+    private boolean requestDone = false;
 
     public class RequestTask extends AsyncTask {
 
@@ -54,21 +55,22 @@ public class HttpSyncClient {
             final String strParam = strs[1];
             try {
                 URL url = new URL(strUrl);
-                ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).setConnectTimeout(DefaultConstants.timeoutMillis);
-                ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).setRequestProperty("Accept", "application/json");
-                ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
-                ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).setRequestProperty("User-Agent", buildUserAgent());
-                ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).setUseCaches(false);
+                URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                urlConnection.setConnectTimeout(DefaultConstants.timeoutMillis);
+                urlConnection.setRequestProperty("Accept", "application/json");
+                urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
+                urlConnection.setRequestProperty("User-Agent", buildUserAgent());
+                urlConnection.setUseCaches(false);
                 if (strUrl.startsWith("https://")) {
                     TrustManager[] tm = new TrustManager[]{new SslTrustManager()};
                     SSLContext sc = SSLContext.getInstance("TLS");
                     sc.init(null, tm, null);
-                    HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                    HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) urlConnection;
                     httpsUrlConnection.setSSLSocketFactory(sc.getSocketFactory());
                     httpsUrlConnection.setRequestMethod("POST");
                     connection = httpsUrlConnection;
                 } else {
-                    HttpURLConnection httpUrlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                    HttpURLConnection httpUrlConnection = (HttpURLConnection) urlConnection;
                     httpUrlConnection.setRequestMethod("POST");
                     connection = httpUrlConnection;
                 }
@@ -126,6 +128,7 @@ public class HttpSyncClient {
                 }
             } finally {
                 synchronized (lock) {
+                    requestDone = true;
                     lock.notifyAll();
                 }
                 releaseResources();
@@ -154,9 +157,6 @@ public class HttpSyncClient {
                 }
                 if (url != null) {
                     url = null;
-                }
-                if (lock != null) {
-                    lock = null;
                 }
             } catch (Exception e) {
                 SsoLog.debug("disconnect exception=" + e.toString());
@@ -192,6 +192,7 @@ public class HttpSyncClient {
         if (url == null) {
             return response;
         }
+        requestDone = false;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             new RequestTask().execute(new String[]{url, buildEncodedParams()});
         } else {
@@ -205,7 +206,9 @@ public class HttpSyncClient {
         // Block until the request task signals that the response is set.
         try {
             synchronized (lock) {
-                lock.wait();
+                while (!requestDone) {
+                    lock.wait();
+                }
             }
         } catch (InterruptedException e) {
             SsoLog.warn(e.toString());
