@@ -104,9 +104,9 @@ public class ServiceConnectionManager {
                     tokenMap.put(key, values[i]);
                 } else {
                     String[] old = oldToken.split(":");
-                    // Since old.length cannot equal both 5 and TOKEN_LENGTH, this condition is
-                    // always true, so an incoming token always replaces the stored one.
-                    if (old.length != 5 || old.length != TOKEN_LENGTH || Long.valueOf(old[4]) < Long.valueOf(values[i].split(":")[4])) {
+                    // A stored token of unexpected length is replaced; otherwise the incoming token
+                    // replaces it only when its timestamp is newer.
+                    if ((old.length != 5 && old.length != TOKEN_LENGTH) || Long.valueOf(old[4]) < Long.valueOf(values[i].split(":")[4])) {
                         tokenMap.put(key, values[i]);
                     }
                 }
@@ -243,8 +243,8 @@ public class ServiceConnectionManager {
         // missing or failing packages, so only real connections remain.
         packageList.clear();
         String[] packages = dbHandler.getPackageNames();
-        // If the database has no packages, nothing is sent and no callback fires, so syncing stays
-        // true and queued jobs never run.
+        // If the database has no packages, nothing is sent and one failed reply is faked so the
+        // round still ends and the queue moves on.
         if (packages != null && packages.length > 0) {
             pendingCount = packages.length;
             SsoLog.debug("package list count=" + pendingCount);
@@ -287,6 +287,10 @@ public class ServiceConnectionManager {
                 pendingCount = 1;
                 CallBackProcess(false, null, null);
             }
+        } else {
+            syncParams = params;
+            pendingCount = 1;
+            CallBackProcess(false, null, null);
         }
     }
 }
