@@ -169,13 +169,14 @@ public class SSOExtendedResponse extends SSOBaseModel {
 	}
 
 	/**
-	 * Always reloads the list from channel_data under the "sso_token_set_list" key. A list stored
-	 * with setSsoTokenSetList is replaced on the next call. If the key is absent, this returns a
-	 * new empty list and also creates channel_data. The cast is unchecked, so a non-list value
-	 * under that key throws ClassCastException.
+	 * Reloads the list from channel_data under the "sso_token_set_list" key when that key is
+	 * present; otherwise the list already held (parsed or set) is kept. If neither exists, this
+	 * returns a new empty list. This also creates channel_data. The cast is unchecked, so a
+	 * non-list value under that key throws ClassCastException.
 	 */
 	public ArrayList<SSOTokenSet> getSsoTokenSetList() {
-		this.sso_token_set_list = (ArrayList<SSOTokenSet>) this.getChannelData().get("sso_token_set_list");
+		ArrayList<SSOTokenSet> list = (ArrayList<SSOTokenSet>) this.getChannelData().get("sso_token_set_list");
+		if (list != null) this.sso_token_set_list = list;
 		if (this.sso_token_set_list == null) this.sso_token_set_list = new ArrayList<SSOTokenSet>();
 		return this.sso_token_set_list;
 	}
@@ -204,7 +205,7 @@ public class SSOExtendedResponse extends SSOBaseModel {
 	}
 
 	/**
-	 * This value is overwritten by getSsoTokenSetList, which reads from channel_data instead.
+	 * This value is overwritten by getSsoTokenSetList when channel_data holds a list under that key.
 	 */
 	public void setSsoTokenSetList(ArrayList<SSOTokenSet> SSOTokenSetList) {
 		this.sso_token_set_list = SSOTokenSetList;
