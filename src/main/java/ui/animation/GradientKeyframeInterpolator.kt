@@ -8,7 +8,7 @@ import utils.FloatUtils
 class GradientKeyframeInterpolator(keyframes: MutableList<out Keyframe<GradientColor?>?>?) :
     BaseKeyframeInterpolator<GradientColor?>(keyframes) {
     @JvmField
-    val gradientBuffer: GradientColor
+    var gradientBuffer: GradientColor
 
     /**
      * Throws if keyframes is null or empty. A null first start value gives a zero-length buffer.
@@ -25,6 +25,8 @@ class GradientKeyframeInterpolator(keyframes: MutableList<out Keyframe<GradientC
      * interpolate.
      */
     override fun interpolate(keyframe: Keyframe<GradientColor?>, progress: Float): GradientColor {
+        val stops = keyframe.startValue!!.colors.size
+        if (gradientBuffer.colors.size < stops) gradientBuffer = GradientColor(FloatArray(stops), IntArray(stops))
         val buffer = gradientBuffer
         val startValue = keyframe.startValue!!
         val endValue = keyframe.endValue!!
@@ -35,8 +37,8 @@ class GradientKeyframeInterpolator(keyframes: MutableList<out Keyframe<GradientC
                     startValue.colors.size + " vs " + endValue.colors.size + ")"
             )
         }
-        // The loop writes into the buffer sized at construction, so a keyframe with more stops
-        // than that overflows it.
+        // The loop writes into the shared buffer, which is grown above when a keyframe has more
+        // stops than it holds.
         for (i in startValue.colors.indices) {
             buffer.positions[i] = FloatUtils.lerp(startValue.positions[i], endValue.positions[i], progress)
             buffer.colors[i] = o_2.V(progress, startValue.colors[i], endValue.colors[i])
