@@ -104,6 +104,11 @@ public class VoteInfo
         try {
             for(JsonObject v : values)
             {
+                final JsonElement what = v.get(VallaNixData.VoteKey.ACTION_WHAT.getValue());
+                if(what == null || !VallaNixData.VoteStringValue.DO_VOTE.getValue().equalsIgnoreCase(what.getAsString())) {
+                    continue;
+                }
+
                 final long uid = v.get(VallaNixData.GeneralKey.UID.getValue()).getAsLong();
                 final JsonArray choices = v.getAsJsonArray(VallaNixData.VoteKey.ACTION_VALUE.getValue());
                 final int[] intArray = toIntArray(choices);
