@@ -1,5 +1,6 @@
 package textdialog;
 
+import com.skt.jumpvr.R;
 import static com.skt.jumpvr.dialog.ActivityDialogs.currentActivity;
 
 import android.content.Context;
@@ -23,6 +24,6 @@ public final class ShowTextTask implements Runnable {
 
     @Override
     public final void run() {
-        new ConfirmDialog2(currentActivity, message, null, context.getString(2132019248)).show();
+        new ConfirmDialog2(currentActivity, message, null, context.getString(R.string.str_confirm)).show();
     }
 }

@@ -14,6 +14,7 @@ import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.core.widget.NestedScrollView
 
+import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.IntroActivity
 import com.skt.jumpvr.activity.IntroDialogCallback
 import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog
@@ -191,7 +192,7 @@ class CallStateDispatcher(@JvmField val target: Any?) :
                 permissionGranted.postValue(false)
                 fragment.viewModelRemoteControl.ifmeEnabled.postValue(false)
                 AppPreferences.setKaraokeIfmeStatus(false)
-                Toast.makeText(fragment.activity, fragment.getString(2132017902), 0).show()
+                Toast.makeText(fragment.activity, fragment.getString(R.string.karaoke_camera_permission), 0).show()
             }
         }
     }

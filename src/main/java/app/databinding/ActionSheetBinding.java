@@ -157,7 +157,7 @@ public class ActionSheetBinding extends VoiceSettingBinding {
             }
             // The save button background follows the selection: one drawable when selected,
             // another otherwise.
-            btnSaveBackground = myVoiceSelected ? ContextDrawables.getDrawable(btnSave.getContext(), 2131231738) : ContextDrawables.getDrawable(btnSave.getContext(), 2131231739);
+            btnSaveBackground = myVoiceSelected ? ContextDrawables.getDrawable(btnSave.getContext(), R.drawable.btn_meetup_room_info_share) : ContextDrawables.getDrawable(btnSave.getContext(), R.drawable.btn_meetup_room_info_share_disable);
         }
         // Runs when the callback changed or on a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {

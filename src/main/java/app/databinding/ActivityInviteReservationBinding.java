@@ -36,9 +36,9 @@ public class ActivityInviteReservationBinding extends InviteDetailBinding {
 
     static {
         VIEW_ID_MAP.put(2131364669, 5);
-        VIEW_ID_MAP.put(2131362233, 6);
+        VIEW_ID_MAP.put(R.id.button_back, 6);
         VIEW_ID_MAP.put(2131362259, 7);
-        VIEW_ID_MAP.put(2131362235, 8);
+        VIEW_ID_MAP.put(R.id.button_del, 8);
         VIEW_ID_MAP.put(2131364668, 9);
         VIEW_ID_MAP.put(2131363072, 10);
         VIEW_ID_MAP.put(2131363079, 11);
@@ -155,7 +155,7 @@ public class ActivityInviteReservationBinding extends InviteDetailBinding {
                         dirtyFlags |= 0x10L;
                 }
                 // the inviting user is not counted
-                memberCountText = getRoot().getContext().getString(2132017887, Integer.valueOf(memberCountNumber - 1));
+                memberCountText = getRoot().getContext().getString(R.string.invite_people_count, Integer.valueOf(memberCountNumber - 1));
                 if (!memberCountGreaterThanOne) {
                     memberCountVISIBLEGONE = View.GONE;
                 }

@@ -192,9 +192,9 @@ public class ActivityPostBinding extends BasePostBinding {
                 }
             }
             if (equalsZeroValue) {
-                tvTitleTextValue = this.tvTitle.getResources().getString(2132018814);
+                tvTitleTextValue = this.tvTitle.getResources().getString(R.string.post_media_title);
             } else {
-                tvTitleTextValue = this.tvTitle.getResources().getString(2132018820);
+                tvTitleTextValue = this.tvTitle.getResources().getString(R.string.post_text_title);
             }
         }
 

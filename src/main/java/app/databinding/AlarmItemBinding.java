@@ -269,7 +269,7 @@ public class AlarmItemBinding  extends AlarmNotiItemBinding {
             if (!"SERVICE".equals(userAlarmCode) && !"GIFTBOX".equals(userAlarmCode)) {
                 defaultImage = 2131232319;
             } else {
-                defaultImage = 2131232883;
+                defaultImage = R.drawable.ifland_notice;
             }
             // An empty or null URL skips loading and shows the fallback image directly; otherwise
             // the same fallback serves as placeholder and error image.

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.callback2.SourcedClickListener
 import adapters.TextBindingAdapter
+import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.kpop.ArtistGroup
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.ViewBindingUtils
@@ -170,7 +171,7 @@ class ArtistGroupItemBinding2 : ArtistGroupItemBinding, SourcedClickListener.Cli
                 artistGrpNameString = artistGroupInt.artistGrpName
             }
             // With a null artistGroup, loungeFloor stays 0 and the label is formatted with 0.
-            floorLabelResourcesFloorString = floorLabel.getResources().getString(2132017746, loungeFloorInt)
+            floorLabelResourcesFloorString = floorLabel.getResources().getString(R.string.home_item_kpop_hotel_floor, loungeFloorInt)
         }
         if ((dirtyFlagsLocal and 0xaL) != 0L) {
             ViewBindingUtils.setVisible(this.newBadge, newBoolean)

@@ -330,7 +330,7 @@ public class ArtistGroupItemBinding4 extends ArtistGroupItemBinding3 implements 
          followBackground = follow ? ContextDrawables.getDrawable(this.btnFollow.getContext(), 2131230986) : ContextDrawables.getDrawable(this.btnFollow.getContext(), 2131230989);
          followVisibility = follow ? 8 : 0;
          // The floor number is passed as the format argument of the string resource.
-         loungeFloorText = this.tvLoungeFloor.getResources().getString(2132017746, Integer.valueOf(loungeFloor));
+         loungeFloorText = this.tvLoungeFloor.getResources().getString(R.string.home_item_kpop_hotel_floor, Integer.valueOf(loungeFloor));
          activitySumText = TimeUtil.formatCount(loungeActivFigSum);
       } else {
          followVisibility = 0;

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.callback2.SourcedClickListener;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
 
 /**
@@ -26,7 +27,7 @@ public class AvatarMyRoomBinding3 extends app.databinding.AvatarMyRoomBinding2 i
     static {
         // The included layout at index 0 goes to bindings slot 4 and must agree with the
         // AvatarMyRoomBinding cast passed to super.
-        sIncludes.setIncludes(0, new String[]{"myroom_port"}, new int[]{4}, new int[]{2131559055});
+        sIncludes.setIncludes(0, new String[]{"myroom_port"}, new int[]{4}, new int[]{R.layout.myroom_port});
     }
     // views
     @NonNull

@@ -314,7 +314,7 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
                 else
                     dirtyFlags or 1048576L
             }
-            drawableRevert = ContextDrawables.getDrawable(btnBackArrow.context, if (revertEnabled) 2131231515 else 2131231747)
+            drawableRevert = ContextDrawables.getDrawable(btnBackArrow.context, if (revertEnabled) R.drawable.btn_arrow_left else R.drawable.btn_myroom_return_dim)
         } else {
             drawableRevert = null
             revertEnabled = false
@@ -333,7 +333,7 @@ class AvatarMyRoomBinding5 private constructor(bindingComponent: DataBindingComp
                 else
                     dirtyFlags or 1024L
             }
-            drawableReset = ContextDrawables.getDrawable(btnCircleArrow.context, if (resetEnabled) 2131231514 else 2131231746)
+            drawableReset = ContextDrawables.getDrawable(btnCircleArrow.context, if (resetEnabled) R.drawable.btn_arrow_circle else R.drawable.btn_myroom_refresh_dim)
         } else {
             resetEnabled = false
         }

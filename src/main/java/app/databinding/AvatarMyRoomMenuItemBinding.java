@@ -50,7 +50,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
     public final View.OnClickListener actionTextClickListener;
 
     static {
-        sIdToIndex.put(2131363687, 17);
+        sIdToIndex.put(R.id.menu_layout, 17);
         sIdToIndex.put(2131362496, 18);
         sIdToIndex.put(2131362495, 19);
         sIdToIndex.put(2131364208, 20);
@@ -481,10 +481,10 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
             int stringId;
             if (isSecondTab != 0) {
                 resources = this.subtitleView.getResources();
-                stringId = 2132017330;
+                stringId = R.string.closet_item_empty_my;
             } else {
                 resources = this.subtitleView.getResources();
-                stringId = 2132017331;
+                stringId = R.string.closet_motion_empty;
             }
             subtitleText = resources.getString(stringId);
         } else {
@@ -502,7 +502,7 @@ public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements
                 flags |= faceMode != 0 ? 524288L : 262144L;
             }
             if (faceMode != 0) {
-                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), 2131233025);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.img_myroom_menu_bg_aos);
             } else {
                 drawable = null;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.MeetupUserDialog;
 
 /**
@@ -31,7 +32,7 @@ public class ButtonCheckBinding
   static
   {
     viewIdMap.put(2131365106, 5);
-    viewIdMap.put(2131364755, 6);
+    viewIdMap.put(R.id.tv_check, 6);
     viewIdMap.put(2131362330, 7);
   }
   

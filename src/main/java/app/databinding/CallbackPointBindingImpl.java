@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.InteriorFirstPopupDialog;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 
@@ -18,9 +19,9 @@ public class CallbackPointBindingImpl extends PointConfirmPopupBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363971, 3);
+        sViewsWithIds.put(R.id.popup_root_layout, 3);
         sViewsWithIds.put(2131364669, 4);
-        sViewsWithIds.put(2131363955, 5);
+        sViewsWithIds.put(R.id.point_text, 5);
         sViewsWithIds.put(2131364551, 6);
     }
     // listeners

@@ -197,9 +197,9 @@ class ChatItemBinding3 private constructor(
                 if (!(currentDialog != null && currentDialog.isShowing)) {
                     val newDialog = ConfirmDialog2(
                         context,
-                        context.getString(2132019170, nickName),
-                        context.getString(2132019247),
-                        context.getString(2132019248)
+                        context.getString(R.string.sqaure_chat_report_message, nickName),
+                        context.getString(R.string.str_cancel),
+                        context.getString(R.string.str_confirm)
                     )
                     // The fragment holds the new dialog so the showing check above can see it on the
                     // next tap.
@@ -299,7 +299,7 @@ class ChatItemBinding3 private constructor(
          * Maps view ids to slots 4 and 5 of the views array, which the constructor reads by index.
          */
         init {
-            sViewsWithIds.put(2131363766, 4)
+            sViewsWithIds.put(R.id.name_tag, 4)
             sViewsWithIds.put(2131363338, 5)
         }
     }

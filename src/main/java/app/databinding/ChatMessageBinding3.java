@@ -52,12 +52,12 @@ public class ChatMessageBinding3 extends ChatMessageBinding2 implements SourcedC
             0,
             new String[] {"item_chat_message_thumb", "item_chat_message_thumb"},
             new int[] {9, 10},
-            new int[] {2131558762, 2131558762});
+            new int[] {R.layout.item_chat_message_thumb, R.layout.item_chat_message_thumb});
         sIncludes.setIncludes(
             1,
             new String[] {"item_chat_message_profile"},
             new int[] {11},
-            new int[] {2131558761});
+            new int[] {R.layout.item_chat_message_profile});
         // Views with ids but no binding expressions; they map to slots 12 and 13.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362279, 12);
@@ -304,8 +304,8 @@ public class ChatMessageBinding3 extends ChatMessageBinding2 implements SourcedC
             // True means right-aligned with drawable ...161, false left-aligned with ...160.
             messageGravity = mIsProfileVisible ? Gravity.RIGHT : Gravity.LEFT;
             chatLinkBackground = mIsProfileVisible
-                    ? ContextDrawables.getDrawable(this.chatLinkView.getContext(), 2131233161)
-                    : ContextDrawables.getDrawable(this.chatLinkView.getContext(), 2131233160);
+                    ? ContextDrawables.getDrawable(this.chatLinkView.getContext(), R.drawable.meetup_room_chat_link_img_me)
+                    : ContextDrawables.getDrawable(this.chatLinkView.getContext(), R.drawable.meetup_room_chat_link_img);
             thumbOtherMuted = !mIsProfileVisible;
         }
         else {

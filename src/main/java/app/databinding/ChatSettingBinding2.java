@@ -152,9 +152,9 @@ public class ChatSettingBinding2 extends ChatSettingBinding {
                 }
             }
             if (chatAllEnabled) {
-                    tvBubbleTextShowAndroidStringSkipCaseStringChoices = this.tvBubbleTextShow.getResources().getString(2132019058);
+                    tvBubbleTextShowAndroidStringSkipCaseStringChoices = this.tvBubbleTextShow.getResources().getString(R.string.setting_show_bubble_text_ifhome);
             } else {
-                    tvBubbleTextShowAndroidStringSkipCaseStringChoices = this.tvBubbleTextShow.getResources().getString(2132019057);
+                    tvBubbleTextShowAndroidStringSkipCaseStringChoices = this.tvBubbleTextShow.getResources().getString(R.string.setting_show_bubble_text);
             }
         }
 

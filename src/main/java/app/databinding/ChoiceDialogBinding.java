@@ -31,8 +31,8 @@ public class ChoiceDialogBinding extends PopupDialogBinding2 implements SourcedC
     static {
         // Maps layout view ids to binding array slots; slots 8 to 10 are views that have an id but
         // no binding expression.
-        viewIdMap.put(2131363971, 8);
-        viewIdMap.put(2131363694, 9);
+        viewIdMap.put(R.id.popup_root_layout, 8);
+        viewIdMap.put(R.id.message_layout, 9);
         viewIdMap.put(2131365328, 10);
     }
 

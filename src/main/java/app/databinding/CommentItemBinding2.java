@@ -19,6 +19,7 @@ import app.callback2.SourcedStringCallback;
 
 import adapters.TextBindingAdapter;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.CommentActionListener;
 import com.skt.jumpvr.model.post.CommentListItem;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
@@ -475,24 +476,24 @@ public class CommentItemBinding2 extends CommentListItemBinding implements Sourc
                 // read-ignore message, then write-ignore, otherwise empty text.
                 switch (item.getStatus()) {
                     case 6:
-                        noticeRes = 2132017659;
+                        noticeRes = R.string.feed_deleted_be_admin;
                         break;
                     case 7:
-                        noticeRes = 2132018589;
+                        noticeRes = R.string.myspace_trace_reported_message;
                         break;
                     case 8:
-                        noticeRes = 2132018595;
+                        noticeRes = R.string.myspace_trace_withdrawal_user;
                         break;
                     case 9:
-                        noticeRes = 2132018579;
+                        noticeRes = R.string.myspace_trace_deleted_message;
                         break;
                     default:
                         if (item.getReadIgnore()) {
-                            noticeRes = 2132017666;
+                            noticeRes = R.string.feed_read_ignore;
                             break;
                         }
                         if (item.getWriteIgnore()) {
-                            noticeRes = 2132017670;
+                            noticeRes = R.string.feed_write_ignore;
                             break;
                         }
                         noticeRes = 0;

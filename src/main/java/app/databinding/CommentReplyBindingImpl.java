@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
 import adapters.DimensionBindingAdapter;
@@ -23,7 +24,7 @@ public class CommentReplyBindingImpl extends CommentReplyBottomSheetBinding {
         sViewsWithIds.put(2131363123, 4);
         sViewsWithIds.put(2131364761, 5);
         sViewsWithIds.put(2131364760, 6);
-        sViewsWithIds.put(2131362005, 7);
+        sViewsWithIds.put(R.id.bottom_empty_view, 7);
         sViewsWithIds.put(2131363122, 8);
         sViewsWithIds.put(2131362459, 9);
         sViewsWithIds.put(2131362395, 10);

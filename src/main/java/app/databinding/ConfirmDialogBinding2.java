@@ -129,14 +129,14 @@ public class ConfirmDialogBinding2 extends BuyDialogBinding {
                 }
             }
 
-            type = warningText1 ? 2132017387 : 2132017386;
+            type = warningText1 ? R.string.costume_buy_not_enough_point : R.string.costume_buy_not_enough_both;
             warningText = this.warningText.getResources().getString(type);
         }
 
         if ((dirtyFlags & 6L) != 0L) {
             if (one) {
                 // Size 1 overrides any text chosen above.
-                warningText = this.warningText.getResources().getString(2132017388);
+                warningText = this.warningText.getResources().getString(R.string.costume_buy_not_enough_stone);
             }
         }
 

@@ -25,7 +25,7 @@ public class ContainerSubTopBindingImpl extends TopBarContainerBinding {
         sIncludes.setIncludes(0, 
             new String[] {"view_home_sub_top"},
             new int[] {1},
-            new int[] {2131559153});
+            new int[] {R.layout.view_home_sub_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 2);
     }

@@ -139,7 +139,7 @@ public class CouponMissionItemBinding extends CouponMissionBinding implements So
             rootLayout.setOnClickListener(clickListener);
         if (missionDirty != 0) {
             ViewBindingUtils.loadRoundedImage(ivCouponMission, img, ivCouponMission.getResources().getDimension(2131165363), null,
-                    ContextDrawables.getDrawable(ivCouponMission.getContext(), 2131232970), false);
+                    ContextDrawables.getDrawable(ivCouponMission.getContext(), R.drawable.img_error), false);
             TextBindingAdapter.bindText(this.tvCouponTittle, title);
         }
     }

@@ -128,7 +128,7 @@ public class CustomerServiceBinding extends CustomerServiceActivityBinding {
 
             int off1;
             TextView view1 = this.mailText;
-            off1 = n2 ? 2132017420 : 2132017419;
+            off1 = n2 ? R.string.customer_service_mail_request_add_global : R.string.customer_service_mail_request_add;
             s1 = view1.getResources().getString(off1);
             // When calling is enabled, the call image, layouts and title are GONE (8) and the mail
             // text uses the other string.

@@ -36,7 +36,7 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 	public static final SparseIntArray sparseIndexes = new SparseIntArray();
 
 	static {
-		sparseIndexes.put(2131363705, 8);
+		sparseIndexes.put(R.id.ml_task, 8);
 		sparseIndexes.put(2131365312, 9);
 		sparseIndexes.put(2131363450, 10);
 	}
@@ -208,7 +208,7 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 				dirtyFlags = dirtyFlags | 0x10L | 0x4000L;
 			}
 			achievedVisibility = achieved ? View.VISIBLE : View.INVISIBLE;
-			buttonText = btnGo.getResources().getString(achieved ? 2132017202 : 2132017199);
+			buttonText = btnGo.getResources().getString(achieved ? R.string.action_info_dailymission_receive_reward : R.string.action_info_dailymission_go);
 			rewardedVisibility = rewarded ? View.VISIBLE : View.INVISIBLE;
 			// Rewarded missions are dimmed to 30 percent opacity across icon, text, reward and
 			// overlay.
@@ -235,7 +235,7 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 			}
 			directLinkTextColor = (dirtyFlags & 0x40L) != 0L ? ViewDataBinding.getColorFromResource(btnGo, noDirectLink ? 2131099936 : 2131099932) : 0;
 			if ((dirtyFlags & 0x40000L) != 0L) {
-				directLinkBackground = ContextDrawables.getDrawable(btnGo.getContext(), noDirectLink ? 2131231570 : 2131231569);
+				directLinkBackground = ContextDrawables.getDrawable(btnGo.getContext(), noDirectLink ? R.drawable.btn_dailymission_goto_sel : R.drawable.btn_dailymission_goto_nor);
 			} else {
 				directLinkBackground = null;
 			}
@@ -261,7 +261,7 @@ public class DailyMissionItemBinding2 extends DailyMissionItemBinding implements
 		if (missionFlags != 0L) {
 			// Achieved overrides the direct-link style with its own color and background.
 			buttonTextColor = achieved ? ViewDataBinding.getColorFromResource(btnGo, 2131099817) : directLinkTextColor;
-			buttonBackground = achieved ? ContextDrawables.getDrawable(btnGo.getContext(), 2131231568) : directLinkBackground;
+			buttonBackground = achieved ? ContextDrawables.getDrawable(btnGo.getContext(), R.drawable.btn_dailymission_goto_chk) : directLinkBackground;
 		} else {
 			buttonTextColor = 0;
 			buttonBackground = null;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.skt.jumpvr.R;
 
 /**
  * Binding for the permission popup detail layout; its only dynamic step is a one-time resource
@@ -22,19 +23,19 @@ public class DetailLayoutBinding
   {
     // Maps static view ids to the bindings array slots 2 to 14; slots 0 and 1 come from tagged
     // views.
-    viewIdMap.put(2131363970, 2);
+    viewIdMap.put(R.id.popup_layout, 2);
     viewIdMap.put(2131364543, 3);
-    viewIdMap.put(2131363968, 4);
+    viewIdMap.put(R.id.popup_detail_layout, 4);
     viewIdMap.put(2131364541, 5);
-    viewIdMap.put(2131363943, 6);
-    viewIdMap.put(2131363942, 7);
-    viewIdMap.put(2131363940, 8);
+    viewIdMap.put(R.id.permission_storage_layout, 6);
+    viewIdMap.put(R.id.permission_phone_layout, 7);
+    viewIdMap.put(R.id.permission_mic_layout, 8);
     viewIdMap.put(2131364539, 9);
-    viewIdMap.put(2131363941, 10);
-    viewIdMap.put(2131363939, 11);
-    viewIdMap.put(2131363959, 12);
-    viewIdMap.put(2131362226, 13);
-    viewIdMap.put(2131362227, 14);
+    viewIdMap.put(R.id.permission_noti_layout, 10);
+    viewIdMap.put(R.id.permission_camera_layout, 11);
+    viewIdMap.put(R.id.popupButton, 12);
+    viewIdMap.put(R.id.buttonRightLayout, 13);
+    viewIdMap.put(R.id.buttonRightText, 14);
   }
   
   public DetailLayoutBinding(DataBindingComponent bindingComponent, View root)

@@ -23,8 +23,8 @@ public class DialogBinding extends DialogPopupBinding implements SourcedClickLis
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363971, 8);
-        sViewsWithIds.put(2131363694, 9);
+        sViewsWithIds.put(R.id.popup_root_layout, 8);
+        sViewsWithIds.put(R.id.message_layout, 9);
         sViewsWithIds.put(2131364546, 10);
         sViewsWithIds.put(2131364547, 11);
         sViewsWithIds.put(2131365328, 12);

@@ -75,8 +75,8 @@ public class DialogBinding2 extends ConfirmDialogBinding implements SourcedClick
     }
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131363971, 6);
-        DialogBinding2.sViewsWithIds.put(2131363694, 7);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.popup_root_layout, 6);
+        DialogBinding2.sViewsWithIds.put(R.id.message_layout, 7);
         DialogBinding2.sViewsWithIds.put(2131365328, 8);
     }
 

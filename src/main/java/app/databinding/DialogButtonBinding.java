@@ -108,7 +108,7 @@ public class DialogButtonBinding extends app.databinding.ConfirmDialogBinding3  
         }
         if ((dirtyFlags & 0x2L) != 0) {
                     // The message resource is rendered as HTML, and only on a full invalidation.
-                    com.skt.jumpvr.util.ViewBindingUtils.setHtmlText(this.txtDescription, this.txtDescription.getResources().getString(2132017455));
+                    com.skt.jumpvr.util.ViewBindingUtils.setHtmlText(this.txtDescription, this.txtDescription.getResources().getString(R.string.dialog_notification_setting_descriptoin));
         }
     }
     // Listener Stub Implementations

@@ -275,7 +275,7 @@ public class DirectMessageChatBinding2 extends DirectMessageChatBinding  {
                 }
                 // The hint resource follows inputEnabled, so a dropped profile gets the other hint
                 // string.
-                inputHint = etInput.getResources().getString(inputEnabled ? 2132017501 : 2132017502);
+                inputHint = etInput.getResources().getString(inputEnabled ? R.string.dm_chat_input_hint : R.string.dm_chat_input_hint_disable);
             } else {
                 inputEnabled = false;
                 otherProfileValue = null;
@@ -295,7 +295,7 @@ public class DirectMessageChatBinding2 extends DirectMessageChatBinding  {
         if (otherProfileDirty != 0) {
             if (otherProfileIsDrop) {
                 // a profile that has left is shown with a fixed text instead of its nickname
-                nickname = tvName.getResources().getString(2132017511);
+                nickname = tvName.getResources().getString(R.string.dm_delete_account_user);
             }
         } else {
             nickname = null;

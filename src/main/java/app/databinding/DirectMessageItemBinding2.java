@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.DMMessageData;
 import com.skt.jumpvr.model.directmessage.DirectMessageProfileInfo;
 import com.skt.jumpvr.model.directmessage.ThumbNailMetaData;
@@ -379,8 +380,8 @@ public class DirectMessageItemBinding2 extends DirectMessageItemBinding  {
             ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
             ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
-            ViewBindingUtils.loadRoundedImageWithDefault(this.profileImage, thumbnail, 14, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImage.getContext(), 2131232961));
-            TextViewUtils.setTextOrDefault(this.nameText, nickname, this.nameText.getResources().getString(2132017511));
+            ViewBindingUtils.loadRoundedImageWithDefault(this.profileImage, thumbnail, 14, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.img_creator_loading_36));
+            TextViewUtils.setTextOrDefault(this.nameText, nickname, this.nameText.getResources().getString(R.string.dm_delete_account_user));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.profileImage.setVisibility(profileVisibility);

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.DMMessageData;
 import com.skt.jumpvr.model.directmessage.DirectMessageProfileInfo;
 import com.skt.jumpvr.model.directmessage.ThumbNailMetaData;
@@ -364,9 +365,9 @@ public class DirectMessageItemBinding4 extends DirectMessageItemBinding3 {
             com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.fanBadge3, dr_fan_fan_code, 3);
             com.skt.jumpvr.util.ViewBindingUtils.loadVipBadge(this.vipBadge, vip);
             ImageView profileView = this.profileImage;
-            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageWithDefault(profileView, thumbnailSrc, 14, AppCompatResources.getDrawable(profileView.getContext(), 2131232961));
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageWithDefault(profileView, thumbnailSrc, 14, AppCompatResources.getDrawable(profileView.getContext(), R.drawable.img_creator_loading_36));
             TextView nameView = this.nameText;
-            com.skt.jumpvr.util.TextViewUtils.setTextOrDefault(nameView, nickname, nameView.getResources().getString(2132017511));
+            com.skt.jumpvr.util.TextViewUtils.setTextOrDefault(nameView, nickname, nameView.getResources().getString(R.string.dm_delete_account_user));
         }
         if ((dirtyFlags & 9L) != 0L) {
             this.profileImage.setVisibility(profileVisible);

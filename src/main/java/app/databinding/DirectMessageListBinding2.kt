@@ -172,7 +172,7 @@ class DirectMessageListBinding2 private constructor(
 
         init {
             sViewsWithIds.put(2131362420, 4)
-            sViewsWithIds.put(2131362033, 5)
+            sViewsWithIds.put(R.id.btn_back, 5)
             sViewsWithIds.put(2131364812, 6)
             sViewsWithIds.put(2131363157, 7)
         }

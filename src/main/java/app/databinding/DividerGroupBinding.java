@@ -20,7 +20,7 @@ public class DividerGroupBinding extends ProductItemBinding {
 	static {
 		sparseIndexes.put(2131362485, 1);
 		sparseIndexes.put(2131362490, 2);
-		sparseIndexes.put(2131363985, 3);
+		sparseIndexes.put(R.id.price_base, 3);
 	}
 
 	public long dirtyFlags = -1L;

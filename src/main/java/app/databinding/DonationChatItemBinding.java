@@ -28,7 +28,7 @@ public class DonationChatItemBinding  extends DonationAlertBinding {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131361923, 4);
+        VIEWS_WITH_IDS.put(R.id.alertLayout, 4);
         VIEWS_WITH_IDS.put(2131362471, 5);
         VIEWS_WITH_IDS.put(2131362790, 6);
         VIEWS_WITH_IDS.put(2131362948, 7);
@@ -36,7 +36,7 @@ public class DonationChatItemBinding  extends DonationAlertBinding {
         VIEWS_WITH_IDS.put(2131364852, 9);
         VIEWS_WITH_IDS.put(2131363286, 10);
         VIEWS_WITH_IDS.put(2131365115, 11);
-        VIEWS_WITH_IDS.put(2131361936, 12);
+        VIEWS_WITH_IDS.put(R.id.amount_layout, 12);
         VIEWS_WITH_IDS.put(2131363103, 13);
     }
 

@@ -353,9 +353,9 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
             }
             Resources resources = mboundView19.getResources();
             if (thirdFollowed) {
-                thirdFollowText = resources.getString(2132017702);
+                thirdFollowText = resources.getString(R.string.following);
             } else {
-                thirdFollowText = resources.getString(2132017694);
+                thirdFollowText = resources.getString(R.string.follow);
             }
             if (thirdFollowed) {
                 thirdFollowTextColor = ViewDataBinding.getColorFromResource(mboundView19, 2131099725);
@@ -408,9 +408,9 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
                     }
                 }
                 Resources resources = mboundView24.getResources();
-                pairTopFollowText = topFollowed ? resources.getString(2132017702) : resources.getString(2132017694);
+                pairTopFollowText = topFollowed ? resources.getString(R.string.following) : resources.getString(R.string.follow);
                 topFollowBackground = ContextDrawables.getDrawable(llFirstFollowBtn.getContext(), topFollowed ? 2131231061 : 2131231060);
-                topFollowText = mboundView5.getResources().getString(topFollowed ? 2132017702 : 2132017694);
+                topFollowText = mboundView5.getResources().getString(topFollowed ? R.string.following : R.string.follow);
                 if (topFollowed) {
                     topFollowTextColor = ViewDataBinding.getColorFromResource(mboundView5, 2131099725);
                 } else {
@@ -498,14 +498,14 @@ public class DonationRankingBinding extends DonationSummaryBinding implements So
             }
             secondFollowTextColor = ViewDataBinding.getColorFromResource(mboundView12, secondFollowed ? 2131099725 : 2131099888);
             if (secondFollowed) {
-                pairSecondFollowText = mboundView31.getResources().getString(2132017702);
+                pairSecondFollowText = mboundView31.getResources().getString(R.string.following);
             } else {
-                pairSecondFollowText = mboundView31.getResources().getString(2132017694);
+                pairSecondFollowText = mboundView31.getResources().getString(R.string.follow);
             }
             if (secondFollowed) {
-                secondFollowText = mboundView12.getResources().getString(2132017702);
+                secondFollowText = mboundView12.getResources().getString(R.string.following);
             } else {
-                secondFollowText = mboundView12.getResources().getString(2132017694);
+                secondFollowText = mboundView12.getResources().getString(R.string.follow);
             }
             if (secondFollowed) {
                 pairSecondFollowBackground = ContextDrawables.getDrawable(llSecondFollowBtnTwo.getContext(), 2131231061);

@@ -174,7 +174,7 @@ public class DonationRankingItemBinding extends MeetupRankingBinding implements 
             }
 
             colorForHighlight = isMyHost ? ViewDataBinding.getColorFromResource(tvUserType, 2131099763) : ViewDataBinding.getColorFromResource(tvUserType, 2131099789);
-            highlight = tvUserType.getResources().getString(isMyHost ? 2132017786 : 2132018731);
+            highlight = tvUserType.getResources().getString(isMyHost ? R.string.host : R.string.participant);
             isFirstRank = myRank == 1;
             // Ranks 1 to 3 show the crown and use the first margin; 0 from a null rank and
             // negative ranks also pass this test.

@@ -33,15 +33,15 @@ public class EvtThemeBinding extends EventThemeInfoBinding {
     // by id.
     sIncludes.setIncludes(0, new String[] {"view_home_sub_top"},
         new int[] {7},
-        new int[] {2131559153});
+        new int[] {R.layout.view_home_sub_top});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131364107, 8);
-    sViewsWithIds.put(2131363491, 9);
-    sViewsWithIds.put(2131364112, 10);
-    sViewsWithIds.put(2131363451, 11);
-    sViewsWithIds.put(2131363102, 12);
-    sViewsWithIds.put(2131364722, 13);
-    sViewsWithIds.put(2131363804, 14);
+    sViewsWithIds.put(R.id.rl_event_theme_list, 8);
+    sViewsWithIds.put(R.id.ll_event_theme_description, 9);
+    sViewsWithIds.put(R.id.rl_today_sf_content_list, 10);
+    sViewsWithIds.put(R.id.ll_action_button, 11);
+    sViewsWithIds.put(R.id.iv_action_icon, 12);
+    sViewsWithIds.put(R.id.tv_action_button_text, 13);
+    sViewsWithIds.put(R.id.network_error_view, 14);
   }
 
   public final EmojiTextView marketDescView;
@@ -269,7 +269,7 @@ public class EvtThemeBinding extends EventThemeInfoBinding {
     if ((dirtyFlags & 0x40L) != 0) {
       EmojiTextView descTextView = this.descView;
       com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(descTextView, descTextView.getResources().getDimension(2131165457));
-      this.topLayout.setCategoryTitle(getRoot().getResources().getString(2132019338));
+      this.topLayout.setCategoryTitle(getRoot().getResources().getString(R.string.today_shortform));
     }
     if ((dirtyFlags & 0x42L) != 0) {
       this.topLayout.setClickListener(actionClickListener);

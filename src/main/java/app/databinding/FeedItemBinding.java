@@ -244,7 +244,7 @@ public class FeedItemBinding extends MySpaceFeedItemBinding implements SourcedCl
                     imageView2.setImageResource(2131232578);
                     imageView2.setVisibility(0);
                 } else {
-                    imageView2.setImageResource(2131232862);
+                    imageView2.setImageResource(R.drawable.icon_land_ic_land_list_photos);
                     // 0 and 8 are View.VISIBLE and View.GONE.
                     imageView2.setVisibility(imageList2.size() > 1 ? 0 : 8);
                 }

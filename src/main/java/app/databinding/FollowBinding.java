@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.skt.jumpvr.R;
 
 public class FollowBinding extends NoItemTitleBinding {
 
@@ -78,11 +79,11 @@ public class FollowBinding extends NoItemTitleBinding {
                 }
             }
 
-            noItemTitleAndroidStringNodataText = noItemTitle.getResources().getString(hasNoItems ? 2132018671 : 2132018672);
+            noItemTitleAndroidStringNodataText = noItemTitle.getResources().getString(hasNoItems ? R.string.no_follow_title : R.string.no_following_title);
 
             ImageViewImageViewDrawableTextStringImageViewImageViewContextDrawableNoDataDrawableIdImageViewImageViewContextDrawableNoNewDataDrawableId = hasNoItems ?
-                    AppCompatResources.getDrawable(imageView.getContext(), 2131232993) :
-                    AppCompatResources.getDrawable(imageView.getContext(), 2131232994);
+                    AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_land_img_list_follower_zero) :
+                    AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_land_img_list_following_zero);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.imageView.setImageDrawable(ImageViewImageViewDrawableTextStringImageViewImageViewContextDrawableNoDataDrawableIdImageViewImageViewContextDrawableNoNewDataDrawableId);

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
+import com.skt.jumpvr.R;
 import resources.ContextDrawables;
 
 /**
@@ -77,8 +78,8 @@ public class FollowStateBinding extends FlagBinding  {
 
                 // A true value picks the first string and the first drawable, and a false value
                 // picks the second of each.
-                followText = ((enabled) ? (mFollowText.getResources().getString(2132018671)) : (mFollowText.getResources().getString(2132018672)));
-            followIcon = ContextDrawables.getDrawable(mFollowIcon.getContext(), ((enabled) ? (2131232993) : (2131232994)));
+                followText = ((enabled) ? (mFollowText.getResources().getString(R.string.no_follow_title)) : (mFollowText.getResources().getString(R.string.no_following_title)));
+            followIcon = ContextDrawables.getDrawable(mFollowIcon.getContext(), ((enabled) ? (R.drawable.img_land_img_list_follower_zero) : (R.drawable.img_land_img_list_following_zero)));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -241,10 +241,10 @@ public class FriendItemBinding2 extends FriendItemBinding implements app.callbac
                 int drawableRes;
                 if (following) {
                     context = btnFollow.getContext();
-                    drawableRes = 2131231600;
+                    drawableRes = R.drawable.btn_following;
                 } else {
                     context = btnFollow.getContext();
-                    drawableRes = 2131231599;
+                    drawableRes = R.drawable.btn_follow;
                 }
                 // Following and not-following states use two different drawables on the follow
                 // button; only the resource id differs between the branches.

@@ -63,11 +63,11 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
     static {
         viewIndexMap.put(2131363442, 34);
         viewIndexMap.put(2131362788, 35);
-        viewIndexMap.put(2131363986, 36);
-        viewIndexMap.put(2131361908, 37);
-        viewIndexMap.put(2131363987, 38);
+        viewIndexMap.put(R.id.profileImg, 36);
+        viewIndexMap.put(R.id.addProfileImg, 37);
+        viewIndexMap.put(R.id.profileImg_avatar, 38);
         viewIndexMap.put(2131363331, 39);
-        viewIndexMap.put(2131364042, 40);
+        viewIndexMap.put(R.id.recycler_profile_tag, 40);
     }
 
     public GuestLandProfileBinding(DataBindingComponent bindingComponent, View root) {
@@ -556,9 +556,9 @@ public class GuestLandProfileBinding extends ProfileBinding4 {
                 dirtyFlags = branchFlags | extraFlag;
             }
             if (collapsed) {
-                followTextValue = this.followText.getResources().getString(2132018836);
+                followTextValue = this.followText.getResources().getString(R.string.profile_explain_more);
             } else {
-                followTextValue = this.followText.getResources().getString(2132018835);
+                followTextValue = this.followText.getResources().getString(R.string.profile_explain_fold);
             }
             followIconDrawable = ContextDrawables.getDrawable(this.followIcon.getContext(),
                     collapsed ? 2131232194 : 2131232220);

@@ -358,7 +358,7 @@ public class HallOfFameItemBinding extends KaraokeHallOfFameBinding implements S
             ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
             ImageView thumbnail = this.imgThumbnail;
             ViewBindingUtils.loadRoundedImageWithDefault(thumbnail, thumbnailViewWriterThumbnailUrl, 10,
-                    ContextDrawables.getDrawable(thumbnail.getContext(), 2131233054));
+                    ContextDrawables.getDrawable(thumbnail.getContext(), R.drawable.img_profile_32_default));
             ImageView top = this.topView;
             ViewBindingUtils.loadRoundedImageDp(top, topMPstThumbnailUrl, 8,
                     ContextDrawables.getDrawable(top.getContext(), 2131233301),

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.AlertListActivity;
 
 /**
@@ -27,7 +28,7 @@ public class HomeBinding extends AlertListTabBinding {
         includeIds.setIncludes(0
                 , new String[]{"view_home_sub_top"}
                 , new int[]{1}
-                , new int[]{2131559153});
+                , new int[]{R.layout.view_home_sub_top});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131364500, 2);
         viewIdMap.put(2131364499, 3);
@@ -132,7 +133,7 @@ public class HomeBinding extends AlertListTabBinding {
                 // read root.getResources()
                 rootResources = getRoot().getResources();
                 // read the category title string
-                rootResourcesGetStringR17039784TopLayoutCategoryTitle = ((rootResources).getString(2132017245));
+                rootResourcesGetStringR17039784TopLayoutCategoryTitle = ((rootResources).getString(R.string.alarm_title));
 
             this.topLayout.setCategoryTitle(rootResourcesGetStringR17039784TopLayoutCategoryTitle);
         }

@@ -19,9 +19,9 @@ public class HomeBinding4 extends TodaySpaceBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The included layout is placed in slot 3 of the root at index 0.
-        sIncludes.setIncludes(0, new String[] {"view_home_sub_top"}, new int[] {3}, new int[] {2131559153});
+        sIncludes.setIncludes(0, new String[] {"view_home_sub_top"}, new int[] {3}, new int[] {R.layout.view_home_sub_top});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363804, 4);
+        sViewsWithIds.put(R.id.network_error_view, 4);
     }
 
     public HomeBinding4(DataBindingComponent bindingComponent, View root) {
@@ -117,7 +117,7 @@ public class HomeBinding4 extends TodaySpaceBinding {
             this.networkErrorView.setOnClickListener(onBackClick);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.topLayout.setCategoryTitle(getRoot().getResources().getString(2132019391));
+            this.topLayout.setCategoryTitle(getRoot().getResources().getString(R.string.well_decorated_ifhome));
         }
         // The included binding is always run after this one, whether or not its inputs changed.
         this.topLayout.executePendingBindings();

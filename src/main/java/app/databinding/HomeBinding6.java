@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.skt.jumpvr.R;
 
 /**
  * Binding for a network list screen with an included sub-top layout. That included layout is bound
@@ -21,12 +22,12 @@ public class HomeBinding6 extends NetworkListBinding {
         sIncludes.setIncludes(0, 
             new String[] {"view_home_sub_top"},
             new int[] {1},
-            new int[] {2131559153});
+            new int[] {R.layout.view_home_sub_top});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364453, 2);
-        sViewsWithIds.put(2131363809, 3);
+        sViewsWithIds.put(R.id.news_list, 3);
         sViewsWithIds.put(2131362482, 4);
-        sViewsWithIds.put(2131363804, 5);
+        sViewsWithIds.put(R.id.network_error_view, 5);
     }
 
     public HomeBinding6(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

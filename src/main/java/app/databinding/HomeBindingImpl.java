@@ -24,7 +24,7 @@ public class HomeBindingImpl extends HotLandBinding {
         sIncludes.setIncludes(0
             , new String[] {"include_space_error"}
             , new int[] {5}
-            , new int[] {2131558744});
+            , new int[] {R.layout.include_space_error});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.recyclerview_hotland, 6);
         sViewsWithIds.put(R.id.filter_layout, 7);

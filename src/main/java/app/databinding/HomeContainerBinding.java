@@ -25,7 +25,7 @@ public class HomeContainerBinding extends FragmentContainerBinding {
         // Four slots. The include occupies slot 2 inside the LinearLayout in slot 1, and the
         // container takes slot 3.
         includeBindings = new ViewDataBinding.IncludedLayouts(4);
-        includeBindings.setIncludes(1, new String[] {"view_home_sub_top"}, new int[] {2}, new int[] {2131559153});
+        includeBindings.setIncludes(1, new String[] {"view_home_sub_top"}, new int[] {2}, new int[] {R.layout.view_home_sub_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 3);
     }
@@ -74,7 +74,7 @@ public class HomeContainerBinding extends FragmentContainerBinding {
         }
 
         if((dirtyFlags & 8L) != 0L) {
-            this.topLayout.setCategoryTitle(getRoot().getResources().getString(2132019160));
+            this.topLayout.setCategoryTitle(getRoot().getResources().getString(R.string.special_ifsquare));
         }
 
         // Always flushes the included binding, even when this binding has nothing dirty.

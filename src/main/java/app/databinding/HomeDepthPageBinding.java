@@ -28,7 +28,7 @@ public class HomeDepthPageBinding extends KaraokeHallBinding2 {
         sIncludes = includedLayouts;
         // Slot 0 (the root) receives three included layouts, placed at binding indices 4, 5 and 6;
         // the constructor casts those indices to the toolbar, HTTP-error and other-error bindings.
-        includedLayouts.setIncludes(0, new String[]{"view_home_sub2_top", "layout_home_depth_page_error", "layout_home_depth_page_etc_error"}, new int[]{4, 5, 6}, new int[]{2131559152, 2131558970, 2131558971});
+        includedLayouts.setIncludes(0, new String[]{"view_home_sub2_top", "layout_home_depth_page_error", "layout_home_depth_page_etc_error"}, new int[]{4, 5, 6}, new int[]{R.layout.view_home_sub2_top, R.layout.layout_home_depth_page_error, R.layout.layout_home_depth_page_etc_error});
     }
 
     public HomeDepthPageBinding(DataBindingComponent bindingComponent, View root) {

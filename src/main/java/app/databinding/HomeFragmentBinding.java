@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.library.baseAdapters.BR;
+import com.skt.jumpvr.R;
 
 /**
  * Binding for the home screen. The main tooltip layout (mboundView9) shows only when three
@@ -21,15 +22,15 @@ public class HomeFragmentBinding extends MainActivityBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131365275, 12);
-        sViewsWithIds.put(2131363772, 13);
-        sViewsWithIds.put(2131362006, 14);
-        sViewsWithIds.put(2131362007, 15);
-        sViewsWithIds.put(2131363350, 16);
-        sViewsWithIds.put(2131365186, 17);
-        sViewsWithIds.put(2131363349, 18);
-        sViewsWithIds.put(2131365185, 19);
-        sViewsWithIds.put(2131363348, 20);
-        sViewsWithIds.put(2131365184, 21);
+        sViewsWithIds.put(R.id.nav_host_container, 13);
+        sViewsWithIds.put(R.id.bottom_navigation_shadow, 14);
+        sViewsWithIds.put(R.id.bottom_navigation_view, 15);
+        sViewsWithIds.put(R.id.layout_fab_sub_short_form, 16);
+        sViewsWithIds.put(R.id.txt_fab_sub_short_form, 17);
+        sViewsWithIds.put(R.id.layout_fab_sub_post, 18);
+        sViewsWithIds.put(R.id.txt_fab_sub_post, 19);
+        sViewsWithIds.put(R.id.layout_fab_sub_create, 20);
+        sViewsWithIds.put(R.id.txt_fab_sub_create, 21);
     }
     // views
     @NonNull

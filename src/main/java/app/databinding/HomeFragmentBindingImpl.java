@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.HomeFragment;
 import com.skt.jumpvr.model.dataset.LandLang;
 import com.skt.jumpvr.viewmodel.LoginViewModel;
@@ -29,19 +30,19 @@ public class HomeFragmentBindingImpl extends HomeLandBinding {
         sIncludes.setIncludes(0, 
             new String[] {"main_title"},
             new int[] {6},
-            new int[] {2131559007});
+            new int[] {R.layout.main_title});
         sIncludes.setIncludes(2, 
             new String[] {"include_land_2"},
             new int[] {5},
-            new int[] {2131558740});
+            new int[] {R.layout.include_land_2});
         sIncludes.setIncludes(3, 
             new String[] {"include_land_1"},
             new int[] {4},
-            new int[] {2131558739});
+            new int[] {R.layout.include_land_1});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363618, 7);
         sViewsWithIds.put(2131361930, 8);
-        sViewsWithIds.put(2131363624, 9);
+        sViewsWithIds.put(R.id.main_viewpager, 9);
         sViewsWithIds.put(2131362467, 10);
     }
 

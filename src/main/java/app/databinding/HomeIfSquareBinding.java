@@ -296,7 +296,7 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
         // must stay aligned by position.
         int[] includes1 = new int[]{1, 2, 3, 4, 5};
         String[] includeLayouts1 = new String[]{"home_item_popular_ifsquare", "home_item_ifsquare_banner", "home_item_topic_ifsquare", "home_item_special_ifsquare", "home_item_schedule_banner"};
-        int[] includeLayoutIds1 = new int[]{2131558720, 2131558715, 2131558728, 2131558726, 2131558722};
+        int[] includeLayoutIds1 = new int[]{R.layout.home_item_popular_ifsquare, R.layout.home_item_ifsquare_banner, R.layout.home_item_topic_ifsquare, R.layout.home_item_special_ifsquare, R.layout.home_item_schedule_banner};
         HOME_ITEM_IDS = new ViewDataBinding.IncludedLayouts(6);
         // The includes belong to the root view at index 0.
         HomeIfSquareBinding.HOME_ITEM_IDS.setIncludes(0, includeLayouts1, includes1, includeLayoutIds1);

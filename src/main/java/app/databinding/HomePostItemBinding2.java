@@ -241,7 +241,7 @@ public class HomePostItemBinding2 extends HomeSpacePostBinding4 implements Sourc
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.userNicknameText, this.userNicknameText.getResources().getDimension(2131165457));
         }
         if (postBindFlags != 0) {
-            ViewBindingUtils.loadRoundedImageWithDefault(this.imgThumbnail, authorThumbnailUrl, 12, ContextDrawables.getDrawable(this.imgThumbnail.getContext(), 2131232959));
+            ViewBindingUtils.loadRoundedImageWithDefault(this.imgThumbnail, authorThumbnailUrl, 12, ContextDrawables.getDrawable(this.imgThumbnail.getContext(), R.drawable.img_creator_default_36_x_36));
             ViewBindingUtils.loadRoundedImageDp(this.topImage, topImageUrl, 10, null, null, false);
             this.topPreviewImage.setVisibility(previewVisibility);
             ViewBindingUtils.loadRoundedImageDp(this.topPreviewImage, mbrPostPreviewUrl, 10, null, null, true);

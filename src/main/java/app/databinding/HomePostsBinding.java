@@ -38,7 +38,7 @@ public class HomePostsBinding extends HomeSpacePostBinding2 {
    static {
       // The two included layouts fill slots 3 and 4 of the mapped view array. That is why the
       // constructor casts those slots to the include bindings.
-      INCLUDES.setIncludes(0, new String[]{"include_space_empty", "include_space_error"}, new int[]{3, 4}, new int[]{2131558743, 2131558744});
+      INCLUDES.setIncludes(0, new String[]{"include_space_empty", "include_space_error"}, new int[]{3, 4}, new int[]{R.layout.include_space_empty, R.layout.include_space_error});
       VIEW_IDS.put(com.skt.jumpvr.R.id.starPostList, 5);
    }
 
@@ -245,7 +245,7 @@ public class HomePostsBinding extends HomeSpacePostBinding2 {
       // Static icon, text and button styling are set only on a full rebind.
       if((var1 & 4L) != 0L) {
          this.includeSpaceEmpty.setEmptyIcon(ContextDrawables.getDrawable(this.mRoot.getContext(), 2131232132));
-         this.includeSpaceEmpty.setEmptyText(this.mRoot.getResources().getString(2132017764));
+         this.includeSpaceEmpty.setEmptyText(this.mRoot.getResources().getString(R.string.home_space_news_post_empty));
          com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.starPostText, this.starPostText.getResources().getDimension(2131165458));
       }
 

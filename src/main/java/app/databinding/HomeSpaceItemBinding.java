@@ -14,6 +14,7 @@ import androidx.emoji.widget.EmojiTextView;
 
 import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
+import com.skt.jumpvr.R;
 import resources.ContextDrawables;
 
 import com.skt.jumpvr.adapter.HomeSpaceAdapter;
@@ -252,7 +253,7 @@ public class HomeSpaceItemBinding extends HomeSpaceBinding2 implements SourcedCl
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, fanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, fanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, fanCodeList, 3);
-            ViewBindingUtils.loadRoundedImageWithDefault(this.imgThumbnail, profileImageUrl, 20, ContextDrawables.getDrawable(this.imgThumbnail.getContext(), 2131232960));
+            ViewBindingUtils.loadRoundedImageWithDefault(this.imgThumbnail, profileImageUrl, 20, ContextDrawables.getDrawable(this.imgThumbnail.getContext(), R.drawable.img_creator_default_70_x_70));
             ViewBindingUtils.loadVipBadge(this.imgVipBadge, vipCode);
             // All three calls target the same badge view, so this order decides which setting is
             // applied last.

@@ -15,6 +15,7 @@ import androidx.emoji.widget.EmojiTextView;
 
 import app.callback2.SourcedClickListener;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.home.HomeSpaceOn;
 
 import java.util.List;
@@ -315,7 +316,7 @@ public class HomeSpaceItemBinding2 extends SpaceItemBinding2 implements SourcedC
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userCountMaxText, maxUserCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameText, mHomeSpaceUserNickname);
             ImageView writerView = this.writerThumbnail;
-            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageWithDefault(writerView, mHomeSpaceProfileImageUrl, 16, AppCompatResources.getDrawable(writerView.getContext(), 2131232957));
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageWithDefault(writerView, mHomeSpaceProfileImageUrl, 16, AppCompatResources.getDrawable(writerView.getContext(), R.drawable.img_creator_52_default));
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             this.overlaySpaceThumbnail.setVisibility(overlayVisible);

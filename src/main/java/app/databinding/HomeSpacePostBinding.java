@@ -207,7 +207,7 @@ public class HomeSpacePostBinding extends HomeSpacePostBinding5 {
     // Only on a full rebind, as the empty icon, text and dimension come from fixed resources.
     if ((dirtyFlags & 0x4L) != 0L) {
       this.emptyStateBinding.setEmptyIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131232132));
-      this.emptyStateBinding.setEmptyText(getRoot().getResources().getString(2132017764));
+      this.emptyStateBinding.setEmptyText(getRoot().getResources().getString(R.string.home_space_news_post_empty));
       TextView newsPostText = this.tvNewsPost;
       com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(newsPostText, newsPostText.getResources().getDimension(2131165458));
     }
@@ -261,7 +261,7 @@ public class HomeSpacePostBinding extends HomeSpacePostBinding5 {
     sIncludes.setIncludes(0, 
             new String[] {"include_space_empty", "include_space_error"},
             new int[] {4,5},
-            new int[] {2131558743, 2131558744});
+            new int[] {R.layout.include_space_empty, R.layout.include_space_error});
   }
 
   public static class MainCallbackClickListener implements android.view.View.OnClickListener{

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.HomeFragment;
 import com.skt.jumpvr.model.home.HomeNetworkState;
 import com.skt.jumpvr.model.home.SpaceRankPlayItemTabUiState;
@@ -35,7 +36,7 @@ public class HomeSpaceRankBinding extends SpaceRankPlayItemTabBinding  {
             0,
             new String[] {"include_space_empty", "include_space_error"},
             new int[] {5, 6},
-            new int[] {2131558743, 2131558744});
+            new int[] {R.layout.include_space_empty, R.layout.include_space_error});
     }
     @Nullable
     public OnClickListenerImpl mClickHandler;
@@ -235,7 +236,7 @@ public class HomeSpaceRankBinding extends SpaceRankPlayItemTabBinding  {
         // bind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.includeSpaceEmpty.setEmptyIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232134));
-            this.includeSpaceEmpty.setEmptyText(getRoot().getResources().getString(2132017766));
+            this.includeSpaceEmpty.setEmptyText(getRoot().getResources().getString(R.string.home_space_rank_play_item_empty));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.titleText, this.titleText.getResources().getDimension(2131165458));
         }
         // Runs the includes' own pending bindings in the same pass as this one.

@@ -220,7 +220,7 @@ public class HomeSpaceTodayBinding3Impl extends HomeSpaceTodayBinding3 {
         // and on full rebinds only.
         if ((j & 4) != 0) {
             this.mboundView3.setEmptyIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232134));
-            this.mboundView3.setEmptyText(getRoot().getResources().getString(2132017780));
+            this.mboundView3.setEmptyText(getRoot().getResources().getString(R.string.home_space_today_space_empty));
             TextView textView = this.tvTodaySpace;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(textView, textView.getResources().getDimension(2131165458));
         }

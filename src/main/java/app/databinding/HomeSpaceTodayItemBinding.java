@@ -231,7 +231,7 @@ public class HomeSpaceTodayItemBinding extends HomeSpaceTodayBinding2 implements
             ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeListspacegetFanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeListspacegetFanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeListspacegetFanCodeList, 3);
-            ViewBindingUtils.loadRoundedImageWithDefault(this.thumbnail, profileImageUrl, 26, ContextDrawables.getDrawable(this.thumbnail.getContext(), 2131232960));
+            ViewBindingUtils.loadRoundedImageWithDefault(this.thumbnail, profileImageUrl, 26, ContextDrawables.getDrawable(this.thumbnail.getContext(), R.drawable.img_creator_default_70_x_70));
             ViewBindingUtils.loadTopRoundedImage(this.topImage, spaceThumbnailUrlspacegetSpaceThumbnailUrl, 10, ContextDrawables.getDrawable(this.topImage.getContext(), 2131231014), ContextDrawables.getDrawable(this.topImage.getContext(), 2131231014));
             ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
             // zoneBadge is visible exactly when the geofence url is empty, the opposite of zoneO.

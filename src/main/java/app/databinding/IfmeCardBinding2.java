@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.emoji.widget.EmojiEditText;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.IfmeCardActivity;
 import com.skt.jumpvr.model.dataset.IfmeCard;
 import com.skt.jumpvr.model.dataset.Profile;
@@ -28,11 +29,11 @@ public class IfmeCardBinding2 extends IfmeCardBinding {
         // Ids without a binding expression get slots 16 to 21. Slot 16 is an include that is
         // wrapped in TitleBarBinding.
         sIncludedViewIds.put(2131364609, 16);
-        sIncludedViewIds.put(2131362246, 17);
+        sIncludedViewIds.put(R.id.card_image_guid, 17);
         sIncludedViewIds.put(2131362445, 18);
-        sIncludedViewIds.put(2131361979, 19);
-        sIncludedViewIds.put(2131363973, 20);
-        sIncludedViewIds.put(2131363974, 21);
+        sIncludedViewIds.put(R.id.background_radiogroup, 19);
+        sIncludedViewIds.put(R.id.pose_container_layout, 20);
+        sIncludedViewIds.put(R.id.pose_radiogroup, 21);
     }
 
     // views

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import com.skt.jumpvr.R;
 
 /**
  * Binding with no variables. Its image view is found by id in slot 1 and nothing is bound to it.
@@ -17,7 +18,7 @@ public class ImageOnlyBinding extends TabIconBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps the image view's id to binding slot 1.
-        sViewsWithIds.put(2131363269, 1);
+        sViewsWithIds.put(R.id.iv_tabIcon, 1);
     }
     public long dirtyFlags = -1;
 

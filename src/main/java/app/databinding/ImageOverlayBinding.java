@@ -17,7 +17,7 @@ public class ImageOverlayBinding extends BackTopLayoutBinding {
     // These two ids are mapped to binding indices 1 and 2, which the constructor passes to the
     // base as the frame layout and the image view.
     sViewsWithIds.put(2131364669, 1);
-    sViewsWithIds.put(2131362033, 2);
+    sViewsWithIds.put(R.id.btn_back, 2);
   }
 
   public long mDirtyFlags = -1L;

@@ -243,7 +243,7 @@ public class ImageSelectItemBinding extends AdapterItemBinding implements Source
             }
 
             if (selected) {
-                iconDrawable = AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231494);
+                iconDrawable = AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.bg_upload_file_selected_mark);
             } else {
                 iconDrawable = AppCompatResources.getDrawable(this.iconImage.getContext(), 2131232663);
             }

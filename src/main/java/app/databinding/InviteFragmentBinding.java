@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.MySpaceInviteFragment;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 import com.skt.jumpvr.util.ViewBindingUtils;
@@ -25,7 +26,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
         INCLUDES.setIncludes(1,
                 new String[] {"layout_invite_tab_follow", "layout_invite_tab_random", "layout_received_invitation_tab"},
                 new int[] {21, 22, 23},
-                new int[] {2131558973, 2131558974, 2131558990});
+                new int[] {R.layout.layout_invite_tab_follow, R.layout.layout_invite_tab_random, R.layout.layout_received_invitation_tab});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131363503, 24);
         VIEWS_WITH_IDS.put(2131365304, 25);
@@ -33,10 +34,10 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
         VIEWS_WITH_IDS.put(2131362396, 27);
         VIEWS_WITH_IDS.put(2131363559, 28);
         VIEWS_WITH_IDS.put(2131362517, 29);
-        VIEWS_WITH_IDS.put(2131363946, 30);
-        VIEWS_WITH_IDS.put(2131363945, 31);
-        VIEWS_WITH_IDS.put(2131363947, 32);
-        VIEWS_WITH_IDS.put(2131363949, 33);
+        VIEWS_WITH_IDS.put(R.id.picker_date, 30);
+        VIEWS_WITH_IDS.put(R.id.picker_am_pm, 31);
+        VIEWS_WITH_IDS.put(R.id.picker_hour, 32);
+        VIEWS_WITH_IDS.put(R.id.picker_minute, 33);
         VIEWS_WITH_IDS.put(2131363521, 34);
         VIEWS_WITH_IDS.put(2131363520, 35);
     }

@@ -259,7 +259,7 @@ class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, SourcedCl
             ViewBindingUtils.loadFanCodeImage(fanBadge2, fanCodeList, 2)
             ViewBindingUtils.loadFanCodeImage(fanBadge3, fanCodeList, 3)
             val view = thumbnail
-            ViewBindingUtils.loadRoundedImageWithDefault(view, imageUrl, 20, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.context, 2131232960))
+            ViewBindingUtils.loadRoundedImageWithDefault(view, imageUrl, 20, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.context, R.drawable.img_creator_default_70_x_70))
             ViewBindingUtils.loadVipBadge(vipBadge, vipCode)
             ViewBindingUtils.setVisible(zoneBadge, showZone)
             ViewBindingUtils.loadPreferredZoneImage(zoneBadge, prefImgUrl, zoneImgUrl, null)

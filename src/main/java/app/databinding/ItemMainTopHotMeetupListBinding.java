@@ -325,7 +325,7 @@ public class ItemMainTopHotMeetupListBinding extends MeetupListItemBinding imple
 				// Status 3 picks one background and string pair, and every other status picks the
 				// second pair.
 				statusBackground = AppCompatResources.getDrawable(statusText.getContext(), isStatus3 ? 2131231313 : 2131231395);
-				statusString = statusText.getResources().getString(isStatus3 ? 2132018297 : 2132019167);
+				statusString = statusText.getResources().getString(isStatus3 ? R.string.moment_meetup_status_live : R.string.special_land_status_planned);
 				// Status 0 hides both labels and both count texts. Any other status shows them.
 				countVisibility = isStatus0 ? View.GONE : View.VISIBLE;
 			}
@@ -485,7 +485,7 @@ public class ItemMainTopHotMeetupListBinding extends MeetupListItemBinding imple
 			TextViewBindingAdapter.setText(userCountText, userCountValue);
 			this.userCountText.setVisibility(countVisibility);
 			MainPagingListAdapter.setHostNickName(nicknameText, _meetupInfo, null);
-			ViewBindingUtils.loadRoundedImageWithDefault(writerThumbnail, thumbnailUrl, 14, AppCompatResources.getDrawable(writerThumbnail.getContext(), 2131232956));
+			ViewBindingUtils.loadRoundedImageWithDefault(writerThumbnail, thumbnailUrl, 14, AppCompatResources.getDrawable(writerThumbnail.getContext(), R.drawable.img_creator_40_default));
 		}
 		// Bit 0x80 is set only by invalidateAll, so these one-time setups run once per full
 		// rebind.

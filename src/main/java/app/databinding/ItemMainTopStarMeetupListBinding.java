@@ -329,10 +329,10 @@ public class ItemMainTopStarMeetupListBinding extends StarMeetupItemBinding impl
                         // Text and background by status: 3 gives string 2132019166 and drawable
                         // 2131231475. 4 gives 2132019165 and 2131231474. Any other value gives
                         // 2132019167 and 2131231476.
-                        textMeetupButtonText = ((starMeetupMeetupStatusInt4) ? (txtStatus.getResources().getString(2132019165)) : (txtStatus.getResources().getString(2132019167)));
+                        textMeetupButtonText = ((starMeetupMeetupStatusInt4) ? (txtStatus.getResources().getString(R.string.special_land_status_end)) : (txtStatus.getResources().getString(R.string.special_land_status_planned)));
                 }
                 if ((dirtyFlags & 0x200L) != 0) {
-                        textMeetupButtonStatusBackground = ContextDrawables.getDrawable(txtStatus.getContext(), (starMeetupMeetupStatusInt4) ? (2131231474) : (2131231476));
+                        textMeetupButtonStatusBackground = ContextDrawables.getDrawable(txtStatus.getContext(), (starMeetupMeetupStatusInt4) ? (R.drawable.bg_special_land_status_end) : (R.drawable.bg_special_land_status_planned));
                 }
         }
         // 0x2000 is set only for a non-null geofence URL, so isEmpty here never sees null.
@@ -344,9 +344,9 @@ public class ItemMainTopStarMeetupListBinding extends StarMeetupItemBinding impl
 
         if ((dirtyFlags & 0x50L) != 0) {
                 if (starMeetupMeetupStatusInt3) {
-                        textMeetupButtonText = txtStatus.getResources().getString(2132019166);
+                        textMeetupButtonText = txtStatus.getResources().getString(R.string.special_land_status_ongoing);
                 }
-                textMeetupButtonBackground = ((starMeetupMeetupStatusInt3) ? (ContextDrawables.getDrawable(txtStatus.getContext(), 2131231475)) : (textMeetupButtonStatusBackground));
+                textMeetupButtonBackground = ((starMeetupMeetupStatusInt3) ? (ContextDrawables.getDrawable(txtStatus.getContext(), R.drawable.bg_special_land_status_ongoing)) : (textMeetupButtonStatusBackground));
                 // A null geofence URL is treated like an empty one, and both hide the near-me
                 // badge. Only a non-empty URL leaves it visible.
                 if (starMeetupGeofenceZonImgUrlNull) {

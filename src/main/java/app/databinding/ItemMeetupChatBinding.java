@@ -61,9 +61,9 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
         IncludedLayouts includedLayouts = new IncludedLayouts(7);
         INCLUDES = includedLayouts;
         // Layout 0 holds slots 2, 3, 5 and 6. Two of them reuse the same thumb layout.
-        includedLayouts.setIncludes(0, new String[]{"item_chat_message_thumb", "item_chat_message_thumb", "item_vote_start_chat", "item_vote_end_chat"}, new int[]{2, 3, 5, 6}, new int[]{2131558762, 2131558762, 2131558938, 2131558937});
+        includedLayouts.setIncludes(0, new String[]{"item_chat_message_thumb", "item_chat_message_thumb", "item_vote_start_chat", "item_vote_end_chat"}, new int[]{2, 3, 5, 6}, new int[]{R.layout.item_chat_message_thumb, R.layout.item_chat_message_thumb, R.layout.item_vote_start_chat, 2131558937});
         // Layout 1, llIncProfile, holds the profile include in slot 4.
-        includedLayouts.setIncludes(1, new String[]{"item_chat_message_profile"}, new int[]{4}, new int[]{2131558761});
+        includedLayouts.setIncludes(1, new String[]{"item_chat_message_profile"}, new int[]{4}, new int[]{R.layout.item_chat_message_profile});
     }
 
     @Override

@@ -399,9 +399,9 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
             }
             if ((dirtyFlags & 0x8000000L) != 0L) {
                 if (isStatus4) {
-                    statusBackground = DrawableLoader.getDrawable(txtStatus.getContext(), 2131231474);
+                    statusBackground = DrawableLoader.getDrawable(txtStatus.getContext(), R.drawable.bg_special_land_status_end);
                 } else {
-                    statusBackground = DrawableLoader.getDrawable(txtStatus.getContext(), 2131231476);
+                    statusBackground = DrawableLoader.getDrawable(txtStatus.getContext(), R.drawable.bg_special_land_status_planned);
                 }
             } else {
                 statusBackground = null;
@@ -411,10 +411,10 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
                 int stringId;
                 if (isStatus4) {
                     resources = txtStatus.getResources();
-                    stringId = 2132019165;
+                    stringId = R.string.special_land_status_end;
                 } else {
                     resources = txtStatus.getResources();
-                    stringId = 2132019167;
+                    stringId = R.string.special_land_status_planned;
                 }
                 statusText = resources.getString(stringId);
             } else {
@@ -448,7 +448,7 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
         int recommendVisibility;
         if (badgeFlags != 0L) {
             if (isStatus3) {
-                statusText = txtStatus.getResources().getString(2132019166);
+                statusText = txtStatus.getResources().getString(R.string.special_land_status_ongoing);
             }
             if (noGeofenceZone) {
                 geofenceZoneEmpty = true;
@@ -457,7 +457,7 @@ public class ItemSpecialLandMeetupBinding extends SpecialLandItemBinding2 implem
                 recommended = false;
             }
             if (isStatus3) {
-                statusBackground = DrawableLoader.getDrawable(txtStatus.getContext(), 2131231475);
+                statusBackground = DrawableLoader.getDrawable(txtStatus.getContext(), R.drawable.bg_special_land_status_ongoing);
             }
             if (badgeFlags != 0L) {
                 dirtyFlags |= geofenceZoneEmpty ? 0x4000000L : 0x2000000L;

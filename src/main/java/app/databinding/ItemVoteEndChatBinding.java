@@ -179,7 +179,7 @@ public class ItemVoteEndChatBinding extends MeetupVoteBinding implements Sourced
                         }
                     // With no data the vote title is null, so String.format puts the text "null"
                     // into the format.
-                    titleString = String.format(titleText.getResources().getString(2132019383), voteTitle);
+                    titleString = String.format(titleText.getResources().getString(R.string.vote_title), voteTitle);
                 } else {
                     voteMetadataDataVoteTypeEnd = false;
                     titleString = null;
@@ -205,7 +205,7 @@ public class ItemVoteEndChatBinding extends MeetupVoteBinding implements Sourced
                 // Switches between two background drawables; for example vote ended selects the
                 // first resource id.
                 dirtyFlags |= isVoteEnded ? 0x100L : 0x80L;
-                mainLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mainLayout.getContext(), isVoteEnded ? 2131233173 : 2131233162);
+                mainLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mainLayout.getContext(), isVoteEnded ? 2131233173 : R.drawable.meetup_room_chat_messagebox);
         } else {
             mainLayoutBackground = null;
         }
@@ -220,7 +220,7 @@ public class ItemVoteEndChatBinding extends MeetupVoteBinding implements Sourced
                         dirtyFlags |= 0x200L;
                 }
                 notVotable = !isVotable;
-                goSeeResultButtonText = goSeeResultButton.getResources().getString(isVotable ? 2132019374 : 2132019359);
+                goSeeResultButtonText = goSeeResultButton.getResources().getString(isVotable ? R.string.vote_lock_result : R.string.vote_gosee_result);
         } else {
             notVotable = false;
             goSeeResultButtonText = null;

@@ -62,11 +62,11 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
         sViewsWithIds.put(2131364335, 22);
         sViewsWithIds.put(2131362941, 23);
         sViewsWithIds.put(2131365247, 24);
-        sViewsWithIds.put(2131363829, 25);
-        sViewsWithIds.put(2131364037, 26);
-        sViewsWithIds.put(2131362129, 27);
+        sViewsWithIds.put(R.id.not_record_group, 25);
+        sViewsWithIds.put(R.id.record_group, 26);
+        sViewsWithIds.put(R.id.btn_mic_frame, 27);
         sViewsWithIds.put(2131364594, 28);
-        sViewsWithIds.put(2131363698, 29);
+        sViewsWithIds.put(R.id.middle_menu, 29);
         sViewsWithIds.put(2131364593, 30);
         sViewsWithIds.put(2131364106, 31);
         sViewsWithIds.put(2131363425, 32);
@@ -254,10 +254,10 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
             int drawableId;
             if (privateModeOn) {
                 context = this.btnPrivateMode.getContext();
-                drawableId = 2131231651;
+                drawableId = R.drawable.btn_ic_land_karaoke_privercy_sel;
             } else {
                 context = this.btnPrivateMode.getContext();
-                drawableId = 2131231650;
+                drawableId = R.drawable.btn_ic_land_karaoke_privercy;
             }
 
             privateModeDrawable = ContextDrawables.getDrawable(context, drawableId);
@@ -554,10 +554,10 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 int drawableId;
                 if (menuExpanded) {
                     context = this.btnExpandClose.getContext();
-                    drawableId = 2131231673;
+                    drawableId = R.drawable.btn_icon_top_ic_karaoke_zoom_in;
                 } else {
                     context = this.btnExpandClose.getContext();
-                    drawableId = 2131231674;
+                    drawableId = R.drawable.btn_icon_top_ic_karaoke_zoom_out;
                 }
 
                 expandDrawable = ContextDrawables.getDrawable(context, drawableId);
@@ -584,10 +584,10 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 int drawableId;
                 if (karaokeModeOn) {
                     context = this.modeKaraoke.getContext();
-                    drawableId = 2131232979;
+                    drawableId = R.drawable.img_karaoke_mode_recording;
                 } else {
                     context = this.modeKaraoke.getContext();
-                    drawableId = 2131232978;
+                    drawableId = R.drawable.img_karaoke_mode_normal;
                 }
 
                 karaokeModeDrawable = ContextDrawables.getDrawable(context, drawableId);
@@ -755,7 +755,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 dirtyFlags |= micIconOn != 0 ? 16777216L : 8388608L;
             }
 
-            micDrawable = (dirtyFlags & 0x13000L) != 0L ? ContextDrawables.getDrawable(this.btnMic.getContext(), micIconOn != 0 ? 2131231649 : 2131231648) : null;
+            micDrawable = (dirtyFlags & 0x13000L) != 0L ? ContextDrawables.getDrawable(this.btnMic.getContext(), micIconOn != 0 ? R.drawable.btn_ic_land_karaoke_mic_off : R.drawable.btn_ic_land_karaoke_mic) : null;
         } else {
             micIconOn = 0;
             micDrawable = null;

@@ -149,7 +149,7 @@ public class KaraokeRecordingBinding2 extends KaraokeRecordingBinding {
                 }
             }
             recordBtnBackground = ContextDrawables.getDrawable(btnRecordIndi.getContext(),
-                    progressVisible ? 2131231686 : 2131231687);
+                    progressVisible ? R.drawable.btn_karaoke_record_video_pau_selector : R.drawable.btn_karaoke_record_video_selector);
         } else {
             recordBtnBackground = null;
         }

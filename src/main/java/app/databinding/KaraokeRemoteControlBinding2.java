@@ -60,14 +60,14 @@ public class KaraokeRemoteControlBinding2 extends KaraokeRemoteControlBinding {
 
     static {
         sViewIdsRemote.put(2131365246, 15);
-        sViewIdsRemote.put(2131361992, 16);
+        sViewIdsRemote.put(R.id.body, 16);
         sViewIdsRemote.put(2131364615, 17);
-        sViewIdsRemote.put(2131361996, 18);
+        sViewIdsRemote.put(R.id.body_tempo, 18);
         sViewIdsRemote.put(2131364608, 19);
-        sViewIdsRemote.put(2131361993, 20);
-        sViewIdsRemote.put(2131361995, 21);
+        sViewIdsRemote.put(R.id.body_gender, 20);
+        sViewIdsRemote.put(R.id.body_key, 21);
         sViewIdsRemote.put(2131364606, 22);
-        sViewIdsRemote.put(2131361994, 23);
+        sViewIdsRemote.put(R.id.body_ifme, 23);
     }
 
     public KaraokeRemoteControlBinding2(DataBindingComponent bindingComponent, View root) {

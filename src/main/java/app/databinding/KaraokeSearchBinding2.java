@@ -23,7 +23,7 @@ public class KaraokeSearchBinding2 extends KaraokeSearchBinding  {
         // Seven slots: 0 root, 1–3 tagged views, 4 the include, 5–6 id-only views.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The include is in root slot 0 and lands in bindings[4] with its layout id.
-        sIncludes.setIncludes(0, new String[]{"fragment_karaoke_song_search_list"}, new int[]{4}, new int[]{2131558608});
+        sIncludes.setIncludes(0, new String[]{"fragment_karaoke_song_search_list"}, new int[]{4}, new int[]{R.layout.fragment_karaoke_song_search_list});
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.cl_song_search_cover, 5);
         sViewIds.put(R.id.search_input, 6);

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.karaoke.KaraokeSettingFragment;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
@@ -33,8 +34,8 @@ public class KaraokeSettingBindingImpl extends KaraokeSettingBinding {
         // fields. The slots must stay in sync with the casts in the constructor.
         sViewsWithIds.put(2131365246, 9);
         sViewsWithIds.put(2131363574, 10);
-        sViewsWithIds.put(2131363696, 11);
-        sViewsWithIds.put(2131364092, 12);
+        sViewsWithIds.put(R.id.mic_result, 11);
+        sViewsWithIds.put(R.id.reserve_result, 12);
         sViewsWithIds.put(2131363576, 13);
     }
     // views

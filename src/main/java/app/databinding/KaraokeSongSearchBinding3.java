@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.skt.jumpvr.R;
 
 /**
  * Wraps one included search list layout and forwards rebinds and lifecycle to it.
@@ -16,7 +17,7 @@ public class KaraokeSongSearchBinding3 extends SearchResultBinding3 {
 
     static {
         // Index 1 of the bindings is the included layout, mounted under root slot 0.
-        INCLUDES.setIncludes(0, new String[]{"fragment_karaoke_song_search_list"}, new int[]{1}, new int[]{2131558608});
+        INCLUDES.setIncludes(0, new String[]{"fragment_karaoke_song_search_list"}, new int[]{1}, new int[]{R.layout.fragment_karaoke_song_search_list});
     }
 
     // dirty flag

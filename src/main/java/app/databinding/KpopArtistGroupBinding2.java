@@ -28,7 +28,7 @@ public class KpopArtistGroupBinding2 extends KpopHotelBinding {
 
 	static {
 		INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-		INCLUDES.setIncludes(0, new String[]{"include_space_error"}, new int[]{4}, new int[]{2131558744});
+		INCLUDES.setIncludes(0, new String[]{"include_space_error"}, new int[]{4}, new int[]{R.layout.include_space_error});
 		VIEWS_WITH_IDS = new SparseIntArray();
 		VIEWS_WITH_IDS.put(2131364202, 5);
 	}

@@ -232,7 +232,7 @@ open class KpopFanMissionItemBinding : ItemKpopMissionBinding, SourcedClickListe
                 } else {
                     dirtyFlags or 0x40L or 0x1000L
                 }
-                listMoreText = this.btnListMore.getResources().getString(if (canShowMore) 2132019127 else 2132018835)
+                listMoreText = this.btnListMore.getResources().getString(if (canShowMore) R.string.space_explain_more else R.string.profile_explain_fold)
                 listMoreDrawable = AppCompatResources.getDrawable(this.ivListMore.getContext(), if (canShowMore) 2131232002 else 2131232005)
             }
             if ((dirtyFlags and 0xdL) != 0L) {
@@ -251,7 +251,7 @@ open class KpopFanMissionItemBinding : ItemKpopMissionBinding, SourcedClickListe
                     dirtyFlags or 0x10L or 0x100L
                 }
                 goTextColor = getColorFromResource(this.btnGo, if (goActive) 2131099763 else 2131099758)
-                goBackground = AppCompatResources.getDrawable(this.btnGo.getContext(), if (goActive) 2131233105 else 2131233104)
+                goBackground = AppCompatResources.getDrawable(this.btnGo.getContext(), if (goActive) R.drawable.kpop_hotel_mission_button_enable else R.drawable.kpop_hotel_mission_button_disable)
             }
         }
 
@@ -263,7 +263,7 @@ open class KpopFanMissionItemBinding : ItemKpopMissionBinding, SourcedClickListe
         // null and is not applied below.
         if ((dirtyFlags and 0x9L) != 0L) {
             if (statusEqualsOne) {
-                progressDetailText = this.tvProgressDetail.getResources().getString(2132017983)
+                progressDetailText = this.tvProgressDetail.getResources().getString(R.string.kpop_hotel_fan_mission_comming_soon)
             }
         } else {
             progressDetailText = null

@@ -45,13 +45,13 @@ public class KpopHotelHomeBinding2 extends KpopHotelHomeBinding implements Sourc
         // This maps view ids that have no binding expression to their slots in the bindings array,
         // indices 6 to 13.
         sparseArray.put(2131364922, 6);
-        sViewsWithIds.put(2131361956,7);
+        sViewsWithIds.put(R.id.artist_group_category,7);
         sViewsWithIds.put(2131363289,8);
         sViewsWithIds.put(2131364918,9);
         sViewsWithIds.put(2131363279,10);
         sViewsWithIds.put(2131364839,11);
         sViewsWithIds.put(2131363229,12);
-        sViewsWithIds.put(2131362082,13);
+        sViewsWithIds.put(R.id.btn_follow,13);
 
     }
     public KpopHotelHomeBinding2(DataBindingComponent bindingComponent, @NonNull View root) {

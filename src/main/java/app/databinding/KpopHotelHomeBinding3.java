@@ -25,7 +25,7 @@ public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[] {"include_space_error"}, new int[] {2}, new int[] {2131558744});
+        sIncludes.setIncludes(0, new String[] {"include_space_error"}, new int[] {2}, new int[] {R.layout.include_space_error});
     }
 
     public final ConstraintLayout rootLayout;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import app.callback2.SourcedConsumer;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.LandLanguageData;
 import com.skt.jumpvr.dialog.LandLanguageSelectBottomDialog;
 import com.skt.jumpvr.model.dataset.LandLang;
@@ -148,7 +149,7 @@ public class LandLanguageItemBinding2 extends LandLanguageItemBinding implements
             }
             TextView widgetText = this.languageView;
             if (widgetText != null) {
-                int defaultFontRes = flag ? 2131296256 : 2131296258;
+                int defaultFontRes = flag ? R.font.noto_sans_bold : 2131296258;
                 widgetText.setTypeface(
                         TypefaceLoader.getFont(
                                 widgetText.getContext(),

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.viewmodel.LikedUserListViewModel;
 import com.skt.jumpvr.viewmodel.PageState;
 
@@ -25,7 +26,7 @@ public class LikedUserListBinding2 extends LikedUserListBinding {
         includeIds.setIncludes(0
                 , new String[]{"layout_home_depth_page_error"}
                 , new int[]{2}
-                , new int[]{2131558970});
+                , new int[]{R.layout.layout_home_depth_page_error});
     }
 
     public final PopupInfoBaseBinding errorPageBinding;

@@ -171,7 +171,7 @@ public class LoadingViewBinding extends LoadingLayoutBinding {
     // Only null hides the text; an empty string keeps it visible.
     boolean loadingTextVisible = (dirtyFlags & 0x104L) != 0L && titleText != null;
     String progressString = (dirtyFlags & 0x108L) != 0L
-        ? this.progressText.getResources().getString(2132019179, Integer.valueOf(progressValue)) : null;
+        ? this.progressText.getResources().getString(R.string.square_meetup_new_progress, Integer.valueOf(progressValue)) : null;
     long typeMask = 0x140L & dirtyFlags;
     boolean isDefault;
     float animationHeight;

@@ -28,14 +28,14 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364551, 7);
         sViewsWithIds.put(2131363601, 8);
-        sViewsWithIds.put(2131362009, 9);
+        sViewsWithIds.put(R.id.bottom_sheet_layout, 9);
         sViewsWithIds.put(2131364576, 10);
-        sViewsWithIds.put(2131362229, 11);
-        sViewsWithIds.put(2131362228, 12);
-        sViewsWithIds.put(2131362231, 13);
-        sViewsWithIds.put(2131362216, 14);
-        sViewsWithIds.put(2131362215, 15);
-        sViewsWithIds.put(2131362218, 16);
+        sViewsWithIds.put(R.id.buttonTidImage, 11);
+        sViewsWithIds.put(R.id.buttonTidDivider, 12);
+        sViewsWithIds.put(R.id.buttonTidText, 13);
+        sViewsWithIds.put(R.id.buttonGoogleImage, 14);
+        sViewsWithIds.put(R.id.buttonGoogleDivider, 15);
+        sViewsWithIds.put(R.id.buttonGoogleText, 16);
         sViewsWithIds.put(2131362589, 17);
         sViewsWithIds.put(2131362590, 18);
         sViewsWithIds.put(2131362592, 19);
@@ -191,11 +191,11 @@ public class LoginSelectBinding2 extends LoginSelectBinding implements app.callb
         }
         long showBackButtonDirty = 0xcL & dirtyFlags;
         // formatted label for a non-empty point text, fallback text otherwise
-        java.lang.String pointTextLabel = (0x10L & dirtyFlags) != 0L ? String.format(this.textViewTitle.getResources().getString(2132018029), pointText) : null;
+        java.lang.String pointTextLabel = (0x10L & dirtyFlags) != 0L ? String.format(this.textViewTitle.getResources().getString(R.string.login_title_guest), pointText) : null;
         long pointTextLabelDirty = 0xaL & dirtyFlags;
         if (pointTextLabelDirty != 0L) {
             if (pointTextEmpty) {
-                pointTextLabel = this.textViewTitle.getResources().getString(2132018030);
+                pointTextLabel = this.textViewTitle.getResources().getString(R.string.login_title_sns);
             }
         } else {
             pointTextLabel = null;

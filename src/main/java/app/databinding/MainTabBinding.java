@@ -30,14 +30,14 @@ public class MainTabBinding extends CategoryTabBinding  {
 		// Ten bound views: the root at index 0, the title text at 1, the title container at 2, the
 		// included message item at 3, and six id-only views at 4 to 9.
 		INCLUDES = new ViewDataBinding.IncludedLayouts(10);
-		INCLUDES.setIncludes(2, new String[]{"item_empty_view3"}, new int[]{3}, new int[]{2131558782});
+		INCLUDES.setIncludes(2, new String[]{"item_empty_view3"}, new int[]{3}, new int[]{R.layout.item_empty_view3});
 		VIEWS_WITH_IDS = new SparseIntArray();
 		VIEWS_WITH_IDS.put(2131362420, 4);
-		VIEWS_WITH_IDS.put(2131362033, 5);
+		VIEWS_WITH_IDS.put(R.id.btn_back, 5);
 		VIEWS_WITH_IDS.put(2131364617, 6);
 		VIEWS_WITH_IDS.put(2131363351, 7);
 		VIEWS_WITH_IDS.put(2131362727, 8);
-		VIEWS_WITH_IDS.put(2131363908, 9);
+		VIEWS_WITH_IDS.put(R.id.pager, 9);
 	}
 
 	/**

@@ -21,7 +21,7 @@ public class MeetupChatItemBinding  extends ChatAvatarBinding {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131361968, 2);
+        VIEWS_WITH_IDS.put(R.id.avatar, 2);
     }
     public long dirtyFlags;
 

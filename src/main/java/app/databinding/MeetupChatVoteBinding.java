@@ -174,7 +174,7 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
             }
             voteNotEnded = !isVoteTypeEnd;
             // With a null title, String.format puts the word "null" into the formatted string.
-            voteTitleText = String.format(tvTitle.getResources().getString(2132019383), voteTitle);
+            voteTitleText = String.format(tvTitle.getResources().getString(R.string.vote_title), voteTitle);
         } else {
             voteAvailable = false;
             voteTitleText = null;
@@ -192,7 +192,7 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
             if (myMessage) {
                 background = ContextDrawables.getDrawable(mainLayout.getContext(), 2131233173);
             } else {
-                background = ContextDrawables.getDrawable(mainLayout.getContext(), 2131233162);
+                background = ContextDrawables.getDrawable(mainLayout.getContext(), R.drawable.meetup_room_chat_messagebox);
             }
         }
         if ((__dirtyFlags & 0x9L) != 0) {

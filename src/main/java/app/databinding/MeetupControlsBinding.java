@@ -198,9 +198,9 @@ public class MeetupControlsBinding extends SettingBinding {
                 }
             }
             if (chatEnabled) {
-                donationString = getRoot().getResources().getString(2132018197);
+                donationString = getRoot().getResources().getString(R.string.meetup_setting_donate);
             } else {
-                donationString = getRoot().getResources().getString(2132018123);
+                donationString = getRoot().getResources().getString(R.string.meetup_donate_setting_title_for_participant);
             }
         }
 
@@ -264,26 +264,26 @@ public class MeetupControlsBinding extends SettingBinding {
         // a full refresh through invalidateAll.
         if ((dirtyFlags & 0x10000L) != 0) {
             changeHostItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232484));
-            changeHostItem.setTitle(getRoot().getResources().getString(2132018198));
+            changeHostItem.setTitle(getRoot().getResources().getString(R.string.meetup_setting_host));
             editLandItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232485));
-            editLandItem.setTitle(getRoot().getResources().getString(2132018200));
+            editLandItem.setTitle(getRoot().getResources().getString(R.string.meetup_setting_info_edit));
             editNoticeItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232493));
-            editNoticeItem.setTitle(getRoot().getResources().getString(2132018218));
+            editNoticeItem.setTitle(getRoot().getResources().getString(R.string.meetup_setting_notice));
             joinModeItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232486));
-            joinModeItem.setTitle(getRoot().getResources().getString(2132018208));
+            joinModeItem.setTitle(getRoot().getResources().getString(R.string.meetup_setting_join));
             openTraceItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232489));
-            openTraceItem.setTitle(getRoot().getResources().getString(2132018562));
-            resetMyspaceItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232863));
-            resetMyspaceItem.setTitle(getRoot().getResources().getString(2132018566));
+            openTraceItem.setTitle(getRoot().getResources().getString(R.string.myspace_setting_open_and_trace));
+            resetMyspaceItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.icon_land_ic_meetup_restart));
+            resetMyspaceItem.setTitle(getRoot().getResources().getString(R.string.myspace_setting_reset_myspace));
             setChatItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232460));
-            setChatItem.setTitle(getRoot().getResources().getString(2132018195));
+            setChatItem.setTitle(getRoot().getResources().getString(R.string.meetup_setting_chat));
             // The donation item gets its title from the chatEnabled block instead, because the
             // text changes with that flag.
             setDonationItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232500));
             setMicItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232491));
-            setMicItem.setTitle(getRoot().getResources().getString(2132018215));
+            setMicItem.setTitle(getRoot().getResources().getString(R.string.meetup_setting_mic));
             setRecordItem.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232499));
-            setRecordItem.setTitle(getRoot().getResources().getString(2132018015));
+            setRecordItem.setTitle(getRoot().getResources().getString(R.string.land_screen_record_setting_title));
             ViewBindingUtils.setRightPadding(llSettingTitle, 0.0F);
             ViewBindingUtils.setWidthWithInset(mContainer, mContainer.getResources().getDimension(2131165323));
             ViewBindingUtils.setRightPadding(mScrollView, 0.0F);
@@ -555,7 +555,7 @@ public class MeetupControlsBinding extends SettingBinding {
                         // otherwise the click changes nothing.
                         if (id == 2131364489 && parentFragment instanceof MeetupRoomFragment) {
                             fragment.setMuteAll(!((Switch) view).isChecked());
-                            ToastManager.getInstance(fragment.getContext()).showToastResource(fragment.muted ? 2132018167 : 2132018175);
+                            ToastManager.getInstance(fragment.getContext()).showToastResource(fragment.muted ? R.string.meetup_noti_mute_audiosound : R.string.meetup_noti_unmute_audiosound);
                         }
                     } else if (parentFragment instanceof MeetupRoomFragment) {
                         boolean mediaMuted = !((Switch) view).isChecked();
@@ -571,7 +571,7 @@ public class MeetupControlsBinding extends SettingBinding {
                         if (parent instanceof MeetupRoomFragment) {
                             ((MeetupRoomFragment) parent).muteVideo(mediaMuted);
                         }
-                        ToastManager.getInstance(fragment.getContext()).showToastResource(fragment.mediaMuted ? 2132018168 : 2132018176);
+                        ToastManager.getInstance(fragment.getContext()).showToastResource(fragment.mediaMuted ? R.string.meetup_noti_mute_videosound : R.string.meetup_noti_unmute_videosound);
                     }
                 }
             }

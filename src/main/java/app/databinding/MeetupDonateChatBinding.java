@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.skt.jumpvr.R;
 
 /**
  * Binding for a donation chat row that nests five included bindings and forwards its own variables
@@ -31,13 +32,13 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
                 new String[]{"item_chat_message_thumb", "item_chat_message_thumb",
                         "item_donate_chat", "item_donate_thankyou_chat"},
                 new int[]{2, 3, 5, 6},
-                new int[]{2131558762, 2131558762,
-                        2131558776, 2131558778});
+                new int[]{R.layout.item_chat_message_thumb, R.layout.item_chat_message_thumb,
+                        R.layout.item_donate_chat, R.layout.item_donate_thankyou_chat});
         // Under slot 1, the profile layout goes into slot 4.
         INCLUDES.setIncludes(1,
                 new String[]{"item_chat_message_profile"},
                 new int[]{4},
-                new int[]{2131558761});
+                new int[]{R.layout.item_chat_message_profile});
     }
 
     /**

@@ -238,9 +238,9 @@ public class MeetupItemBinding extends FollowUserItemBinding2 implements Sourced
             boolean notCurrentUser = !isCurrentUser;
             notFollowing = !following;
             if (following) {
-                drawable = ContextDrawables.getDrawable(this.followButton.getContext(), 2131231601);
+                drawable = ContextDrawables.getDrawable(this.followButton.getContext(), R.drawable.btn_following2);
             } else {
-                drawable = ContextDrawables.getDrawable(this.followButton.getContext(), 2131231599);
+                drawable = ContextDrawables.getDrawable(this.followButton.getContext(), R.drawable.btn_follow);
             }
             // 0 is VISIBLE and 4 is INVISIBLE. The user's own row keeps the button's space in the
             // layout but cannot follow themselves.

@@ -149,7 +149,7 @@ public class MeetupNoticeBinding extends NoticeInputBinding3 {
                             dirtyFlags |= 0x80L;
                     }
                 }
-                viewExtensionsGetDrawableNoticeSaveEnabledAndroidDrawableBgMeetupNoticeInputOnAndroidDrawableBgMeetupNoticeInputOff = saveEnabled ? AppCompatResources.getDrawable(this.btnNoticeSave.getContext(), 2131231738) : AppCompatResources.getDrawable(this.btnNoticeSave.getContext(), 2131231739);
+                viewExtensionsGetDrawableNoticeSaveEnabledAndroidDrawableBgMeetupNoticeInputOnAndroidDrawableBgMeetupNoticeInputOff = saveEnabled ? AppCompatResources.getDrawable(this.btnNoticeSave.getContext(), R.drawable.btn_meetup_room_info_share) : AppCompatResources.getDrawable(this.btnNoticeSave.getContext(), R.drawable.btn_meetup_room_info_share_disable);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -176,7 +176,7 @@ public class MeetupNoticeBinding extends NoticeInputBinding3 {
                 // the placeholder, anything else gets the second.
                 noticeTextAndroidColorPrimaryLight2 = androidDatabindingCollectionsEmptyStringNoticeGetMeetupNotice ? getColorFromResource(this.noticeText, 2131099789) : getColorFromResource(this.noticeText, 2131099875);
                 // an empty notice shows a placeholder text instead
-                noticeTextAndroidStringEmptyListStringNoticeGetMeetupNotice = (androidDatabindingCollectionsEmptyStringNoticeGetMeetupNotice) ? (this.noticeText.getResources().getString(2132018223)) : noticeGetMeetupNotice;
+                noticeTextAndroidStringEmptyListStringNoticeGetMeetupNotice = (androidDatabindingCollectionsEmptyStringNoticeGetMeetupNotice) ? (this.noticeText.getResources().getString(R.string.meetup_setting_notice_placeholder)) : noticeGetMeetupNotice;
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -17,9 +17,9 @@ public class MeetupReportDialogBindingImpl extends ReportDialogBinding2  {
     static {
         // Each entry maps a view id to its slot in the bindings array; slots 13 to 15 are views
         // the layout gives ids but no expressions.
-        sViewsWithIds.put(2131364074, 13);
-        sViewsWithIds.put(2131364088, 14);
-        sViewsWithIds.put(2131364086, 15);
+        sViewsWithIds.put(R.id.reportHeaderLayout, 13);
+        sViewsWithIds.put(R.id.reportTypeLayout, 14);
+        sViewsWithIds.put(R.id.reportTextSave, 15);
     }
     // views
     public final android.widget.TextView mboundView2;

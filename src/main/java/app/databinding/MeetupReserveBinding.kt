@@ -215,8 +215,8 @@ open class MeetupReserveBinding : MomentReserveMeetupSettingBinding, SourcedClic
             sViewsWithIds = SparseIntArray()
             // These are views with no expressions. The last one uses R.id.guideline from the
             // library resources instead of a literal id.
-            sViewsWithIds!!.put(2131361986, 4)
-            sViewsWithIds!!.put(2131362183, 5)
+            sViewsWithIds!!.put(R.id.bg_moment_header, 4)
+            sViewsWithIds!!.put(R.id.btn_select_layout, 5)
             sViewsWithIds!!.put(2131364551, 6)
             sViewsWithIds!!.put(R.id.guideline, 7)
         }

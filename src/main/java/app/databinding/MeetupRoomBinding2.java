@@ -189,7 +189,7 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
             if (saveDirty != 0) {
                 dirty |= saveEnabled ? 128 : 64;
             }
-            drawable = ContextDrawables.getDrawable(this.saveButton.getContext(), saveEnabled ? 2131231738 : 2131231739);
+            drawable = ContextDrawables.getDrawable(this.saveButton.getContext(), saveEnabled ? R.drawable.btn_meetup_room_info_share : R.drawable.btn_meetup_room_info_share_disable);
         } else {
             drawable = null;
         }
@@ -249,7 +249,7 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
             }
             startTime = TimeUtil.formatDateTime(startMillis);
             titleColor = ViewDataBinding.getColorFromResource(this.titleText, publicYn ? 2131099789 : 2131099763);
-            publicText = this.titleText.getResources().getString(publicYn ? 2132018947 : 2132018945);
+            publicText = this.titleText.getResources().getString(publicYn ? R.string.room_public_noti : R.string.room_private_noti);
             isPublic = publicYn;
             noEndTime = endUnset;
         } else {
@@ -264,7 +264,7 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
         long textDirty = dirty & 12;
         if (textDirty != 0) {
             if (noEndTime) {
-                endTime = this.endTimeText.getResources().getString(2132018207);
+                endTime = this.endTimeText.getResources().getString(R.string.meetup_setting_info_time_nor);
             }
         } else {
             endTime = null;
@@ -333,8 +333,8 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
                 if (!settingsFragment.isRequesting) {
                     settingsFragment.getParentFragment();
                     int viewId = view.getId();
-                    if (viewId != 2131362033) {
-                        if (viewId != 2131362132) {
+                    if (viewId != R.id.btn_back) {
+                        if (viewId != R.id.btn_modify_save) {
                             // Shows the date picker inside the child container. It reuses the
                             // existing DateSelectFragment and replaces its arguments and listener
                             // on each open.
@@ -374,7 +374,7 @@ public class MeetupRoomBinding2 extends RoomMeetupEditBinding {
                         // fragment is told the settings closed, and then the listener is told as
                         // well.
                         if (closingFragment.dataChanged) {
-                            ConfirmDialog2 dialog = new ConfirmDialog2(closingFragment.requireActivity(), closingFragment.getString(2132018256), closingFragment.getString(2132018788), closingFragment.getString(2132018789));
+                            ConfirmDialog2 dialog = new ConfirmDialog2(closingFragment.requireActivity(), closingFragment.getString(R.string.moment_confirm_finish_without_saving), closingFragment.getString(R.string.popup_meetup_no), closingFragment.getString(R.string.popup_meetup_yes));
                             dialog.listener = new MeetupConfirmDialogListener(closingFragment);
                             dialog.show();
                         } else {

@@ -303,16 +303,16 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
             // used differs.
             Resources downloadResources = this.txtUploadFileTitle.getResources();
             if (tooltipVisible) {
-                downloadTitle = downloadResources.getString(2132017462);
+                downloadTitle = downloadResources.getString(R.string.dialog_upload_file_change_title);
             } else {
-                downloadTitle = downloadResources.getString(2132017482);
+                downloadTitle = downloadResources.getString(R.string.dialog_upload_file_title);
             }
 
             Resources imageResources = this.txtUploadFileTitlePort.getResources();
             if (tooltipVisible) {
-                imageTitle = imageResources.getString(2132017462);
+                imageTitle = imageResources.getString(R.string.dialog_upload_file_change_title);
             } else {
-                imageTitle = imageResources.getString(2132017482);
+                imageTitle = imageResources.getString(R.string.dialog_upload_file_title);
             }
         }
 
@@ -597,7 +597,7 @@ public class MeetupRoomBinding4 extends UploadFileDialogBinding3 {
                     fragment.alertDialog = null;
 
                 } else {
-                    ChunkedLogger.showManagedToast(fragment, 2132018159);
+                    ChunkedLogger.showManagedToast(fragment, R.string.meetup_noti_ifme_cast_not_support_device);
                 }
             }
         }

@@ -243,7 +243,7 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
             photoModeBackgroundByRecording = ((0x10L & dirtyFlags) != 0)
                     ? ((localizedShotEnabled) ? AppCompatResources.getDrawable(photoText.getContext(), 2131231169) : AppCompatResources.getDrawable(photoText.getContext(), 2131231168)) : null;
             recordButtonBackgroundByRecording = ((0x100L & dirtyFlags) != 0)
-                    ? AppCompatResources.getDrawable(shotButton.getContext(), (localizedShotEnabled) ? 2131231783 : 2131231785) : null;
+                    ? AppCompatResources.getDrawable(shotButton.getContext(), (localizedShotEnabled) ? R.drawable.btn_record_vedio_pau_selector : R.drawable.btn_record_vedio_selector) : null;
         } else {
             photoModeBackgroundByRecording = null;
             recordButtonBackgroundByRecording = null;
@@ -259,7 +259,7 @@ public class MeetupRoomCameraBinding extends RoomCameraBinding implements Source
             }
             // With mMovieEnabled true the record button gets one fixed drawable. Otherwise its
             // drawable follows mShotEnabled.
-            recordButtonBackground = ((localizedMovieEnabled) ? AppCompatResources.getDrawable(shotButton.getContext(), 2131231776) : recordButtonBackgroundByRecording);
+            recordButtonBackground = ((localizedMovieEnabled) ? AppCompatResources.getDrawable(shotButton.getContext(), R.drawable.btn_record_photo_selector) : recordButtonBackgroundByRecording);
             // from here on localizedShotEnabled tells whether the recording indicator is shown
             if (!localizedMovieEnabledJavaLangBooleanFalse) {
                 // Clears the indicator whenever mMovieEnabled is true. Example: mMovieEnabled=true

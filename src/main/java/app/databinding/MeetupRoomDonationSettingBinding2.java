@@ -374,7 +374,7 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
             notHost = !isHost;
             // The title resource depends only on isHost, so it is looked up only when isHost or
             // the full-refresh bit is dirty.
-            titleString = this.titleText.getResources().getString(isHost ? 2132018197 : 2132018123);
+            titleString = this.titleText.getResources().getString(isHost ? R.string.meetup_setting_donate : R.string.meetup_donate_setting_title_for_participant);
         }
         boolean screenShareForDummyVisible = false;
         if ((dirtyFlags & 0x2010L) != 0) {
@@ -386,7 +386,7 @@ public class MeetupRoomDonationSettingBinding2 extends MeetupRoomDonationSetting
         if ((dirtyFlags & 0x2200L) != 0) {
             // Bits 0x10000 and 0x20000 record the branch only and are not read afterwards.
             dirtyFlags |= isSaveEnable ? 0x20000L : 0x10000L;
-            saveButtonBackground = AppCompatResources.getDrawable(this.saveButton.getContext(), isSaveEnable ? 2131231738 : 2131231739);
+            saveButtonBackground = AppCompatResources.getDrawable(this.saveButton.getContext(), isSaveEnable ? R.drawable.btn_meetup_room_info_share : R.drawable.btn_meetup_room_info_share_disable);
         }
 
         // Both buttons get the callback listener and every switch gets the toggle listener; a new

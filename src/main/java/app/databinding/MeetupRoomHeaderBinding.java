@@ -273,7 +273,7 @@ public class MeetupRoomHeaderBinding extends MeetupParticipantBinding  {
 			Number number = count;
 			// count indexes this string array; a count outside it leaves the previous text
 			// untouched.
-			String[] sortingOptions = ovSorting.getResources().getStringArray(2130903050);
+			String[] sortingOptions = ovSorting.getResources().getStringArray(R.array.array_7f03000a);
 			Field cachedField = DataBindingAdapter2Kt.selectorWheelPaintField;
 			if (view != null && sortingOptions != null && number != null) {
 				int index = number.intValue();

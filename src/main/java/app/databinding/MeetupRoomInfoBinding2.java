@@ -560,7 +560,7 @@ public class MeetupRoomInfoBinding2 extends MeetupRoomInfoBinding {
             if(!titleVisible) {
                 // When the title LiveData is false, a fixed string resource replaces
                 // squareNotiTit.
-                squareTitle = this.infoText.getResources().getString(2132018126);
+                squareTitle = this.infoText.getResources().getString(R.string.meetup_info_title);
             }
         }
         else {

@@ -52,18 +52,18 @@ public class MeetupRoomSettingsBinding extends PropSelectBinding {
     }
 
     static {
-        viewIndexMap.put(2131364985, 10);
-        viewIndexMap.put(2131364980, 11);
-        viewIndexMap.put(2131364218, 12);
-        viewIndexMap.put(2131363551, 13);
-        viewIndexMap.put(2131365359, 14);
-        viewIndexMap.put(2131364982, 15);
-        viewIndexMap.put(2131363552, 16);
-        viewIndexMap.put(2131364178, 17);
-        viewIndexMap.put(2131365360, 18);
-        viewIndexMap.put(2131363553, 19);
-        viewIndexMap.put(2131364231, 20);
-        viewIndexMap.put(2131364984, 21);
+        viewIndexMap.put(R.id.tv_prop_title, 10);
+        viewIndexMap.put(R.id.tv_prop_activate, 11);
+        viewIndexMap.put(R.id.rv_static_prop_list, 12);
+        viewIndexMap.put(R.id.ll_prop_description, 13);
+        viewIndexMap.put(R.id.view_prop_description_divider, 14);
+        viewIndexMap.put(R.id.tv_prop_dynamic_item_count, 15);
+        viewIndexMap.put(R.id.ll_prop_dynamic_alarm, 16);
+        viewIndexMap.put(R.id.rv_dynamic_prop_list, 17);
+        viewIndexMap.put(R.id.view_prop_dim, 18);
+        viewIndexMap.put(R.id.ll_prop_list_user, 19);
+        viewIndexMap.put(R.id.rv_using_prop_list, 20);
+        viewIndexMap.put(R.id.tv_prop_no_item, 21);
         viewIndexMap.put(com.skt.jumpvr.R.id.owned_prop_label, 22);
     }
 
@@ -218,9 +218,9 @@ public class MeetupRoomSettingsBinding extends PropSelectBinding {
                 bottomVisibility = 0;
             }
             if (activateOn2) {
-                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131232925);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_avt_search_02);
             } else {
-                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131232997);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_land_item_unused_ifme);
             }
         } else {
             drawable = null;

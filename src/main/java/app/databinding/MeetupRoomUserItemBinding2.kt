@@ -15,6 +15,7 @@ import androidx.emoji.widget.EmojiTextView
 import com.airbnb.lottie.LottieAnimationView
 import app.callback2.SourcedClickListener
 import adapters.TextBindingAdapter
+import com.skt.jumpvr.R
 import com.skt.jumpvr.fragment.MeetupRoomFragment2
 import com.skt.jumpvr.model.unity.MeetupRoomUser
 import com.skt.jumpvr.util.ViewBindingUtils
@@ -415,14 +416,14 @@ class MeetupRoomUserItemBinding2 : MeetupRoomUserItemBinding, SourcedClickListen
                     }
                 }
                 // This label applies only on the non-master, non-type-0 branch (0x8000).
-                userTypeString = userType.getResources().getString(2132018731)
+                userTypeString = userType.getResources().getString(R.string.participant)
             }
         }
         // The type-0 label replaces the one above. Without 0x800000 (the master branch) the text
         // is cleared here and then set again below.
         if ((dirtyFlagsLocal and 0x800000L) != 0L) {
             if (userTypeZeroBoolean) {
-                userTypeString = userType.getResources().getString(2132017731)
+                userTypeString = userType.getResources().getString(R.string.guest_participant)
             }
         } else {
             userTypeString = null
@@ -442,7 +443,7 @@ class MeetupRoomUserItemBinding2 : MeetupRoomUserItemBinding, SourcedClickListen
         // The master label takes priority over every earlier userTypeString value.
         if (userFlags != 0L) {
             if (userMasterBoolean) {
-                userTypeString = userType.getResources().getString(2132017786)
+                userTypeString = userType.getResources().getString(R.string.host)
             }
         } else {
             userTypeString = null
@@ -500,8 +501,8 @@ class MeetupRoomUserItemBinding2 : MeetupRoomUserItemBinding, SourcedClickListen
             sViewsWithIds.put(2131363331, 20)
             sViewsWithIds.put(2131363125, 21)
             sViewsWithIds.put(2131363593, 22)
-            sViewsWithIds.put(2131362078, 23)
-            sViewsWithIds.put(2131362185, 24)
+            sViewsWithIds.put(R.id.btn_etc, 23)
+            sViewsWithIds.put(R.id.btn_send_dm, 24)
         }
     }
 }

@@ -29,7 +29,7 @@ public class MeetupSpaceBinding extends SpaceRankPlayBinding
 	static
 	{
 		// The include goes into slot 1 under the root (slot 0). Slot 2 is filled from the id map.
-		includes.setIncludes(0, new String[] {"include_space_empty"}, new int[] {1}, new int[] {2131558743});
+		includes.setIncludes(0, new String[] {"include_space_empty"}, new int[] {1}, new int[] {R.layout.include_space_empty});
 		viewIdMap.put(2131364190, 2);
 	}
 	
@@ -223,7 +223,7 @@ public class MeetupSpaceBinding extends SpaceRankPlayBinding
 		{
 			// The icon and text are constant, so they are set only on a full rebind.
 			this.includeSpaceEmpty.setEmptyIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131232131));
-			this.includeSpaceEmpty.setEmptyText(getRoot().getResources().getString(2132017766));
+			this.includeSpaceEmpty.setEmptyText(getRoot().getResources().getString(R.string.home_space_rank_play_item_empty));
 		}
 
 		// Runs the include's pending bindings right away so both are drawn in the same frame.

@@ -307,7 +307,7 @@ public class MeetupUserInfoBinding extends MeetupUserProfileBinding implements S
             if ((dirtyFlags & 0x28L) != 0L) {
                 dirtyFlags |= userTypeIfme ? 0x8000000L : 0x4000000L;
             }
-            userModeButtonText = this.userModeButton.getResources().getString(userTypeIfme ? 2132018732 : 2132018733);
+            userModeButtonText = this.userModeButton.getResources().getString(userTypeIfme ? R.string.participant_avartar : R.string.participant_voice);
         } else {
             userTypeIfme = false;
             roomUserVipCodeEnum = 0;
@@ -363,7 +363,7 @@ public class MeetupUserInfoBinding extends MeetupUserProfileBinding implements S
 
         String tvUserTypeText;
         if ((dirtyFlags & 0x400000L) != 0L) {
-            tvUserTypeText = this.tvUserType.getResources().getString(userTypeIfme ? 2132018732 : 2132018733);
+            tvUserTypeText = this.tvUserType.getResources().getString(userTypeIfme ? R.string.participant_avartar : R.string.participant_voice);
         } else {
             tvUserTypeText = null;
         }
@@ -389,14 +389,14 @@ public class MeetupUserInfoBinding extends MeetupUserProfileBinding implements S
                 if ((dirtyFlags & 0x2000000L) != 0L) {
                     boolean micAuthIsTwo = roomUserMicAuth == 2;
                     dirtyFlags |= micAuthIsTwo ? 0x20000L : 0x10000L;
-                    muteAllButtonText = this.btnMute.getResources().getString(micAuthIsTwo ? 2132018242 : 2132018245);
+                    muteAllButtonText = this.btnMute.getResources().getString(micAuthIsTwo ? R.string.mic_lock : R.string.mic_release);
                 } else {
                     muteAllButtonText = null;
                 }
                 if ((dirtyFlags & 0x1000000L) != 0L) {
                     boolean micAuthIsOne = roomUserMicAuth == 1;
                     dirtyFlags |= micAuthIsOne ? 0x2000L : 0x1000L;
-                    muteButtonText = this.btnMute.getResources().getString(micAuthIsOne ? 2132018245 : 2132018242);
+                    muteButtonText = this.btnMute.getResources().getString(micAuthIsOne ? R.string.mic_release : R.string.mic_lock);
                 } else {
                     muteButtonText = null;
                 }
@@ -421,7 +421,7 @@ public class MeetupUserInfoBinding extends MeetupUserProfileBinding implements S
             // A master's label overrides the meetup type label computed earlier, since this check
             // runs later.
             if (roomUserIsMaster) {
-                tvUserTypeText = this.tvUserType.getResources().getString(2132017786);
+                tvUserTypeText = this.tvUserType.getResources().getString(R.string.host);
             }
         } else {
             tvUserTypeText = null;

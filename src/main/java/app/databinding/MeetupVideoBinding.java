@@ -197,7 +197,7 @@ public class MeetupVideoBinding extends MeetupRoomVideoDialogBinding implements 
                 notPlaying = !playing;
                 // The background drawable is picked from the playing state and reloaded only when
                 // playing or a full rebind is dirty.
-                playButtonBackground = DrawableLoader.getDrawable(this.buttonPlay.getContext(), playing ? 2131231773 : 2131231779);
+                playButtonBackground = DrawableLoader.getDrawable(this.buttonPlay.getContext(), playing ? R.drawable.btn_record_pause_selector : R.drawable.btn_record_play_selector);
                 playingVisible = playing;
             } else {
                 playButtonBackground = null;

@@ -35,11 +35,11 @@ public class MemberExitBinding2 extends app.databinding.MemberExitBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(2131363419, 19);
-        sViewsWithIds.put(2131363674, 20);
+        sViewsWithIds.put(R.id.memberExitTitle, 20);
         sViewsWithIds.put(R.id.scrollView, 21);
-        sViewsWithIds.put(2131364016, 22);
-        sViewsWithIds.put(2131364083, 23);
-        sViewsWithIds.put(2131364072, 24);
+        sViewsWithIds.put(R.id.radioGroup, 22);
+        sViewsWithIds.put(R.id.reportOthersText, 23);
+        sViewsWithIds.put(R.id.reportEditCount, 24);
         sViewsWithIds.put(2131365339, 25);
         sViewsWithIds.put(2131364914, 26);
     }

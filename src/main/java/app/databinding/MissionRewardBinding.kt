@@ -126,7 +126,7 @@ class MissionRewardBinding private constructor(
         init {
             sViewsWithIds.put(2131363242, 2)
             sViewsWithIds.put(2131365013, 3)
-            sViewsWithIds.put(2131363704, 4)
+            sViewsWithIds.put(R.id.ml_reward, 4)
             sViewsWithIds.put(2131363608, 5)
             sViewsWithIds.put(2131365015, 6)
         }

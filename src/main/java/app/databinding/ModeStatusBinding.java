@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.util.EventKt;
 import com.skt.jumpvr.util.ViewBindingUtils;
@@ -39,7 +40,7 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The pill is included into the layout at index 1 and takes binding slot 4.
-        sIncludes.setIncludes(1, new String[]{"include_screen_mode_status_pill"}, new int[]{4}, new int[]{2131558741});
+        sIncludes.setIncludes(1, new String[]{"include_screen_mode_status_pill"}, new int[]{4}, new int[]{R.layout.include_screen_mode_status_pill});
     }
 
     public ModeStatusBinding(DataBindingComponent componentBindings, View view) {
@@ -143,7 +144,7 @@ public class ModeStatusBinding extends RoomActionBinding implements SourcedClick
             ViewBindingUtils.setMarginsWithInsets(rootLayout, rootLayout.getResources()
                     .getDimension(2131165292), null, null, rootLayout.getResources()
                     .getDimension(2131165292));
-            this.iconLiveGreen.setText(getRoot().getResources().getString(2132018967));
+            this.iconLiveGreen.setText(getRoot().getResources().getString(R.string.screen_mode_title_karaoke));
             this.iconLiveGreen.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232394));
         }
         // Runs outside the flag check so the pill's own pending changes apply on every pass.

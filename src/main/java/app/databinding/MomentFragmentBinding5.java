@@ -40,7 +40,7 @@ public class MomentFragmentBinding5 extends MomentListBindingBase implements Sou
         // The binding array has 14 slots. The two included layouts fill slots 9 and 10, and the
         // three ID-only views fill slots 11 to 13.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, new String[]{"dialog_moment_reserved_meetup_bottom", "dialog_moment_bottom"}, new int[]{9, 10}, new int[]{2131558551, 2131558549});
+        sIncludes.setIncludes(0, new String[]{"dialog_moment_reserved_meetup_bottom", "dialog_moment_bottom"}, new int[]{9, 10}, new int[]{2131558551, R.layout.dialog_moment_bottom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.motion_layout, 11);
         sViewsWithIds.put(R.id.move_fab, 12);

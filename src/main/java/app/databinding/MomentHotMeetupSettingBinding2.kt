@@ -153,7 +153,7 @@ class MomentHotMeetupSettingBinding2 : MomentHotMeetupSettingBinding, SourcedCli
                 // non-null view model throws here.
                 selectedSelectedMeetup = viewModel.meetupIds.contains(meetup!!.meetupNo)
                 // With no view model, the count text is cleared to null, like the start time.
-                roomUserCntString = viewModel.getApplication<Application>().getString(2132018293, meetup.roomUserCnt)
+                roomUserCntString = viewModel.getApplication<Application>().getString(R.string.moment_last_hot_meetup_user_count, meetup.roomUserCnt)
                 roomStartUtcString = TimeUtil.formatDateKorean(viewModel.getApplication<Application>(), meetup.roomStartUtc)
             }
             else {

@@ -304,7 +304,7 @@ class MomentHotPhotoSettingBinding private constructor(
 
         init {
             // Maps one view id to binding slot 9.
-            sViewsWithIds.put(2131363721, 9)
+            sViewsWithIds.put(R.id.moment_tab_item_add_img, 9)
         }
     }
 }

@@ -183,7 +183,7 @@ class MomentMeetupBinding private constructor(
                     hotMeetupListSize = momentViewModel.getHotImageCount(moment, safeUnboxSelectedIndex)
                     meetup = moment.hotMeetupList!![safeUnboxSelectedIndex]
                     meetupUserCountValText = momentViewModel.getApplication<Application>()
-                        .getString(2132018293, moment.hotMeetupList!![safeUnboxSelectedIndex].roomUserCnt)
+                        .getString(R.string.moment_last_hot_meetup_user_count, moment.hotMeetupList!![safeUnboxSelectedIndex].roomUserCnt)
                     val hotImageList = moment.hotMeetupList?.get(safeUnboxSelectedIndex)?.hotImageList
                     // The background uses the first image thumbnail, or an empty string when the
                     // meetup has no images.

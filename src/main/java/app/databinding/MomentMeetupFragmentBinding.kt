@@ -713,7 +713,7 @@ open class MomentMeetupFragmentBinding private constructor(
             val countText = momentReactCount.toString()
             // Counts of 10000 and more are shown in units of ten thousand
             if (momentReactCount >= 10000L) {
-                countView.setText(countView.context.getString(2132018886, countText.substring(0, countText.length - 4)))
+                countView.setText(countView.context.getString(R.string.profile_user_count, countText.substring(0, countText.length - 4)))
             } else {
                 countView.setText(countText)
             }
@@ -850,21 +850,21 @@ open class MomentMeetupFragmentBinding private constructor(
          * have no binding tag.
          */
         init {
-            sViewsWithIds.put(2131363714, 29)
+            sViewsWithIds.put(R.id.moment_item_layout, 29)
             sViewsWithIds.put(2131364609, 30)
             sViewsWithIds.put(2131364600, 31)
             sViewsWithIds.put(2131364442, 32)
             sViewsWithIds.put(2131364602, 33)
             sViewsWithIds.put(2131362952, 34)
-            sViewsWithIds.put(2131363719, 35)
-            sViewsWithIds.put(2131363868, 36)
+            sViewsWithIds.put(R.id.moment_summary_title, 35)
+            sViewsWithIds.put(R.id.opening_meetup_title, 36)
             sViewsWithIds.put(2131363324, 37)
             sViewsWithIds.put(2131365256, 38)
-            sViewsWithIds.put(2131361916, 39)
+            sViewsWithIds.put(R.id.add_plus_img_reserve_meetup, 39)
             sViewsWithIds.put(2131364443, 40)
             sViewsWithIds.put(2131364603, 41)
             sViewsWithIds.put(2131365255, 42)
-            sViewsWithIds.put(2131361915, 43)
+            sViewsWithIds.put(R.id.add_plus_img_hot_meetup, 43)
             sViewsWithIds.put(2131364444, 44)
             sViewsWithIds.put(2131364604, 45)
         }

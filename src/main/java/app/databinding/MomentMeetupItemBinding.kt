@@ -231,11 +231,11 @@ class MomentMeetupItemBinding private constructor(bindingComponent: DataBindingC
                     // Status text resource for the meetup status
                     val context: Context = viewModel.getApplication<Application>()
                     meetupStatusText = when (status) {
-                        0 -> context.getString(2132018298)
-                        1 -> context.getString(2132018294)
-                        2 -> context.getString(2132018295)
-                        3 -> context.getString(2132018297)
-                        else -> context.getString(2132018296)
+                        0 -> context.getString(R.string.moment_meetup_status_reserved)
+                        1 -> context.getString(R.string.moment_meetup_status_before_open)
+                        2 -> context.getString(R.string.moment_meetup_status_before_start)
+                        3 -> context.getString(R.string.moment_meetup_status_live)
+                        else -> context.getString(R.string.moment_meetup_status_finished)
                     }
                     meetupEnabled = viewModel.canReserveMeetupAt(moment, positionValue)
                     // A missing notiYn counts as "N", leaving the checkbox unchecked.

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.callback2.SourcedClickListener;
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.ProfileImgSelectActivity;
 import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.util.EventKt;
@@ -26,7 +27,7 @@ public class MomentSettingBinding3 extends ProfileImgSelectBinding implements So
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362244, 4);
+        sViewsWithIds.put(R.id.cancel_under_line, 4);
     }
 
     public final View.OnClickListener closeClickListener;

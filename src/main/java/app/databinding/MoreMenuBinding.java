@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.ZplShadowLinearLayout;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public abstract class MoreMenuBinding extends ViewDataBinding {
      */
     public static MoreMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (MoreMenuBinding) ViewDataBinding.inflateInternal(inflater, 2131558980,
+        return (MoreMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_myspace_trace_more_menu,
                 root, attachToRoot, null);
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.emoji.widget.EmojiTextView;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.MySpaceDecoSheetFragment;
 import com.skt.jumpvr.viewmodel.MySpaceDecoViewModel;
 
@@ -28,11 +29,11 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
         sViewsWithIds.put(2131362524, 11);
         sViewsWithIds.put(2131362523, 12);
         sViewsWithIds.put(2131362822, 13);
-        sViewsWithIds.put(2131363683, 14);
-        sViewsWithIds.put(2131363682, 15);
+        sViewsWithIds.put(R.id.menuItemLayout, 14);
+        sViewsWithIds.put(R.id.menuHeader, 15);
         sViewsWithIds.put(2131364430, 16);
         sViewsWithIds.put(2131363070, 17);
-        sViewsWithIds.put(2131363685, 18);
+        sViewsWithIds.put(R.id.menuMessageLayout, 18);
         sViewsWithIds.put(2131362876, 19);
         sViewsWithIds.put(2131362669, 20);
     }
@@ -187,7 +188,7 @@ public class MySpaceDecoSheetBinding extends MySpaceDecoBinding {
                 dirtyFlags |= storeTab ? 4096L : 2048L;
             }
             // storeTab picks between two string resources for the unsupported text.
-            unsupportedText = this.noItemText.getResources().getString(storeTab ? 2132018536 : 2132018546);
+            unsupportedText = this.noItemText.getResources().getString(storeTab ? R.string.myspace_item_all_empty : R.string.myspace_item_my_empty);
         }
         // first holds !loadingError, later whether the empty view is shown
         boolean noError;

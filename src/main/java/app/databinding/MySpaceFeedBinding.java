@@ -236,7 +236,7 @@ public class MySpaceFeedBinding extends SpaceFeedBinding  {
             // The done text depends only on isMySpace, so it is resolved only when bit 0x201 is
             // set.
             myspaceDoneText = (dirtyFlags & 0x201) != 0
-                    ? this.emptyText.getResources().getString(isMySpaceValue ? 2132017660 : 2132017662)
+                    ? this.emptyText.getResources().getString(isMySpaceValue ? R.string.feed_empty : R.string.feed_empty_visitor)
                     : null;
         } else {
             myspaceDoneText = null;

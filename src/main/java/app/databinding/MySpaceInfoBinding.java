@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.library.baseAdapters.BR;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.viewmodel.MySpaceInfoViewModel;
 import com.skt.jumpvr.viewmodel.SpaceUserType;
 
@@ -216,7 +217,7 @@ public class MySpaceInfoBinding extends SpaceInfoBinding  {
         // invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.nameText, this.nameText.getResources().getDimension(2131165457));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spaceInfoTitleText, this.spaceInfoTitleText.getResources().getString(2132019156));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spaceInfoTitleText, this.spaceInfoTitleText.getResources().getString(R.string.space_info_title));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.spaceInfoTitleText, this.spaceInfoTitleText.getResources().getDimension(2131165457));
         }
     }

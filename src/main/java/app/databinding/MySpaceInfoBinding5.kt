@@ -223,9 +223,9 @@ class MySpaceInfoBinding5 private constructor(
                     mIconView.context, if (collapsed) 2131232194 else 2131232220
                 )
                 toggleText = if (collapsed) {
-                    mStatusText.resources.getString(2132019127)
+                    mStatusText.resources.getString(R.string.space_explain_more)
                 } else {
-                    mStatusText.resources.getString(2132019126)
+                    mStatusText.resources.getString(R.string.space_explain_close)
                 }
                 // Collapsed explain text is limited to 2 lines and expanded text to 8.
                 explainMaxLines = if (collapsed) 2 else 8
@@ -320,7 +320,7 @@ class MySpaceInfoBinding5 private constructor(
         if (profileDirty != 0L) {
             // An empty or null mbti shows a fallback resource string in its place.
             mbtiText = if (mbtiEmpty) {
-                spaceInfoMbtiText.resources.getString(2132017808)
+                spaceInfoMbtiText.resources.getString(R.string.ifhome_info_mbti)
             } else {
                 mbti
             }
@@ -486,7 +486,7 @@ class MySpaceInfoBinding5 private constructor(
                 0,
                 arrayOf("layout_space_info_follow_message_buttons"),
                 intArrayOf(12),
-                intArrayOf(2131558996)
+                intArrayOf(R.layout.layout_space_info_follow_message_buttons)
             )
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(2131365324, 13)

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.MySpaceInviteFragment;
 import com.skt.jumpvr.util.TimeUtil;
 import com.skt.jumpvr.util.ViewBindingUtils;
@@ -35,7 +36,7 @@ public class MySpaceInviteBinding5 extends MySpaceInviteBinding4  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363838, 7);
+        sViewsWithIds.put(R.id.nsv_scroll, 7);
         sViewsWithIds.put(2131363591, 8);
         sViewsWithIds.put(2131364992, 9);
         sViewsWithIds.put(2131363556, 10);

@@ -212,7 +212,7 @@ public class MySpaceInviteItemBinding2 extends MySpaceInviteItemBinding implemen
 
             // isSelf, which comes from isInviting(), picks the status text, background and colour.
             // Both branches of the context choice give the same context.
-            topText = this.tvInviteButton.getResources().getString(isSelf ? 2132018514 : 2132018513);
+            topText = this.tvInviteButton.getResources().getString(isSelf ? R.string.myspace_invite_item_button_inviting : R.string.myspace_invite_item_button_invite);
             color = ContextDrawables.getDrawable(isSelf ? this.tvInviteButton.getContext() : this.tvInviteButton.getContext(), isSelf ? 2131231248 : 2131231247);
             drawnColor = getColorFromResource(this.tvInviteButton, isSelf ? 2131099875 : 2131099763);
         }

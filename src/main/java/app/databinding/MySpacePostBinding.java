@@ -53,7 +53,7 @@ public class MySpacePostBinding extends MySpaceFeedDetailBinding implements Sour
         VIEW_ID_INDEX_MAP.put(2131363331, 34);
         VIEW_ID_INDEX_MAP.put(2131363508, 35);
         VIEW_ID_INDEX_MAP.put(2131362710, 36);
-        VIEW_ID_INDEX_MAP.put(2131363836, 37);
+        VIEW_ID_INDEX_MAP.put(R.id.nsv_contents, 37);
         VIEW_ID_INDEX_MAP.put(2131362593, 38);
         VIEW_ID_INDEX_MAP.put(2131363122, 39);
         VIEW_ID_INDEX_MAP.put(2131362361, 40);
@@ -429,7 +429,7 @@ public class MySpacePostBinding extends MySpaceFeedDetailBinding implements Sour
 
         long contentsTextFlag = mode & 0x112L;
         String contentsText = contentsTextFlag != 0L
-                ? (!hasPost ? tvContents.getResources().getString(2132017606) : postText)
+                ? (!hasPost ? tvContents.getResources().getString(R.string.empty_string) : postText)
                 : null;
         long textPostFlag = mode & 0x150L;
         // Re-applies the isReact rule for passes where only isReact changed and the description

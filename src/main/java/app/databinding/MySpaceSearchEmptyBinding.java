@@ -20,7 +20,7 @@ public class MySpaceSearchEmptyBinding extends MySpaceSearchBinding {
 
    static {
       // Layout index 0 includes item_empty_view2, stored at binding slot 1.
-      INCLUDES.setIncludes(0, new String[]{"item_empty_view2"}, new int[]{1}, new int[]{2131558781});
+      INCLUDES.setIncludes(0, new String[]{"item_empty_view2"}, new int[]{1}, new int[]{R.layout.item_empty_view2});
    }
 
    public MySpaceSearchEmptyBinding(DataBindingComponent bindingComponent, View view) {

@@ -37,9 +37,9 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363971, 7);
-        sViewsWithIds.put(2131364040, 8);
-        sViewsWithIds.put(2131362236, 9);
+        sViewsWithIds.put(R.id.popup_root_layout, 7);
+        sViewsWithIds.put(R.id.recycler_layout, 8);
+        sViewsWithIds.put(R.id.button_layout, 9);
     }
 
     private MySpaceStructureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -183,7 +183,7 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
 
                 // The next label switches on the structure step; every other position uses the
                 // other string.
-                nextButtonText = this.nextButton.getResources().getString(isStructureStep ? 2132018565 : 2132017543);
+                nextButtonText = this.nextButton.getResources().getString(isStructureStep ? R.string.myspace_setting_reset_finish : R.string.donate_coachmark_next);
             } else {
                 nextButtonText = null;
                 isStructureStep = false;
@@ -287,7 +287,7 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
         if ((dirtyFlags & 0x20000L) != 0L) {
             // On the background step, when enabled is true, the title is formatted into the
             // description text.
-            firstStepText = String.format(this.subTitleText.getResources().getString(2132018569), title);
+            firstStepText = String.format(this.subTitleText.getResources().getString(R.string.myspace_setting_reset_title_1st), title);
         } else {
             firstStepText = null;
         }
@@ -320,7 +320,7 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
             if (!isFirstValue) {
                 // On the background step with enabled false, a fixed string replaces the formatted
                 // one.
-                firstStepText = this.subTitleText.getResources().getString(2132018567);
+                firstStepText = this.subTitleText.getResources().getString(R.string.myspace_setting_reset_sub_title_1st);
             }
         } else {
             firstStepText = null;
@@ -330,7 +330,7 @@ public class MySpaceStructureBinding extends SpaceRestartDialogBinding {
         // Off the background step a fixed description is shown; on it, the text from the step
         // branch above is used.
         String description = descriptionFlags != 0L
-                ? !isBackgroundStep ? this.subTitleText.getResources().getString(2132018568) : firstStepText
+                ? !isBackgroundStep ? this.subTitleText.getResources().getString(R.string.myspace_setting_reset_sub_title_2nd) : firstStepText
                 : null;
 
         boolean hasStructure = (dirtyFlags & 0x80000L) != 0L && spaceStructure != null;

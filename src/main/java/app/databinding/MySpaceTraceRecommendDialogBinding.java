@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.MySpaceTraceRecommendDialog;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
@@ -26,8 +27,8 @@ public class MySpaceTraceRecommendDialogBinding extends MySpaceTraceDialogBindin
 	static {
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(2131362568, 7);
-		sViewsWithIds.put(2131362221, 8);
-		sViewsWithIds.put(2131364013, 9);
+		sViewsWithIds.put(R.id.buttonLayout, 8);
+		sViewsWithIds.put(R.id.quickTraceImage, 9);
 		sViewsWithIds.put(2131365414, 10);
 	}
 
@@ -118,7 +119,7 @@ public class MySpaceTraceRecommendDialogBinding extends MySpaceTraceDialogBindin
 		final MySpaceTraceRecommendDialog.ButtonCallback dialogCallback = this.dialogCallback;
 		// Mask 5 means the text changed or a full rebind is due; a null pending text is still
 		// passed to the format string.
-		final String messageTextMessage = (dirtyFlags & 5L) != 0 ? this.messageText.getResources().getString(2132018586, pendingText) : null;
+		final String messageTextMessage = (dirtyFlags & 5L) != 0 ? this.messageText.getResources().getString(R.string.myspace_trace_recommend_message, pendingText) : null;
 		CallbackClickListener clickListenerCallback = null;
 		// The listener object is created once and reused; only its callback is swapped when the
 		// callback changes.

@@ -101,7 +101,7 @@ public class NetworkErrorBinding extends SpecialSpaceBinding {
         // The title is a constant and only needs setting on a full invalidate.
         if ((0x4 & dirtyFlagsLocal) != 0) {
             this.topLayout.setCategoryTitle(
-                    this.getRoot().getResources().getString(2132019169)
+                    this.getRoot().getResources().getString(R.string.special_space)
             );
         }
 

@@ -58,9 +58,9 @@ public class NetworkErrorListBinding extends NoAlertBinding {
     static {
         // Slots 1 to 4 must match the casts passed to the superclass constructor.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131364039, 1);
+        viewIndexMap.put(R.id.recyclerView, 1);
         viewIndexMap.put(2131362949, 2);
         viewIndexMap.put(2131365219, 3);
-        viewIndexMap.put(2131363804, 4);
+        viewIndexMap.put(R.id.network_error_view, 4);
     }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextBindingAdapter;
+import com.skt.jumpvr.R;
 
 /**
  * Binding for the buy dialog: two buttons and three included check-item bindings, all wired to a
@@ -120,10 +121,10 @@ public class NftBuyDialogBinding2 extends NftBuyDialogBinding  {
         // The fixed description and title strings are set only on a full invalidate, because they
         // never change afterwards.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.nftDescFirst.setDescription(getRoot().getResources().getString(2132018619));
-            this.nftDescSecond.setDescription(getRoot().getResources().getString(2132018620));
-            this.nftDescThird.setDescription(getRoot().getResources().getString(2132018621));
-            TextBindingAdapter.setText(this.titleText, Html.fromHtml(titleText.getResources().getString(2132018622)));
+            this.nftDescFirst.setDescription(getRoot().getResources().getString(R.string.nft_buy_popup_desc_1));
+            this.nftDescSecond.setDescription(getRoot().getResources().getString(R.string.nft_buy_popup_desc_2));
+            this.nftDescThird.setDescription(getRoot().getResources().getString(R.string.nft_buy_popup_desc_3));
+            TextBindingAdapter.setText(this.titleText, Html.fromHtml(titleText.getResources().getString(R.string.nft_buy_popup_title)));
         }
         // The included bindings are flushed here on each pass, so their pending changes apply in
         // the same frame as the parent.

@@ -32,14 +32,14 @@ public class NftDetailBinding2 extends NftDetailBinding {
 
     static {
         includes.setIncludes(0, new String[]{"item_nft_detail_primary_button"},
-                new int[]{9}, new int[]{2131558887});
+                new int[]{9}, new int[]{R.layout.item_nft_detail_primary_button});
 
         includes.setIncludes(4, new String[]{"item_empty_view1"},
-                new int[]{6}, new int[]{2131558780});
+                new int[]{6}, new int[]{R.layout.item_empty_view1});
 
         includes.setIncludes(5, new String[]{"item_nft_detail_name_area", "item_nft_detail_info_area"},
-                new int[]{7, 8}, new int[]{2131558886,
-                        2131558885});
+                new int[]{7, 8}, new int[]{R.layout.item_nft_detail_name_area,
+                        R.layout.item_nft_detail_info_area});
 
         viewIndexes.put(2131365106, 10);
     }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiTextView;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.ClickListener;
 import com.skt.jumpvr.model.dataset.response.nft.NftDetailDisplayData;
 import com.skt.jumpvr.model.dataset.response.nft.TokenDetail;
@@ -32,10 +33,10 @@ public class NftDetailBinding4 extends NftProductInfoBinding  {
             new String[] {"item_nft_product_info", "item_nft_product_info2", "item_nft_product_info",
                 "item_nft_product_info"},
             new int[] {3, 4, 5, 6},
-            new int[] {2131558891,
-                2131558892,
-                2131558891,
-                2131558891});
+            new int[] {R.layout.item_nft_product_info,
+                R.layout.item_nft_product_info2,
+                R.layout.item_nft_product_info,
+                R.layout.item_nft_product_info});
     }
     /**
      * Starts as -1 so that every bit is dirty until the constructor's invalidateAll narrows it to
@@ -281,10 +282,10 @@ public class NftDetailBinding4 extends NftProductInfoBinding  {
         }
         if ((dirtyFlags & 0x80L) != 0) {
                 // Row labels depend only on resources, so they are set only on a full invalidate.
-                blockChain.setKey(getRoot().getResources().getString(2132018633));
-                contract.setKey(getRoot().getResources().getString(2132018634));
-                owner.setKey(getRoot().getResources().getString(2132018636));
-                tokenId.setKey(getRoot().getResources().getString(2132018639));
+                blockChain.setKey(getRoot().getResources().getString(R.string.nft_detail_product_block_chain));
+                contract.setKey(getRoot().getResources().getString(R.string.nft_detail_product_contract));
+                owner.setKey(getRoot().getResources().getString(R.string.nft_detail_product_owner));
+                tokenId.setKey(getRoot().getResources().getString(R.string.nft_detail_product_token_id));
         }
         if ((dirtyFlags & 0xa0L) != 0) {
                 this.blockChain.setValue(blockChainTokenDetailNftPltf);

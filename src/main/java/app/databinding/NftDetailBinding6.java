@@ -32,9 +32,9 @@ public class NftDetailBinding6 extends NftDetailBinding5 {
     static {
         // Include slot 7 goes under root slot 0, slot 3 under slot 1, and slots 4 to 6 under the
         // container at slot 2; each int names that include's layout.
-        sIncludes.setIncludes(0, new String[]{"item_nft_detail_primary_button"}, new int[]{7}, new int[]{2131558887});
-        sIncludes.setIncludes(1, new String[]{"item_empty_view3"}, new int[]{3}, new int[]{2131558782});
-        sIncludes.setIncludes(2, new String[]{"item_nft_detail_name_area", "item_nft_detail_info_area", "item_nft_detail_guide_area"}, new int[]{4, 5, 6}, new int[]{2131558886, 2131558885, 2131558883});
+        sIncludes.setIncludes(0, new String[]{"item_nft_detail_primary_button"}, new int[]{7}, new int[]{R.layout.item_nft_detail_primary_button});
+        sIncludes.setIncludes(1, new String[]{"item_empty_view3"}, new int[]{3}, new int[]{R.layout.item_empty_view3});
+        sIncludes.setIncludes(2, new String[]{"item_nft_detail_name_area", "item_nft_detail_info_area", "item_nft_detail_guide_area"}, new int[]{4, 5, 6}, new int[]{R.layout.item_nft_detail_name_area, R.layout.item_nft_detail_info_area, R.layout.item_nft_detail_guide_area});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365106, 8);

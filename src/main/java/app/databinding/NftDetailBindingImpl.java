@@ -43,7 +43,7 @@ public class NftDetailBindingImpl extends NftDetailBinding7  {
             new int[] {R.layout.item_nft_detail_image_area, R.layout.item_nft_detail_name_area, R.layout.item_nft_detail_info_area, R.layout.item_nft_detail_guide_area});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362420, 9);
-        sViewsWithIds.put(2131362033, 10);
+        sViewsWithIds.put(R.id.btn_back, 10);
         sViewsWithIds.put(2131365106, 11);
     }
     // dirty flags: 0x1-0x20 included bindings, 0x40 listener, 0x80 nftDetail, 0x100 everything,

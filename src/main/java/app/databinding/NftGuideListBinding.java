@@ -285,15 +285,15 @@ public class NftGuideListBinding extends NftGuideAreaBinding  {
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Description strings are constant, so they are set only on a full rebind.
-            this.nftGuideDesc1.setDesc(getRoot().getResources().getString(2132018640));
-            this.nftGuideDesc2.setDesc(getRoot().getResources().getString(2132018641));
-            this.nftGuideDesc3.setDesc(getRoot().getResources().getString(2132018642));
-            this.nftGuideDesc4.setDesc(getRoot().getResources().getString(2132018643));
-            this.nftGuideDesc5.setDesc(getRoot().getResources().getString(2132018644));
-            this.nftGuideDesc6.setDesc(getRoot().getResources().getString(2132018645));
-            this.nftGuideDesc7.setDesc(getRoot().getResources().getString(2132018646));
-            this.nftGuideDesc8.setDesc(getRoot().getResources().getString(2132018647));
-            this.nftGuideDesc9.setDesc(getRoot().getResources().getString(2132018648));
+            this.nftGuideDesc1.setDesc(getRoot().getResources().getString(R.string.nft_detail_shopping_guide_desc_1));
+            this.nftGuideDesc2.setDesc(getRoot().getResources().getString(R.string.nft_detail_shopping_guide_desc_2));
+            this.nftGuideDesc3.setDesc(getRoot().getResources().getString(R.string.nft_detail_shopping_guide_desc_3));
+            this.nftGuideDesc4.setDesc(getRoot().getResources().getString(R.string.nft_detail_shopping_guide_desc_4));
+            this.nftGuideDesc5.setDesc(getRoot().getResources().getString(R.string.nft_detail_shopping_guide_desc_5));
+            this.nftGuideDesc6.setDesc(getRoot().getResources().getString(R.string.nft_detail_shopping_guide_desc_6));
+            this.nftGuideDesc7.setDesc(getRoot().getResources().getString(R.string.nft_detail_shopping_guide_desc_7));
+            this.nftGuideDesc8.setDesc(getRoot().getResources().getString(R.string.nft_detail_shopping_guide_desc_8));
+            this.nftGuideDesc9.setDesc(getRoot().getResources().getString(R.string.nft_detail_shopping_guide_desc_9));
         }
         if ((dirtyFlags & 0x600L) != 0) {
             // The raw Boolean, possibly null, is passed on; each child handles its own unboxing.

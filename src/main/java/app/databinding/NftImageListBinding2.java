@@ -291,8 +291,8 @@ public class NftImageListBinding2 extends NftImageListBinding {
             // Statuses 2 to 4 share one string, 5 has its own, and every other status falls back
             // to a third.
             tvEmpty.setText(walletStatus != 2 && walletStatus != 3 && walletStatus != 4 ?
-                    walletStatus != 5 ? 2132018654 : 2132018657 :
-                    2132018660);
+                    walletStatus != 5 ? R.string.nft_emplty_list : R.string.nft_invalid_wallet_description :
+                    R.string.nft_not_found_wallet_description);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.NftInventoryActivity;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
@@ -36,7 +37,7 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364609, 7);
-        sViewsWithIds.put(2131363842, 8);
+        sViewsWithIds.put(R.id.ntf_category_group, 8);
         sViewsWithIds.put(2131362655, 9);
         sViewsWithIds.put(2131364210, 10);
         sViewsWithIds.put(2131362672, 11);
@@ -83,14 +84,14 @@ public class NftInventoryBinding2 extends NftInventoryBinding {
         View view = (View) binding;
         // id always holds the view currently being looked up, so the error message below names the
         // first missing child.
-        int id = 2131362233;
-        ImageView firstImage = (ImageView) ViewFinder.findChildViewById(view, 2131362233);
+        int id = R.id.button_back;
+        ImageView firstImage = (ImageView) ViewFinder.findChildViewById(view, R.id.button_back);
         if (firstImage != null) {
-            id = 2131362462;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131362462);
+            id = R.id.nft_title_text;
+            TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.nft_title_text);
             if (titleText != null) {
-                id = 2131363225;
-                ImageView secondImage = (ImageView) ViewFinder.findChildViewById(view, 2131363225);
+                id = R.id.nft_title_option_menu;
+                ImageView secondImage = (ImageView) ViewFinder.findChildViewById(view, R.id.nft_title_option_menu);
                 if (secondImage != null) {
                     id = 2131364609;
                     ConstraintLayout titleLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131364609);

@@ -204,11 +204,11 @@ public class NoticeItemBinding extends MissionDialogBinding implements SourcedCl
     }
     // This button text applies only when the mission is neither daily nor surprise; badge missions
     // get one string, other types another.
-    String typeButtonText = (dirtyFlags & 0x80L) != 0 ? btnMission.getResources().getString(isBadge ? 2132018773 : 2132019271) : null;
+    String typeButtonText = (dirtyFlags & 0x80L) != 0 ? btnMission.getResources().getString(isBadge ? R.string.popup_close : R.string.str_ok) : null;
     long textFlags = dirtyFlags & 0x5L;
     // Daily and surprise missions share a single button text, which takes precedence over the
     // type-based text.
-    String buttonText = textFlags != 0 ? (useListenText ? btnMission.getResources().getString(2132018249) : typeButtonText) : null;
+    String buttonText = textFlags != 0 ? (useListenText ? btnMission.getResources().getString(R.string.mission_noti_daily_btn) : typeButtonText) : null;
     if ((dirtyFlags & 0x4L) != 0) {
       // The click listener is attached once, on the initial bind.
       this.btnMission.setOnClickListener(mCallback144);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
 /**
@@ -24,11 +25,11 @@ public class NumberPickerBinding extends DateSelectBinding {
         viewIdMap.put(2131362578, 1);
         viewIdMap.put(2131362481, 2);
         viewIdMap.put(2131362517, 3);
-        viewIdMap.put(2131363946, 4);
-        viewIdMap.put(2131363945, 5);
-        viewIdMap.put(2131363947, 6);
-        viewIdMap.put(2131363948, 7);
-        viewIdMap.put(2131363949, 8);
+        viewIdMap.put(R.id.picker_date, 4);
+        viewIdMap.put(R.id.picker_am_pm, 5);
+        viewIdMap.put(R.id.picker_hour, 6);
+        viewIdMap.put(R.id.picker_hour_colon, 7);
+        viewIdMap.put(R.id.picker_minute, 8);
         viewIdMap.put(2131362518, 9);
     }
 

@@ -25,10 +25,10 @@ public class NumberPickerBinding2 extends DateTimePickerBinding {
         viewIdMap.put(2131362578, 1);
         viewIdMap.put(2131362481, 2);
         viewIdMap.put(2131362517, 3);
-        viewIdMap.put(2131363946, 4);
-        viewIdMap.put(2131363945, 5);
-        viewIdMap.put(2131363947, 6);
-        viewIdMap.put(2131363949, 7);
+        viewIdMap.put(R.id.picker_date, 4);
+        viewIdMap.put(R.id.picker_am_pm, 5);
+        viewIdMap.put(R.id.picker_hour, 6);
+        viewIdMap.put(R.id.picker_minute, 7);
         viewIdMap.put(2131362518, 8);
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.skt.jumpvr.R;
 
 /**
  * Date or number picker dialog with no binding expressions; this class only maps views and manages
@@ -24,11 +25,11 @@ public class NumberPickerBinding3 extends DatePickerDialogBinding3  {
         sViewsWithIds.put(2131362578, 1);
         sViewsWithIds.put(2131362481, 2);
         sViewsWithIds.put(2131362517, 3);
-        sViewsWithIds.put(2131363946, 4);
-        sViewsWithIds.put(2131363945, 5);
-        sViewsWithIds.put(2131363947, 6);
-        sViewsWithIds.put(2131363948, 7);
-        sViewsWithIds.put(2131363949, 8);
+        sViewsWithIds.put(R.id.picker_date, 4);
+        sViewsWithIds.put(R.id.picker_am_pm, 5);
+        sViewsWithIds.put(R.id.picker_hour, 6);
+        sViewsWithIds.put(R.id.picker_hour_colon, 7);
+        sViewsWithIds.put(R.id.picker_minute, 8);
         sViewsWithIds.put(2131362518, 9);
     }
 

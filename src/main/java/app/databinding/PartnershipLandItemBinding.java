@@ -294,13 +294,13 @@ public class PartnershipLandItemBinding extends PartnershipLandBinding3 implemen
             ViewBindingUtils.loadImageUrl(this.ivZoneBadge, zoneImageUrl);
             this.ivZoneBadge.setVisibility(zoneVisibility);
             ViewBindingUtils.loadClippedImage(this.partnershipBackground, roomImageSource, 0.0F,
-                    DrawableLoader.getDrawable(this.partnershipBackground.getContext(), 2131231470),
-                    DrawableLoader.getDrawable(this.partnershipBackground.getContext(), 2131231470));
+                    DrawableLoader.getDrawable(this.partnershipBackground.getContext(), R.drawable.bg_special_land_category),
+                    DrawableLoader.getDrawable(this.partnershipBackground.getContext(), R.drawable.bg_special_land_category));
             this.partnershipIcon.setVisibility(thumbnailVisibility);
             ViewBindingUtils.loadClippedImage(this.partnershipIcon, thumbnailImage,
                     this.partnershipIcon.getResources().getDimension(2131165341),
-                    DrawableLoader.getDrawable(this.partnershipIcon.getContext(), 2131233005),
-                    DrawableLoader.getDrawable(this.partnershipIcon.getContext(), 2131233005));
+                    DrawableLoader.getDrawable(this.partnershipIcon.getContext(), R.drawable.img_logo_default),
+                    DrawableLoader.getDrawable(this.partnershipIcon.getContext(), R.drawable.img_logo_default));
         }
         // Matches 0x8 or 0x2, so the count text is set on full rebinds and count changes.
         if ((dirtyFlags & 0xaL) != 0L) {

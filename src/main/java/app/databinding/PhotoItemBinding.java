@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.skt.jumpvr.R;
 
 /**
  * Binds a photo item whose only view is an image in slot 1; no variables are bound.
@@ -17,7 +18,7 @@ public class PhotoItemBinding extends BasePhotoBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363269, 1);
+        sViewsWithIds.put(R.id.iv_tabIcon, 1);
     }
 
     public PhotoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -37,13 +37,13 @@ public class PlayItemRankingBinding extends PlayItemRankingBinding3 {
         sIncludes = includedLayouts;
         // Root slot 0 includes three child layouts at object slots 3, 4 and 5. The same slots are
         // cast below as the toolbar and the two error pages.
-        includedLayouts.setIncludes(0, new String[]{"view_home_sub2_top", "layout_home_depth_page_error", "layout_home_depth_page_etc_error"}, new int[]{3, 4, 5}, new int[]{2131559152, 2131558970, 2131558971});
+        includedLayouts.setIncludes(0, new String[]{"view_home_sub2_top", "layout_home_depth_page_error", "layout_home_depth_page_etc_error"}, new int[]{3, 4, 5}, new int[]{R.layout.view_home_sub2_top, R.layout.layout_home_depth_page_error, R.layout.layout_home_depth_page_etc_error});
 
         // Maps view ids to object slots 6 to 9, which the constructor casts to the tab layout,
         // views and pager.
         sViewsWithIds.put(2131365345, 6);
-        sViewsWithIds.put(2131364626, 7);
-        sViewsWithIds.put(2131365399, 8);
+        sViewsWithIds.put(R.id.tl_play_item_category, 7);
+        sViewsWithIds.put(R.id.vp_play_item_contents, 8);
         sViewsWithIds.put(2131365339, 9);
     }
 
@@ -321,7 +321,7 @@ public class PlayItemRankingBinding extends PlayItemRankingBinding3 {
         // Bit 16 is set only by invalidateAll, so the static text and the dimension are applied
         // once per full invalidation.
         if ((dirtyFlags & 0x10L) != 0L) {
-            TextBindingAdapter.setText(moveIfHomeText, moveIfHomeText.getResources().getString(2132018763));
+            TextBindingAdapter.setText(moveIfHomeText, moveIfHomeText.getResources().getString(R.string.play_item_move_ifhome));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(moveIfHomeText, moveIfHomeText.getResources().getDimension(2131165457));
         }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
 import resources.ContextDrawables;
@@ -21,7 +22,7 @@ public class PlayerControlBinding extends VideoPlayerBinding  {
         INCLUDES.setIncludes(1,
                 new String[] {"decoration_layout"},
                 new int[] {3},
-                new int[] {2131558501});
+                new int[] {R.layout.decoration_layout});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362420, 4);
         VIEWS_WITH_IDS.put(2131363115, 5);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
@@ -27,8 +28,8 @@ public class PointStoneBindingImpl extends InsufficientAmountPopupBinding {
         sViewsWithIds.put(2131362479, 11);
         sViewsWithIds.put(2131363068, 12);
         sViewsWithIds.put(2131363066, 13);
-        sViewsWithIds.put(2131362221, 14);
-        sViewsWithIds.put(2131362241, 15);
+        sViewsWithIds.put(R.id.buttonLayout, 14);
+        sViewsWithIds.put(R.id.cancel, 15);
         sViewsWithIds.put(2131362278, 16);
     }
     // views

@@ -20,7 +20,7 @@ public class PopupInfoBinding extends PopupDialogBinding4 {
 
     static {
         // Only the top layout is resolved by id; slots 1 to 4 come from tagged views.
-        viewIndexMap.put(2131363971, 5);
+        viewIndexMap.put(R.id.popup_root_layout, 5);
     }
 
     public PopupClickListener clickListener;

@@ -249,7 +249,7 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
             ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, null, zoneImageUrl, null);
             ViewBindingUtils.loadRoundedImageWithBackground(this.ivFirstRankingProfile, profileImageUrl,
                     this.ivFirstRankingProfile.getResources().getDimension(2131165302),
-                    DrawableLoader.getDrawable(this.ivFirstRankingProfile.getContext(), 2131232956),
+                    DrawableLoader.getDrawable(this.ivFirstRankingProfile.getContext(), R.drawable.img_creator_40_default),
                     DrawableLoader.getDrawable(this.ivFirstRankingProfile.getContext(), 2131231358));
             // The two follow-state views are set to opposite visibility so exactly one shows.
             ViewBindingUtils.setVisible(this.ivFollow, notFollowing);

@@ -163,7 +163,7 @@ public class PostMediaDetailBinding2 extends PostMediaDetailBinding {
                 dirtyFlags |= isLoadedBoolean ? 0x40L : 0x20L;
             }
             titleTextString = (dirtyFlags & 0x11L) != 0
-                    ? titleText.getResources().getString(isLoadedBoolean ? 2132018812 : 2132019109) : null;
+                    ? titleText.getResources().getString(isLoadedBoolean ? R.string.post_media_edit_title : R.string.show_detail) : null;
             isLoadedBooleanFalse = !isLoadedBoolean;
             if ((dirtyFlags & 0x19L) != 0) {
                 if (isLoadedBooleanFalse) {

@@ -150,7 +150,7 @@ public class PostProgressBinding2 extends PostProgressBinding {
             }
             // The label resource is chosen by the encoding flag alone, so a progress of 5 gets the
             // same label as 0.
-            stateLabel = this.statesText.getResources().getString(encoding ? 2132018798 : 2132018799);
+            stateLabel = this.statesText.getResources().getString(encoding ? R.string.post_creation_progress_encoding : R.string.post_creation_progress_uploading);
         } else {
             stateLabel = null;
             posting = encoding;

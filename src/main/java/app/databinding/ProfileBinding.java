@@ -56,8 +56,8 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
         // 26 view slots; slots 1 and 2 host included layouts whose bindings land at indexes 18, 19
         // and 20 of the mapped array.
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
-        sIncludes.setIncludes(1, new String[]{"layout_profile_info_error"}, new int[]{20}, new int[]{2131558985});
-        sIncludes.setIncludes(2, new String[]{"layout_profile_user_info", "layout_popup_profile_more_tooltip"}, new int[]{18, 19}, new int[]{2131558986, 2131558983});
+        sIncludes.setIncludes(1, new String[]{"layout_profile_info_error"}, new int[]{20}, new int[]{R.layout.layout_profile_info_error});
+        sIncludes.setIncludes(2, new String[]{"layout_profile_user_info", "layout_popup_profile_more_tooltip"}, new int[]{18, 19}, new int[]{R.layout.layout_profile_user_info, R.layout.layout_popup_profile_more_tooltip});
         // Views with ids but no bindings still get slots 21 to 25 so the constructor can cast them
         // out of the same array.
         sViewsWithIds = new SparseIntArray();

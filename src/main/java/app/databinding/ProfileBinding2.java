@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.Profile;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 
@@ -32,7 +33,7 @@ public class ProfileBinding2 extends ProfileModifyBinding {
         sViewsWithIds.put(2131363400, 31);
         sViewsWithIds.put(2131364558, 32);
         sViewsWithIds.put(2131364559, 33);
-        sViewsWithIds.put(2131361951, 34);
+        sViewsWithIds.put(R.id.app_push_notify_layout, 34);
         sViewsWithIds.put(2131364464, 35);
         sViewsWithIds.put(2131364100, 36);
         sViewsWithIds.put(2131363401, 37);
@@ -47,7 +48,7 @@ public class ProfileBinding2 extends ProfileModifyBinding {
         sViewsWithIds.put(2131363403, 46);
         sViewsWithIds.put(2131362623, 47);
         sViewsWithIds.put(2131362624, 48);
-        sViewsWithIds.put(2131364041, 49);
+        sViewsWithIds.put(R.id.recycler_profile_modify_tag, 49);
     }
 
     // views

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.callback2.SourcedClickListener;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.Profile;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 import com.skt.jumpvr.util.DeviceUtil;
@@ -24,7 +25,7 @@ public class ProfileBinding3 extends ProfileModifyBindingBase implements Sourced
         // Twenty-two slots are mapped; these view ids fill slots 12 to 21.
         sViewsWithIds.put(2131364669, 12);
         sViewsWithIds.put(2131363400, 13);
-        sViewsWithIds.put(2131361951, 14);
+        sViewsWithIds.put(R.id.app_push_notify_layout, 14);
         sViewsWithIds.put(2131364464, 15);
         sViewsWithIds.put(2131364100, 16);
         sViewsWithIds.put(2131363401, 17);

@@ -41,15 +41,15 @@ public class ProfileBinding7 extends ProfileBinding6 {
         // The array has 22 slots, and slot 12 holds the included profile_info binding inside the
         // container at slot 6.
         includedLayouts = new ViewDataBinding.IncludedLayouts(22);
-        includedLayouts.setIncludes(6, new String[] { "profile_info" }, new int[] { 12 }, new int[] { 2131559095 });
+        includedLayouts.setIncludes(6, new String[] { "profile_info" }, new int[] { 12 }, new int[] { R.layout.profile_info });
         viewIndices = new SparseIntArray();
         viewIndices.put(2131364669, 13);
         viewIndices.put(2131364572, 14);
         viewIndices.put(2131364454, 15);
         viewIndices.put(2131363618, 16);
-        viewIndices.put(2131361953, 17);
+        viewIndices.put(R.id.appbar, 17);
         viewIndices.put(2131363621, 18);
-        viewIndices.put(2131363624, 19);
+        viewIndices.put(R.id.main_viewpager, 19);
         viewIndices.put(2131363389, 20);
         viewIndices.put(2131362885, 21);
     }

@@ -184,7 +184,7 @@ public class ProfileCardBinding2 extends ProfileCardBinding {
                     // read profileCard.cardText != null ? profileCard.cardText : hint text
                     if (!profileCardCardTextJavaLangStringNull) {
                         // A null card text, or a null card, shows this resource string instead.
-                        profileCardCardText = this.txtUserText.getResources().getString(2132017830);
+                        profileCardCardText = this.txtUserText.getResources().getString(R.string.ifme_card_default_message);
                     }
         } else {
             profileCardCardText = null;

@@ -117,7 +117,7 @@ public class ProfileFollowBinding3 extends FriendEmptyBinding {
         dirtyFlags |= isFollower ? 128L : 64L;
       }
       // The empty image depends only on isFollower, so it is redrawn on 0x4 or on a full rebind.
-      drawable = resources.ContextDrawables.getDrawable(this.noFriendsImage.getContext(), isFollower ? 2131232993 : 2131232994);
+      drawable = resources.ContextDrawables.getDrawable(this.noFriendsImage.getContext(), isFollower ? R.drawable.img_land_img_list_follower_zero : R.drawable.img_land_img_list_following_zero);
     }
     boolean listVisible;
     boolean noFollow;

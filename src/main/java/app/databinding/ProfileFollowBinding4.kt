@@ -182,7 +182,7 @@ class ProfileFollowBinding4 private constructor(
         // Collapsed shows 2 description lines and expanded shows 8.
         explainMaxLines = if (collapsed) 2 else 8
         moreIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(mFollowIcon.context, if (collapsed) 2131232194 else 2131232220)
-        moreText = mStateText.resources.getString(if (collapsed) 2132019127 else 2132019126)
+        moreText = mStateText.resources.getString(if (collapsed) R.string.space_explain_more else R.string.space_explain_close)
       } else {
         explainMaxLines = 0
         moreText = null
@@ -628,7 +628,7 @@ class ProfileFollowBinding4 private constructor(
     val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(14)
 
     init {
-      sIncludes.setIncludes(0, arrayOf("layout_profile_follow_message_buttons"), intArrayOf(13), intArrayOf(2131558984))
+      sIncludes.setIncludes(0, arrayOf("layout_profile_follow_message_buttons"), intArrayOf(13), intArrayOf(R.layout.layout_profile_follow_message_buttons))
     }
   }
 }

@@ -70,11 +70,11 @@ public class ProfileInfoBinding extends ProfilePopupBinding5 implements
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
         String[] layouts = new String[]{"layout_profile_info_error"};
         int[] indexes = new int[]{17};
-        int[] layoutIds = new int[]{2131558985};
+        int[] layoutIds = new int[]{R.layout.layout_profile_info_error};
         sIncludes.setIncludes(1, layouts, indexes, layoutIds);
         layouts = new String[]{"layout_land_profile_user_info", "layout_popup_land_profile_more_tooltip"};
         indexes = new int[]{15, 16};
-        layoutIds = new int[]{2131558976, 2131558982};
+        layoutIds = new int[]{R.layout.layout_land_profile_user_info, R.layout.layout_popup_land_profile_more_tooltip};
         sIncludes.setIncludes(2, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364249, 18);

@@ -304,8 +304,8 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
             if (vipCode != null) {
                 // The VIP check compares the code against a string resource; a null code is never
                 // VIP. The nickname icon and the separate VIP image use the same comparison.
-                nicknameVip = vipCode.equals(otherNickname.getResources().getString(2132019345));
-                imageVip = vipCode.equals(otherImgVip.getResources().getString(2132019345));
+                nicknameVip = vipCode.equals(otherNickname.getResources().getString(R.string.vip_code_true));
+                imageVip = vipCode.equals(otherImgVip.getResources().getString(R.string.vip_code_true));
             } else {
                 imageVip = false;
                 nicknameVip = false;
@@ -459,7 +459,7 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
         if ((dirtyFlags & 0x1000L) != 0L) {
             String thirdTag = interestTagList != null ? interestTagList.get(2) : null;
             // Each tag is shown as a resource prefix followed by the tag text.
-            thirdTagText = otherTag3.getResources().getString(2132017739) + thirdTag;
+            thirdTagText = otherTag3.getResources().getString(R.string.hashTag) + thirdTag;
         } else {
             thirdTagText = null;
         }
@@ -474,7 +474,7 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
         String secondTagText;
         if ((dirtyFlags & 0x4000000L) != 0L) {
             String secondTag = interestTagList != null ? interestTagList.get(1) : null;
-            secondTagText = otherTag2.getResources().getString(2132017739) + secondTag;
+            secondTagText = otherTag2.getResources().getString(R.string.hashTag) + secondTag;
         } else {
             secondTagText = null;
         }
@@ -531,7 +531,7 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
         String firstTagText;
         if ((dirtyFlags & 0x40000L) != 0L) {
             String tag = interestTagList != null ? interestTagList.get(0) : firstTag;
-            firstTagText = otherTag1.getResources().getString(2132017739) + tag;
+            firstTagText = otherTag1.getResources().getString(R.string.hashTag) + tag;
         } else {
             firstTagText = null;
         }
@@ -560,11 +560,11 @@ public class ProfileOtherBinding2 extends ProfileOtherBinding {
                 // and 5. Any other size clears the text, and a null list leaves the previous text
                 // untouched.
                 if (mutualSize == 1) {
-                    mutualView.setText(String.format(context.getString(2132017866), mutualNameList.get(0)));
+                    mutualView.setText(String.format(context.getString(R.string.info_mutual_list_1), mutualNameList.get(0)));
                 } else if (mutualSize == 2) {
-                    mutualView.setText(String.format(context.getString(2132017867), mutualNameList.get(0), mutualNameList.get(1)));
+                    mutualView.setText(String.format(context.getString(R.string.info_mutual_list_2), mutualNameList.get(0), mutualNameList.get(1)));
                 } else if (mutualSize == 3) {
-                    mutualView.setText(String.format(context.getString(2132017868), mutualNameList.get(0), mutualNameList.get(1), mutualCount - 2));
+                    mutualView.setText(String.format(context.getString(R.string.info_mutual_list_3), mutualNameList.get(0), mutualNameList.get(1), mutualCount - 2));
                 } else {
                     mutualView.setText("");
                 }

@@ -19,6 +19,7 @@ import androidx.emoji.widget.EmojiTextView;
 import adapters.TextBindingAdapter;
 
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.ProfilePopupActivity;
 import com.skt.jumpvr.activity.ProfilePopupAnimatorListener;
 import com.skt.jumpvr.activity.ReportActivity;
@@ -44,12 +45,12 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131363967, 20);
-		sViewsWithIds.put(2131363965, 21);
+		sViewsWithIds.put(R.id.popup_bg, 20);
+		sViewsWithIds.put(R.id.popupProfileImgBox, 21);
 		sViewsWithIds.put(2131363331, 22);
 		sViewsWithIds.put(2131364571, 23);
 		sViewsWithIds.put(2131362774, 24);
-		sViewsWithIds.put(2131363886, 25);
+		sViewsWithIds.put(R.id.otherReportLayout, 25);
 	}
 
 	public long mDirtyFlags = -1L;
@@ -320,14 +321,14 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 			ProfilePopupActivity.PopupCallbackHandler callback = (ProfilePopupActivity.PopupCallbackHandler) this.callback;
 			Objects.requireNonNull(callback);
 			// A fast repeat click is dropped, except on the report entry, which always proceeds.
-			if (DeviceUtil.isDoubleClickDefault() && arg0.getId() != 2131363885) return;
+			if (DeviceUtil.isDoubleClickDefault() && arg0.getId() != R.id.otherReport) return;
 
 			// While the report menu is open, any other tap just closes it instead of acting.
-			if(arg0.getId() != 2131363885 && callback.activity.binding.otherReportLayout.getVisibility() == View.VISIBLE) {
+			if(arg0.getId() != R.id.otherReport && callback.activity.binding.otherReportLayout.getVisibility() == View.VISIBLE) {
 				callback.activity.binding.otherReportLayout.setVisibility(View.GONE);
 			} else {
 				switch (arg0.getId()) {
-					case 2131363885:
+					case R.id.otherReport:
 						callback.activity.binding.otherReportLayout.setVisibility(View.GONE);
 						Intent intent = new Intent(callback.activity, ReportActivity.class);
 						intent.putExtra("userIdx", callback.activity.userIdx);
@@ -339,8 +340,8 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 						// Zero animations make the switch to the report screen immediate.
 						callback.activity.overridePendingTransition(0,0);
 						break;
-					case 2131363956:
-					case 2131363963:
+					case R.id.popup:
+					case R.id.popupNickname:
 						int top = callback.activity.binding.popupRoot.getTop();
 						int heightByItem = DisplayUtil.dpToPx(callback.activity, 56);
 
@@ -355,7 +356,7 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 						objectAnimator.addListener(new ProfilePopupAnimatorListener(callback.activity));
 						objectAnimator.start();
 						break;
-					case 2131363957:
+					case R.id.popupBtnFollow:
 						// Argument 0 and 1 pick which list the profile refresh targets.
 						ProfilePopupActivity.refreshProfile(callback.activity, 0);
 						if (callback.activity.viewModel != null && callback.activity.viewModel.profileResult != null
@@ -364,7 +365,7 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 							Profile profile = callback.activity.viewModel.profileResult.getValue().data.profile;
 						}
 						break;
-					case 2131363958:
+					case R.id.popupBtnFollowCancel:
 						ProfilePopupActivity.refreshProfile(callback.activity, 1);
 						if (callback.activity.viewModel != null && callback.activity.viewModel.profileResult != null
 								&& callback.activity.viewModel.profileResult.getValue() != null
@@ -372,13 +373,13 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 							Profile profile = callback.activity.viewModel.profileResult.getValue().data.profile;
 						}
 						break;
-					case 2131363961:
+					case R.id.popupFollowerCount:
 						ProfilePopupActivity.openFriendsListAndFinish(callback.activity, 0);
 						break;
-					case 2131363962:
+					case R.id.popupFollowingCount:
 						ProfilePopupActivity.openFriendsListAndFinish(callback.activity, 1);
 						break;
-					case 2131363966:
+					case R.id.popupReport:
 						// Toggles the report menu between shown and hidden.
 						if (callback.activity.binding.otherReportLayout.getVisibility() == View.GONE) {
 							callback.activity.binding.otherReportLayout.setVisibility(View.VISIBLE);
@@ -386,7 +387,7 @@ public class ProfilePopupBinding2 extends ProfilePopupBinding {
 							callback.activity.binding.otherReportLayout.setVisibility(View.GONE);
 						}
 						break;
-					case 2131363969:
+					case R.id.popup_dim:
 						callback.activity.finish();
 						break;
 				}

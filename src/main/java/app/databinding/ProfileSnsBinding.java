@@ -23,9 +23,9 @@ public class ProfileSnsBinding extends ProfileBottomBinding {
 
     static {
         VIEW_ID_INDEX_MAP.put(2131362930, 7);
-        VIEW_ID_INDEX_MAP.put(2131362181, 8);
-        VIEW_ID_INDEX_MAP.put(2131362171, 9);
-        VIEW_ID_INDEX_MAP.put(2131362036, 10);
+        VIEW_ID_INDEX_MAP.put(R.id.btn_select, 8);
+        VIEW_ID_INDEX_MAP.put(R.id.btn_report, 9);
+        VIEW_ID_INDEX_MAP.put(R.id.btn_block, 10);
     }
 
     // views
@@ -116,7 +116,7 @@ public class ProfileSnsBinding extends ProfileBottomBinding {
             }
             // The nickname is formatted into a resource string. A null profile still formats, with
             // a null nickname.
-            nicknameText = String.format(layoutProfileBottom.getResources().getString(2132018843), nickname);
+            nicknameText = String.format(layoutProfileBottom.getResources().getString(R.string.profile_link_title), nickname);
             final boolean hasUserIdDeepLink = (userIdDeepLink != null ? userIdDeepLink.length() : 0) > 0;
             if (profileFlag != 0L) {
                 // These branch bits live only in the local copy and are never read after this

@@ -106,7 +106,7 @@ open class ProfileTagItemBinding private constructor(bindingComponent: DataBindi
                 }
             } else {
                 // Reached only for result 0, i.e. trying to add a fourth tag.
-                ToastManager.getInstance(fragment.requireContext()).showToastResource(2132018393)
+                ToastManager.getInstance(fragment.requireContext()).showToastResource(R.string.my_profile_tag_toast)
                 fragment.binding.setTagOverLimit(true)
             }
             LogUtil.log(ProfileModifyFragment.TAG, "profileTagListAdapterCallback")
@@ -128,7 +128,7 @@ open class ProfileTagItemBinding private constructor(bindingComponent: DataBindi
         // 0xa is label or full invalidate; the label is formatted through a string resource only
         // then.
         if (dirtyFlags and 0xaL != 0L) {
-            labelStr = String.format(tagView!!.resources.getString(2132017740), label)
+            labelStr = String.format(tagView!!.resources.getString(R.string.hashTagString), label)
         }
         var selected = false
         // A null enabled unboxes to false, leaving the chip unselected.

@@ -206,12 +206,12 @@ public class PtrshEnpItemBinding extends CategoryBinding implements SourcedClick
         if ((dirtyFlags & 0x11L) != 0) {
                 ViewBindingUtils.loadClippedImage(this.backgroundImage, ptrshEnpListPtrshEnpImageUrl,
                         this.backgroundImage.getResources().getDimension(2131165316),
-                        DrawableLoader.getDrawable(this.backgroundImage.getContext(), 2131231470),
-                        DrawableLoader.getDrawable(this.backgroundImage.getContext(), 2131231470));
+                        DrawableLoader.getDrawable(this.backgroundImage.getContext(), R.drawable.bg_special_land_category),
+                        DrawableLoader.getDrawable(this.backgroundImage.getContext(), R.drawable.bg_special_land_category));
                 ViewBindingUtils.loadClippedImage(this.categoryIcon, ptrshEnpListPtrshEnpThumbnailUrl,
                         this.categoryIcon.getResources().getDimension(2131165318),
-                        DrawableLoader.getDrawable(this.categoryIcon.getContext(), 2131233005),
-                        DrawableLoader.getDrawable(this.categoryIcon.getContext(), 2131233005));
+                        DrawableLoader.getDrawable(this.categoryIcon.getContext(), R.drawable.img_logo_default),
+                        DrawableLoader.getDrawable(this.categoryIcon.getContext(), R.drawable.img_logo_default));
                 TextBindingAdapter.setText(this.categoryTitle, ptrshEnpListPtrshEnpName);
         }
     }

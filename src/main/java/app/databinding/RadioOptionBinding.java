@@ -33,8 +33,8 @@ public class RadioOptionBinding extends ReportDialogBinding3 {
         // Slots 12 to 15 are views with ids but no binding expressions. The layout is therefore
         // scanned into 16 slots.
         RadioOptionBinding.sViewsWithIds.put(2131362472, 12);
-        RadioOptionBinding.sViewsWithIds.put(2131364082, 13);
-        RadioOptionBinding.sViewsWithIds.put(2131364072, 14);
+        RadioOptionBinding.sViewsWithIds.put(R.id.reportOthersEdit, 13);
+        RadioOptionBinding.sViewsWithIds.put(R.id.reportEditCount, 14);
         RadioOptionBinding.sViewsWithIds.put(2131362754, 15);
     }
 

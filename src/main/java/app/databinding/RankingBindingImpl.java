@@ -37,7 +37,7 @@ public class RankingBindingImpl extends PlayItemRankingBinding2 implements Sourc
         sIncludes.setIncludes(1,
                 new String[]{"layout_ranking_first_info", "layout_ranking_my_info"},
                 new int[]{4, 5},
-                new int[]{2131558987, 2131558988});
+                new int[]{R.layout.layout_ranking_first_info, R.layout.layout_ranking_my_info});
     }
 
     public RankingBindingImpl(DataBindingComponent bindingComponent, View root) {

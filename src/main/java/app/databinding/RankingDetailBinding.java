@@ -40,9 +40,9 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
         // The include indexes 8, 9 and 10 must match the casts to ItemInfoBindingBase in the
         // constructor.
         INCLUDES.setIncludes(0, new String[]{"layout_ranking_user_info", "layout_ranking_user_info", "layout_ranking_user_info"}, new int[]{8, 9, 10},
-                new int[]{2131558989,
-                        2131558989,
-                        2131558989});
+                new int[]{R.layout.layout_ranking_user_info,
+                        R.layout.layout_ranking_user_info,
+                        R.layout.layout_ranking_user_info});
         // Views that have an id but no binding expression, placed after the eleven slots that have
         // tags.
         ID_INDEX_MAP.put(R.id.view_ranking_over, 11);
@@ -405,7 +405,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
 
             ViewBindingUtils.loadRoundedImageWithBackground(
                     this.imgRanking1User, url1F, this.imgRanking1User.getResources().getDimension(2131165322)
-                    , ContextDrawables.getDrawable(this.imgRanking1User.getContext(), 2131232960)
+                    , ContextDrawables.getDrawable(this.imgRanking1User.getContext(), R.drawable.img_creator_default_70_x_70)
                     , ContextDrawables.getDrawable(this.imgRanking1User.getContext(), 2131231361));
             this.layoutUserFirst.setViewModel(model1F);
             this.viewRankingLine1.setVisibility(vis1F);
@@ -415,7 +415,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
 
             ViewBindingUtils.loadRoundedImageWithBackground(
                     this.imgRanking2User,url2F,this.imgRanking2User.getResources().getDimension(2131165313)
-                    ,ContextDrawables.getDrawable(this.imgRanking2User.getContext(), 2131232958)
+                    ,ContextDrawables.getDrawable(this.imgRanking2User.getContext(), R.drawable.img_creator_56_default)
                     ,ContextDrawables.getDrawable(this.imgRanking2User.getContext(), 2131231359)
 
             );
@@ -426,7 +426,7 @@ public class RankingDetailBinding extends RankingBinding implements SourcedClick
         if((p0 & 0xd0L) != 0L){
             ViewBindingUtils.loadRoundedImageWithBackground(
                     this.imgRanking3User,url3F,this.imgRanking3User.getResources().getDimension(2131165313)
-                    ,ContextDrawables.getDrawable(this.imgRanking3User.getContext(), 2131232958)
+                    ,ContextDrawables.getDrawable(this.imgRanking3User.getContext(), R.drawable.img_creator_56_default)
                     ,ContextDrawables.getDrawable(this.imgRanking3User.getContext(), 2131231359)
             );
             this.layoutUserThird.setViewModel(model3F);

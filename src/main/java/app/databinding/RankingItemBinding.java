@@ -276,7 +276,7 @@ public class RankingItemBinding extends KaraokeUserBinding implements SourcedCli
             ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
-            ViewBindingUtils.loadRoundedImage(this.karaokeProfile, profileImage, this.karaokeProfile.getResources().getDimension(2131165295), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.karaokeProfile.getContext(), 2131232959), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.karaokeProfile.getContext(), 2131231357), false);
+            ViewBindingUtils.loadRoundedImage(this.karaokeProfile, profileImage, this.karaokeProfile.getResources().getDimension(2131165295), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.karaokeProfile.getContext(), R.drawable.img_creator_default_36_x_36), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.karaokeProfile.getContext(), 2131231357), false);
             this.myIcon.setVisibility(myVisibility);
             ViewBindingUtils.loadVipBadge(this.vipBadge, vipCode);
             ViewBindingUtils.setVisible(this.followIcon, showFollow);

@@ -101,9 +101,9 @@ public class RecommendSpaceBinding extends SpaceRecommendDialogBinding {
             }
             // Guest and member users get different string resources on the same button.
             if (isGuestUser) {
-                enterText = this.enterText.getResources().getString(2132017403);
+                enterText = this.enterText.getResources().getString(R.string.create_myspace_button);
             } else {
-                enterText = this.enterText.getResources().getString(2132018910);
+                enterText = this.enterText.getResources().getString(R.string.recommend_space_enter);
             }
         }
 

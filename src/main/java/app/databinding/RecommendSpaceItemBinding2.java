@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
+import com.skt.jumpvr.R;
 import resources.ContextDrawables;
 
 import com.skt.jumpvr.model.dataset.response.ResponseMySpaceToday;
@@ -196,7 +197,7 @@ public class RecommendSpaceItemBinding2 extends RecommendSpaceItemBinding implem
             com.skt.jumpvr.util.ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, null, todayInfoConnZonImgUrl, null);
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.ivConnected, todayInfoOnline);
             com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageNoPlaceholder(this.ivThumbnail, todayInfoProfileImageUrl, this.ivThumbnail.getResources().getDimension(2131165306));
-            com.skt.jumpvr.util.ViewBindingUtils.loadTopBottomRoundedImage(this.thumbnailView, todayInfoSpaceThumbnailUrl, this.thumbnailView.getResources().getDimension(2131165295), 0.0F, ContextDrawables.getDrawable(this.thumbnailView.getContext(), 2131233075), null);
+            com.skt.jumpvr.util.ViewBindingUtils.loadTopBottomRoundedImage(this.thumbnailView, todayInfoSpaceThumbnailUrl, this.thumbnailView.getResources().getDimension(2131165295), 0.0F, ContextDrawables.getDrawable(this.thumbnailView.getContext(), R.drawable.img_sub_space_default), null);
             TextBindingAdapter.setText(this.tvUsername, todayInfoUserNickname);
             // Both text views get the same nickname, whichever of the layouts is shown.
             TextBindingAdapter.setText(this.tvUsernameSelected, todayInfoUserNickname);

@@ -28,12 +28,12 @@ public class ReportDialogBinding extends ReportBinding {
         viewIdMap = new android.util.SparseIntArray();
         // Slots 1-4 and 0 are tagged views and are found by tag, not in this map.
         viewIdMap.put(R.id.scrollView, 5);
-        viewIdMap.put(2131364016, 6);
+        viewIdMap.put(R.id.radioGroup, 6);
         viewIdMap.put(2131362539, 7);
-        viewIdMap.put(2131364081, 8);
-        viewIdMap.put(2131364083, 9);
-        viewIdMap.put(2131364082, 10);
-        viewIdMap.put(2131364072, 11);
+        viewIdMap.put(R.id.reportOthers, 8);
+        viewIdMap.put(R.id.reportOthersText, 9);
+        viewIdMap.put(R.id.reportOthersEdit, 10);
+        viewIdMap.put(R.id.reportEditCount, 11);
     }
 
     public ReportClickListener clickListener;

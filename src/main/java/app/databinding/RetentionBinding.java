@@ -16,6 +16,7 @@ import androidx.legacy.widget.Space;
 import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
 /**
@@ -32,7 +33,7 @@ public class RetentionBinding extends MainTopBarBinding  {
         sViewsWithIds.put(2131363176, 9);
         sViewsWithIds.put(2131363175, 10);
         sViewsWithIds.put(2131362979, 11);
-        sViewsWithIds.put(2131361943, 12);
+        sViewsWithIds.put(R.id.anim_alarm_menu, 12);
         sViewsWithIds.put(2131364671, 13);
     }
     // views
@@ -211,8 +212,8 @@ public class RetentionBinding extends MainTopBarBinding  {
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                searchMenuDrawable = AppCompatResources.getDrawable(this.imgSearchMenu.getContext(), ((amountScaleGt03) ? (2131231787) : (2131231786)));
-                settingMenuDrawable = AppCompatResources.getDrawable(this.imgSettingMenu.getContext(), ((amountScaleGt03) ? (2131231566) : (2131231565)));
+                searchMenuDrawable = AppCompatResources.getDrawable(this.imgSearchMenu.getContext(), ((amountScaleGt03) ? (R.drawable.btn_search_white_nor) : (R.drawable.btn_search_nor)));
+                settingMenuDrawable = AppCompatResources.getDrawable(this.imgSettingMenu.getContext(), ((amountScaleGt03) ? (R.drawable.btn_common_settings_white) : (R.drawable.btn_common_settings)));
                 alarmMenuDrawable = AppCompatResources.getDrawable(this.imgAlarmMenu.getContext(), ((amountScaleGt03) ? (2131233356) : (2131233355)));
         }
 

@@ -175,7 +175,7 @@ public class RoomControllerBinding extends ChatItemBinding implements SourcedCli
         // Maps view ids to binding slots 9 to 12; the slot numbers must match the casts in the
         // constructor.
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131361988, 9);
+        viewIndexMap.put(R.id.blank_unity, 9);
         viewIndexMap.put(2131365028, 10);
         viewIndexMap.put(2131365003, 11);
         viewIndexMap.put(2131363344, 12);

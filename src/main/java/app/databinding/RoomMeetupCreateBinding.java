@@ -36,6 +36,7 @@ import app.prefs.SessionManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.skt.JumpVrApplication;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.RoomMeetupCreateActivity;
 import com.skt.jumpvr.model.dataset.RoomMeetup;
 import com.skt.jumpvr.model.dataset.request.RequestPutRoomMeetup;
@@ -109,7 +110,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
         // The included donate-settings layout is placed at slot 63, inside the container at slot
         // 8. That slot is read back as an ItemMeetupCreateDonateSettingBinding in the private
         // constructor.
-        sIncludes.setIncludes(8, new String[] {"item_meetup_create_donate_setting"}, new int[] {63}, new int[] {2131558845});
+        sIncludes.setIncludes(8, new String[] {"item_meetup_create_donate_setting"}, new int[] {63}, new int[] {R.layout.item_meetup_create_donate_setting});
         // Views that have an id but no binding expression, mapped to slots 64 to 82. Their
         // resource ids must stay paired with the slot numbers cast in the private constructor.
         sViewsWithIds = new SparseIntArray();
@@ -117,13 +118,13 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
         sViewsWithIds.put(2131364121, 65);
         sViewsWithIds.put(2131364147, 66);
         sViewsWithIds.put(2131364148, 67);
-        sViewsWithIds.put(2131363663, 68);
+        sViewsWithIds.put(R.id.meet_room_create_meetuptit_layout, 68);
         sViewsWithIds.put(2131362380, 69);
-        sViewsWithIds.put(2131363664, 70);
+        sViewsWithIds.put(R.id.meet_room_create_roomtype_layout, 70);
         sViewsWithIds.put(2131364150, 71);
         sViewsWithIds.put(2131364115, 72);
         sViewsWithIds.put(2131363366, 73);
-        sViewsWithIds.put(2131363661, 74);
+        sViewsWithIds.put(R.id.meet_room_create_join_area_layout, 74);
         sViewsWithIds.put(2131363319, 75);
         sViewsWithIds.put(2131364145, 76);
         sViewsWithIds.put(2131364134, 77);
@@ -585,10 +586,10 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             int stringId;
             if (editMode) {
                 resources = this.mboundView46.getResources();
-                stringId = 2132019277;
+                stringId = R.string.str_save;
             } else {
                 resources = this.mboundView46.getResources();
-                stringId = 2132017852;
+                stringId = R.string.ifsquare_create_make_button_title;
             }
             // The button label is one of two string resources, chosen by edit mode.
             createButtonText = resources.getString(stringId);
@@ -668,10 +669,10 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
             int hintId;
             if (global) {
                 hintResources = this.meetRoomCreateMeetuptit.getResources();
-                hintId = 2132018941;
+                hintId = R.string.room_crete_title_hint_with_global;
             } else {
                 hintResources = this.meetRoomCreateMeetuptit.getResources();
-                hintId = 2132018934;
+                hintId = R.string.room_create_room_title_hint;
             }
             titleHint = hintResources.getString(hintId);
             globalMaxWidth = this.joinAreaGlobal.getResources().getDimension(global ? 2131165365 : 2131165364);
@@ -951,9 +952,9 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
                 clearButtonVisibility = 0;
             }
             if (isOpub) {
-                publicText = this.mboundView40.getResources().getString(2132018947);
+                publicText = this.mboundView40.getResources().getString(R.string.room_public_noti);
             } else {
-                publicText = this.mboundView40.getResources().getString(2132018945);
+                publicText = this.mboundView40.getResources().getString(R.string.room_private_noti);
             }
             if (isOpub) {
                 publicTextColor = getColorFromResource(this.mboundView40, 2131099789);
@@ -1049,7 +1050,7 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
         }
         if ((dirtyFlags & 0x10000000000L) != 0L) {
             if (endUtcZero) {
-                endDateString = this.roomDateEndText.getResources().getString(2132018207);
+                endDateString = this.roomDateEndText.getResources().getString(R.string.meetup_setting_info_time_nor);
             }
         } else {
             endDateString = null;
@@ -1205,13 +1206,13 @@ public class RoomMeetupCreateBinding extends MeetupCreateBinding {
         }
         if ((dirtyFlags & 0x2100L) != 0L) {
             ImageView partnerImage = this.mboundView5;
-            ViewBindingUtils.loadClippedImage(partnerImage, ptrshEnpImageUrl, 0.0F, AppCompatResources.getDrawable(partnerImage.getContext(), 2131231470),
-                    AppCompatResources.getDrawable(this.mboundView5.getContext(), 2131231470));
+            ViewBindingUtils.loadClippedImage(partnerImage, ptrshEnpImageUrl, 0.0F, AppCompatResources.getDrawable(partnerImage.getContext(), R.drawable.bg_special_land_category),
+                    AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.bg_special_land_category));
             TextViewBindingAdapter.setText(this.mboundView6, ptrshEnpName);
             ImageView thumbnail = this.partnershipIcon;
             ViewBindingUtils.loadClippedImage(thumbnail, ptrshEnpThumbnailUrl, thumbnail.getResources().getDimension(2131165306),
-                    AppCompatResources.getDrawable(this.partnershipIcon.getContext(), 2131233005),
-                    AppCompatResources.getDrawable(this.partnershipIcon.getContext(), 2131233005));
+                    AppCompatResources.getDrawable(this.partnershipIcon.getContext(), R.drawable.img_logo_default),
+                    AppCompatResources.getDrawable(this.partnershipIcon.getContext(), R.drawable.img_logo_default));
             this.partnershipTitle.setVisibility(partnershipVisibility);
         }
         if ((dirtyFlags & 0x200aL) != 0L) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.CustomSwipeRefreshLayoutEx;
 import com.skt.jumpvr.fragment.MySpaceFragment;
 import com.skt.jumpvr.fragment.MySpaceFragment.ButtonCallbackImpl;
@@ -215,9 +216,9 @@ public class RoomSearchBinding2 extends RoomSearchBinding {
                 }
             }
             if (isNetworkAvailableValue) {
-                meetupListNoneTextRoomSearchListNone = (meetupListNone.getResources().getString(2132018711));
+                meetupListNoneTextRoomSearchListNone = (meetupListNone.getResources().getString(R.string.noti_no_more_meet_up));
             } else {
-                meetupListNoneTextRoomSearchListNone = (meetupListNone.getResources().getString(2132018695));
+                meetupListNoneTextRoomSearchListNone = (meetupListNone.getResources().getString(R.string.noti_meetup_list_network_error));
             }
         }
         if ((dirtyFlags & 0x50) != 0) {

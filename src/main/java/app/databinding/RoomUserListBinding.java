@@ -28,13 +28,13 @@ public class RoomUserListBinding extends MeetupRoomUserListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[] {"item_base_room_user_list_bottomsheet"},
             new int[] {7},
-            new int[] {2131558756});
+            new int[] {R.layout.item_base_room_user_list_bottomsheet});
         sIncludes.setIncludes(1, new String[] {"item_base_room_user_list_title", "item_base_room_user_list_middle"},
             new int[] {4, 5},
-            new int[] {2131558758, 2131558757});
+            new int[] {R.layout.item_base_room_user_list_title, R.layout.item_base_room_user_list_middle});
         sIncludes.setIncludes(2, new String[] {"item_empty_view1"},
             new int[] {6},
-            new int[] {2131558780});
+            new int[] {R.layout.item_empty_view1});
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.callback2.SourcedClickListener;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.util.EventKt;
 import com.skt.jumpvr.viewmodel.SignalViewModel;
@@ -28,7 +29,7 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
         INCLUDES.setIncludes(1,
                 new String[] {"include_screen_mode_status_pill"},
                 new int[] {4},
-                new int[] {2131558741});
+                new int[] {R.layout.include_screen_mode_status_pill});
     }
     public final android.view.View.OnClickListener mCallback1;
     public final android.view.View.OnClickListener mCallback2;
@@ -107,7 +108,7 @@ public class ScreenModeBinding extends ProfileItemBinding implements SourcedClic
         // The pill's text and icon are fixed resources, so they are loaded only on a full
         // invalidate (0x2).
         if ((dirtyFlags & 0x2L) != 0) {
-            statusPillText = mRoot.getResources().getString(2132018967);
+            statusPillText = mRoot.getResources().getString(R.string.screen_mode_title_karaoke);
             statusPillIcon = ContextDrawables.getDrawable(mRoot.getContext(), 2131232394);
         }
         if ((dirtyFlags & 0x2L) != 0) {

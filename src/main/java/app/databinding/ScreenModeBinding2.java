@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.viewmodel.PrimaryEventViewModel;
 
 /**
@@ -21,7 +22,7 @@ public class ScreenModeBinding2 extends HeaderModeBinding {
         sIncludes.setIncludes(1,
             new String[] {"include_screen_mode_status_pill"},
             new int[] {2},
-            new int[] {2131558741});
+            new int[] {R.layout.include_screen_mode_status_pill});
     }
 
     public ScreenModeBinding2(DataBindingComponent bindingComponent, View root) {
@@ -106,7 +107,7 @@ public class ScreenModeBinding2 extends HeaderModeBinding {
             ViewGroup group = this.headerLayout;
             // The two null arguments leave the other two margins as they are.
             com.skt.jumpvr.util.ViewBindingUtils.setMarginsWithInsets(group, group.getResources().getDimension(2131165306), this.headerLayout.getResources().getDimension(2131165295), null, null);
-            this.modeBinding.setText(getRoot().getResources().getString(2132018965));
+            this.modeBinding.setText(getRoot().getResources().getString(R.string.screen_mode_title_fishing));
             this.modeBinding.setIcon(resources.ContextDrawables.getDrawable(getRoot().getContext(), 2131232392));
         }
         // Runs after the pill's text and icon are set so it binds the new values.

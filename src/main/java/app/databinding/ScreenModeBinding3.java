@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.ViewBindingUtils;
 import com.skt.jumpvr.viewmodel.SecondaryEventViewModel;
 
@@ -28,7 +29,7 @@ public class ScreenModeBinding3 extends ModeHeaderBinding {
         sIncludes.setIncludes(1, 
             new String[] {"include_screen_mode_status_pill"},
             new int[] {2},
-            new int[] {2131558741});
+            new int[] {R.layout.include_screen_mode_status_pill});
     }
 
     public long dirtyFlags = -1;
@@ -92,7 +93,7 @@ public class ScreenModeBinding3 extends ModeHeaderBinding {
                         this.headerLayout.getResources().getDimension(2131165295), null, null);
                 // Header text and icon are constant resources, pushed into the child only on a
                 // full rebind.
-                modeState.setText(getRoot().getResources().getString(2132018966));
+                modeState.setText(getRoot().getResources().getString(R.string.screen_mode_title_if_four_shot));
                 modeState.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232391));
         }
         // The included binding has no variables of its own here, so run its pending bindings directly

@@ -27,7 +27,7 @@ public class ScreenModeBinding4  extends ChatHeaderBinding{
         sIncludes.setIncludes(1,
                 new String[]{"include_screen_mode_status_pill"},
                 new int[]{2},
-                new int[]{2131558741});
+                new int[]{R.layout.include_screen_mode_status_pill});
     }
 
     public ScreenModeBinding4(DataBindingComponent bindingComponent, View root) {
@@ -117,7 +117,7 @@ public class ScreenModeBinding4  extends ChatHeaderBinding{
         // Margins, text and icon are static, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             ViewBindingUtils.setMarginsWithInsets(this.headerLayout, this.headerLayout.getResources().getDimension(2131165306), this.headerLayout.getResources().getDimension(2131165295), null, null);
-            this.modeLayout.setText(getRoot().getResources().getString(2132018968));
+            this.modeLayout.setText(getRoot().getResources().getString(R.string.screen_mode_title_play));
             this.modeLayout.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232393));
         }
         // Flushing the include here applies the text and icon set above in the same pass.

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.callback2.SourcedClickListener;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.ScreenModeDecorateFragment;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 
@@ -26,7 +27,7 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
         // mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // Slot 1 holds the included status pill layout, whose binding lands in slot 15.
-        sIncludes.setIncludes(1, new String[] {"include_screen_mode_status_pill"}, new int[] {15}, new int[] {2131558741});
+        sIncludes.setIncludes(1, new String[] {"include_screen_mode_status_pill"}, new int[] {15}, new int[] {R.layout.include_screen_mode_status_pill});
         sViewsWithIds = new SparseIntArray();
         // Slot 16 is a view found only by id, not bound to any expression.
         sViewsWithIds.put(2131362526, 16);
@@ -283,7 +284,7 @@ public class ScreenModeDecorateBinding2 extends ScreenModeDecorateBinding implem
         if ((dirtyFlags & 0x100L) != 0) {
             // Runs only on a full rebind, since these values depend on no variable.
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.devInfo, false);
-            this.mode.setText(getRoot().getResources().getString(2132018498));
+            this.mode.setText(getRoot().getResources().getString(R.string.myspace_deco_mode_title));
             this.mode.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131232760));
             DataBindingAdapter2Kt.bindLetterSpacing(this.pointAmount, this.pointAmount.getResources().getDimension(2131165457));
             // Purchase clicks go through onSourcedClick, so they check selectNewNftItem at click

@@ -127,9 +127,9 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
             }
 
             if (isOS89) {
-                strTextVar = this.titleText.getResources().getString(2132018975);
+                strTextVar = this.titleText.getResources().getString(R.string.screen_share_start_desc3);
             } else {
-                strTextVar = this.titleText.getResources().getString(2132018974);
+                strTextVar = this.titleText.getResources().getString(R.string.screen_share_start_desc2);
             }
         }
 
@@ -226,7 +226,7 @@ public class ScreenShareBinding2 extends ScreenShareBinding  {
                     // An active phone call blocks screen sharing: a toast is shown and the start
                     // view is closed.
                     if (DeviceUtil.getCallState(meetupRoomFragment.getContext()) != TelephonyManager.CALL_STATE_IDLE) {
-                        ToastManager.getInstance(meetupRoomFragment.getContext()).showToastResource(2132018152);
+                        ToastManager.getInstance(meetupRoomFragment.getContext()).showToastResource(R.string.meetup_noti_file_share_block3);
                         meetupRoomFragment.hideScreenShareStartView(false);
                     } else if (!myInfo.isPresentor()) {
                         meetupRoomFragment.hideScreenShareStartView(false);

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.callback2.SourcedConsumer;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.SearchActivity;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 import com.skt.jumpvr.util.ViewConsumer;
@@ -26,7 +27,7 @@ public class SearchBinding5 extends SearchBinding4 implements SourcedConsumer.Vi
     static {
         sIncludes = new IncludedLayouts(5);
         // The included top layout occupies slot 1 of the 5 bindings.
-        sIncludes.setIncludes(0, new String[]{"view_home_sub_top"}, new int[]{1}, new int[]{2131559153});
+        sIncludes.setIncludes(0, new String[]{"view_home_sub_top"}, new int[]{1}, new int[]{R.layout.view_home_sub_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363616, 2);
         sViewsWithIds.put(2131364434, 3);
@@ -173,7 +174,7 @@ public class SearchBinding5 extends SearchBinding4 implements SourcedConsumer.Vi
             this.topLayout.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.topLayout.setCategoryTitle(getRoot().getResources().getString(2132018991));
+            this.topLayout.setCategoryTitle(getRoot().getResources().getString(R.string.search_title));
         }
         // Executes the included binding's pending work on every pass, even when no bit here is
         // set.

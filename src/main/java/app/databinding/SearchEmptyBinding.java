@@ -103,8 +103,8 @@ public class SearchEmptyBinding extends SearchBinding3 {
                 }
             }
 
-            emptyText = tvSearchInput.getResources().getString(isLoading ? 2132018980 : 2132018986);
-            emptyIcon = isLoading ? ContextDrawables.getDrawable(ivAvt.getContext(), 2131232924) : ContextDrawables.getDrawable(ivAvt.getContext(), 2131232925);
+            emptyText = tvSearchInput.getResources().getString(isLoading ? R.string.search_input : R.string.search_not_found);
+            emptyIcon = isLoading ? ContextDrawables.getDrawable(ivAvt.getContext(), R.drawable.img_avt_search_01) : ContextDrawables.getDrawable(ivAvt.getContext(), R.drawable.img_avt_search_02);
         }
 
         if ((dirtyFlag & 0x5) != 0) {

@@ -40,7 +40,7 @@ public class SearchResultBindingImpl extends SearchResultBinding {
             includeBinding.setIncludes(
             0, new String[] {"fragment_karaoke_song_search_list"},
             new int[] { 1 },
-            new int[] { 2131558608 });
+            new int[] { R.layout.fragment_karaoke_song_search_list });
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 
 import app.callback2.SourcedClickListener;
+import com.skt.jumpvr.R;
 
 /**
  * Binds the dialog's three click targets. Only the full-invalidation bit 0x2 is used.
@@ -24,7 +25,7 @@ public class SectionBinding extends ButtonDialogBinding implements SourcedClickL
     {
         // The unbound view lands in slot 3, which the parent takes as its second
         // CircularRevealFrameLayout.
-        sViewIds.put(2131362244, 3);
+        sViewIds.put(R.id.cancel_under_line, 3);
     }
     // listeners
     public final View.OnClickListener firstClickListener;

@@ -23,16 +23,16 @@ public class SettingFragmentBinding extends SettingBinding2 {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364304, 32);
         sViewsWithIds.put(2131364440, 33);
-        sViewsWithIds.put(2131363989, 34);
+        sViewsWithIds.put(R.id.profile_layout, 34);
         sViewsWithIds.put(2131365294, 35);
         sViewsWithIds.put(2131364333, 36);
         sViewsWithIds.put(2131363434, 37);
         sViewsWithIds.put(2131364447, 38);
         sViewsWithIds.put(2131364446, 39);
-        sViewsWithIds.put(2131361951, 40);
-        sViewsWithIds.put(2131361952, 41);
-        sViewsWithIds.put(2131363834, 42);
-        sViewsWithIds.put(2131363667, 43);
+        sViewsWithIds.put(R.id.app_push_notify_layout, 40);
+        sViewsWithIds.put(R.id.app_push_notify_switch, 41);
+        sViewsWithIds.put(R.id.notify_layout, 42);
+        sViewsWithIds.put(R.id.meetup_room_notify_switch, 43);
         sViewsWithIds.put(2131362777, 44);
         sViewsWithIds.put(2131363305, 45);
         sViewsWithIds.put(2131362580, 46);
@@ -279,7 +279,7 @@ public class SettingFragmentBinding extends SettingBinding2 {
                     // 8 is View.GONE, 4 is View.INVISIBLE and 0 is View.VISIBLE; a guest hides
                     // account rows and keeps the login icon's space.
                     hiddenForGuestVisibility = isGuestUser ? 8 : 0;
-                    loginButtonText = logoutButton.getResources().getString(isGuestUser ? 2132017722 : 2132019037);
+                    loginButtonText = logoutButton.getResources().getString(isGuestUser ? R.string.guest_login_button : R.string.setting_logout_button_text);
                     shownForGuestVisibility = isGuestUser ? 0 : 8;
                     loginIconVisibility = isGuestUser ? 4 : 0;
         }

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.BlockManagementActivity;
 import com.skt.jumpvr.activity.SettingActivity;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
@@ -37,16 +38,16 @@ public class SettingsBinding extends SettingBinding3 {
         sViewsWithIds.put(2131364303, 32);
         sViewsWithIds.put(2131364304, 33);
         sViewsWithIds.put(2131364440, 34);
-        sViewsWithIds.put(2131363989, 35);
+        sViewsWithIds.put(R.id.profile_layout, 35);
         sViewsWithIds.put(2131365294, 36);
         sViewsWithIds.put(2131364333, 37);
         sViewsWithIds.put(2131363434, 38);
         sViewsWithIds.put(2131364447, 39);
         sViewsWithIds.put(2131364446, 40);
-        sViewsWithIds.put(2131361951, 41);
-        sViewsWithIds.put(2131361952, 42);
-        sViewsWithIds.put(2131363834, 43);
-        sViewsWithIds.put(2131363667, 44);
+        sViewsWithIds.put(R.id.app_push_notify_layout, 41);
+        sViewsWithIds.put(R.id.app_push_notify_switch, 42);
+        sViewsWithIds.put(R.id.notify_layout, 43);
+        sViewsWithIds.put(R.id.meetup_room_notify_switch, 44);
         sViewsWithIds.put(2131362777, 45);
         sViewsWithIds.put(2131363305, 46);
         sViewsWithIds.put(2131362580, 47);
@@ -283,7 +284,7 @@ public class SettingsBinding extends SettingBinding3 {
             }
             // Guests lose the notification block and mRootLayout entirely (GONE).
             hiddenForGuestVisibility = isGuestUser ? View.GONE : View.VISIBLE;
-            logoutButtonText = this.logoutButton.getResources().getString(isGuestUser ? 2132017722 : 2132019037);
+            logoutButtonText = this.logoutButton.getResources().getString(isGuestUser ? R.string.guest_login_button : R.string.setting_logout_button_text);
             imgGuestUserVisibility = isGuestUser ? View.VISIBLE : View.GONE;
             // Unlike the other guest rules, imgSetLogin becomes INVISIBLE for guests and keeps its
             // space in the layout.

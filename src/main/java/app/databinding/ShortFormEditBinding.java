@@ -331,7 +331,7 @@ public class ShortFormEditBinding extends ShortFormEditBinding6  {
                     dirtyFlags |= 0x100000L;
                 }
             }
-            backDrawable = ContextDrawables.getDrawable(this.backImage.getContext(), stickerOrEdit ? 2131231558 : 2131233354);
+            backDrawable = ContextDrawables.getDrawable(this.backImage.getContext(), stickerOrEdit ? R.drawable.btn_common_before_w_28 : 2131233354);
             titleTextColor = ViewDataBinding.getColorFromResource(this.titleText, stickerOrEdit ? 2131099888 : 2131099875);
         } else {
             titleTextColor = 0;

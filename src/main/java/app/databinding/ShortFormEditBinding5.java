@@ -29,9 +29,9 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
     static {
         // The includes occupy slots 7, 8 and 9 inside the containers at slots 1, 2 and 3.
         includedLayouts = new ViewDataBinding.IncludedLayouts(13);
-        includedLayouts.setIncludes(1, new String[] { "decoration_layout" }, new int[] { 7 }, new int[] { 2131558501 });
-        includedLayouts.setIncludes(2, new String[] { "decoration_new_sticker_page" }, new int[] { 8 }, new int[] { 2131558502 });
-        includedLayouts.setIncludes(3, new String[] { "layout_short_form_menu" }, new int[] { 9 }, new int[] { 2131558993 });
+        includedLayouts.setIncludes(1, new String[] { "decoration_layout" }, new int[] { 7 }, new int[] { R.layout.decoration_layout });
+        includedLayouts.setIncludes(2, new String[] { "decoration_new_sticker_page" }, new int[] { 8 }, new int[] { R.layout.decoration_new_sticker_page });
+        includedLayouts.setIncludes(3, new String[] { "layout_short_form_menu" }, new int[] { 9 }, new int[] { R.layout.layout_short_form_menu });
         viewIndices = new SparseIntArray();
         viewIndices.put(2131362631, 5);
         viewIndices.put(2131362532, 6);

@@ -144,7 +144,7 @@ public class ShortFormEditProgressBinding2 extends ShortFormEditProgressBinding 
                     dirtyFlags |= statesIsThree ? 0x10L : 0x8L;
                 }
                 // Any state other than 3, including null, gets the second string.
-                stateTextString = tvStates.getResources().getString(statesIsThree ? 2132018798 : 2132018799);
+                stateTextString = tvStates.getResources().getString(statesIsThree ? R.string.post_creation_progress_encoding : R.string.post_creation_progress_uploading);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

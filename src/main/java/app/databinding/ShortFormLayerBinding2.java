@@ -170,19 +170,19 @@ public class ShortFormLayerBinding2 extends ShortFormLayerBinding implements Sou
             int drawableId;
             if (notVideo) {
                 context = this.ivLeft.getContext();
-                drawableId = 2131233058;
+                drawableId = R.drawable.img_shortform_handler_asset_left;
             } else {
                 context = this.ivLeft.getContext();
-                drawableId = 2131233060;
+                drawableId = R.drawable.img_shortform_handler_clip_left;
             }
 
             leftDrawable = ContextDrawables.getDrawable(context, drawableId);
             if (notVideo) {
                 context = this.ivRight.getContext();
-                drawableId = 2131233059;
+                drawableId = R.drawable.img_shortform_handler_asset_right;
             } else {
                 context = this.ivRight.getContext();
-                drawableId = 2131233061;
+                drawableId = R.drawable.img_shortform_handler_clip_right;
             }
 
             rightDrawable = ContextDrawables.getDrawable(context, drawableId);

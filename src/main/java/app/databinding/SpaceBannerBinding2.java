@@ -29,7 +29,7 @@ public class SpaceBannerBinding2 extends SpaceBannerBinding {
         // Four binding slots: the root at 0, the container at 1, the included error layout at 2
         // and the rolling banner at 3.
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-        INCLUDES.setIncludes(0, new String[]{"include_space_banner_error"}, new int[]{2}, new int[]{2131558742});
+        INCLUDES.setIncludes(0, new String[]{"include_space_banner_error"}, new int[]{2}, new int[]{R.layout.include_space_banner_error});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.home_rolling_banner, 3);
     }

@@ -30,7 +30,7 @@ public class SpaceHotBinding extends SpaceHotListBinding {
         INCLUDES = includedLayouts;
         // Slot 1 receives the included empty layout. The array length of 3 must match the count
         // passed to mapBindings.
-        includedLayouts.setIncludes(0, new String[]{"include_space_empty"}, new int[]{1}, new int[]{2131558743});
+        includedLayouts.setIncludes(0, new String[]{"include_space_empty"}, new int[]{1}, new int[]{R.layout.include_space_empty});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.recycler_space_hot, 2);
@@ -116,7 +116,7 @@ public class SpaceHotBinding extends SpaceHotListBinding {
         // The icon and text are fixed, so they are set only on a full invalidate.
         if ((dirtyFlags & 16) != 0) {
             this.emptyStateBinding.setEmptyIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232131));
-            this.emptyStateBinding.setEmptyText(getRoot().getResources().getString(2132017760));
+            this.emptyStateBinding.setEmptyText(getRoot().getResources().getString(R.string.home_space_hot_item_empty));
         }
         // Runs the child's pending bindings in the same pass, after this binding has set its
         // values.

@@ -27,7 +27,7 @@ public class SpaceHotItemTabBinding extends SpaceHotBinding2 {
 
 	static {
 		INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-		INCLUDES.setIncludes(0, new String[]{"include_space_error"}, new int[]{5}, new int[]{2131558744});
+		INCLUDES.setIncludes(0, new String[]{"include_space_error"}, new int[]{5}, new int[]{R.layout.include_space_error});
 	}
 
 	public SpaceHotItemClickListener mBindingViewClickListener;

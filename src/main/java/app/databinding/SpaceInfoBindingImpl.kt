@@ -498,7 +498,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
         val titleChanged = (dirtyFlags and 0x1803L) != 0L
         if (titleChanged) {
             if (showGuestTitle) {
-                userId = tvSpaceInfoTitle.resources.getString(2132019156)
+                userId = tvSpaceInfoTitle.resources.getString(R.string.space_info_title)
             }
         } else {
             userId = null

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.Profile;
 import com.skt.jumpvr.model.dataset.ProfileMy;
 import com.skt.jumpvr.model.dataset.response.InviteInfo;
@@ -34,14 +35,14 @@ public class SpaceInviteBinding extends InviteInfoBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362010, 15);
+        sViewsWithIds.put(R.id.bottom_sheet_name, 15);
         sViewsWithIds.put(2131363331, 16);
         sViewsWithIds.put(2131362488, 17);
         sViewsWithIds.put(2131363075, 18);
         sViewsWithIds.put(2131362249, 19);
         sViewsWithIds.put(2131362252, 20);
-        sViewsWithIds.put(2131362077, 21);
-        sViewsWithIds.put(2131362038, 22);
+        sViewsWithIds.put(R.id.btn_enter, 21);
+        sViewsWithIds.put(R.id.btn_cancel, 22);
     }
     // views
     public final View clipView;
@@ -163,7 +164,7 @@ public class SpaceInviteBinding extends InviteInfoBinding  {
             // A null time unboxes to 0, so formatTime still runs and gets 0.
             inviteUtc = ViewDataBinding.safeUnbox(inviteUtcValue);
             inviteUtcIsNull = inviteUtcValue == null;
-            cardTitleText = cardTitle.getResources().getString(2132017890, inviteNickname);
+            cardTitleText = cardTitle.getResources().getString(R.string.invite_spcace_title, inviteNickname);
             if (inviteInfoDirty != 0) {
                 dirtyFlags |= inviteUtcIsNull ? 0x1000L : 0x800L;
             }
@@ -188,7 +189,7 @@ public class SpaceInviteBinding extends InviteInfoBinding  {
             firstUserNickname = firstUser != null ? firstUser.getNickName() : null;
             inviteCountVisibility = hasOtherUsers ? View.VISIBLE : View.GONE;
             // With three users the count string gets 2 as its argument.
-            inviteCountText = tvInviteCount.getResources().getString(2132017887, Integer.valueOf(otherUserCount));
+            inviteCountText = tvInviteCount.getResources().getString(R.string.invite_people_count, Integer.valueOf(otherUserCount));
         } else {
             inviteUtc = 0L;
             inviteCountVisibility = View.VISIBLE;

@@ -41,7 +41,7 @@ public class SpaceKaraokeHallOfFameBinding extends HomeSpaceKaraokeHallOfFameBin
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         INCLUDES.setIncludes(0, new String[] {"include_space_empty", "include_space_error"},
                         new int[] {4, 5},
-                        new int[] {2131558743, 2131558744});
+                        new int[] {R.layout.include_space_empty, R.layout.include_space_error});
     }
 
     public SpaceKaraokeHallOfFameBinding(DataBindingComponent bindingComponent, View root) {
@@ -222,7 +222,7 @@ public class SpaceKaraokeHallOfFameBinding extends HomeSpaceKaraokeHallOfFameBin
         // on a variable.
         if ((dirtyFlags & 0x4L) != 0) {
             this.includeSpaceEmpty.setEmptyIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232131));
-            this.includeSpaceEmpty.setEmptyText(getRoot().getResources().getString(2132017762));
+            this.includeSpaceEmpty.setEmptyText(getRoot().getResources().getString(R.string.home_space_karaoke_hall_of_fame_empty));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvHallOfFame, this.tvHallOfFame.getResources().getDimension(2131165458));
         }
         // Included bindings are flushed here so their visibility and text land in the same frame

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
+import com.skt.jumpvr.R;
 import resources.ContextDrawables;
 
 import java.util.List;
@@ -330,7 +331,7 @@ public class SpaceListItemBinding extends RankingUserItemBinding implements Sour
             com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, viewModelFanCodeList, 2);
             com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, viewModelFanCodeList, 3);
             this.imgPlayItemRanking.setImageDrawable(viewModelRankingIndexDrawable);
-            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageWithBackground(this.imgRankingUser, viewModelContentImage, this.imgRankingUser.getResources().getDimension(2131165313), ContextDrawables.getDrawable(this.imgRankingUser.getContext(), 2131232958), ContextDrawables.getDrawable(this.imgRankingUser.getContext(), 2131231359));
+            com.skt.jumpvr.util.ViewBindingUtils.loadRoundedImageWithBackground(this.imgRankingUser, viewModelContentImage, this.imgRankingUser.getResources().getDimension(2131165313), ContextDrawables.getDrawable(this.imgRankingUser.getContext(), R.drawable.img_creator_56_default), ContextDrawables.getDrawable(this.imgRankingUser.getContext(), 2131231359));
             com.skt.jumpvr.util.ViewBindingUtils.loadVipBadge(this.imgVipBadge, viewModelVipCode);
             com.skt.jumpvr.util.ViewBindingUtils.loadPreferredZoneImage(this.imgZoneBadge, null, viewModelConnZonImgUrl, null);
             com.skt.jumpvr.util.ViewBindingUtils.setVisible(this.layoutBadge, viewModelIsWithdrawalUserNot);

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.home.HomeNetworkState;
 import com.skt.jumpvr.model.home.HomeSpaceSpecialFriend;
 import com.skt.jumpvr.model.home.HomeSpaceSpecialFriendInfo;
@@ -34,7 +35,7 @@ public class SpaceSpecialFriendBindingImpl extends SpecialFriendBinding {
         sIncludes.setIncludes(0, 
             new String[] {"include_space_empty", "include_space_error"},
             new int[] {3, 4},
-            new int[] {2131558743, 2131558744});
+            new int[] {R.layout.include_space_empty, R.layout.include_space_error});
     }
     public final HomeSpaceEmptyBinding mboundView3;
     public final SpaceErrorBinding mboundView4;
@@ -215,7 +216,7 @@ public class SpaceSpecialFriendBindingImpl extends SpecialFriendBinding {
             // Icon, text and padding are constant, so they are applied only on a full refresh (bit
             // 0x2), not on each state change.
             this.mboundView3.setEmptyIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131232131));
-            this.mboundView3.setEmptyText(getRoot().getResources().getString(2132017770));
+            this.mboundView3.setEmptyText(getRoot().getResources().getString(R.string.home_space_special_friend_empty));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.textView, this.textView.getResources().getDimension(2131165458));
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.HomeFragment;
 import com.skt.jumpvr.model.home.HomeNetworkState;
 import com.skt.jumpvr.model.home.SpaceTodayShortFormUiState;
@@ -29,7 +30,7 @@ public class SpaceTodayBinding extends SpaceTodayShortFormBinding {
         // Seven slots: root 0, title 1, button 2, theme list 3, list 4, empty include 5, error
         // include 6.
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
-        INCLUDES.setIncludes(0, new String[]{"include_space_empty", "include_space_error"}, new int[]{5, 6}, new int[]{2131558743, 2131558744});
+        INCLUDES.setIncludes(0, new String[]{"include_space_empty", "include_space_error"}, new int[]{5, 6}, new int[]{R.layout.include_space_empty, R.layout.include_space_error});
     }
 
     public ClickDelegate clickDelegate;
@@ -281,7 +282,7 @@ public class SpaceTodayBinding extends SpaceTodayShortFormBinding {
         // Icon, empty text and title text are static and applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.emptyBinding.setEmptyIcon(ContextDrawables.getDrawable(mRoot.getContext(), 2131232132));
-            this.emptyBinding.setEmptyText(mRoot.getResources().getString(2132017778));
+            this.emptyBinding.setEmptyText(mRoot.getResources().getString(R.string.home_space_today_short_form_empty));
             TextView view = this.tvShortForm;
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(view, view.getResources().getDimension(2131165458));
         }

@@ -32,7 +32,7 @@ public class SpaceTrendingBinding extends HomeSpaceTrendingBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         INCLUDES.setIncludes(0, new String[] {"include_space_empty", "include_space_error"},
                 new int[] {3, 4},
-                new int[] {2131558743, 2131558744});
+                new int[] {R.layout.include_space_empty, R.layout.include_space_error});
 
         VIEWS_WITH_IDS = new SparseIntArray();
         // The list view has an id but no binding expression, so it is reached through
@@ -160,7 +160,7 @@ public class SpaceTrendingBinding extends HomeSpaceTrendingBinding {
         // Static resources are applied only on full invalidation.
         if ((flags & 4) != 0) {
             this.includeSpaceEmpty.setEmptyIcon(ContextDrawables.getDrawable(getRoot().getContext(), 2131232134));
-            this.includeSpaceEmpty.setEmptyText(getRoot().getResources().getString(2132017782));
+            this.includeSpaceEmpty.setEmptyText(getRoot().getResources().getString(R.string.home_space_trending_ifhome_empty));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvSpaceTrending, this.tvSpaceTrending.getResources().getDimension(2131165458));
         }
         // Flushed so included bindings update in the same pass.

@@ -378,7 +378,7 @@ public class SpecialFriendItemBinding extends HomeSpaceFriendBinding implements 
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, friendFanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, friendFanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, friendFanCodeList, 3);
-            ViewBindingUtils.loadRoundedImageWithDefault(this.imgThumbnail, friendProfileImageUrl, 16, AppCompatResources.getDrawable(this.imgThumbnail.getContext(), 2131232957));
+            ViewBindingUtils.loadRoundedImageWithDefault(this.imgThumbnail, friendProfileImageUrl, 16, AppCompatResources.getDrawable(this.imgThumbnail.getContext(), R.drawable.img_creator_52_default));
             ViewBindingUtils.loadTopRoundedImage(this.imgTop, friendSpaceThumbnailUrl, 10, AppCompatResources.getDrawable(this.imgTop.getContext(), 2131231014), AppCompatResources.getDrawable(this.imgTop.getContext(), 2131231014));
             ViewBindingUtils.loadVipBadge(this.imgVipBadge, friendVipCode);
             // The zone badge is made visible exactly when the geofence URL is empty or null, so

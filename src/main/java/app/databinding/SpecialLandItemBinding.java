@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
+import com.skt.jumpvr.R;
 import resources.ContextDrawables;
 
 import com.skt.jumpvr.adapter.SpecialLandAdapter;
@@ -231,7 +232,7 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // A selected card shows a fixed resource string instead of the category name.
-            selectedTitleText = selectedUnboxed ? this.categoryTitle.getResources().getString(2132017362) : categoryDataPtrshEnpName;
+            selectedTitleText = selectedUnboxed ? this.categoryTitle.getResources().getString(R.string.coming_soon) : categoryDataPtrshEnpName;
         }
         if ((dirtyFlags & 0x12L) != 0) {
             if (getBuildSdkInt() >= 11) {
@@ -248,8 +249,8 @@ public class SpecialLandItemBinding extends SpecialLandCategoryBinding implement
             this.thumbnailView.setClickable(selectedUnboxedNot);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            com.skt.jumpvr.util.ViewBindingUtils.loadClippedImage(this.backgroundImage, categoryDataPtrshEnpImageUrl, this.backgroundImage.getResources().getDimension(2131165306), ContextDrawables.getDrawable(this.backgroundImage.getContext(), 2131231470), ContextDrawables.getDrawable(this.backgroundImage.getContext(), 2131231470));
-            com.skt.jumpvr.util.ViewBindingUtils.loadClippedImage(this.categoryIcon, categoryDataPtrshEnpThumbnailUrl, this.categoryIcon.getResources().getDimension(2131165334), ContextDrawables.getDrawable(this.categoryIcon.getContext(), 2131233005), ContextDrawables.getDrawable(this.categoryIcon.getContext(), 2131233005));
+            com.skt.jumpvr.util.ViewBindingUtils.loadClippedImage(this.backgroundImage, categoryDataPtrshEnpImageUrl, this.backgroundImage.getResources().getDimension(2131165306), ContextDrawables.getDrawable(this.backgroundImage.getContext(), R.drawable.bg_special_land_category), ContextDrawables.getDrawable(this.backgroundImage.getContext(), R.drawable.bg_special_land_category));
+            com.skt.jumpvr.util.ViewBindingUtils.loadClippedImage(this.categoryIcon, categoryDataPtrshEnpThumbnailUrl, this.categoryIcon.getResources().getDimension(2131165334), ContextDrawables.getDrawable(this.categoryIcon.getContext(), R.drawable.img_logo_default), ContextDrawables.getDrawable(this.categoryIcon.getContext(), R.drawable.img_logo_default));
         }
         if ((dirtyFlags & 0x13L) != 0) {
             TextBindingAdapter.setText(this.categoryTitle, selectedTitleText);

@@ -236,7 +236,7 @@ public class SpecialSpaceBinding2 extends HomeSpaceSpecialBinding implements Sou
             ViewBindingUtils.loadFanCodeImage(this.fanBadge1, fanCodeList, 1);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge2, fanCodeList, 2);
             ViewBindingUtils.loadFanCodeImage(this.fanBadge3, fanCodeList, 3);
-            ViewBindingUtils.loadRoundedImageWithDefault(this.thumbnail, profileImageUrl, 26, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnail.getContext(), 2131233035));
+            ViewBindingUtils.loadRoundedImageWithDefault(this.thumbnail, profileImageUrl, 26, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.img_partnership_default_70_x_70));
             ViewBindingUtils.loadTopRoundedImage(this.top, spaceThumbnailUrl, 10, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.top.getContext(), 2131231014), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.top.getContext(), 2131231014));
             ViewBindingUtils.loadVipBadge(this.vipBadge, hostVipCode);
             ViewBindingUtils.loadZoneBadge(this.zoneBadge, hostConnZonImgUrl);

@@ -37,7 +37,7 @@ public class SpecialSpaceBinding3 extends SpaceItemBinding {
         // These ten views carry no binding expressions and land in slots 11 to 20 of the bindings
         // array.
         sViewsWithIds.put(com.skt.jumpvr.R.id.btn_enter, 11);
-        sViewsWithIds.put(2131362011, 12);
+        sViewsWithIds.put(R.id.bottom_view, 12);
         sViewsWithIds.put(2131362481, 13);
         sViewsWithIds.put(2131363331, 14);
         sViewsWithIds.put(2131362497, 15);
@@ -259,11 +259,11 @@ public class SpecialSpaceBinding3 extends SpaceItemBinding {
             // placeholder and error image are that same drawable.
             if (!TextUtils.isEmpty(profileImageUrl)) {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(writerView.getContext()).asDrawable()
-                        .load(profileImageUrl).placeholder(2131233035)).apply(new RequestOptions().error(2131233035))
+                        .load(profileImageUrl).placeholder(R.drawable.img_partnership_default_70_x_70)).apply(new RequestOptions().error(R.drawable.img_partnership_default_70_x_70))
                         .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                         new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) writerCornerRadius))).into(writerView);
             } else {
-                writerView.setImageResource(2131233035);
+                writerView.setImageResource(R.drawable.img_partnership_default_70_x_70);
             }
         }
 

@@ -73,7 +73,7 @@ public class StatusPanelBinding extends RoomTagListBinding {
          }
 
          notiColor = getColorFromResource(this.roomTagListNoti, highlighted ? 2131099874 : 2131099902);
-         notiText = this.roomTagListNoti.getResources().getString(2132018952);
+         notiText = this.roomTagListNoti.getResources().getString(R.string.room_tag_list_max);
       } else {
          notiColor = 0;
          notiText = null;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.adapter.ItemClickAdapter;
 import com.skt.jumpvr.adapter.SurpriseRewardAmtType;
 import com.skt.jumpvr.model.action.RewardAmtInfo;
@@ -35,7 +36,7 @@ public class SurpriseRewardBinding3 extends SurpriseRewardBinding2 {
         viewIdMap = new SparseIntArray();
         // Two views that need id lookups land in slots 4 and 5; slots 0 to 3 come from tags.
         viewIdMap.put(2131363560, 4);
-        viewIdMap.put(2131362084, 5);
+        viewIdMap.put(R.id.btn_get_surprise_reward, 5);
     }
     public SurpriseRewardBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.ClickListener;
 
 /**
@@ -24,7 +25,7 @@ public class TabListBinding extends RoomListBinding {
         sIncludes.setIncludes(4,
             new String[] {"item_empty_view2"},
             new int[] {6},
-            new int[] {2131558781});
+            new int[] {R.layout.item_empty_view2});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364627, 7);
         sViewsWithIds.put(2131364497, 8);

@@ -58,7 +58,7 @@ public class TagTextBinding
         text = null;
       }
       // A null text is passed through to format, which renders it as the text "null".
-      tagText = String.format(this.tagName.getResources().getString(2132017740), new Object[] { text });
+      tagText = String.format(this.tagName.getResources().getString(R.string.hashTagString), new Object[] { text });
     }
     if ((0xC & dirtyFlags) != 0L) {
       TextBindingAdapter.setText(this.tagName, tagText);

@@ -648,7 +648,7 @@ public class TalkItemBinding3 extends TalkListItemBinding3 implements SourcedCon
                 if (topDirty != 0L) {
                     dirtyFlags |= top ? 0x4000000L : 0x2000000L;
                 }
-                rootBackground = ContextDrawables.getDrawable(rootLayout.getContext(), top ? 2131231483 : 2131231481);
+                rootBackground = ContextDrawables.getDrawable(rootLayout.getContext(), top ? R.drawable.bg_talk_item_top : R.drawable.bg_talk_item);
             } else {
                 top = false;
                 rootBackground = null;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.callback2.SourcedConsumer;
+import com.skt.jumpvr.R;
 import resources.DrawableLoader;
 
 import com.skt.jumpvr.adapter.ProfileHost;
@@ -225,7 +226,7 @@ public class TalkListItemBinding2 extends TalkItemBinding2 implements SourcedCon
                 if (topFlags != 0L) {
                     dirtyFlags |= top ? 8192L : 4096L;
                 }
-                rootBackground = DrawableLoader.getDrawable(this.rootLayout.getContext(), top ? 2131231483 : 2131231482);
+                rootBackground = DrawableLoader.getDrawable(this.rootLayout.getContext(), top ? R.drawable.bg_talk_item_top : R.drawable.bg_talk_item_delete);
             }
             if ((dirtyFlags & 0x8a0L) != 0L) {
                 // read talkItem.hintText

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback2.SourcedConsumer;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.adapter.ProfileHost;
 import com.skt.jumpvr.model.talk.TalkListItem;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
@@ -167,7 +168,7 @@ public class TalkListItemBinding5 extends TalkListItemBinding4 implements Source
                 }
                 // A top item gets one background drawable and every other item gets the other.
                 talkItemBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.clRoot.getContext(),
-                        talkItemTop ? 2131231483 : 2131231482);
+                        talkItemTop ? R.drawable.bg_talk_item_top : R.drawable.bg_talk_item_delete);
             }
             if ((dirtyFlags & 0x250L) != 0) {
                 ObservableField talkItemLabelText = null;

@@ -231,7 +231,7 @@ public class TermsAgreeBinding extends ServiceInfoBinding implements SourcedClic
                         // start two screens or two submissions.
                         if (!DeviceUtil.isDoubleClickDefault()) {
                             if (!DeviceUtil.isNetworkConnected(callback.activity.context)) {
-                                ToastManager.getInstance(callback.activity.context).showToastResource(2132018611);
+                                ToastManager.getInstance(callback.activity.context).showToastResource(R.string.network_error_unstable);
                             } else {
                                 // While agreeMarketing is set, the agree button opens a term's web
                                 // page instead of submitting; submitAgreement runs only when it is
@@ -281,7 +281,7 @@ public class TermsAgreeBinding extends ServiceInfoBinding implements SourcedClic
                                     }
                                     Intent intent = new Intent(serviceInfoActivity, CommonWebViewActivity.class);
                                     intent.putExtra("WEB_VIEW_URL", url);
-                                    intent.putExtra("WEBVIEW_TITLE", serviceInfoActivity.getString(2132018730));
+                                    intent.putExtra("WEBVIEW_TITLE", serviceInfoActivity.getString(R.string.parental_consent));
                                     intent.putExtra("WEB_CLOSE_BUTTON", true);
                                     // termsNo is the request code, letting the activity result
                                     // identify which term was viewed; it is 0 only when the
@@ -364,9 +364,9 @@ public class TermsAgreeBinding extends ServiceInfoBinding implements SourcedClic
                 flags |= isJoin ? 32768L : 16384L;
             }
             if (isJoin) {
-                title = this.serviceInfoView.getResources().getString(2132019002);
+                title = this.serviceInfoView.getResources().getString(R.string.service_info_exchange_title2);
             } else {
-                title = this.serviceInfoView.getResources().getString(2132019006);
+                title = this.serviceInfoView.getResources().getString(R.string.service_info_title);
             }
         } else {
             title = null;

@@ -17,6 +17,7 @@ import app.callback2.SourcedClickListener;
 import adapters.ViewBindingAdapter;
 
 import com.skt.JumpVrApplication;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.CommonWebViewActivity;
 import com.skt.jumpvr.activity.ServiceInfoActivity;
 import com.skt.jumpvr.model.dataset.TermList;
@@ -139,14 +140,14 @@ public class TermsItemBinding extends ServiceAgreeBindingBase implements Sourced
       try {
         String tag;
         if ("Y".equals(terms.mandatoryYn)) {
-          tag = JumpVrApplication.instance.getString(2132018069);
+          tag = JumpVrApplication.instance.getString(R.string.mandatory);
         } else {
-          tag = JumpVrApplication.instance.getString(2132018728);
+          tag = JumpVrApplication.instance.getString(R.string.optional);
         } 
         // drop the tag from the end of the title before the format adds it again
         String title = terms.termsTitle.endsWith(tag) ? terms.termsTitle.replace(tag, "") : terms.termsTitle;
         // The title and tag go through HTML parsing, so markup inside either one is rendered.
-        textView.setText(Html.fromHtml(JumpVrApplication.instance.getString(2132019005, title, tag), 0));
+        textView.setText(Html.fromHtml(JumpVrApplication.instance.getString(R.string.service_info_term_title, title, tag), 0));
       } catch (Exception e) {
         textView.setText("");
       } 

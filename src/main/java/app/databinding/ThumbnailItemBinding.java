@@ -110,7 +110,7 @@ public class ThumbnailItemBinding extends ThumbnailBinding2 implements SourcedCl
             int drawableId;
             if (selected) {
                 context = this.thumbnailView.getContext();
-                drawableId = 2131231488;
+                drawableId = R.drawable.bg_thumbnail_image_file_6dp;
             } else {
                 context = this.thumbnailView.getContext();
                 drawableId = 2131231287;

@@ -41,7 +41,7 @@ public class TodaySpaceItemBinding extends SpaceItemBindingBase {
 
     static {
         sViewIds.put(2131363090, 11);
-        sViewIds.put(2131362011, 12);
+        sViewIds.put(R.id.bottom_view, 12);
         sViewIds.put(2131362481, 13);
         sViewIds.put(2131363331, 14);
         sViewIds.put(2131362497, 15);

@@ -101,7 +101,7 @@ public class ToolbarBinding extends AppFinishDialogBinding {
         // changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindingUtils.setHtmlText(this.headerTitleText, this.headerTitleText.getResources().getString(2132017257));
+            ViewBindingUtils.setHtmlText(this.headerTitleText, this.headerTitleText.getResources().getString(R.string.app_finish_popup_header_title));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.headerTitleText, this.headerTitleText.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.leftButtonText, this.leftButtonText.getResources().getDimension(2131165457));
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.rightButtonText, this.rightButtonText.getResources().getDimension(2131165457));

@@ -203,7 +203,7 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                     dirtyFlags |= 0x8000L;
                 }
             }
-            uploadFileText = this.txtUploadFile.getResources().getString(isDocument ? 2132017480 : 2132017474);
+            uploadFileText = this.txtUploadFile.getResources().getString(isDocument ? R.string.dialog_upload_file_pdf_message : R.string.dialog_upload_file_media_message);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             if ((dirtyFlags & 0x60L) != 0) {
@@ -235,7 +235,7 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                 if ((dirtyFlags & 0x400000L) != 0) {
                     dirtyFlags |= isMp4 ? 0x100000L : 0x80000L;
                 }
-                uploadMessage = this.txtUploadFileMsg.getResources().getString(isMp4 ? 2132017471 : 2132017470);
+                uploadMessage = this.txtUploadFileMsg.getResources().getString(isMp4 ? R.string.dialog_upload_file_loading_image_type : R.string.dialog_upload_file_loading);
             }
             if ((dirtyFlags & 0x20000L) != 0) {
                 boolean isDocument = uploadTypeValue == 2;
@@ -255,21 +255,21 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                 }
                 // The background depends on the type only when no file is selected. The selected
                 // branch below replaces it.
-                uploadFileBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgUploadFile.getContext(), isDocument ? 2131232836 : 2131232835);
+                uploadFileBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgUploadFile.getContext(), isDocument ? R.drawable.ic_upload_pdf_nor : R.drawable.ic_upload_media_nor);
             }
         }
         // When a file is selected, this background overrides the type-based one. When the 0x70
         // bits are clear, the value is never applied, so it is set to null.
         if ((dirtyFlags & 0x70L) != 0) {
             if (selected) {
-                uploadFileBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgUploadFile.getContext(), 2131231584);
+                uploadFileBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgUploadFile.getContext(), R.drawable.btn_doc_del_selector);
             }
         } else {
             uploadFileBackground = null;
         }
         // When not uploading, the message ignores uploadType and uses one fixed string.
         String uploadMessageText = (dirtyFlags & 0x51L) != 0
-                ? (upload ? uploadMessage : this.txtUploadFileMsg.getResources().getString(2132017477))
+                ? (upload ? uploadMessage : this.txtUploadFileMsg.getResources().getString(R.string.dialog_upload_file_nor))
                 : null;
 
         if ((dirtyFlags & 0x42L) != 0) {
@@ -398,8 +398,8 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
             MeetupRoomFragment.UploadDialogCallback callback = (MeetupRoomFragment.UploadDialogCallback) this.callback;
             LogUtil.d("MeetupRoomFragment", "UploadFileDialog.UploadDialogButtonCallback onClick");
             int id = arg0.getId();
-            if (id != 2131362205) {
-                if (id != 2131362207) {
+            if (id != R.id.btn_upload_file_cancel) {
+                if (id != R.id.btn_upload_file_ok) {
                     if (id == 2131362998) {
                         MeetupRoomFragment fragment = callback.this$0;
                         // The same tap toggles. With a file selected it removes the file, and
@@ -520,7 +520,7 @@ public class UploadFileDialogBinding2 extends UploadFileDialogBinding {
                             // the dialog is reset, and the OK event is skipped by the return.
                             if (DeviceUtil.getCallState(callback.this$0.getContext()) != 0) {
                                 callback.this$0.closeUploadFileDialog(false, false, false);
-                                ToastManager.getInstance(callback.this$0.getContext()).showToastResource(2132018151);
+                                ToastManager.getInstance(callback.this$0.getContext()).showToastResource(R.string.meetup_noti_file_share_block2);
                                 return;
                             }
                             LogUtil.d("MeetupRoomFragment",

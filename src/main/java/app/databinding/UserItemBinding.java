@@ -14,6 +14,7 @@ import androidx.emoji.widget.EmojiTextView;
 
 import adapters.TextBindingAdapter;
 import app.callback2.SourcedClickListener;
+import com.skt.jumpvr.R;
 import resources.DrawableLoader;
 
 import com.skt.jumpvr.adapter.LikePageAdapter;
@@ -178,7 +179,7 @@ public class UserItemBinding extends FollowUserBinding implements SourcedClickLi
             // Here the divider is VISIBLE (0) only for one's own row, or GONE (8) for others.
             dividerVisibility = isMe ? 0 : 8;
             // The background drawable is chosen by follow state.
-            followBackground = DrawableLoader.getDrawable(this.btnFollow.getContext(), isFollowing ? 2131231600 : 2131231599);
+            followBackground = DrawableLoader.getDrawable(this.btnFollow.getContext(), isFollowing ? R.drawable.btn_following : R.drawable.btn_follow);
             notFollowing = !isFollowing;
             if ((dirtyFlags & 10) != 0) {
                 dirtyFlags = notMe ? dirtyFlags | 512 : dirtyFlags | 256;

@@ -279,7 +279,7 @@ public class UserRankingItemBinding extends KaraokeUserBinding2 implements Sourc
             ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, userProfileFanCodeList, 3);
             // The two drawables are passed as placeholder and fallback for a missing or failed
             // profile image.
-            ViewBindingUtils.loadRoundedImageWithBackground(this.imgKaraokeUserProfile, userProfileProfileImage, this.imgKaraokeUserProfile.getResources().getDimension(2131165295), ContextDrawables.getDrawable(this.imgKaraokeUserProfile.getContext(), 2131232959), ContextDrawables.getDrawable(this.imgKaraokeUserProfile.getContext(), 2131231357));
+            ViewBindingUtils.loadRoundedImageWithBackground(this.imgKaraokeUserProfile, userProfileProfileImage, this.imgKaraokeUserProfile.getResources().getDimension(2131165295), ContextDrawables.getDrawable(this.imgKaraokeUserProfile.getContext(), R.drawable.img_creator_default_36_x_36), ContextDrawables.getDrawable(this.imgKaraokeUserProfile.getContext(), 2131231357));
             // The my-icon and its divider line share one visibility so they appear and hide
             // together.
             this.imgMyIcon.setVisibility(myIconVisibility);

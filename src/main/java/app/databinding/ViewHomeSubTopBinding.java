@@ -25,7 +25,7 @@ public class ViewHomeSubTopBinding extends FriendsListBinding {
         backClickInfo = new IncludedLayouts(4);
         // The included layout goes into slot 1 of the root at index 0; the numbers must match the
         // view id map and the casts below.
-        backClickInfo.setIncludes(0, new String[] {"view_home_sub_top"}, new int[] {1}, new int[] {2131559153});
+        backClickInfo.setIncludes(0, new String[] {"view_home_sub_top"}, new int[] {1}, new int[] {R.layout.view_home_sub_top});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.magazine_tab_layout, 2);
         viewIdMap.put(R.id.magazine_view_pager, 3);
@@ -78,7 +78,7 @@ public class ViewHomeSubTopBinding extends FriendsListBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             Resources resources = getRoot().getResources();
-            String topTitle = resources.getString(2132017703);
+            String topTitle = resources.getString(R.string.friend_list);
 
             this.topLayout.setCategoryTitle(topTitle);
         }

@@ -38,18 +38,18 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
     static {
         sViewsWithIds.put(2131365418, 45);
         sViewsWithIds.put(2131363331, 46);
-        sViewsWithIds.put(2131362000, 47);
-        sViewsWithIds.put(2131363818, 48);
+        sViewsWithIds.put(R.id.bookmarkInfoLayout, 47);
+        sViewsWithIds.put(R.id.nicknameLayout, 48);
         sViewsWithIds.put(2131364590, 49);
-        sViewsWithIds.put(2131363690, 50);
-        sViewsWithIds.put(2131364077, 51);
+        sViewsWithIds.put(R.id.messageInfoLayout, 50);
+        sViewsWithIds.put(R.id.reportMarkVisit, 51);
         sViewsWithIds.put(2131365385, 52);
-        sViewsWithIds.put(2131364048, 53);
-        sViewsWithIds.put(2131364069, 54);
-        sViewsWithIds.put(2131364063, 55);
-        sViewsWithIds.put(2131364058, 56);
-        sViewsWithIds.put(2131364053, 57);
-        sViewsWithIds.put(2131364076, 58);
+        sViewsWithIds.put(R.id.replyAvatarImageLayout, 53);
+        sViewsWithIds.put(R.id.reply_layout_badge, 54);
+        sViewsWithIds.put(R.id.replyNicknameLayout, 55);
+        sViewsWithIds.put(R.id.replyMessageInfoLayout, 56);
+        sViewsWithIds.put(R.id.replyHeartLayout, 57);
+        sViewsWithIds.put(R.id.reportMarkReply, 58);
         sViewsWithIds.put(2131365386, 59);
     }
 
@@ -649,9 +649,9 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                 }
                 Resources resources = this.reportMessageReply.getResources();
                 if (reportedReply) {
-                    replyReportLabel = resources.getString(2132018589);
+                    replyReportLabel = resources.getString(R.string.myspace_trace_reported_message);
                 } else {
-                    replyReportLabel = resources.getString(2132018579);
+                    replyReportLabel = resources.getString(R.string.myspace_trace_deleted_message);
                 }
                 if (visitReactCount > 0) {
                     hasVisitReact = true;
@@ -873,9 +873,9 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                     flags |= reported ? 8192L : 4096L;
                 }
                 if (reported) {
-                    visitReportLabel = this.reportMessageVisit.getResources().getString(2132018589);
+                    visitReportLabel = this.reportMessageVisit.getResources().getString(R.string.myspace_trace_reported_message);
                 } else {
-                    visitReportLabel = this.reportMessageVisit.getResources().getString(2132018579);
+                    visitReportLabel = this.reportMessageVisit.getResources().getString(R.string.myspace_trace_deleted_message);
                 }
             } else {
                 visitReportLabel = null;
@@ -891,7 +891,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
         }
         if ((flags & 0x300L) != 0L) {
             if (withdrawalUser) {
-                visitReportLabel = this.reportMessageVisit.getResources().getString(2132018595);
+                visitReportLabel = this.reportMessageVisit.getResources().getString(R.string.myspace_trace_withdrawal_user);
             }
         } else {
             visitReportLabel = null;
@@ -989,7 +989,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
             TextBindingAdapter.setText(nickName, writerNickname);
             ImageView avatarView = replyAvatarImage;
             DataBindingAdapter2Kt.bindImageWithPlaceholder(avatarView, replyWriterThumbnailUrl, avatarView.getResources().getDimension(2131165295),
-                    ContextDrawables.getDrawable(replyAvatarImage.getContext(), 2131233054));
+                    ContextDrawables.getDrawable(replyAvatarImage.getContext(), R.drawable.img_profile_32_default));
             replyHeart.setBackground(replyReactDrawable);
             DataBindingAdapter2Kt.bindCompactCount(replyHeartCount, replyReactCount);
             ViewBindingUtils.loadFanCodeImage(replyImgFanBadge1, writerFanCodeList, 1);
@@ -1011,7 +1011,7 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
             ViewBindingUtils.setVisible(visitLayout, showMessage);
             ImageView writerImageView = this.writerImage;
             DataBindingAdapter2Kt.bindImageWithPlaceholder(writerImageView, writerThumbnailUrl, writerImageView.getResources().getDimension(2131165295),
-                    ContextDrawables.getDrawable(this.writerImage.getContext(), 2131233054));
+                    ContextDrawables.getDrawable(this.writerImage.getContext(), R.drawable.img_profile_32_default));
         }
         if ((flags & 0x200L) != 0L) {
             bookmarkHeart.setOnClickListener(visitReactListener);

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import adapters.TextBindingAdapter;
 
 import androidx.databinding.library.baseAdapters.BR;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.VoteInputController;
 import com.skt.jumpvr.viewmodel.ChatRoomType;
 import com.skt.jumpvr.viewmodel.MeetupRoomVoteViewModel;
@@ -258,7 +259,7 @@ public class VoteInputBinding2 extends VoteInputBinding {
             if (viewModelVoteOptionStringLiveData != null) {
                 viewModelVoteOptionString = (String) viewModelVoteOptionStringLiveData.getValue();
             }
-            boolean isVoteTitlePlaceholder = getRoot().getContext().getString(2132019364).equals(viewModelVoteOptionString);
+            boolean isVoteTitlePlaceholder = getRoot().getContext().getString(R.string.vote_input_default_title).equals(viewModelVoteOptionString);
             if ((dirtyFlags & 0x64L) != 0) {
                 if (isVoteTitlePlaceholder) {
                     dirtyFlags = dirtyFlags | 0x400L | 0x4000L;

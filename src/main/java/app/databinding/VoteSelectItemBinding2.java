@@ -152,7 +152,7 @@ public class VoteSelectItemBinding2 extends VoteSelectItemBinding {
             boolean voteTypeIsInProgressSelect = type == MeetupRoomVoteItemType.VotingInProgressSelect;
             // The participant count is formatted into a resource string to give the result count
             // text.
-            stringFormatForContent = String.format(this.resultCount.getResources().getString(2132019381), Integer.valueOf(count));
+            stringFormatForContent = String.format(this.resultCount.getResources().getString(R.string.vote_participants_format), Integer.valueOf(count));
             progressBarDrawable = AppCompatResources.getDrawable(this.progressBar.getContext(), hasMaximum ? 2131233259 : 2131233257);
             if ((dirtyFlags & 5L) != 0L) {
                 dirtyFlags |= invertIsHost ? 65536L : 32768L;

@@ -6,6 +6,7 @@ import android.view.WindowManager
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.ExpireSessionListener
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.activity.MainActivity.ActivityCallbackImpl
@@ -53,12 +54,12 @@ class DispatchRunnable(
                 val dialogData = TextDialog2.DialogData()
                 // States other than 304, 305 and 306 share the 304 message.
                 when (exit.getState()) {
-                    306 -> dialogData.subtitle = activity.getString(2132017876, userName)
-                    304 -> dialogData.subtitle = activity.getString(2132017640)
-                    305 -> dialogData.subtitle = activity.getString(2132017607)
-                    else -> dialogData.subtitle = activity.getString(2132017640)
+                    306 -> dialogData.subtitle = activity.getString(R.string.invalid_token_error_popup, userName)
+                    304 -> dialogData.subtitle = activity.getString(R.string.expire_token_error_popup)
+                    305 -> dialogData.subtitle = activity.getString(R.string.empty_token_error_popup)
+                    else -> dialogData.subtitle = activity.getString(R.string.expire_token_error_popup)
                 }
-                dialogData.cancelText = activity.getString(2132019248)
+                dialogData.cancelText = activity.getString(R.string.str_confirm)
                 activity.checkDialog = CommonDialog(activity)
                 val listner: ExpireSessionListener = ExpireSessionListener(activity, exit)
                 activity.checkDialog.binding.setListener(listner)
@@ -106,7 +107,7 @@ class DispatchRunnable(
                 // No toast is shown when the presentation mode is 4; the chat flag is updated in
                 // every mode.
                 if (mode == null || mode.toInt() != 4) {
-                    ToastManager.getInstance(unityManager.activity).showToastResource(if (mute.isMute()) 2132018168 else 2132018176)
+                    ToastManager.getInstance(unityManager.activity).showToastResource(if (mute.isMute()) R.string.meetup_noti_mute_videosound else R.string.meetup_noti_unmute_videosound)
                 }
                 UserRepository.getInstance(unityManager.activity).setChatBanFlag(mute.isMute())
             }

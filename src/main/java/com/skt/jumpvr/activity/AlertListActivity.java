@@ -110,14 +110,14 @@ public class AlertListActivity extends BaseActivity {
 
         // The order here fixes both pager positions and tab view indexes; handleIntent and
         // selectTab both rely on it.
-        alertTabs.add(new Pair<>("ALL", getString(2132018677)));
-        alertTabs.add(new Pair<>("MEETUP", getString(2132017232)));
-        alertTabs.add(new Pair<>("FRIEND", getString(2132018683)));
-        alertTabs.add(new Pair<>("INVITE", getString(2132017233)));
-        alertTabs.add(new Pair<>("GIFTBOX", getString(2132017713)));
-        alertTabs.add(new Pair<>("SERVICE", getString(2132018715)));
+        alertTabs.add(new Pair<>("ALL", getString(R.string.noti_all)));
+        alertTabs.add(new Pair<>("MEETUP", getString(R.string.alarm_ifsquare)));
+        alertTabs.add(new Pair<>("FRIEND", getString(R.string.noti_friend_manage)));
+        alertTabs.add(new Pair<>("INVITE", getString(R.string.alarm_invite)));
+        alertTabs.add(new Pair<>("GIFTBOX", getString(R.string.gift_box)));
+        alertTabs.add(new Pair<>("SERVICE", getString(R.string.noti_system)));
 
-        binding = DataBindingUtil.setContentView(this, 2131558428);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_alert_list);
         AlertTabAdapter itemAdapter = new AlertTabAdapter(this);
         itemAdapter.tabs = alertTabs;
         itemAdapter.setItemCallback(tabClickListener);
@@ -125,7 +125,7 @@ public class AlertListActivity extends BaseActivity {
 
         // One tab view per category is added, so child index i matches alertTabs index i.
         for (int i = 0; i < alertTabs.size(); i++) {
-            TabMenuItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), 2131559059, null, false);
+            TabMenuItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.noti_tab_menu_item, null, false);
             itemBinding.tabMenuItem.setText(alertTabs.get(i).second);
             final int index = i;
             itemBinding.tabMenuItem.setOnClickListener(new DelegatingClickListener(index));
@@ -232,10 +232,10 @@ public class AlertListActivity extends BaseActivity {
 
             // 폰트 变更
             if (position == i) {
-                Typeface bold = TypefaceLoader.getFont(this, 2131296256);
+                Typeface bold = TypefaceLoader.getFont(this, R.font.noto_sans_bold);
                 b.tabMenuItem.setTypeface(bold);
             } else {
-                Typeface regular=TypefaceLoader.getFont(this, 2131296257);
+                Typeface regular=TypefaceLoader.getFont(this, R.font.noto_sans_regular);
                 b.tabMenuItem.setTypeface(regular);
             }
         }
@@ -262,7 +262,7 @@ public class AlertListActivity extends BaseActivity {
             // Jsoup turns the HTML description into plain text for the dialog.
             String content = Jsoup.parse(alarm.userAlarmDesc).text();
 
-            String m_leftBTN = getString(2132017889);
+            String m_leftBTN = getString(R.string.invite_send_confirm);
             AlertDetailDialogOneButton dialog = new AlertDetailDialogOneButton(this);
             dialog.binding.setItemCallback(() -> dialog.dismiss());
 
@@ -281,8 +281,8 @@ public class AlertListActivity extends BaseActivity {
             String title = alarm.userAlarmTit;
             String content = Jsoup.parse(alarm.userAlarmDesc).text();
 
-            String m_leftBTN = getString(2132018773);
-            String m_righBTN = getString(2132018803);
+            String m_leftBTN = getString(R.string.popup_close);
+            String m_righBTN = getString(R.string.post_exit_confirm);
             confirmDialog = new TextDialog(this);
             confirmDialog.binding.setPopupData(new TextDialog.TextDialogListener() {
                 @Override

@@ -376,13 +376,13 @@ class AvatarPresetActivity : BaseActivity() {
                         }
                     }
                     410 -> {
-                        ToastManager.getInstance(parent.context).showToastResource(2132017280)
+                        ToastManager.getInstance(parent.context).showToastResource(R.string.avatar_preset_prohibition_nickname_alert)
                     }
                     601, 1602 -> {
-                        ToastManager.getInstance(parent.context).showToastResource(2132017875)
+                        ToastManager.getInstance(parent.context).showToastResource(R.string.invalid_text)
                     }
                     1603 -> {
-                        ToastManager.getInstance(parent.context).showToastResource(2132017603)
+                        ToastManager.getInstance(parent.context).showToastResource(R.string.duplicated_id_alert)
                     }
                     else -> {
                         RetrofitResponse.handleResponse(context, response)

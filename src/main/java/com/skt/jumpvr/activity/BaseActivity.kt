@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelStoreOwner
+import com.skt.jumpvr.R
 import com.skt.jumpvr.custom.LandLink
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.dialog.AppFinishDialog
@@ -379,7 +380,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun waitForClosing() {
         uiHandler.postDelayed({ waitClosing = true }, 2000L)
-        ToastManager.getInstance(this).showToastResource(2132018774)
+        ToastManager.getInstance(this).showToastResource(R.string.popup_close_app)
     }
 
     fun startWebView(url: String?, title: String?, showCloseButton: Boolean) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.BlockManagementBinding;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.adapter.IgnoreUserAdapter;
 import com.skt.jumpvr.viewmodel.IgnoreListViewModel;
 
@@ -51,7 +52,7 @@ public class BlockManagementActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, 2131558431);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_block_management);
         binding.setBlockInfo(listener);
 
         adapter = new IgnoreUserAdapter();

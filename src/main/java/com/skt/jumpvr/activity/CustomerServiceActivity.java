@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.CustomerServiceActivityBinding;
 import app.prefs.SessionManager;
+import com.skt.jumpvr.R;
 
 /**
  * Customer service screen.
@@ -40,7 +41,7 @@ public class CustomerServiceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131558499);
+        binding = DataBindingUtil.setContentView(this, R.layout.customer_service);
         binding.setListener(listener);
         // Calling is enabled only when the session is not in a non-global zone.
         binding.setCallEnabled(!SessionManager.getInstance(this).isNotGlobalZone());

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.LinkRouter;
 import com.skt.jumpvr.util.LogUtil;
 
@@ -47,7 +48,7 @@ public class DynamicLinkListener implements OnSuccessListener {
             LogUtil.logDebug("LinkCheckActivity", "getDynamicLink: no link found");
             if (needToast) {
                 // The toast appears only when no link came back and the caller asked for one.
-                Toast.makeText(activity, 2132017443, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.deep_link_url_error, Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -66,7 +66,7 @@ class HotItemActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hot_item)
         binding.filterListener = clickListener
 
-        initBackButton(2131362033)
+        initBackButton(R.id.btn_back)
 
         binding.filterRadioGroup.setOnCheckedChangeListener(HomeSpaceMapper(this, 0))
 

@@ -452,7 +452,7 @@ class IfmeCardActivity : BaseActivity() {
 						letterSpacing = DisplayUtil.dpToPxFloat(dialog.context, 100)
 						subtitle = getString(R.string.profile_qrcode_dialog_desc)
 						textColor = Color.parseColor("#5737d6")
-						fontResId = 2131296257
+						fontResId = R.font.noto_sans_regular
 						cancelText = getString(R.string.close)
 					}
 					dialog.bindData(dialogData)

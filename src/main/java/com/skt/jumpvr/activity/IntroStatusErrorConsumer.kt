@@ -1,5 +1,6 @@
 package com.skt.jumpvr.activity
 
+import com.skt.jumpvr.R
 import com.skt.jumpvr.dialog.ConfirmDialog2
 import com.skt.jumpvr.util.AppPreferences
 import com.skt.jumpvr.util.LogUtil
@@ -19,7 +20,7 @@ class IntroStatusErrorConsumer(@JvmField val target: Any?) : Consumer<Throwable>
         LogUtil.d("IntroActivity", "requestApplicationStatusInfo onError")
         // The dialog is skipped when the activity is already finishing.
         if (!activity.isFinishing) {
-            val dialog = ConfirmDialog2(activity, activity.getString(2132018609), null, activity.getString(2132019248))
+            val dialog = ConfirmDialog2(activity, activity.getString(R.string.network_error_disconnect), null, activity.getString(R.string.str_confirm))
             dialog.listener = IntroDialogCallback(activity)
             dialog.show()
         }

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.activity;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 
 /**
@@ -18,8 +19,8 @@ public class LoadingDialogTask implements Runnable {
         // Loading is hidden first, and the dialog is kept on the activity so it can be reached
         // later.
         activity.hideLoading();
-        activity.confirmDialog = new ConfirmDialog2(activity, activity.getString(2132018009), null,
-                activity.getString(2132019271));
+        activity.confirmDialog = new ConfirmDialog2(activity, activity.getString(R.string.land_screen_record_remaining_capacity), null,
+                activity.getString(R.string.str_ok));
         activity.confirmDialog.show();
     }
 }

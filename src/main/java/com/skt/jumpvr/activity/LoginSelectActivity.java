@@ -17,6 +17,7 @@ import com.skt.jumpvr.Login.facebook.FacebookLoginPlatform;
 import com.skt.jumpvr.Login.internal.model.ResponseType;
 import com.skt.jumpvr.Login.kakao.KakaoLogin;
 import com.skt.jumpvr.Login.tid.TidLogin;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.constant.CommonConstant;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.model.dataset.IfmeCard;
@@ -232,14 +233,14 @@ public class LoginSelectActivity extends BaseActivity {
         AnalyticsTracker.getInstance(this).trackEvent("TRACE_LOGIN_VIEW_START", null);
         AnalyticsTracker.getInstance(this).trackEvent("VIEW_LOGIN", null);
 
-        binding = DataBindingUtil.setContentView(this, 2131558448);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login_select);
         viewModel = new ViewModelProvider(this).get(SnsLoginViewModel2.class);
         binding.setLifecycleOwner(this);
         binding.setLoginType(this.listener);
 
         showBackButton = getIntent().getBooleanExtra("showBackButton", false);
         binding.setLoginEnabled(showBackButton);
-        initBackButton(2131362033);
+        initBackButton(R.id.btn_back);
 
         // Removing old observers first keeps a single observer on the login result, so one result
         // is never handled twice.
@@ -382,8 +383,8 @@ public class LoginSelectActivity extends BaseActivity {
             AppPreferences.setAutoLoginPlatform("");
         }
         TextDialog2.DialogData dialogData = new TextDialog2.DialogData();
-        dialogData.subtitle = getString(2132018023, errorCode);
-        dialogData.cancelText = getString(2132019248);
+        dialogData.subtitle = getString(R.string.login_failed, errorCode);
+        dialogData.cancelText = getString(R.string.str_confirm);
 
         TextDialog2.ActionListener listener = new TextDialog2.ActionListener() {
 

@@ -3,6 +3,7 @@ package com.skt.jumpvr.activity;
 import androidx.lifecycle.Observer;
 
 import com.skt.JumpVrApplication;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.RoomMeetupInfo;
 import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.repository.UserRepository;
@@ -64,7 +65,7 @@ public final class MainActivityEventObserver implements Observer {
                     return;
                 }
                 // Attendance is requested only when the bottom nav item with this id is selected.
-                if (mainActivity3.mainBinding.bottomNavigationView.getSelectedItemId() != 2131363771) {
+                if (mainActivity3.mainBinding.bottomNavigationView.getSelectedItemId() != R.id.nav_home) {
                     isHome = false;
                 }
                 LogUtil.logDebug("MainActivity", "deepLinkHandler requestAttendWithBannerData - isHome = " + isHome);

@@ -2,6 +2,7 @@ package com.skt.jumpvr.activity;
 
 import androidx.navigation.NavBackStackEntry;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.repository.UserRepository;
 
 import java.util.Iterator;
@@ -44,7 +45,7 @@ public final class MainNavigationRunnable implements Runnable {
                 if (entry != null) {
                     // Pops back to this destination id, keeping the destination itself (inclusive
                     // = false).
-                    activity.navController.popBackStack(2131363771, false);
+                    activity.navController.popBackStack(R.id.nav_home, false);
                 }
                 break;
             }

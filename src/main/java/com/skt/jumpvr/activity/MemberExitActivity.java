@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.MemberExitBinding;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.MemberExitConfirmDialog;
 import com.skt.jumpvr.util.IflandTextUtil;
 import com.skt.jumpvr.util.KeyboardUtils;
@@ -44,7 +45,7 @@ public class MemberExitActivity extends BaseActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = DataBindingUtil.setContentView(this, 2131558450);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_member_exit);
         // Before Android P the root view is made focusable so it can take focus away from the text
         // field.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {

@@ -2,6 +2,7 @@ package com.skt.jumpvr.activity;
 
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import com.skt.jumpvr.R;
 
 /**
  * Handles changes of the exit-reason radio group. Each button's tag holds an integer "limit"
@@ -29,7 +30,7 @@ public final class MemberExitRadioListener implements RadioGroup.OnCheckedChange
         }
 
         // 직접 입력 항목 선택 시 입력란을 활성화하고 입력 여부에 따라 버튼 상태 변경
-        if (rb.getText().equals(activity.getResources().getString(2132018917))) {
+        if (rb.getText().equals(activity.getResources().getString(R.string.report_etc))) {
             activity.binding.othersText.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, 2131231910));
             activity.binding.othersEdit.requestFocus();
             activity.binding.othersEdit.postDelayed(() -> ((android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.binding.othersEdit, 0), 100L);

@@ -66,7 +66,7 @@ public class MomentGalleryActivity extends BaseActivity {
 
         context = this;
 
-        binding = DataBindingUtil.setContentView(this, 2131558451);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_moment_gallery);
 
         binding.setGallery(listener);
         context = this;
@@ -79,7 +79,7 @@ public class MomentGalleryActivity extends BaseActivity {
 
         // An empty album shows a toast and closes the screen right away.
         if (adapter.getItemCount() <= initialValue) {
-            Toast.makeText(context, getResources().getText(2132017605), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, getResources().getText(R.string.empty_moment_image), Toast.LENGTH_SHORT).show();
             finish();
         }
     }

@@ -1,6 +1,7 @@
 package com.skt.jumpvr.activity
 
 import android.view.View
+import com.skt.jumpvr.R
 import com.skt.jumpvr.util.AnalyticsTracker
 
 /**
@@ -28,7 +29,7 @@ class MultiFocusChangeListener(private val target: BaseActivity, private val typ
                 if (hasFocus) {
                     // Checks the radio button with this fixed id whenever the field gains focus.
                     // Losing focus leaves the check as it is.
-                    activity.binding.radioGroup.check(2131364081)
+                    activity.binding.radioGroup.check(R.id.reportOthers)
                 }
 
             }

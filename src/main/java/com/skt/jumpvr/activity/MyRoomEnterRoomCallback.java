@@ -2,6 +2,7 @@ package com.skt.jumpvr.activity;
 
 import android.widget.Toast;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ActivityDialogs;
 import com.skt.jumpvr.model.AvatarItemData;
 import com.skt.jumpvr.model.dataset.response.AvatarMemberList;
@@ -36,7 +37,7 @@ public final class MyRoomEnterRoomCallback implements Function3 {
             if (obj == null) {
                 // A successful response with an empty body is treated as a failure: a toast is
                 // shown and the screen goes back.
-                Toast.makeText(activity, 2132018996, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.server_error_status_fail, Toast.LENGTH_SHORT).show();
                 activity.historyBack();
             } else {
                 // Only the first avatar's categories are used. An empty avatarList throws here.

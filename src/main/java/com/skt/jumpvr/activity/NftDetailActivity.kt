@@ -51,7 +51,7 @@ class NftDetailActivity : BaseActivity() {
                 return
             }
             when (view.id) {
-                2131362056 -> viewModel.copyContractAddress(this@NftDetailActivity)
+                R.id.btn_copy -> viewModel.copyContractAddress(this@NftDetailActivity)
                 2131363004 -> {
                     // Guests are sent to login instead of purchasing; only a value of exactly true
                     // counts, so a null or unset state proceeds to purchase.
@@ -71,7 +71,7 @@ class NftDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Leave right away when the NFT service is switched off
         if (!SessionManager.getInstance(this).getGlobalPolicy().nftService) {
-            ToastManager.getInstance(this).showToastResource(2132017622)
+            ToastManager.getInstance(this).showToastResource(R.string.error_message_420)
             finish()
             return
         }
@@ -94,7 +94,7 @@ class NftDetailActivity : BaseActivity() {
         // Content stays hidden until the first detail arrives in the observer, which makes it
         // visible.
         binding.infoLayout.visibility = View.GONE
-        initBackButton(2131362033)
+        initBackButton(R.id.btn_back)
         // The buy button is shown only when the caller passed EXTRA_SHOW_BUY_BTN as true; it is
         // hidden by default.
         binding.btnBuy!!.btnConfirm.visibility = if (showBuyBtn) View.VISIBLE else View.GONE

@@ -12,6 +12,7 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 
 import app.databinding.ProfileImgSelectBinding;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.AppUtils;
 import com.skt.jumpvr.util.FileUtil;
 
@@ -95,7 +96,7 @@ public class ProfileImgSelectActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        this.binding = DataBindingUtil.setContentView(this, 2131559094);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.profile_img_setting_select);
         this.binding.setSelectListener(this.listener);
 
         Intent intent = getIntent();
@@ -104,10 +105,10 @@ public class ProfileImgSelectActivity extends BaseActivity {
         // The delete option appears only when a custom image is already set.
         this.binding.deleteButton.setVisibility(hasCustomImage ? View.VISIBLE : View.GONE);
 
-        TextView type = findViewById(2131362038);
+        TextView type = findViewById(R.id.btn_cancel);
         Paint paint = type.getPaint();
         float textWidth = paint.measureText(type.getText().toString());
-        CircularRevealFrameLayout layout = findViewById(2131362244);
+        CircularRevealFrameLayout layout = findViewById(R.id.cancel_under_line);
         // The container is sized to the measured width of the label text so the two match.
         layout.getLayoutParams().width = (int) textWidth;
 

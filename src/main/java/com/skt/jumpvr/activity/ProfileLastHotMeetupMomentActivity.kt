@@ -53,7 +53,7 @@ class ProfileLastHotMeetupMomentActivity : BaseActivity() {
         viewModel.momentNo = momentNo
         viewModel.initMeetupIds(shownMeetups)
 
-        binding = DataBindingUtil.setContentView(this, 2131558648)
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_moment_setting_last_hot_meetup)
         binding.viewModel = this@ProfileLastHotMeetupMomentActivity.viewModel
         binding.lifecycleOwner = this
 

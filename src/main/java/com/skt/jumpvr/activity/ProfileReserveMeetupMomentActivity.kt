@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.MomentReserveMeetupAdapter
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.dialog.ConfirmDialog2
@@ -38,7 +39,7 @@ class ProfileReserveMeetupMomentActivity : BaseActivity() {
         // gets -1.
         viewModel.momentNo = momentNo
 
-        binding = DataBindingUtil.setContentView(this, 2131558649)
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_moment_setting_reserve_meetup)
         // The view model must already exist here, so it is created before the content view is
         // inflated.
         binding.viewModel = viewModel
@@ -69,12 +70,12 @@ class ProfileReserveMeetupMomentActivity : BaseActivity() {
                 finish()
             }
             emptyListEvent.observe(this@ProfileReserveMeetupMomentActivity) {
-                val message = getString(2132018253)
+                val message = getString(R.string.moment_add_reserve_meetup_timeout_alert)
                 val it = ConfirmDialog2(
                     this@ProfileReserveMeetupMomentActivity,
                     message,
                     null,
-                    getString(2132019248)
+                    getString(R.string.str_confirm)
                 ).apply {
                     // The dismiss listener decides what happens after the empty-list notice is
                     // closed.

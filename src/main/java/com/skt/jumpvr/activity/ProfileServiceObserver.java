@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.util.LogUtil;
 
@@ -33,7 +34,7 @@ public final class ProfileServiceObserver implements Observer {
                 if (status.equals(200)) {
                     // The numeric value is a string resource id, formatted with the user's
                     // nickname.
-                    Toast.makeText(activity, String.format(activity.getResources().getString(2132019286), activity.userName), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, String.format(activity.getResources().getString(R.string.success_follow), activity.userName), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

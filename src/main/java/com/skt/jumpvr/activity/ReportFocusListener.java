@@ -1,6 +1,7 @@
 package com.skt.jumpvr.activity;
 
 import android.view.View;
+import com.skt.jumpvr.R;
 
 /**
  * 신고 사유 입력 포커스 변화 핸들러
@@ -18,7 +19,7 @@ public final class ReportFocusListener implements View.OnFocusChangeListener {
         // Focusing the reason field checks the fixed radio button in reasonGroup. Losing focus
         // leaves the selection unchanged.
         if (hasFocus) {
-            activity.binding.reportTypeGroup.check(2131364081);
+            activity.binding.reportTypeGroup.check(R.id.reportOthers);
         }
     }
 }

@@ -357,7 +357,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
                     // 클립보드에 복사 되었습니다.
                     Toast.makeText(
                         this@RoomMeetupCreateActivity,
-                        getString(2132018143),
+                        getString(R.string.meetup_noti_copy_invitation_link),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -384,9 +384,9 @@ class RoomMeetupCreateActivity : BaseActivity() {
                 R.id.meet_room_create_delete_button -> {
                     // 삭제 확인 다이얼로그
                     val dialog = ConfirmDialog2(
-                        context, getString(2132018944),
-                        getString(2132018788),
-                        getString(2132018789)
+                        context, getString(R.string.room_meetup_delete_confirm),
+                        getString(R.string.popup_meetup_no),
+                        getString(R.string.popup_meetup_yes)
                     )
                     dialog.listener = MeetupCreateDialogListener(this@RoomMeetupCreateActivity)
                     dialog.show()
@@ -732,7 +732,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
 
         // binding
         binding = DataBindingUtil.setContentView(
-            this@RoomMeetupCreateActivity, 2131558465
+            this@RoomMeetupCreateActivity, R.layout.activity_room_meetup_create
         )
         binding.lifecycleOwner = this@RoomMeetupCreateActivity
 
@@ -1067,7 +1067,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
         binding.roomDeleteButton.visibility = if (mode == 2) View.VISIBLE else View.GONE
         when (createType) {
             0 -> {
-                binding.roomCreateTitle.text = getString(2132018935)
+                binding.roomCreateTitle.text = getString(R.string.room_create_title)
                 binding.buttonBack.visibility = View.VISIBLE
                 binding.roomCreateLayout.visibility = View.VISIBLE
                 binding.roomCreateCompleteLayout.visibility = View.GONE
@@ -1085,9 +1085,9 @@ class RoomMeetupCreateActivity : BaseActivity() {
                     ensureResumeAction(DeferredRunnable(this, 1))
                 } else {
                     if (this.mode == 2) {
-                        binding.roomCreateTitle.text = getString(2132018939)
+                        binding.roomCreateTitle.text = getString(R.string.room_create_title_modity_complete)
                     } else {
-                        binding.roomCreateTitle.text = getString(2132018936)
+                        binding.roomCreateTitle.text = getString(R.string.room_create_title_complete)
                     }
 
                     binding.buttonBack.visibility = View.GONE
@@ -1098,7 +1098,7 @@ class RoomMeetupCreateActivity : BaseActivity() {
             }
 
             2 -> {
-                binding.roomCreateTitle.text = getString(2132018938)
+                binding.roomCreateTitle.text = getString(R.string.room_create_title_modify)
                 binding.buttonBack.visibility = View.VISIBLE
                 binding.roomCreateLayout.visibility = View.VISIBLE
                 binding.roomCreateCompleteLayout.visibility = View.GONE

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.request.RequestPutRoomMeetup;
 import com.skt.jumpvr.util.AppUtils;
 import com.skt.jumpvr.util.LogUtil;
@@ -47,7 +48,7 @@ public final class RoomMeetupCreateObserver implements Observer {
                     return;
                 } else {
                     Context context = roomMeetupCreateActivity.context;
-                    String message = roomMeetupCreateActivity.getString(2132018110);
+                    String message = roomMeetupCreateActivity.getString(R.string.meetup_delete_fail_opne);
                     // With a null context nothing is shown, yet the message is still looked up.
                     if (context != null) {
                         try {

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.tabs.TabLayout;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.LogUtil;
 import com.skt.jumpvr.util.NftManager;
 import com.skt.jumpvr.util.TimeUtil;
@@ -50,9 +51,9 @@ public final class SwitchingObserver implements Observer<Object> {
                 if (tab != null) {
                     View customView = tab.getCustomView();
                     if (customView != null) {
-                        ((TextView) customView.findViewById(2131365077))
+                        ((TextView) customView.findViewById(R.id.tab_text))
                                 .setText(String.format("%s %s", countText,
-                                        activity.getResources().getString(2132017700)));
+                                        activity.getResources().getString(R.string.follower)));
                         // Setting the custom view again applies the changed text.
                         tab.setCustomView(customView);
                     }
@@ -79,7 +80,7 @@ public final class SwitchingObserver implements Observer<Object> {
                 // Only code 200 shows the toast; any other code shows nothing.
                 if (code.equals(200)) {
                     Toast.makeText(activity,
-                            String.format(activity.getResources().getString(2132019287), new Object[]{null}), 0)
+                            String.format(activity.getResources().getString(R.string.success_unfollow), new Object[]{null}), 0)
                             .show();
                 }
                 break;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.skt.jumpvr.R
 import com.skt.jumpvr.fragment.PostMediaSelectFragment
 import com.skt.jumpvr.model.post.Media
 import app.databinding.PostMediaSelectItemBinding
@@ -90,7 +91,7 @@ class MediaSelectAdapter(selectedList: List<Media>, isActive: Boolean) : Recycle
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
         val binding: PostMediaSelectItemBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(context), 2131558901, parent, false)
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_post_media, parent, false)
         return MediaViewHolder(binding)
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.skt.jumpvr.R
 import com.skt.jumpvr.custom.SquareVideoPlayerView
 import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog
 import com.skt.jumpvr.model.dataset.PostImageList
@@ -51,7 +52,7 @@ class PostImageAdapter(private val callback: MySpaceFeedDetailDialog.LikeCallbac
         })
 
         return VideoViewHolder(
-            DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558870, parent, false)
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_my_space_feed_detail, parent, false)
         )
     }
 

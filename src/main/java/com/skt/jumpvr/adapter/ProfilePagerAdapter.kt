@@ -3,6 +3,7 @@ package com.skt.jumpvr.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.skt.jumpvr.R
 import com.skt.jumpvr.fragment.ProfileMomentFragment
 import com.skt.jumpvr.fragment.ProfileTalkFragment
 
@@ -26,5 +27,5 @@ class ProfilePagerAdapter(activity: FragmentActivity, userIndex:Int, otherUser:B
      */
     override fun createFragment(position: Int): Fragment = fragments[position]
 
-    val tabThemeIds = arrayOf(2132018882, 2132018883)
+    val tabThemeIds = arrayOf(R.string.profile_tab_moment, R.string.profile_tab_talk)
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.skt.jumpvr.R
 import com.skt.jumpvr.viewmodel.PointShopViewModel
 import app.databinding.StoneInfoBinding
 
@@ -29,7 +30,7 @@ class StoneChargeDetailAdapter(private val viewModel: PointShopViewModel): Recyc
         return StoneChargeViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(p0.context),
-                2131558899,
+                R.layout.item_pointshop_stone_charge,
                 p0,
                 false
             )

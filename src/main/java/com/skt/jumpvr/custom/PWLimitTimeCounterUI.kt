@@ -113,7 +113,7 @@ class PWLimitTimeCounterUI(
                     // Rounds the remaining time up so the shown count never reaches 0 early: 4300
                     // ms shows 5 and 4000 ms shows 4.
                     val remainTime: Long = (millisUntilFinished / 1000) + (if ((millisUntilFinished % 1000L) > 0) 1 else 0)
-                    showMessage(NotificationMessageType.DISABLE_INPUT_LIMIT_TIME, context.getString(2132018734, remainTime))
+                    showMessage(NotificationMessageType.DISABLE_INPUT_LIMIT_TIME, context.getString(R.string.password_input_error_limit_time, remainTime))
                 }
 
                 override fun onFinish() {

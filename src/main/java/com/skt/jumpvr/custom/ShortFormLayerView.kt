@@ -34,7 +34,7 @@ class ShortFormLayerView : LinearLayout {
         // Attaches the inflated layout to this view, so binding is ready as soon as construction
         // ends.
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(getContext()), 2131558918, this, true
+            LayoutInflater.from(getContext()), R.layout.item_short_form_video_layer, this, true
         )
     }
 

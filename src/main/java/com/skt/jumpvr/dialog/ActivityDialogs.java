@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.skt.JumpVrApplication;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.LoginSelectActivity;
 import com.skt.jumpvr.activity.MainActivity;
 import com.skt.jumpvr.fragment.AvatarMyRoomFragment;
@@ -123,7 +124,7 @@ public class ActivityDialogs
 		LogUtil.logError("w", "httpRespCodeDialog respCode[" + respCode + "]");
 
 		try {
-			String rightButton = context.getString(2132019248);
+			String rightButton = context.getString(R.string.str_confirm);
 			String mainText = null;
 
 			// Reset on each call; only status 500, or an unlisted status while the device is
@@ -141,26 +142,26 @@ public class ActivityDialogs
 				|| respCode == 412
 				|| respCode == 415
 			) {
-				mainText = context.getString(2132018611);
+				mainText = context.getString(R.string.network_error_unstable);
 			} else if (respCode == 500) {
 				isServerError = true;
-				mainText = context.getString(2132018611);
+				mainText = context.getString(R.string.network_error_unstable);
 			} else if (
 				respCode == 303
 					|| respCode == 304
 			) {
-				mainText = context.getString(2132018611);
+				mainText = context.getString(R.string.network_error_unstable);
 			} else if (respCode == 400) {
-				mainText = context.getString(2132018996);
+				mainText = context.getString(R.string.server_error_status_fail);
 			} else if (respCode == 401) {
-				mainText = context.getString(2132018611);
+				mainText = context.getString(R.string.network_error_unstable);
 			} else {
 				switch (respCode) {
 					case 403:
 					case 404:
 					case 405:
 					case 406:
-						mainText = context.getString(2132018611);
+						mainText = context.getString(R.string.network_error_unstable);
 						break;
 
 					default:
@@ -174,7 +175,7 @@ public class ActivityDialogs
 						boolean isConnected = info != null && info.isConnected();
 						if (!isConnected) {
 							isServerError = true;
-							mainText = context.getString(2132018611);
+							mainText = context.getString(R.string.network_error_unstable);
 						}
 						break;
 				}
@@ -361,7 +362,7 @@ public class ActivityDialogs
 
 		String text = null;
 
-		final String closeText = context.getString(2132019248);
+		final String closeText = context.getString(R.string.str_confirm);
 		// The listener is stored in a static field and replaces any earlier one, even when the
 		// status below shows nothing.
 		ActivityDialogs.dismissListener = listener;
@@ -390,11 +391,11 @@ public class ActivityDialogs
 
 			case -1:
 			case 1008:
-				text = context.getString(2132017614);
+				text = context.getString(R.string.error_iap_billing_try);
 				break;
 
 			case 1:
-				showErrorMessage(context, context.getString(2132017611));
+				showErrorMessage(context, context.getString(R.string.error_iap_billing_cancel));
 				break;
 
 			case 3:
@@ -411,25 +412,25 @@ public class ActivityDialogs
 			case 1914:
 			case 1918:
 			case 1919:
-				showErrorMessage(context, context.getString(2132017612));
+				showErrorMessage(context, context.getString(R.string.error_iap_billing_not_completed_normally));
 				break;
 
 			case 720:
-				showErrorMessage(context, context.getString(2132018674));
+				showErrorMessage(context, context.getString(R.string.not_available_partnership_index));
 				break;
 
 			case 721:
 			case 734:
-				showErrorMessage(context, context.getString(2132019122));
+				showErrorMessage(context, context.getString(R.string.space_error_no_space));
 				break;
 
 			case 733:
-				showErrorMessage(context, context.getString(2132017978));
+				showErrorMessage(context, context.getString(R.string.kpop_guide_have_not_check_in_yet));
 				break;
 
 			case 900:
 			case 904:
-				showErrorMessage(context, context.getString(2132018193));
+				showErrorMessage(context, context.getString(R.string.meetup_set_error));
 				break;
 
 			//============================================================================================================
@@ -477,19 +478,19 @@ public class ActivityDialogs
 			case 710:
 			case 716:
 			case 717:
-				text = context.getString(2132018995, Integer.valueOf(response.status));
+				text = context.getString(R.string.server_error_code_default, Integer.valueOf(response.status));
 				break;
 
 			case 211:
-				showErrorMessage(context, context.getString(2132017697));
+				showErrorMessage(context, context.getString(R.string.follow_cancel_unregister));
 				break;
 
 			case 304:
-				text = context.getString(2132017640);
+				text = context.getString(R.string.expire_token_error_popup);
 				break;
 
 			case 305:
-				text = context.getString(2132017607);
+				text = context.getString(R.string.empty_token_error_popup);
 				break;
 
 			case 306: {
@@ -500,34 +501,34 @@ public class ActivityDialogs
 				}
 				// An empty string is passed when there is no login info or no display name, so the
 				// format argument is never null.
-				text = context.getString(2132017876, (name == null) ? "" : name);
+				text = context.getString(R.string.invalid_token_error_popup, (name == null) ? "" : name);
 				break;
 			}
 
 			case 400:
 			case 500:
-				text = context.getString(2132018996);
+				text = context.getString(R.string.server_error_status_fail);
 				break;
 
 			case 410:
-				showErrorMessage(context, context.getString(2132017874));
+				showErrorMessage(context, context.getString(R.string.invalid_string));
 				break;
 
 			case 411:
-				text = context.getString(2132018023, Integer.valueOf(response.status));
+				text = context.getString(R.string.login_failed, Integer.valueOf(response.status));
 				break;
 
 			case 413:
-				text = context.getString(2132019342);
+				text = context.getString(R.string.unsupported_file_format);
 				break;
 
 			case 415:
-				showErrorMessage(context, context.getString(2132018983));
+				showErrorMessage(context, context.getString(R.string.search_keyword_least));
 				break;
 
 			case 418:
 			case 453:
-				showErrorMessage(context, context.getString(2132019305));
+				showErrorMessage(context, context.getString(R.string.talk_error_message_talk_not_found));
 				break;
 
 			case 419: {
@@ -542,14 +543,14 @@ public class ActivityDialogs
 
 			case 420:
 				if (TextUtils.isEmpty(response.sntMessage)) {
-					showErrorMessage(context, context.getString(2132017622));
+					showErrorMessage(context, context.getString(R.string.error_message_420));
 				} else {
 					showErrorMessage(context, response.sntMessage);
 				}
 				break;
 
 			case 450:
-				showErrorMessage(context, context.getString(2132018598));
+				showErrorMessage(context, context.getString(R.string.myspace_trace_write_deny_message));
 				break;
 
 			case 451:
@@ -563,7 +564,7 @@ public class ActivityDialogs
 				showErrorMessage(
 					context,
 					resContext.getResources().getString(
-						2132019301,
+						R.string.talk_error_message_exceeds,
 						Integer.valueOf(SessionManager.getInstance(resContext).maxItems)
 					)
 				);
@@ -572,42 +573,42 @@ public class ActivityDialogs
 
 			case 454:
 			case 455:
-				showErrorMessage(context, context.getString(2132018584));
+				showErrorMessage(context, context.getString(R.string.myspace_trace_network_error_avoid_frequent_writing));
 				break;
 
 			case 456:
 			case 457:
-				showErrorMessage(context, context.getString(2132018597));
+				showErrorMessage(context, context.getString(R.string.myspace_trace_write_deny_max_writed_message));
 				break;
 
 			case 459:
 			case 506:
-				showErrorMessage(context, context.getString(2132019304));
+				showErrorMessage(context, context.getString(R.string.talk_error_message_no_follower));
 				break;
 
 			case 607:
-				text = context.getString(2132017873);
+				text = context.getString(R.string.invalid_sns_url);
 				break;
 
 			case 700:
-				text = context.getString(2132019239);
+				text = context.getString(R.string.start_time_past);
 				break;
 
 			case 702:
-				text = context.getString(2132017628);
+				text = context.getString(R.string.exceeding_the_number_of_rooms);
 				break;
 
 			case 711:
-				showErrorMessage(context, context.getString(2132018718));
+				showErrorMessage(context, context.getString(R.string.noti_user_full));
 				break;
 
 			case 712:
 			case 714:
-				showErrorMessage(context, context.getString(2132017608));
+				showErrorMessage(context, context.getString(R.string.end_meetup_room));
 				break;
 
 			case 713:
-				showErrorMessage(context, context.getString(2132018699));
+				showErrorMessage(context, context.getString(R.string.noti_meetup_not_open));
 				break;
 
 			// Status 715 is matched on purpose so that it shows nothing, rather than falling to
@@ -616,35 +617,35 @@ public class ActivityDialogs
 				break;
 
 			case 723:
-				showErrorMessage(context, context.getString(2132018524));
+				showErrorMessage(context, context.getString(R.string.myspace_invite_no_more_invite));
 				break;
 
 			case 724:
-				showErrorMessage(context, context.getString(2132018527));
+				showErrorMessage(context, context.getString(R.string.myspace_invite_over_max_invite));
 				break;
 
 			case 725:
-				showErrorMessage(context, context.getString(2132018509));
+				showErrorMessage(context, context.getString(R.string.myspace_invite_already_invite));
 				break;
 
 			case 726:
-				showErrorMessage(context, context.getString(2132017735));
+				showErrorMessage(context, context.getString(R.string.guest_request_login_toast));
 				break;
 
 			case 727:
-				showErrorMessage(context, context.getString(2132018685));
+				showErrorMessage(context, context.getString(R.string.noti_invite_invaild_message));
 				break;
 
 			case 729:
-				showErrorMessage(context, context.getString(2132019125));
+				showErrorMessage(context, context.getString(R.string.space_error_over_entry));
 				break;
 
 			case 730:
-				showErrorMessage(context, context.getString(2132017308));
+				showErrorMessage(context, context.getString(R.string.can_not_enter_this_ifsquare));
 				break;
 
 			case 731:
-				showErrorMessage(context, context.getString(2132017627));
+				showErrorMessage(context, context.getString(R.string.exceed_number_of_invitations));
 				break;
 
 			case 800:
@@ -655,19 +656,19 @@ public class ActivityDialogs
         break;
 
 			case 805:
-				text = context.getString(2132019113);
+				text = context.getString(R.string.snt_expulsion_meetup_join);
 				break;
 
 			case 810:
-				text = context.getString(2132017858);
+				text = context.getString(R.string.ignore_meetup_join);
 				break;
 
 			case 820:
-				showErrorMessage(context, context.getString(2132017696));
+				showErrorMessage(context, context.getString(R.string.follow_cancel_setting));
 				break;
 
 			case 821:
-				showErrorMessage(context, context.getString(2132017695));
+				showErrorMessage(context, context.getString(R.string.follow_cancel));
 				break;
 
 			case 822:
@@ -675,23 +676,23 @@ public class ActivityDialogs
 				break;
 
 			case 850:
-				showErrorMessage(context, context.getString(2132018920));
+				showErrorMessage(context, context.getString(R.string.report_fail));
 				break;
 
 			case 901:
-				showErrorMessage(context, context.getString(2132018688));
+				showErrorMessage(context, context.getString(R.string.noti_meetup_alert_reg_refuse));
 				break;
 
 			case 902:
-				showErrorMessage(context, context.getString(2132017249));
+				showErrorMessage(context, context.getString(R.string.already_meetup_set));
 				break;
 
 			case 905:
-				showErrorMessage(context, context.getString(2132018687));
+				showErrorMessage(context, context.getString(R.string.noti_meetup_alert_cancel_refuse));
 				break;
 
 			case 906:
-				showErrorMessage(context, context.getString(2132017248));
+				showErrorMessage(context, context.getString(R.string.alm_meetup_modify_error));
 				break;
 
 			case 1404:
@@ -706,35 +707,35 @@ public class ActivityDialogs
 			case 8001:
 			case 8002:
 			case 9201:
-				text = context.getString(2132017618);
+				text = context.getString(R.string.error_iap_unknown);
 				break;
 
 			case 1807:
-				showErrorMessage(context, context.getString(2132017553));
+				showErrorMessage(context, context.getString(R.string.donate_max_donation_amount_error));
 				break;
 
 			case 1817:
-				showErrorMessage(context, context.getString(2132017871));
+				showErrorMessage(context, context.getString(R.string.invalid_max_donation_amount_home_land));
 				break;
 
 			case 1911:
 				if (TextUtils.isEmpty(response.sntMessage)) {
-					text = context.getString(2132017514);
+					text = context.getString(R.string.dm_disable_send_sanctioned_other);
 				} else {
 					text = response.sntMessage;
 				}
 				break;
 
 			case 1913:
-				showErrorMessage(context, context.getString(2132017616));
+				showErrorMessage(context, context.getString(R.string.error_iap_one_day_charge_over));
 				break;
 
 			case 1915:
-				showErrorMessage(context, context.getString(2132017615));
+				showErrorMessage(context, context.getString(R.string.error_iap_exceeding_holing_stone));
 				break;
 
 			case 1922:
-				showErrorMessage(context, context.getString(2132017617));
+				showErrorMessage(context, context.getString(R.string.error_iap_one_month_charge_over));
 				break;
 
 			case 2001:
@@ -754,28 +755,28 @@ public class ActivityDialogs
 			case 2020:
 			case 2021:
 			case 2022:
-				text = context.getString(2132018627);
+				text = context.getString(R.string.nft_common_error);
 				break;
 
 			case 2005:
-				text = context.getString(2132018655);
+				text = context.getString(R.string.nft_error_wallet_aleady_registed);
 				break;
 
 			case 7101:
-				showErrorMessage(context, context.getString(2132017208));
+				showErrorMessage(context, context.getString(R.string.action_info_error_already_mission_reward_complete));
 				break;
 
 			case 7102:
-				showErrorMessage(context, context.getString(2132017209));
+				showErrorMessage(context, context.getString(R.string.action_info_error_mission_reward_expired));
 				break;
 
 			case 7103:
 			case 7104:
-				showErrorMessage(context, context.getString(2132017210));
+				showErrorMessage(context, context.getString(R.string.action_info_error_reward_system_error));
 				break;
 
 			case 99997:
-				text = context.getString(2132017859);
+				text = context.getString(R.string.ignore_space_join);
 				break;
 
       //============================================================================================================
@@ -829,20 +830,20 @@ public class ActivityDialogs
     Context context,
 		RetrofitResponse<Object> respdto
   ) {
-    int stringResId = 2132018796;
+    int stringResId = R.string.post_creation_fail;
     // Any status not listed uses the default toast text set above.
     switch (respdto.status) {
       case 450:
-        stringResId = 2132018598;
+        stringResId = R.string.myspace_trace_write_deny_message;
         break;
       case 453:
-        stringResId = 2132019305;
+        stringResId = R.string.talk_error_message_talk_not_found;
         break;
       case 455:
-        stringResId = 2132018584;
+        stringResId = R.string.myspace_trace_network_error_avoid_frequent_writing;
         break;
       case 457:
-        stringResId = 2132018597;
+        stringResId = R.string.myspace_trace_write_deny_max_writed_message;
         break;
     }
 
@@ -895,20 +896,20 @@ public class ActivityDialogs
 
     switch (unityErrorCode) {
       case "LOCAL_000001":
-        ToastManager.getInstance(context).showToastResource(2132018189);
+        ToastManager.getInstance(context).showToastResource(R.string.meetup_room_export_message);
         break;
 
       case "MYROOM_JOIN_FAILED":
-        ToastManager.getInstance(context).showToastResource(2132018709);
+        ToastManager.getInstance(context).showToastResource(R.string.noti_myroom_join_failed);
         break;
 
       case "error_wrong_partnership_deeplink":
-        ToastManager.getInstance(context).showToastResource(2132018674);
+        ToastManager.getInstance(context).showToastResource(R.string.not_available_partnership_index);
         break;
 
       case "0201922":
       case "0202000":
-        ToastManager.getInstance(context).showToastResource(2132018700);
+        ToastManager.getInstance(context).showToastResource(R.string.noti_meetup_resource_download_failed);
         break;
 
       // These unity codes are matched on purpose so that no toast appears.
@@ -919,62 +920,62 @@ public class ActivityDialogs
 
       case "020201":
       case "020464":
-        ToastManager.getInstance(context).showToastResource(2132018689);
+        ToastManager.getInstance(context).showToastResource(R.string.noti_meetup_deleted);
         break;
 
       case "020203":
       case "020461":
-        ToastManager.getInstance(context).showToastResource(2132018718);
+        ToastManager.getInstance(context).showToastResource(R.string.noti_user_full);
         break;
 
       case "020204":
       case "020242":
       case "020465":
-        ToastManager.getInstance(context).showToastResource(2132018694);
+        ToastManager.getInstance(context).showToastResource(R.string.noti_meetup_join_failed_password);
         break;
 
       case "020211":
       case "020462":
-        ToastManager.getInstance(context).showToastResource(2132017608);
+        ToastManager.getInstance(context).showToastResource(R.string.end_meetup_room);
         break;
 
       case "020240":
-        ToastManager.getInstance(context).showToastResource(2132018719);
+        ToastManager.getInstance(context).showToastResource(R.string.noti_user_only_audio_enters);
         break;
 
       case "020241":
-        ToastManager.getInstance(context).showToastResource(2132018717);
+        ToastManager.getInstance(context).showToastResource(R.string.noti_user_audio_not_allowed);
         break;
 
       case "020259":
       case "020260":
       case "040259":
       case "040260":
-        ToastManager.getInstance(context).showToastResource(2132018692);
+        ToastManager.getInstance(context).showToastResource(R.string.noti_meetup_join_failed_observer);
         break;
 
       case "020421":
-        ToastManager.getInstance(context).showToastResource(2132018163);
+        ToastManager.getInstance(context).showToastResource(R.string.meetup_noti_kick_by_host);
         break;
 
       case "020463":
-        ToastManager.getInstance(context).showToastResource(2132018699);
+        ToastManager.getInstance(context).showToastResource(R.string.noti_meetup_not_open);
         break;
 
       case "020466":
       case "020467":
       case "020468":
-        ToastManager.getInstance(context).showToastResource(2132018691);
+        ToastManager.getInstance(context).showToastResource(R.string.noti_meetup_enter_deny_declaration);
         break;
 
       case "040203":
-        ToastManager.getInstance(context).showToastResource(2132019125);
+        ToastManager.getInstance(context).showToastResource(R.string.space_error_over_entry);
         break;
 
       default:
         // Unknown codes show a generic toast that includes the raw code. The text is read from
         // currentActivity, so that activity must be set.
-        ToastManager.getInstance(context).showToastDelayed(currentActivity.getString(2132018716, unityErrorCode));
+        ToastManager.getInstance(context).showToastDelayed(currentActivity.getString(R.string.noti_unity_common_error, unityErrorCode));
         break;
     }
   }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ConfirmDialogBinding;
+import com.skt.jumpvr.R;
 
 public class AlertDetailDialogOneButton extends Dialog {
     public ConfirmDialogBinding binding;
@@ -46,7 +47,7 @@ public class AlertDetailDialogOneButton extends Dialog {
         super(context);
 
         // Inflated with no parent; setContentView attaches the root view to the dialog.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131558531, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_common_one_button, null, false);
         // The binding gets these instances once. Assigning new objects to listener or data later
         // does not pass them to the binding.
         binding.setPopupCallback(data);

@@ -6,6 +6,7 @@ import android.text.method.ScrollingMovementMethod;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.AnalyticsTracker;
 import com.skt.jumpvr.util.AppUtils;
 import com.skt.jumpvr.util.LogUtil;
@@ -55,7 +56,7 @@ public class AppUpdateDialog extends TextDialog2 {
 
         binding.mainText.setMovementMethod(new ScrollingMovementMethod());
 
-        String defaultMessage = context.getString(2132019030);
+        String defaultMessage = context.getString(R.string.setting_dialog_update);
         // A null or empty message falls back to the default resource string.
         if(message != null && message.length() > 0){
             defaultMessage = message;
@@ -63,19 +64,19 @@ public class AppUpdateDialog extends TextDialog2 {
 
         DialogData data = new DialogData();
         data.subtitle = defaultMessage;
-        data.cancelText = context.getString(2132019071);
+        data.cancelText = context.getString(R.string.setting_update_agree);
 
         // updateType must be non-null or this throws. "F" shows the extra button only in app check
         // mode. Any other value leaves it unset.
         switch(updateType.toUpperCase()){
             case "S":
-                data.countdownText = context.getString(2132019247);
+                data.countdownText = context.getString(R.string.str_cancel);
                 break;
 
             case "F":
                 SessionManager sm = SessionManager.getInstance(context);
                 if (sm.menuData.isAppCheckMode()) {
-                    data.countdownText = context.getString(2132019247);
+                    data.countdownText = context.getString(R.string.str_cancel);
                 }
                 break;
         }

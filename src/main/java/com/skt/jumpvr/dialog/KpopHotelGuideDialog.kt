@@ -116,10 +116,10 @@ class KpopHotelGuideDialog : DialogFragment() {
                     // as the format. The group name fills its single placeholder.
                     getString(
                         when (it.value.second.isFollow) {
-                            true -> 2132019286
-                            else ->  2132019287
+                            true -> R.string.success_follow
+                            else ->  R.string.success_unfollow
                         }
-                    ) ?: getString(2132019287)
+                    ) ?: getString(R.string.success_unfollow)
                 },
                 it.value.second.artistGrpName
             )
@@ -138,10 +138,10 @@ class KpopHotelGuideDialog : DialogFragment() {
                 requireContext().run {
                     getString(
                         when (it.value.third.isFollow) {
-                            true -> 2132019286
-                            else ->  2132019287
+                            true -> R.string.success_follow
+                            else ->  R.string.success_unfollow
                         }
-                    ) ?: getString(2132019287)
+                    ) ?: getString(R.string.success_unfollow)
                 },
                 it.value.third.artistName
             )
@@ -198,7 +198,7 @@ class KpopHotelGuideDialog : DialogFragment() {
         }
 
         viewModel.closeEvent.observe(this) {
-            ToastManager.getInstance(context).showToastResource(2132017978)
+            ToastManager.getInstance(context).showToastResource(R.string.kpop_guide_have_not_check_in_yet)
         }
 
         // The adapter must exist before the first observer callback fires, because those callbacks

@@ -12,6 +12,7 @@ import analytics.AnalyticsParams
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.KpopHotelMissionDetailBinding
 import app.prefs.SessionManager
+import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.network.RetrofitResponse
 import com.skt.jumpvr.util.AnalyticsTracker
@@ -83,7 +84,7 @@ open class KpopHotelMissionDetailBottomDialog(private val missionId: Int) : Bott
         viewModel.unitEvent.observe(this) { _ ->
             ToastManager.getInstance(
                 context
-            ).showToastResource(2132018001)
+            ).showToastResource(R.string.kpop_mission_join_already)
         }
 
         // Stores the landing query on the session, then brings MainActivity to the front with

@@ -62,7 +62,7 @@ public class MeetupUserDialog extends Dialog {
             pos = message.indexOf(name);
         }
 
-        Typeface boldTypeface = TypefaceLoader.getFont(this.context, 2131296256);
+        Typeface boldTypeface = TypefaceLoader.getFont(this.context, R.font.noto_sans_bold);
         // Bold style is added on top of the loaded font.
         Typeface bold = Typeface.create(boldTypeface, Typeface.BOLD);
 

@@ -36,7 +36,7 @@ class NftDetailBottomSheetDialog : BottomSheetDialogFragment() {
         override fun onClick(view: View) {
             if (DeviceUtil.isDoubleClickDefault()) return
             when (view.id) {
-                2131362056 -> viewModel.copyContractAddress(requireContext())
+                R.id.btn_copy -> viewModel.copyContractAddress(requireContext())
                 2131363004 -> viewModel.doBuyNft(requireActivity() as BaseActivity, RequestNftPurchase.Category.ETC.keyCode)
             }
         }

@@ -2,6 +2,7 @@ package com.skt.jumpvr.dialog
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.skt.jumpvr.R
 import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.model.dataset.Post
 import com.skt.jumpvr.repository.KpopHotelRepository
@@ -44,7 +45,7 @@ class OptionMenuEditAction(
         // The force unwrap throws if this one-shot value was already consumed, since that leaves
         // no content to read.
         if (isPostSanction.take()!!) {
-            ToastManager.getInstance(dialog.context).showToastResource(2132018598)
+            ToastManager.getInstance(dialog.context).showToastResource(R.string.myspace_trace_write_deny_message)
         } else {
             if (MeetUpRoomRepository2.getInstance().landType == CommonConstant.LandType.ARTIST_LOUNGE) {
                 // Only an explicit false triggers the server check; a null follow state skips it
@@ -71,7 +72,7 @@ class OptionMenuEditAction(
                                 } else {
                                     // A failed request is only logged, so no toast and no editor
                                     // follow an error.
-                                    ToastManager.getInstance(dialog.context).showToastResource(2132017604)
+                                    ToastManager.getInstance(dialog.context).showToastResource(R.string.edit_only_follower_toast)
                                 }
                             }
                     }

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
+import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.CostumeAdapter
 import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.custom.CustomToolTip
@@ -65,7 +66,7 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         LogUtil.d(Companion.TAG, "== onCreateView")
-        binding = DataBindingUtil.inflate(inflater, 2131558481, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.avatar_myroom_fragment, container, false)
 
         arguments?.apply {
             hasBackButton = getBoolean("hasBackButton", true)
@@ -279,13 +280,13 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                         TabLayout.TabLayoutOnPageChangeListener(binding.myroomContents.tlCloset)
                     )
                     binding.myroomContents.tlCloset.addTab(
-                        binding.myroomContents.tlCloset.newTab().setText(2132017334), 0, true
+                        binding.myroomContents.tlCloset.newTab().setText(R.string.closet_tab_costume), 0, true
                     )
                     binding.myroomContents.tlCloset.addTab(
-                        binding.myroomContents.tlCloset.newTab().setText(2132017335), 1, false
+                        binding.myroomContents.tlCloset.newTab().setText(R.string.closet_tab_motion), 1, false
                     )
                     binding.myroomContents.tlCloset.addTab(
-                        binding.myroomContents.tlCloset.newTab().setText(2132017336), 2, false
+                        binding.myroomContents.tlCloset.newTab().setText(R.string.closet_tab_my), 2, false
                     )
 
                     binding.myroomContents.tlCloset.addOnTabSelectedListener(AvatarMyRoomTabListener(this))
@@ -295,13 +296,13 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
                     for (i in 0 until binding.myroomContents.tlCloset.tabCount) {
                         binding.myroomContents.tlCloset.getTabAt(i)?.let { tab ->
                             val customView = LayoutInflater.from(requireContext()).inflate(
-                                2131558486, null, false
+                                R.layout.closet_tab, null, false
                             )
-                            customView.findViewById<TextView>(2131365077)!!.run {
+                            customView.findViewById<TextView>(R.id.tab_text)!!.run {
                                 val tabLabel = when (i) {
-                                    0 -> getString(2132017334)
-                                    1 -> getString(2132017335)
-                                    2 -> getString(2132017336)
+                                    0 -> getString(R.string.closet_tab_costume)
+                                    1 -> getString(R.string.closet_tab_motion)
+                                    2 -> getString(R.string.closet_tab_my)
                                     else -> ""
                                 }
                                 text = tabLabel
@@ -514,9 +515,9 @@ class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFra
         }
         ConfirmDialog2(
             activity,
-            getString(2132018452),
-            getString(2132019031),
-            getString(2132019008)
+            getString(R.string.myroom_exit_without_save_request),
+            getString(R.string.setting_disagree),
+            getString(R.string.setting_agree)
         ).apply {
             listener = object : ConfirmDialog2.ConfirmDialogListener {
                 override fun onConfirm(dialog: DialogInterface) {

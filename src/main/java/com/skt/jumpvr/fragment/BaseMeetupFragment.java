@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.SettingBinding;
 import app.text.NetworkEventListenerFactory;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.RoomTouchModeListener;
 import com.skt.jumpvr.repository.UserRepository;
 import com.skt.jumpvr.util.AppPreferences;
@@ -60,7 +61,7 @@ public abstract class BaseMeetupFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before any flag is pushed into it below.
-        binding = DataBindingUtil.inflate(inflater, 2131558641, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_setting, container, false);
         binding.setSettingCallback(clickListener);
 
         MeetupRoomViewModel viewModel = new ViewModelProvider(requireActivity()).get(MeetupRoomViewModel.class);
@@ -135,30 +136,30 @@ public abstract class BaseMeetupFragment extends Fragment {
             // Each menu action needs a MeetupRoomFragment parent; with any other parent the action
             // is skipped, but the subclass hook below still runs.
             switch (v.getId()) {
-                case 2131362125:
+                case R.id.btn_meetup_end:
                     if (parent instanceof MeetupRoomFragment) {
                         ((MeetupRoomFragment) parent).showExitPopup(2);
                     }
                     break;
-                case 2131362187:
+                case R.id.btn_setting_close:
                     onExitRequested();
                     break;
-                case 2131363005:
+                case R.id.change_host_item:
                     if (parent instanceof MeetupRoomFragment) {
                         ((MeetupRoomFragment) parent).showChangeHostView();
                     }
                     break;
-                case 2131363009:
+                case R.id.edit_land_item:
                     if (parent instanceof MeetupRoomFragment) {
                         ((MeetupRoomFragment) parent).showEditSettingMeetupView();
                     }
                     break;
-                case 2131363010:
+                case R.id.edit_notice_item:
                     if (parent instanceof MeetupRoomFragment) {
                         ((MeetupRoomFragment) parent).showNoticeMenuView();
                     }
                     break;
-                case 2131363016:
+                case R.id.join_mode_item:
                     if (parent instanceof MeetupRoomFragment) {
                         MeetupRoomFragment roomFragment = (MeetupRoomFragment) parent;
                         LogUtil.logDebug("MeetupRoomFragment", "showJoinModeMenuView");
@@ -177,7 +178,7 @@ public abstract class BaseMeetupFragment extends Fragment {
                         roomFragment.closeListener = new MeetupRoomCloseCallback(roomFragment, 2);
                     }
                     break;
-                case 2131363038:
+                case R.id.set_chat_item:
                     if (parent instanceof MeetupRoomFragment) {
                         MeetupRoomFragment roomFragment = (MeetupRoomFragment) parent;
                         LogUtil.logDebug("MeetupRoomFragment", "showChatSettingMenuView");
@@ -192,12 +193,12 @@ public abstract class BaseMeetupFragment extends Fragment {
                         roomFragment.closeListener = new MeetupRoomCloseListener(roomFragment, 0);
                     }
                     break;
-                case 2131363039:
+                case R.id.set_donation_item:
                     if (parent instanceof MeetupRoomFragment) {
                         ((MeetupRoomFragment) parent).showDonationSettingView();
                     }
                     break;
-                case 2131363040:
+                case R.id.set_mic_item:
                     if (parent instanceof MeetupRoomFragment) {
                         MeetupRoomFragment roomFragment = (MeetupRoomFragment) parent;
                         LogUtil.logDebug("MeetupRoomFragment", "showMicSettingMenuView");
@@ -212,7 +213,7 @@ public abstract class BaseMeetupFragment extends Fragment {
                         roomFragment.closeListener = new RoomCloseCallback(roomFragment, 0);
                     }
                     break;
-                case 2131363041:
+                case R.id.set_record_item:
                     if (parent instanceof MeetupRoomFragment) {
                         MeetupRoomFragment roomFragment = (MeetupRoomFragment) parent;
                         LogUtil.logDebug("MeetupRoomFragment", "showCameraSettingFragment");

@@ -73,7 +73,7 @@ abstract class BaseSpaceLandFragment : BaseMainGenericFragment() {
 
     fun showMessageDialog(message: String?) {
         // A null confirm text leaves this dialog with a single button.
-        val dialog = ConfirmDialog2(requireActivity(), message, null, getString(2132019248))
+        val dialog = ConfirmDialog2(requireActivity(), message, null, getString(R.string.str_confirm))
         dialog.listener = DismissDialogListener()
         dialog.show()
     }

@@ -118,7 +118,7 @@ class ChatInputDialogFragment : AppCompatDialogFragment() {
         }
 
         inputText = arguments?.getString("strParam").orEmpty()
-        hintText = arguments?.getString("hintParam") ?: getString(2132018196)
+        hintText = arguments?.getString("hintParam") ?: getString(R.string.meetup_setting_chat_input_placeholder)
         // getInt returns 0 when the key is absent, so the 50 fallback only applies when there are
         // no arguments at all.
         maxLength = arguments?.getInt("maxLengthParam") ?: 50

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.custom.EmptyActionModeCallback;
 import com.skt.jumpvr.custom.PWLimitTimeCounterUI;
 import com.skt.jumpvr.model.dataset.RoomMeetupList;
@@ -48,7 +49,7 @@ public class ChatInputFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        passwordBinding = DataBindingUtil.inflate(inflater, 2131558636, container, false);
+        passwordBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_password, container, false);
 
         MeetupRoomViewModel meetupRoomViewModel = new ViewModelProvider(requireActivity()).get(
                 MeetupRoomViewModel.class);

@@ -1,5 +1,6 @@
 package com.skt.jumpvr.fragment;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.adapter.MeetupChatAdapter;
 
 /**
@@ -24,7 +25,7 @@ public final class ChatMessageAddTask implements Runnable {
             MeetupVoteCallbacks holder = (MeetupVoteCallbacks)this.target;
             long meetupNo = this.messageId;
             MeetupRoomFragment fragment = holder.fragment;
-            fragment.showConfirmDialog(fragment.getString(2132019356), new RoomEnterConsumer(holder, meetupNo));
+            fragment.showConfirmDialog(fragment.getString(R.string.vote_fail_close_vote), new RoomEnterConsumer(holder, meetupNo));
             break;
          default:
             MeetupRoomFragment.ChatAddListener listener = (MeetupRoomFragment.ChatAddListener)this.target;

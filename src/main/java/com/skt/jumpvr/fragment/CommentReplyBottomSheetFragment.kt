@@ -253,8 +253,8 @@ class CommentReplyBottomSheetFragment(
                 // anchor the menu to the top-end corner of the selected view
                 ConstraintSet().apply {
                     clone(binding.rootLayout)
-                    setMargin(2131363736, ConstraintSet.TOP, top)
-                    setMargin(2131363736, ConstraintSet.END, end)
+                    setMargin(R.id.more_menu_container, ConstraintSet.TOP, top)
+                    setMargin(R.id.more_menu_container, ConstraintSet.END, end)
                     applyTo(binding.rootLayout)
                 }
                 // The popup fills the whole window, and the menu is placed through the constraint

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import analytics.AnalyticsParams;
 import com.skt.JumpVrApplication;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.SearchActivity;
 import com.skt.jumpvr.adapter.MainPagingListAdapter;
 import com.skt.jumpvr.adapter.RoomMeetupAdapter;
@@ -133,7 +134,7 @@ public class CostumeDialog extends Fragment {
                {
                   // Expired rooms only show a message, with no dialog.
                   if (TimeUtil.isExpired(meetupList.roomStartUtc, meetupList.roomEndUtc)) {
-                     Toast.makeText(fragment.getContext(), 2132017608, Toast.LENGTH_SHORT).show();
+                     Toast.makeText(fragment.getContext(), R.string.end_meetup_room, Toast.LENGTH_SHORT).show();
                   } else {
                      int myUserIdx = fragment.userIdx;
                      boolean showConfirm = true;
@@ -266,7 +267,7 @@ public class CostumeDialog extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = (SearchBinding3) DataBindingUtil.inflate(inflater, 2131558699, container, false);
+      this.binding = (SearchBinding3) DataBindingUtil.inflate(inflater, R.layout.fragment_search_list, container, false);
       this.adapter = new RoomMeetupAdapter();
       this.adapter.listener = this.itemListener;
       this.binding.rvList.setLayoutManager(new LinearLayoutManager(this.getContext()));

@@ -1,6 +1,7 @@
 package com.skt.jumpvr.fragment
 
 import android.view.View
+import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.ScreenModeDialogListener
 import com.skt.jumpvr.model.unity.Response
 import com.skt.jumpvr.util.JsonHelper
@@ -26,14 +27,14 @@ class DecoResultCallback(val fragment: ScreenModeDecorateFragment, val refresh: 
             val f = s.parentFragment
             (if (f is MeetupRoomFragment) f else null)?.clearFullScreenFragment()
         } else if (response.errorCode.equals(MySpaceDecoViewModel.DecoError.DECORATEMODE_CHANGE_NETWORK_NOT_REACHABLE.value)) {
-            val message = s.getString(2132018476)
+            val message = s.getString(R.string.myspace_deco_exit_message_network_fail)
             // The network error dialog cannot be cancelled. Its negative button discards changes
             // and its positive button dismisses screen mode.
             val dialog = ConfirmDialog.create(s.requireContext(), message, "")
             dialog.setCancelable(false)
             dialog.init(s.requireContext())
-            dialog.setNegativeButton(2132018473, { _, _ -> s.requestUcfExitDecoMode(false, fromOverlay) })
-            dialog.setPositiveButton(2132019247, ScreenModeDialogListener.DISMISS_SCREEN_MODE)
+            dialog.setNegativeButton(R.string.myspace_deco_exit, { _, _ -> s.requestUcfExitDecoMode(false, fromOverlay) })
+            dialog.setPositiveButton(R.string.str_cancel, ScreenModeDialogListener.DISMISS_SCREEN_MODE)
             dialog.show()
         } else {
             s.showSaveFailDialog(fromOverlay)

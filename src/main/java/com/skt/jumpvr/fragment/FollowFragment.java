@@ -354,13 +354,13 @@ public class FollowFragment extends Fragment {
                 //empty data
                 if (viewType == 2) {
 
-                    SimpleBinding binding = (SimpleBinding) UnityEventHandler.inflateBinding(parent, 2131558789, parent, false);
+                    SimpleBinding binding = (SimpleBinding) UnityEventHandler.inflateBinding(parent, R.layout.item_follow_footer, parent, false);
                     holder = new EmptyViewHolder(binding);
 
                 } else
                     if (viewType == 3) {
 
-                        FlagBinding binding = (FlagBinding) UnityEventHandler.inflateBinding(parent, 2131558893, parent, false);
+                        FlagBinding binding = (FlagBinding) UnityEventHandler.inflateBinding(parent, R.layout.item_no_follow, parent, false);
 
                         // The footer is enabled only on the follower list (followType 0).
                         binding.setEnabled((followType == 0 ? true : false));
@@ -369,7 +369,7 @@ public class FollowFragment extends Fragment {
 
                     } else {
 
-                        FollowUserItemBinding2 binding = (FollowUserItemBinding2) UnityEventHandler.inflateBinding(parent, 2131558788, parent, false);
+                        FollowUserItemBinding2 binding = (FollowUserItemBinding2) UnityEventHandler.inflateBinding(parent, R.layout.item_follow, parent, false);
 
                         binding.setFollowed(isMyProfile);
                         binding.setFollowState(listener);

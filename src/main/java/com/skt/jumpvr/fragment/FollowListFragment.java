@@ -27,6 +27,7 @@ import app.databinding.TodayJumperBinding;
 import app.prefs.SessionManager;
 import app.text.UnityEventHandler;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.FriendsListActivity;
 import com.skt.jumpvr.dialog.ProfilePopup;
 import com.skt.jumpvr.dialog.TypedObserver;
@@ -89,7 +90,7 @@ public class FollowListFragment extends Fragment {
             userIdx = args.getInt("user_idx");
         }
 
-        binding = DataBindingUtil.inflate(inflater, 2131558599, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_friend, container, false);
         binding.setHasFriends(followType == 0);
         binding.setShowEmptyTitle(isLoading);
         binding.setShowEmptyImage(isEmpty);
@@ -515,24 +516,24 @@ public class FollowListFragment extends Fragment {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // View types 0 and above 3 both inflate a normal friend row.
             if (viewType == 0) {
-                FriendItemBinding binding = (FriendItemBinding) UnityEventHandler.inflateBinding(parent, 2131558792, parent, false);
+                FriendItemBinding binding = (FriendItemBinding) UnityEventHandler.inflateBinding(parent, R.layout.item_friends, parent, false);
                 binding.setShowFollowButton(fromProfile);
                 binding.setFanBadgeVisible(isMyProfile);
                 binding.setFriendCallback(listener);
 
                 return new ItemViewHolder(binding);
             } else if (viewType == 1) {
-                TodayJumperBinding binding = (TodayJumperBinding) UnityEventHandler.inflateBinding(parent, 2131558794, parent, false);
+                TodayJumperBinding binding = (TodayJumperBinding) UnityEventHandler.inflateBinding(parent, R.layout.item_friends_header, parent, false);
                 return new DividerViewHolder(binding);
             } else if (viewType == 2) {
-                BaseDataBinding binding = (BaseDataBinding) UnityEventHandler.inflateBinding(parent, 2131558793, parent, false);
+                BaseDataBinding binding = (BaseDataBinding) UnityEventHandler.inflateBinding(parent, R.layout.item_friends_footer, parent, false);
                 return new SectionViewHolder(binding);
             } else if (viewType == 3) {
-                NoFriendsBinding binding = (NoFriendsBinding) UnityEventHandler.inflateBinding(parent, 2131558894, parent, false);
+                NoFriendsBinding binding = (NoFriendsBinding) UnityEventHandler.inflateBinding(parent, R.layout.item_no_friends, parent, false);
                 binding.setNoFriendsVisible(followType == 0);
                 return new FooterViewHolder(binding);
             } else {
-                FriendItemBinding binding = (FriendItemBinding) UnityEventHandler.inflateBinding(parent, 2131558792, parent, false);
+                FriendItemBinding binding = (FriendItemBinding) UnityEventHandler.inflateBinding(parent, R.layout.item_friends, parent, false);
                 binding.setShowFollowButton(fromProfile);
                 binding.setFanBadgeVisible(isMyProfile);
                 binding.setFriendCallback(listener);

@@ -44,7 +44,7 @@ class FragmentCallbackAdapter2(private val target: Any, private val __method_id:
             // ProfileFriendListFragment.
             5 -> {
                 val fragment = this.target as LandFragment
-                val view = LayoutInflater.from(fragment.activity).inflate(2131559006, null, false)
+                val view = LayoutInflater.from(fragment.activity).inflate(R.layout.layout_land_tab, null, false)
                 val titleView = view.findViewById<TextView>(2131365091)!!
                 // Title is null when the fragment has no tab adapter.
                 titleView.text = fragment.tabAdapter?.let { it.tabTitles[position] }

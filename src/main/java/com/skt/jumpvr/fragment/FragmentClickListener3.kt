@@ -2,6 +2,7 @@ package com.skt.jumpvr.fragment
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.HomeCallbacks
 import com.skt.jumpvr.activity.RoomMeetupCreateActivity
 import com.skt.jumpvr.dialog.CostumeFilterDialog
@@ -87,7 +88,7 @@ class FragmentClickListener3(
                             // PM.
                             if (target.binding.pickerAmPm.getDisplayedValues()
                                     .get(target.binding.pickerAmPm.getValue()).equals(
-                                        target.getString(2132017299),
+                                        target.getString(R.string.calendar_am),
                                         ignoreCase = true
                                     )
                             ) {
@@ -154,7 +155,7 @@ class FragmentClickListener3(
                             try {
                                 if (target.binding.pickerAmPm.getDisplayedValues()
                                         .get(target.binding.pickerAmPm.getValue()).equals(
-                                            target.getString(2132017299),
+                                            target.getString(R.string.calendar_am),
                                             ignoreCase = true
                                         )
                                 ) {
@@ -290,7 +291,7 @@ class FragmentClickListener3(
                                 if (target.binding.amPmPicker.displayedValues.size > 1) target.amPmIndex else 0
 
                             if (target.binding.amPmPicker.displayedValues[amPmIndex]
-                                    .equals(target.getString(2132017299), ignoreCase = true)
+                                    .equals(target.getString(R.string.calendar_am), ignoreCase = true)
                             ) {
                                 target.startCalendar[9] = 0
                             } else {
@@ -337,7 +338,7 @@ class FragmentClickListener3(
                                 val amPmIndex =
                                     if (target.binding.amPmPicker.displayedValues.size > 1) target.amPmIndex else 0
                                 if (target.binding.amPmPicker.displayedValues[amPmIndex]
-                                        .equals(target.getString(2132017299), ignoreCase = true)
+                                        .equals(target.getString(R.string.calendar_am), ignoreCase = true)
                                 ) {
                                     target.endCalendar[9] = 0
                                 } else {

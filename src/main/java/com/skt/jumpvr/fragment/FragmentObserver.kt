@@ -77,7 +77,7 @@ class FragmentObserver constructor(
                     }
                     Toast.makeText(
                         followTabFragment.requireContext(),
-                        String.format(followTabFragment.resources.getString(2132019287), followTabFragment.lastFriendName),
+                        String.format(followTabFragment.resources.getString(R.string.success_unfollow), followTabFragment.lastFriendName),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -159,7 +159,7 @@ class FragmentObserver constructor(
                         meetupListFragment.bottomDialog!!.setBtnStyle(MainBottomDialog.BtnStyle.NOTIFICATION_CANCEL)
                         Toast.makeText(
                             meetupListFragment.context,
-                            meetupListFragment.getString(2132018725),
+                            meetupListFragment.getString(R.string.notification_regi_msg),
                             Toast.LENGTH_SHORT
                         ).show()
                         if (meetupListFragment.adapter.currentList != null) {
@@ -192,7 +192,7 @@ class FragmentObserver constructor(
                 if (status.resCode == 200 && friendListFragment.isResumed) {
                     friendListFragment.searchViewModel.searchMembers(friendListFragment.context, friendListFragment.getSelectedFriendPage())
                     ToastManager.getInstance(friendListFragment.context)
-                        .showToast(friendListFragment.getString(2132019286, friendListFragment.selectedFriend.userNickname))
+                        .showToast(friendListFragment.getString(R.string.success_follow, friendListFragment.selectedFriend.userNickname))
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.LandLangFunction
 import com.skt.jumpvr.activity.SpecialFriendConsumer
 import com.skt.jumpvr.adapter.FilterPredicate
@@ -32,7 +33,7 @@ class FragmentObserver2(val owner: Any, val extra: Any, val observerType: Int) :
                 // A null count still takes this branch and the header ends with "null"; only
                 // exactly 0 shows the empty title.
                 if (purchaseYn == null || purchaseYn != 0) {
-                    val itemListHeader = "${fragment.getString(2132019245)} $purchaseYn"
+                    val itemListHeader = "${fragment.getString(R.string.myroom_buy_count_title)} $purchaseYn"
 
                     val itemCount = SpannableStringBuilder(itemListHeader)
                     val span = ForegroundColorSpan(
@@ -50,7 +51,7 @@ class FragmentObserver2(val owner: Any, val extra: Any, val observerType: Int) :
                     )
                     fragment.btnSave.text = itemCount
                 } else {
-                    fragment.btnSave.text = fragment.getString(2132019277)
+                    fragment.btnSave.text = fragment.getString(R.string.str_save)
                 }
                 fragment.binding.executePendingBindings()
 

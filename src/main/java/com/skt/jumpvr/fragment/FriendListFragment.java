@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SearchBinding3;
 
 import com.skt.JumpVrApplication;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.SearchActivity;
 import com.skt.jumpvr.adapter.FollowerListAdapter;
 import com.skt.jumpvr.dialog.ProfilePopupDialog;
@@ -173,7 +174,7 @@ public class FriendListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558699,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_list,
                 container, false);
 
         // viewModel

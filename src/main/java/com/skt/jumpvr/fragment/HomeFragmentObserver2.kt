@@ -491,7 +491,7 @@ class HomeFragmentObserver2(
                                 fragment.fameHallBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        2131558716,
+                                        R.layout.home_item_karaoke_hall_of_fame,
                                         null,
                                         false
                                     )
@@ -516,7 +516,7 @@ class HomeFragmentObserver2(
                                 fragment.riseBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        2131558729,
+                                        R.layout.home_item_trending_ifhome,
                                         null,
                                         false
                                     )
@@ -541,7 +541,7 @@ class HomeFragmentObserver2(
                                 fragment.specialBinding =
                                     DataBindingUtil.inflate(
                                         fragment.layoutInflater,
-                                        2131558725,
+                                        R.layout.home_item_special_ifhome,
                                         null,
                                         false
                                     )

@@ -3,6 +3,7 @@ package com.skt.jumpvr.fragment
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import com.skt.jumpvr.R
 import com.skt.jumpvr.util.LogUtil
 
 class IfhomeDestinationListener(
@@ -31,9 +32,9 @@ class IfhomeDestinationListener(
         // For these destinations the graph's start destination becomes the current one; other
         // destinations leave the graph unchanged.
         when (destination.id) {
-            2131363769 -> controller.graph.setStartDestination(2131363769)
-            2131363776 -> controller.graph.setStartDestination(2131363776)
-            2131363788 -> controller.graph.setStartDestination(2131363788)
+            R.id.nav_foot_stamp -> controller.graph.setStartDestination(R.id.nav_foot_stamp)
+            R.id.nav_land -> controller.graph.setStartDestination(R.id.nav_land)
+            R.id.nav_myspace_info -> controller.graph.setStartDestination(R.id.nav_myspace_info)
             2131363793 -> controller.graph.setStartDestination(2131363793)
         }
 

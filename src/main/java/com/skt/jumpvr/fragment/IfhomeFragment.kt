@@ -495,7 +495,7 @@ class IfhomeFragment : MeetupRoomFragment() {
             if (!isRewardChar) {
                 // A blank or missing server text falls back to the built-in string.
                 val message = (textPair.first as String?)?.let { if (it.isBlank()) null else it }
-                    ?: getString(2132018032)
+                    ?: getString(R.string.lounge_diff_ifhome_exit_default)
                 val titleText = (textPair.second as String?)?.let { if (it.isBlank()) null else it } ?: ""
 
                 dialog = ConfirmDialog.create(
@@ -516,7 +516,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 // With no message text, both message and title fall back to built-in strings,
                 // replacing any server title.
                 if (message == null) {
-                    message = getString(2132018507)
+                    message = getString(R.string.myspace_exit_guest_message)
                     title = getString(R.string.myspace_exit_guest_title)
                 }
 
@@ -524,10 +524,10 @@ class IfhomeFragment : MeetupRoomFragment() {
             }
             dialog.setCancelable(false)
             dialog.setFullScreen()
-            dialog.setPositiveButton(2132018778) { _, _ ->
+            dialog.setPositiveButton(R.string.popup_login) { _, _ ->
                 sendExitMySpace()
             }
-            dialog.setNegativeButton(2132019252) { dialogInterface, _ ->
+            dialog.setNegativeButton(R.string.str_exit) { dialogInterface, _ ->
                 dialogInterface.dismiss()
             }
             exitDialog = dialog
@@ -555,9 +555,9 @@ class IfhomeFragment : MeetupRoomFragment() {
                     sendExitMySpace()
                     return
                 }
-                builder.message = getString(2132018506)
-                builder.negativeText = getString(2132018788)
-                builder.positiveText = getString(2132018789)
+                builder.message = getString(R.string.myspace_exit)
+                builder.negativeText = getString(R.string.popup_meetup_no)
+                builder.positiveText = getString(R.string.popup_meetup_yes)
             } else {
                 // Storing 15 lets the ExitMySpace ACK send the user back to the main screen with
                 // the IF_HOME deep link.
@@ -571,20 +571,20 @@ class IfhomeFragment : MeetupRoomFragment() {
                 )
                 builder.imageResId = 2131232622
                 builder.spannedMessage = Html.fromHtml(
-                    getString(2132017460, TimeUtil.formatNumber(reward)),
+                    getString(R.string.dialog_tutorial_title, TimeUtil.formatNumber(reward)),
                     Html.FROM_HTML_MODE_LEGACY
                 )
-                builder.subMessage = getString(2132017459)
-                builder.positiveText = getString(2132017458)
+                builder.subMessage = getString(R.string.dialog_tutorial_sub_text)
+                builder.positiveText = getString(R.string.dialog_tutorial_button_text)
                 builder.singleButton = true
                 AnalyticsTracker.getInstance(context).trackEvent("VIEW_TUTORIAL_POPUP", null)
             }
         } else {
             // Storing 11 makes the ExitMySpace ACK disconnect instead of just finishing the space.
             mainViewModel.pendingIndex = state
-            builder.message = getString(2132018547)
-            builder.negativeText = getString(2132018788)
-            builder.positiveText = getString(2132018789)
+            builder.message = getString(R.string.myspace_move_myroom)
+            builder.negativeText = getString(R.string.popup_meetup_no)
+            builder.positiveText = getString(R.string.popup_meetup_yes)
         }
         val messageDialog = MessageDialog(context, 2132083323)
         exitDialog = messageDialog
@@ -757,7 +757,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                     return
                 }
                 if (vo.errorCode.equals(MySpaceDecoViewModel.DecoError.IS_USING_PROP.value)) {
-                    ToastManager.getInstance(context).showToastResource(2132017825)
+                    ToastManager.getInstance(context).showToastResource(R.string.ifhome_item_error_using_prop)
                 }
             }
 
@@ -1028,7 +1028,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                                     AnalyticsTracker.getInstance(requireContext())
                                         .trackEvent("TAP_POSTBOX", null)
                                     if (!isCameraStreaming()) {
-                                        openSocialMenu(2131363769)
+                                        openSocialMenu(R.id.nav_foot_stamp)
                                         val pid = showNativeUi.PID
                                         // The mailbox mission is sent only for this prop id and
                                         // only in the user's own space.
@@ -1045,7 +1045,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                                     if (isCameraStreaming()) {
                                         ack = 2
                                     } else {
-                                        openSocialMenu(2131363788)
+                                        openSocialMenu(R.id.nav_myspace_info)
                                     }
                                 }
                             }
@@ -1069,7 +1069,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                                 // as a visit number and opens that entry.
                                 if (option != null && option.isEmpty()) {
                                     if (!isCameraStreaming()) {
-                                        openSocialMenu(2131363769)
+                                        openSocialMenu(R.id.nav_foot_stamp)
                                     } else {
                                         ack = 2
                                     }
@@ -1077,7 +1077,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                                     val visitNo = showNativeUi.option
                                     LogUtil.i(TAG, "[MY_SPACE]PropToNative TARGET_VISIT : visitNo = $visitNo")
                                     if (visitNo != null) {
-                                        navigateSocialMenu(2131363769, bundleOf("visitNo" to visitNo))
+                                        navigateSocialMenu(R.id.nav_foot_stamp, bundleOf("visitNo" to visitNo))
                                     }
                                 }
                             }
@@ -1120,7 +1120,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                             "N2U_ACK_UCFNative_NativeToPropAck",
                             JsonUtil.toJson(PropToNativeAck(ack, response))
                         )
-                        if (2 == ack) ToastManager.getInstance(context).showToastResource(2132018016)
+                        if (2 == ack) ToastManager.getInstance(context).showToastResource(R.string.land_screen_record_use_recording)
                     }
 
                     "SET_POST_MEDIA" -> {
@@ -1162,7 +1162,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                             "N2U_ACK_UCFNative_NativeToPropAck",
                             JsonUtil.toJson(PropToNativeAck(ack, response))
                         )
-                        if (2 == ack) ToastManager.getInstance(context).showToastResource(2132018016)
+                        if (2 == ack) ToastManager.getInstance(context).showToastResource(R.string.land_screen_record_use_recording)
                     }
 
                     "SET_NFT_CONTENT" -> {
@@ -1176,7 +1176,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                             // With the NFT service off, the prop gets a failure notification (1)
                             // but the ack below is still 0.
                             if (!SessionManager.getInstance(context).getGlobalPolicy().nftService) {
-                                ToastManager.getInstance(context).showToastResource(2132017622)
+                                ToastManager.getInstance(context).showToastResource(R.string.error_message_420)
                                 UnityManager.getInstance().sendToUnity(
                                     "N2U_NTY_UCFNative_NativeToPropNty",
                                     JsonUtil.toJson(SetNftContentAck(1, SetNftContentResponse(instanceId)))
@@ -1207,7 +1207,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                             "N2U_ACK_UCFNative_NativeToPropAck",
                             JsonUtil.toJson(PropToNativeAck(ack, response))
                         )
-                        if (2 == ack) ToastManager.getInstance(context).showToastResource(2132018016)
+                        if (2 == ack) ToastManager.getInstance(context).showToastResource(R.string.land_screen_record_use_recording)
                     }
                 }
             }
@@ -1320,7 +1320,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 // example 3 of 3 still shows it.
                 if (vo.currentTutorialCount <= vo.maxTutorialCount) ToastManager.getInstance(
                     requireContext()
-                ).showToast(getString(2132018505))
+                ).showToast(getString(R.string.myspace_deco_tutorial_move_message))
             }
 
             "U2N_NTY_MySpace_OnDecorateMode" -> {
@@ -1499,11 +1499,11 @@ class IfhomeFragment : MeetupRoomFragment() {
             openSocialMenu(R.id.water_talk)
             bundle.clear()
         } else if (bundle.containsKey("momentNo")) {
-            openSocialMenu(2131363776)
+            openSocialMenu(R.id.nav_land)
             bundle.clear()
         } else if (bundle.containsKey("visitNo")) {
             navigateSocialMenu(
-                2131363769,
+                R.id.nav_foot_stamp,
                 bundleOf(
                     "visitNo" to bundle.getString("visitNo"),
                     "visitReplyNo" to bundle.getString("visitReplyNo")
@@ -1573,7 +1573,7 @@ class IfhomeFragment : MeetupRoomFragment() {
                 bundle.clear()
             }
         } else {
-            openSocialMenu(2131363788)
+            openSocialMenu(R.id.nav_myspace_info)
             bundle.clear()
         }
     }
@@ -1596,9 +1596,9 @@ class IfhomeFragment : MeetupRoomFragment() {
                 }
             }
             checkMenuItem(R.id.water_talk, startDestinationId != null && R.id.water_talk == startDestinationId)
-            checkMenuItem(2131363776, startDestinationId != null && 2131363776 == startDestinationId)
-            checkMenuItem(2131363769, startDestinationId != null && 2131363769 == startDestinationId)
-            checkMenuItem(2131363788, startDestinationId != null && 2131363788 == startDestinationId)
+            checkMenuItem(R.id.nav_land, startDestinationId != null && R.id.nav_land == startDestinationId)
+            checkMenuItem(R.id.nav_foot_stamp, startDestinationId != null && R.id.nav_foot_stamp == startDestinationId)
+            checkMenuItem(R.id.nav_myspace_info, startDestinationId != null && R.id.nav_myspace_info == startDestinationId)
         }
     }
 
@@ -1802,10 +1802,10 @@ class IfhomeFragment : MeetupRoomFragment() {
             if (isFirst) {
                 ConfirmDialog.create(
                     requireContext(),
-                    getString(2132018479),
+                    getString(R.string.myspace_deco_guest_enter_message),
                     ""
                 ).apply {
-                    setPositiveButton(2132018480) { dialogInterface, _ ->
+                    setPositiveButton(R.string.myspace_deco_guidepopup_confirm) { dialogInterface, _ ->
                         dialogInterface.dismiss()
                     }
                     setCancelable(false)

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.core.util.Consumer;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.ToastManager;
 
 /**
@@ -36,7 +37,7 @@ public final class ImageResultConsumer implements Consumer {
             listener.owner.updateImageVisibility();
             ProfileImageSettingFragment current = listener.owner;
             current.selectedImagePath = null;
-            ToastManager.getInstance(current.getContext()).showToastResource(2132018839);
+            ToastManager.getInstance(current.getContext()).showToastResource(R.string.profile_image_setting_delete);
         }
     }
 }

@@ -90,7 +90,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                         Toast.makeText(
                             followFragment.requireContext(),
                             java.lang.String.format(
-                                followFragment.resources.getString(2132019286),
+                                followFragment.resources.getString(R.string.success_follow),
                                 followFragment.pendingKey
                             ), 0
                         ).show()
@@ -299,7 +299,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                         mainBottomDialog.setLeftBtnStyle(MainBottomDialog.BtnStyle.NOTIFICATION_REGI)
                         Toast.makeText(
                             meetupListFragment.context,
-                            meetupListFragment.getString(2132018723),
+                            meetupListFragment.getString(R.string.notification_cancel_msg),
                             0
                         ).show()
                         if (meetupListFragment.adapter.currentList != null) {
@@ -345,7 +345,7 @@ class LiveDataObserver2(fragment: Fragment, type: Int) : Observer<Any?> {
                         ToastManager.getInstance(friendListFragment.context)
                     toastManager.showToastDelayed(
                         friendListFragment.getString(
-                            2132019287,
+                            R.string.success_unfollow,
                             friendListFragment.selectedFriend.userNickname
                         )
                     )

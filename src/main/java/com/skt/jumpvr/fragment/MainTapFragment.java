@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BounceListBinding;
 import app.prefs.SessionManager;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.MainActivity;
 import com.skt.jumpvr.adapter.MainPagingListAdapter;
 import com.skt.jumpvr.custom.BounceRecyclerView;
@@ -120,7 +121,7 @@ public class MainTapFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        this.binding = (BounceListBinding) DataBindingUtil.inflate(layoutInflater, 2131558614, viewGroup, false);
+        this.binding = (BounceListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_main_tap, viewGroup, false);
         final Bundle arguments = this.getArguments();
         // An explicit "tap" argument takes priority. Otherwise the zone and whether the parent is
         // the land fragment choose between the four zone states.
@@ -158,7 +159,7 @@ public class MainTapFragment extends Fragment {
             scrollView.getScrollListeners().add(scrollListener);
         }
         final DividerItemDecoration divider = new DividerItemDecoration(this.getContext(), 1);
-        divider.setDrawable(this.getContext().getDrawable(2131233146));
+        divider.setDrawable(this.getContext().getDrawable(R.drawable.main_meetup_list_divider));
         this.binding.mainScroll.addItemDecoration(divider);
         // Also depends on the login event and the menu state's "my" flag; if the login value is
         // unset, the result is false.

@@ -108,7 +108,7 @@ class MeetupActionHandler(
                     }
                     // Time status 2 and out-of-time each show a message and stop before joining.
                     if (TimeUtil.getRoomTimeState(meetupList.roomStartUtc) == 2) {
-                        Toast.makeText(fragment.activity, 2132018687, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(fragment.activity, R.string.noti_meetup_alert_cancel_refuse, Toast.LENGTH_SHORT).show()
                         return
                     }
                     if (TimeUtil.isExpired(meetupList.roomStartUtc, meetupList.roomEndUtc)) {

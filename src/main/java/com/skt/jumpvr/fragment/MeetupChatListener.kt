@@ -3,6 +3,7 @@ package com.skt.jumpvr.fragment
 import android.content.Intent
 import android.net.Uri
 import analytics.EventParams
+import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.MeetupChatAdapter
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
@@ -38,7 +39,7 @@ open class MeetupChatListener(val fragment: MeetupRoomFragment) : MeetupChatAdap
         LogUtil.logDebug("MeetupRoomFragment", "showProfile = $userId")
         // User id 0 shows a toast and returns before any analytics event or profile popup.
         if (userId == 0) {
-            ToastManager.getInstance(fragment.requireContext()).showToastResource(2132018108)
+            ToastManager.getInstance(fragment.requireContext()).showToastResource(R.string.meetup_chat_not_found_user_profile)
             return
         }
         AnalyticsTracker.getInstance(fragment.requireContext()).trackEvent("TAP_LAND_CHATTING_PROFILE", null)

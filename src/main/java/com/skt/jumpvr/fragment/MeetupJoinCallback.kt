@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
+import com.skt.jumpvr.R
 import com.skt.jumpvr.custom.EmojiEditTextCursorWatcher
 import com.skt.jumpvr.model.dataset.RoomMeetupList
 import com.skt.jumpvr.network.TokenStatus
@@ -66,7 +67,7 @@ class MeetupJoinCallback(
                     ) {
                         Toast.makeText(
                             c.activity,
-                            c.getString(2132017608),
+                            c.getString(R.string.end_meetup_room),
                             Toast.LENGTH_SHORT)
                             .show()
                         return
@@ -103,14 +104,14 @@ class MeetupJoinCallback(
                     // check.
                     if (validTime == 2) {
                         Toast.makeText(c.costumeDialog.context,
-                            c.costumeDialog.getString(2132018687),
+                            c.costumeDialog.getString(R.string.noti_meetup_alert_cancel_refuse),
                             Toast.LENGTH_SHORT)
                             .show()
                         return
                     }
                     if (TimeUtil.isExpired(b.roomStartUtc, b.roomEndUtc)) {
                         Toast.makeText(c.costumeDialog.context,
-                            c.costumeDialog.getString(2132017608),
+                            c.costumeDialog.getString(R.string.end_meetup_room),
                             Toast.LENGTH_SHORT)
                             .show()
                         return

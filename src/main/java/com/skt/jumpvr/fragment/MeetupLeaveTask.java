@@ -1,5 +1,7 @@
 package com.skt.jumpvr.fragment;
 
+import com.skt.jumpvr.R;
+
 /**
  * Asks the holder's fragment to confirm leaving meetup meetupNo.
  */
@@ -17,6 +19,6 @@ public final class MeetupLeaveTask implements Runnable {
       MeetupVoteCallbacks holder = this.target;
       long number = this.meetupNo;
       MeetupRoomFragment fragment = holder.fragment;
-      fragment.showConfirmDialog(fragment.getString(2132019355), new RoomExitConsumer(holder, number));
+      fragment.showConfirmDialog(fragment.getString(R.string.vote_fail_cancel_vote), new RoomExitConsumer(holder, number));
    }
 }

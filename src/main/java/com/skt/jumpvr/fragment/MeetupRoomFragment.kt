@@ -545,10 +545,10 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             // mute-all off; a false flag turns it on. Each path shows its own message.
             if (UserRepository.getInstance(requireContext()).chatFlagLiveData != null && UserRepository.getInstance(requireContext()).chatFlagLiveData!!.value != null) run {
                 if (UserRepository.getInstance(requireContext()).chatFlagLiveData!!.value!!) {
-                    ToastManager.getInstance(requireContext()).showToastResource(2132018176)
+                    ToastManager.getInstance(requireContext()).showToastResource(R.string.meetup_noti_unmute_videosound)
                     muteVideo(false)
                 } else {
-                    ToastManager.getInstance(requireContext()).showToastResource(2132018168)
+                    ToastManager.getInstance(requireContext()).showToastResource(R.string.meetup_noti_mute_videosound)
                     muteVideo(true)
                 }
             }
@@ -575,7 +575,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     mainViewModel.setMeetupSendMessageState(30)
                 } else {
                     if (UserRepository.getInstance(requireContext()).micFlagLiveData != null && UserRepository.getInstance(requireContext()).micFlagLiveData!!.value != null && !UserRepository.getInstance(requireContext()).micFlagLiveData!!.value!!) {
-                        ToastManager.getInstance(requireContext()).showToastResource(2132018172)
+                        ToastManager.getInstance(requireContext()).showToastResource(R.string.meetup_noti_play_local_video)
                         return@run
                     }
                     mainViewModel.setMeetupSendMessageState(29)
@@ -587,7 +587,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         override fun onClick(view: View) {
             // Taps that come within 700 ms of the previous one are dropped. The two exempt view
             // ids react to every tap.
-            if (DeviceUtil.isDoubleClick(700) && view.id != 2131362202 && view.id != 2131362167) {
+            if (DeviceUtil.isDoubleClick(700) && view.id != R.id.btn_undo && view.id != R.id.btn_redo) {
                 return
             }
             // Guests leave here before any branch runs, so handleCustomClick and onViewClicked are
@@ -627,7 +627,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                             cameraFragment = MeetupRoomCameraFragment()
                         }
                         val transaction = childFragmentManager.beginTransaction()
-                        transaction.replace(2131362742, cameraFragment!!, null)
+                        transaction.replace(R.id.flPresentation_page_live, cameraFragment!!, null)
                         transaction.commit()
                         binding2.btnCamera.isSelected = true
                         // The donate notice is hidden while the camera panel covers the room.
@@ -657,7 +657,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     }
                     // In observer mode, donating only shows a message.
                     if (SessionManager.getInstance(context).menuData.observerMode) {
-                        ToastManager.getInstance(requireContext()).showToastResource(2132018171)
+                        ToastManager.getInstance(requireContext()).showToastResource(R.string.meetup_noti_observer_mode)
                         return
                     }
                     if (loginViewModel.isDonationDisabled) {
@@ -671,9 +671,9 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     // show different toasts, and other land types return silently.
                     if (user == null) {
                         if (getLandType() == CommonConstant.LandType.IF_SQUARE) {
-                            ToastManager.getInstance(requireContext()).showToastResource(2132017547)
+                            ToastManager.getInstance(requireContext()).showToastResource(R.string.donate_host_not_exist)
                         } else if (isSpaceLand()) {
-                            ToastManager.getInstance(requireContext()).showToastResource(2132017548)
+                            ToastManager.getInstance(requireContext()).showToastResource(R.string.donate_host_not_exist_myspace)
                         }
                         return
                     }
@@ -682,7 +682,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     // check.
                     val userSquareInfoResult = SessionManager.getInstance(context).globalPolicy.sponsorEnable && SessionManager.getInstance(context).zoneCode.equals(user.zonCd, ignoreCase = true)
                     if (user.zonCd != null && !userSquareInfoResult) {
-                        ToastManager.getInstance(requireContext()).showToastResource(2132017546)
+                        ToastManager.getInstance(requireContext()).showToastResource(R.string.donate_host_global)
                         return
                     }
 
@@ -719,7 +719,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     UnityManager.getInstance().sendToUnity("N2U_REQ_iflandService_EnableifmecastEmotion", JsonHelper.toJson(EnableIfmeCast(binding2.btnIfmeCastEffectOnOff.isSelected)))
                 }
 
-                2131362109 -> {
+                R.id.btn_info -> {
                     if (!isSpaceLand()) {
                         MeetupRoomHelper.showMessage(this@MeetupRoomFragment, "TAP_ROOM_ROOMINFO")
                     }
@@ -775,7 +775,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     showMeetupUserList()
                 }
 
-                2131362139 -> {
+                R.id.btn_myspace_invite -> {
                     // Users who need a login are routed to the guest handler before any invite UI
                     // opens.
                     if (UserRepository.getInstance(requireContext()).isGuestUser()) {
@@ -826,10 +826,10 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     showSettingMenuView()
                 }
 
-                2131362191 -> {
+                R.id.btn_share_file -> {
                     // Any nonzero device status blocks file sharing and shows a message.
                     if (DeviceUtil.getCallState(requireContext()) != 0) {
-                        ToastManager.getInstance(requireContext()).showToastResource(2132018150)
+                        ToastManager.getInstance(requireContext()).showToastResource(R.string.meetup_noti_file_share_block)
                         return
                     }
                     if (mainViewModel != null && mainViewModel.presentationTypeLiveData.value != null) {
@@ -861,7 +861,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     val clipboard = activity!!.getSystemService("clipboard") as ClipboardManager
                     val llinkUrl = binding2.chatHeaderLinkUrl.text.toString()
                     clipboard.setPrimaryClip(ClipData.newPlainText(getString(R.string.app_name), llinkUrl))
-                    ToastManager.getInstance(requireContext()).showToastResource(2132019178)
+                    ToastManager.getInstance(requireContext()).showToastResource(R.string.square_marketing_url_copy)
                 }
 
                 R.id.chat_header_btn -> {
@@ -891,11 +891,11 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
                 R.id.btn_tooltip -> {
                     if (!binding2.tooltipDismissed) {
-                        ToastManager.getInstance(requireContext()).showToastResource(2132018159)
+                        ToastManager.getInstance(requireContext()).showToastResource(R.string.meetup_noti_ifme_cast_not_support_device)
                     }
                 }
 
-                2131363470 -> {
+                R.id.ll_donate_ranking -> {
                     MeetupRoomHelper.showMessage(this@MeetupRoomFragment, "TAP_ROOM_SPONSERRANKING")
                     LogUtil.logDebug("MeetupRoomFragment", "showDonationRankingFragment")
                     toggleChatRoom(false, false)
@@ -916,11 +916,11 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     // Observer mode and the restricted state each stop the move with their own
                     // message before anything is logged.
                     if (SessionManager.getInstance(context).menuData.observerMode) {
-                        ToastManager.getInstance(requireContext()).showToastResource(2132018171)
+                        ToastManager.getInstance(requireContext()).showToastResource(R.string.meetup_noti_observer_mode)
                         return
                     }
                     if (isCameraStreaming()) {
-                        ToastManager.getInstance(requireContext()).showToastResource(2132018016)
+                        ToastManager.getInstance(requireContext()).showToastResource(R.string.land_screen_record_use_recording)
                         return
                     }
                     if (isSpaceLand()) {
@@ -936,14 +936,14 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         val landLink: LandLink? = (requireActivity() as BaseActivity).landLink
                         if (landLink != null) {
                             val myUserIndex = UserRepository.getInstance(requireContext()).getMyUserIndex()
-                            landLink.showEnterDialog(false, myUserIndex, SessionManager.getInstance(requireContext()).userNickname, getString(2132018908), MeetupRoomCallback(SpaceCheckListener(this@MeetupRoomFragment), 1) as (Boolean) -> Unit, null)
+                            landLink.showEnterDialog(false, myUserIndex, SessionManager.getInstance(requireContext()).userNickname, getString(R.string.recommend_space_confirm_popup_my), MeetupRoomCallback(SpaceCheckListener(this@MeetupRoomFragment), 1) as (Boolean) -> Unit, null)
                         }
                     }
                 }
 
                 2131363528 -> onMoreClick()
                 2131363555 -> closeSubMenus()
-                2131362048 -> {
+                R.id.btn_control -> {
                     if (donationFragment != null && donationFragment!!.isAdded) {
                         return
                     }
@@ -1027,14 +1027,14 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 R.id.cast_video_box -> toggleMuteVideo()
                 R.id.cast_audio_box -> toggleMuteAudio()
                 R.id.cast_screen_share_box -> toggleScreenShare(false)
-                2131362057, 2131362058 -> mainViewModel.setMeetupSendMessageState(15)
-                2131362059, 2131362060 -> mainViewModel.setMeetupSendMessageState(14)
-                2131362061, 2131362062 -> mainViewModel.setMeetupSendMessageState(13)
+                R.id.btn_data_before, 2131362058 -> mainViewModel.setMeetupSendMessageState(15)
+                R.id.btn_data_end, 2131362060 -> mainViewModel.setMeetupSendMessageState(14)
+                R.id.btn_data_next, 2131362062 -> mainViewModel.setMeetupSendMessageState(13)
                 2131362063, 2131362066 -> toggleMuteAudio()
                 2131362064, 2131362065 -> toggleScreenShare(true)
                 2131362067, 2131362068 -> toggleMuteVideo()
-                2131362069, 2131362070 -> mainViewModel.setMeetupSendMessageState(12)
-                2131362080 -> {
+                R.id.btn_data_start, 2131362070 -> mainViewModel.setMeetupSendMessageState(12)
+                R.id.btn_exit -> {
                     // While contents are shown, this button only closes them and returns, so
                     // exiting needs a second tap.
                     if (binding2.presentationMode) {
@@ -1079,7 +1079,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     }
                 }
 
-                2131362081 -> {
+                R.id.btn_expand_close -> {
                     if (donationFragment != null && donationFragment!!.isAdded) {
                         return
                     }
@@ -1115,7 +1115,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
                 R.id.btn_chat_reply -> {
                     if (SessionManager.getInstance(context).menuData.observerMode) {
-                        ToastManager.getInstance(requireContext()).showToastResource(2132018171)
+                        ToastManager.getInstance(requireContext()).showToastResource(R.string.meetup_noti_observer_mode)
                         return
                     }
                     // Requires the room user to be loaded; a null value throws. Every state other
@@ -1147,7 +1147,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                             firstAlertDialog!!.dismiss()
                         }
                         if (firstAlertDialog == null) {
-                            firstAlertDialog = ConfirmDialog2(requireContext(), getString(2132019172), null, getString(2132019248))
+                            firstAlertDialog = ConfirmDialog2(requireContext(), getString(R.string.square_chat_fail_message), null, getString(R.string.str_confirm))
                             firstAlertDialog!!.setCancelable(true)
                             firstAlertDialog!!.listener = DialogDismissListener2(this@MeetupRoomFragment)
                         }
@@ -1167,7 +1167,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
             if (!isCameraStreaming()) {
                 requestLogin()
             } else {
-                ToastManager.getInstance(requireContext()).showToastResource(2132018016)
+                ToastManager.getInstance(requireContext()).showToastResource(R.string.land_screen_record_use_recording)
             }
         }
     }
@@ -2161,8 +2161,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                 // foreground, and only for reasons 6 and 13.
                 if (!JumpVrApplication.isAppForeground) {
                     when (reasonNoti.reason.toInt()) {
-                        6 -> ToastManager.getInstance(activity).showToastResource(2132018162)
-                        13 -> ToastManager.getInstance(activity).showToastResource(2132018163)
+                        6 -> ToastManager.getInstance(activity).showToastResource(R.string.meetup_noti_kick_by_admin)
+                        13 -> ToastManager.getInstance(activity).showToastResource(R.string.meetup_noti_kick_by_host)
                     }
                 }
                 // For these reasons the media channel is left, whether or not the app is in the
@@ -2683,7 +2683,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                     return true
                 }
                 if (viewId == vid) {
-                    ToastManager.getInstance(requireContext()).showToastResource(2132018016)
+                    ToastManager.getInstance(requireContext()).showToastResource(R.string.land_screen_record_use_recording)
                     return true
                 }
             }
@@ -2774,8 +2774,8 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         secondAlertDialog = ConfirmDialog2(
             requireContext(),
             title,
-            getString(2132018788),
-            getString(2132018789)
+            getString(R.string.popup_meetup_no),
+            getString(R.string.popup_meetup_yes)
         )
         secondAlertDialog!!.setCancelable(true)
 
@@ -2842,7 +2842,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
 
     open fun blockIfCameraStreaming(): Boolean {
         if (isCameraStreaming()) {
-            ToastManager.getInstance(requireContext()).showToastResource(2132018016)
+            ToastManager.getInstance(requireContext()).showToastResource(R.string.land_screen_record_use_recording)
             return true
         }
         return false
@@ -3811,7 +3811,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
                         val fragmentManager = fragment.childFragmentManager
                         val transaction = fragmentManager.beginTransaction()
                         fragment.binding2!!.flDonationSummary.visibility = View.VISIBLE
-                        transaction.replace(2131362744, fragment.donationSummaryFragment!!, null)
+                        transaction.replace(R.id.fl_donation_summary, fragment.donationSummaryFragment!!, null)
                         transaction.commit()
                         fragment.closeListener = MeetupRoomCloseListener(fragment, 2)
                     } else {
@@ -3883,7 +3883,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
         // The type dialog opens only for a presenter, and only while no file is being shared. A
         // null current user counts as not a presenter.
         if ((if (user != null) user.isPresentor else false) && !mainViewModel.isFileSharing) {
-            alertDialog = LandTypeSelectDialog(requireActivity(), binding2!!.meetupType == getString(2132018185), getLandType())
+            alertDialog = LandTypeSelectDialog(requireActivity(), binding2!!.meetupType == getString(R.string.meetup_presentation_share_change), getLandType())
             alertDialog!!.setCanceledOnTouchOutside(false)
             val typeDialog = alertDialog!!
             val listener = UploadPopupCallback(this)

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.chat.MeetupRoomEventData;
 import com.skt.jumpvr.network.RetrofitResponse;
 import com.skt.jumpvr.repository.UserRepository;
@@ -66,7 +67,7 @@ public final class MeetupRoomFragmentObserver implements Observer {
                         // When the timer is hidden, elapsed time shows a fixed string and the
                         // total time is left unchanged.
                         if (boolValue) {
-                            fragment2.binding2.setElapsedTime(fragment2.getString(2132018181));
+                            fragment2.binding2.setElapsedTime(fragment2.getString(R.string.meetup_presentation_data_live));
                         } else {
                             // Total time is shown only in the special room state; its source
                             // depends on the presentation type.

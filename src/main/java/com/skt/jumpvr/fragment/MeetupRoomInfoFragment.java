@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.MeetupRoomInfoBinding;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.repository.MeetUpRoomRepository2;
 import com.skt.jumpvr.repository.MyActionInstanceRepository;
 import com.skt.jumpvr.repository.UserRepository;
@@ -36,7 +37,7 @@ public class MeetupRoomInfoFragment extends Fragment {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        (this.binding = (MeetupRoomInfoBinding) DataBindingUtil.inflate(layoutInflater, 2131558630, viewGroup, false)).setCallback(this.handler);
+        (this.binding = (MeetupRoomInfoBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_meetup_room_info, viewGroup, false)).setCallback(this.handler);
         this.binding.deepLinkLayout.setOnLongClickListener(new MeetupRoomInfoLongClickListener(this));
         this.meetupViewModel = new ViewModelProvider(this.requireActivity()).get(MeetupRoomViewModel.class);
         this.userViewModel = new ViewModelProvider(this.requireActivity(), new LoginViewModelFactory(UserRepository.getInstance(this.requireContext()))).get(LoginViewModel.class);

@@ -5,6 +5,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Observer
 import com.skt.JumpVrApplication
+import com.skt.jumpvr.R
 import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.model.chat.MeetupRoomEventData
 import com.skt.jumpvr.model.dataset.RoomMeetupInfo
@@ -51,9 +52,9 @@ class MeetupRoomObserver3(val meetupRoomFragment: MeetupRoomFragment, val kind: 
                     // excludes one user from the count.
                     if (controller.isJoined && userCount > 0) {
                         val builder = NotificationCompat.Builder(controller.context, "noti_channel_mrlis_foreground")
-                        builder.setContentTitle(if (TextUtils.isEmpty(controller.title)) controller.context.getString(2132018703) else controller.title)
+                        builder.setContentTitle(if (TextUtils.isEmpty(controller.title)) controller.context.getString(R.string.noti_mrlis_foreground_content) else controller.title)
                         val context = controller.context
-                        builder.setContentText(context.getString(2132019261, SessionManager.getInstance(context).userNickname, userCount - 1))
+                        builder.setContentText(context.getString(R.string.str_joined_user_count, SessionManager.getInstance(context).userNickname, userCount - 1))
                         builder.setSmallIcon(2131755008)
                         builder.setContentIntent(JumpVrApplication.getContentIntent(controller.context))
                         builder.build()

@@ -61,9 +61,9 @@ public final class MeetupRoomUploadListener implements MeetupRoomFragment.CloseL
                 // ask for confirmation before closing the presentation
                 if (fragment.isAdded() && fragment.getScreenShareFragment() != null) {
                     TextDialog2.DialogData params = new TextDialog2.DialogData();
-                    params.subtitle = fragment.getString(2132018970);
-                    params.cancelText = fragment.getString(2132019250);
-                    params.countdownText = fragment.getString(2132018969);
+                    params.subtitle = fragment.getString(R.string.screen_share_is_exit);
+                    params.cancelText = fragment.getString(R.string.str_do_cancel);
+                    params.countdownText = fragment.getString(R.string.screen_share_exit);
                     TextDialog2 confirmDialog = new TextDialog2(fragment.getContext());
                     fragment.setFirstDialog(confirmDialog);
                     confirmDialog.bindData(params);

@@ -120,7 +120,7 @@ class MomentSettingLastHotMeetupFragment : BaseSpaceLandFragment() {
         }
 
         viewModel.navigateEvent.observe(viewLifecycleOwner) {
-            ToastManager.getInstance(baseActivity).showToastResource(2132018291)
+            ToastManager.getInstance(baseActivity).showToastResource(R.string.moment_last_hot_meetup_setting_over_selection)
         }
 
         //로딩

@@ -152,14 +152,14 @@ class MultiCallbackHandler(
                                 ProfileOtherViewModel.ProfileRefreshType.profileImageChange.name)
                             fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
                         }
-                        2131362033 -> {
+                        R.id.btn_back -> {
                             fragment.notifyProfileChanged()
                         }
                         2131362968 -> {
                             val dialog = ConfirmDialog2(fragment.context,
-                                fragment.getString(2132018838),
-                                fragment.getString(2132019031),
-                                fragment.getString(2132019008))
+                                fragment.getString(R.string.profile_image_delete),
+                                fragment.getString(R.string.setting_disagree),
+                                fragment.getString(R.string.setting_agree))
                             dialog.listener = ConfirmDialogListener(fragment)
                             dialog.show()
                         }

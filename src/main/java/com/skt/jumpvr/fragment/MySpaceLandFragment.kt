@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.SpecialFriendConsumer
 import com.skt.jumpvr.adapter.MomentAdapter
 import com.skt.jumpvr.dialog.ConfirmDialog2
@@ -371,8 +372,8 @@ class MySpaceLandFragment : BaseSpaceLandFragment() {
     fun showEnterMeetupDialog(meetupList: RoomMeetupList.MeetupList) {
         AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_MOMENT_SCHEDULEDLAND_ENTER_POPUP", null)
         ConfirmDialog2(
-            getContext(), getString(2132018265),
-            getString(2132018788), getString(2132018789)
+            getContext(), getString(R.string.moment_enter_meetup_popup_text),
+            getString(R.string.popup_meetup_no), getString(R.string.popup_meetup_yes)
         ).apply {
             listener = object : ConfirmDialog2.ConfirmDialogListener {
                 override fun onConfirm(dialog: DialogInterface) {

@@ -76,9 +76,9 @@ class MySpaceMenuFragment : BaseMeetupFragment(){
 
                 val dialog = ConfirmDialog2(
                     requireContext(),
-                    getString(2132018564),
-                    getString(2132018788),
-                    getString(2132018789)
+                    getString(R.string.myspace_setting_reset_confirm_title),
+                    getString(R.string.popup_meetup_no),
+                    getString(R.string.popup_meetup_yes)
                 )
                 dialog.listener = ResetPopupListener(this)
                 dialog.show()

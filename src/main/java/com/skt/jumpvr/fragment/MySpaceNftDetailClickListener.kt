@@ -24,7 +24,7 @@ class MySpaceNftDetailClickListener(val fragment: MySpaceNftDetailFragment) : Cl
             R.id.btnClose -> {
                 MySpaceNftDetailFragment.closeFragment(fragment)
             }
-            2131362056 -> {
+            R.id.btn_copy -> {
                 fragment.viewModel.copyContractAddress(fragment.requireContext())
             }
             2131363004 -> {

@@ -374,7 +374,7 @@ class MySpaceSearchFragment : Fragment() {
 
             (requireActivity() as? BaseActivity)?.also { baseActivity ->
                 baseActivity.landLink?.also {
-                    it.enterSpaceUnlessSame(false, userIdx, tierLevel, userNickname, getString(2132018551), {}, {})
+                    it.enterSpaceUnlessSame(false, userIdx, tierLevel, userNickname, getString(R.string.myspace_search_goto_other_space), {}, {})
                 }
             }
         }
@@ -481,8 +481,8 @@ class MySpaceSearchFragment : Fragment() {
                     holder.binding.position = position
                     Glide.with(holder.binding.ivSpaceBg.context)
                         .load(item.spaceThumbnailUrl)
-                        .placeholder(2131233075)
-                        .error(2131233075)
+                        .placeholder(R.drawable.img_sub_space_default)
+                        .error(R.drawable.img_sub_space_default)
                         .into(holder.binding.ivSpaceBg)
                     ViewBindingUtils.loadRoundedImage(
                         holder.binding.ivFirstRankingProfile,

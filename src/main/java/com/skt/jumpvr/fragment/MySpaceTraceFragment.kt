@@ -194,7 +194,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
             AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_FOOTPRINT_MORE_DELETE", null)
             val dialog = ConfirmDialog.create(
                 requireContext(),
-                getString(2132018591),
+                getString(R.string.myspace_trace_visit_delete_dialog_message),
                 SpannableStringBuilder().color(
                     ContextCompat.getColor(requireContext(), R.color.color_1AAF60)
                 ) {
@@ -207,7 +207,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
                 // ignored.
                 networkCall({ viewModel.delete(visitNo) }, { refreshList() })
             }
-            dialog.setNegativeButton(2132019247) { dialogInterface, _ -> dialogInterface.dismiss() }
+            dialog.setNegativeButton(R.string.str_cancel) { dialogInterface, _ -> dialogInterface.dismiss() }
             dialog.show()
 
             AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_FOOTPRINT_DELETE_POPUP", null)
@@ -247,7 +247,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
                     AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_EXIT", null)
                     (parentFragment?.parentFragment as? IfhomeFragment)?.toggleSocialMenu()
                 }
-                2131365416 -> {
+                R.id.writeButton -> {
                     if (DeviceUtil.isDoubleClickDefault()) {
                         return
                     }
@@ -378,7 +378,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
             AnalyticsTracker.getInstance(requireContext()).trackEvent("TAP_FOOTPRINT_MORE_DELETE", null)
             val dialog = ConfirmDialog.create(
                 requireContext(),
-                getString(2132018591),
+                getString(R.string.myspace_trace_visit_delete_dialog_message),
                 SpannableStringBuilder().color(
                     ContextCompat.getColor(requireContext(), R.color.color_1AAF60)
                 ) {
@@ -389,7 +389,7 @@ class MySpaceTraceFragment : BaseMainFragment() {
                 dialogInterface.dismiss()
                 networkCall({ viewModel.deleteReply(replyNo) }, { refreshList() })
             }
-            dialog.setNegativeButton(2132019247) { dialogInterface, _ -> dialogInterface.dismiss() }
+            dialog.setNegativeButton(R.string.str_cancel) { dialogInterface, _ -> dialogInterface.dismiss() }
             dialog.show()
 
             AnalyticsTracker.getInstance(requireContext()).trackEvent("VIEW_FOOTPRINT_DELETE_POPUP", null)

@@ -3,6 +3,7 @@ package com.skt.jumpvr.fragment
 import analytics.AnalyticsParams
 import android.content.Intent
 import androidx.lifecycle.Observer
+import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.PostActivity
 import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.repository.MeetUpRoomRepository2
@@ -26,7 +27,7 @@ class PostSanctionObserver(val fragment: MySpaceFeedFragment, val spaceMode: Boo
         // Throws if the value was already taken or holds null.
         val sanctioned = isPostSanction.take()!!
         if (sanctioned) {
-            ToastManager.getInstance(feedFragment.requireContext()).showToastResource(2132018598)
+            ToastManager.getInstance(feedFragment.requireContext()).showToastResource(R.string.myspace_trace_write_deny_message)
         } else if (isSpaceMode) {
             AnalyticsTracker.getInstance(feedFragment.requireContext()).trackRoomEvent("TAP_SPACE_FRAME_ADD_CREATE")
             val intent = Intent(feedFragment.requireContext(), PostActivity::class.java)

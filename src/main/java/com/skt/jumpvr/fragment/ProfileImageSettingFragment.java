@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.ProfileSettingBinding;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.ConfirmDialog2;
 import com.skt.jumpvr.model.dataset.Profile;
 import com.skt.jumpvr.util.AppUtils;
@@ -68,7 +69,7 @@ public class ProfileImageSettingFragment extends BaseMainFragment {
                 isError = true;
             }
             if (isError) {
-                ConfirmDialog2 confirmDialog = new ConfirmDialog2(getContext(), getString(2132019342), null, getString(2132019248));
+                ConfirmDialog2 confirmDialog = new ConfirmDialog2(getContext(), getString(R.string.unsupported_file_format), null, getString(R.string.str_confirm));
                 confirmDialog.listener = new ConfirmDialog2.ConfirmDialogListener() {
                     @Override
                     public void onConfirm(DialogInterface dialog) {
@@ -140,7 +141,7 @@ public class ProfileImageSettingFragment extends BaseMainFragment {
             }
         }
 
-        binding = DataBindingUtil.inflate(inflater, 2131558681,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_img_setting_v2,
                 container, false);
 
 

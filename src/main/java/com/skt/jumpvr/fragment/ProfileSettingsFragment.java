@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.ChatSettingBinding;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.repository.MeetUpRoomRepository2;
 import com.skt.jumpvr.repository.UserRepository;
 
@@ -57,7 +58,7 @@ public class ProfileSettingsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is replaced on every onCreateView, so it stays valid only for the current
         // view lifecycle.
-        binding = DataBindingUtil.inflate(inflater, 2131558622, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_chat_setting, container, false);
         binding.setListener(listener);
         binding.setChatAllEnabled(MeetUpRoomRepository2.getInstance().homeMode);
         // Unboxing getValue() throws if the LiveData has not been given a value yet; both flags

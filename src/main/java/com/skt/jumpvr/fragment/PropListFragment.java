@@ -132,7 +132,7 @@ public class PropListFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        propSelectBinding = DataBindingUtil.inflate(inflater, 2131558637, container, false);
+        propSelectBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_meetup_room_prop, container, false);
         propSelectBinding.setViewModel(listener);
 
         MeetupRoomViewModel meetupViewModel = new ViewModelProvider(requireActivity()).get(MeetupRoomViewModel.class);

@@ -196,7 +196,7 @@ class ResultObserver(fragment: Fragment, private val type: Int) : Observer<Any?>
             }
             209 -> {
                 ToastManager.getInstance(fragment.requireContext())
-                    .showToastDelayed(fragment.requireContext().getString(2132017621))
+                    .showToastDelayed(fragment.requireContext().getString(R.string.error_message_209))
             }
             // 잘못된 비밀번호
             715 -> {
@@ -216,19 +216,19 @@ class ResultObserver(fragment: Fragment, private val type: Int) : Observer<Any?>
             710 -> {
                 ToastManager.getInstance(fragment.requireContext())
                     .showToastDelayed(
-                        fragment.requireContext().getString(2132017623)
+                        fragment.requireContext().getString(R.string.error_message_710)
                     )
             }
             713 -> {
                 ToastManager.getInstance(fragment.requireContext())
                     .showToastDelayed(
-                        fragment.requireContext().getString(2132018699)
+                        fragment.requireContext().getString(R.string.noti_meetup_not_open)
                     )
             }
             714 -> {
                 ToastManager.getInstance(fragment.requireContext())
                     .showToastDelayed(
-                        fragment.requireContext().getString(2132017608)
+                        fragment.requireContext().getString(R.string.end_meetup_room)
                     )
             }
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.skt.JumpVrApplication;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.dialog.MainBottomDialog;
 import com.skt.jumpvr.model.home.HomeSpaceKaraokeHallOfFame;
 import com.skt.jumpvr.model.post.CommentListItem;
@@ -75,7 +76,7 @@ public final class ResultObserver2 implements Observer {
                     if (bottomDialog != null && bottomDialog.isAdded()) {
                         if (resultCode == 200) {
                             fragment.mainBottomDialog.setBtnStyle(MainBottomDialog.BtnStyle.NOTIFICATION_REGI);
-                            Toast.makeText(fragment.getActivity(), fragment.getString(2132018723), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.notification_cancel_msg), Toast.LENGTH_SHORT).show();
                         } else if (resultCode == 900) {
                             fragment.mainBottomDialog.dismiss();
                             final JumpVrApplication application = JumpVrApplication.instance;

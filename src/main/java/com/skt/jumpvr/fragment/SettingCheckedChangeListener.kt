@@ -3,6 +3,7 @@ package com.skt.jumpvr.fragment
 import analytics.AnalyticsParams
 import android.graphics.Typeface
 import android.widget.CompoundButton
+import com.skt.jumpvr.R
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
@@ -81,9 +82,9 @@ class SettingCheckedChangeListener(fragment: BaseMainGenericFragment, val mode: 
                 // Checked and unchecked states load different typeface resources; both need an
                 // attached context.
                 telecomTypeFace = if (isChecked) {
-                    TypefaceLoader.getTypeface(hotelFragment.context!!, 2131296256)
+                    TypefaceLoader.getTypeface(hotelFragment.context!!, R.font.noto_sans_bold)
                 } else {
-                    TypefaceLoader.getTypeface(hotelFragment.context!!, 2131296257)
+                    TypefaceLoader.getTypeface(hotelFragment.context!!, R.font.noto_sans_regular)
                 }
                 button.typeface = telecomTypeFace
             }

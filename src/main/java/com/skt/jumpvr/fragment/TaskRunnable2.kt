@@ -1,6 +1,7 @@
 package com.skt.jumpvr.fragment
 
 import android.text.Selection
+import com.skt.jumpvr.R
 import com.skt.jumpvr.util.DialogWindowUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
@@ -60,7 +61,7 @@ class TaskRunnable2(val target: Any, val taskType: Int) : Runnable {
                 // The fragment may have been detached before this runs; without a context and
                 // attachment no toast is shown.
                 if (context != null && fragment.isAdded) {
-                    ToastManager.getInstance(context).showToastResource(2132018983)
+                    ToastManager.getInstance(context).showToastResource(R.string.search_keyword_least)
                 }
             }
             else -> {

@@ -162,7 +162,7 @@ class UserObserver(
                                     )
                                     Toast.makeText(
                                         landFragment.activity,
-                                        landFragment.getString(2132018725),
+                                        landFragment.getString(R.string.notification_regi_msg),
                                         Toast.LENGTH_SHORT
                                     ).show()
                                     val fragment =

@@ -3,6 +3,7 @@ package com.skt.jumpvr.repository;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.MeetupRoomHelper;
 
 /**
@@ -17,31 +18,31 @@ public class ErrorMessageHandler {
         // status, including -1, falls to the default message.
         switch (responseStatus) {
             case 706:
-                MeetupRoomHelper.showToast(context, 2132017479, context, Toast.LENGTH_SHORT);
+                MeetupRoomHelper.showToast(context, R.string.dialog_upload_file_pdf_file_check_message, context, Toast.LENGTH_SHORT);
                 break;
             case 707:
-                MeetupRoomHelper.showToast(context, 2132017481, context, Toast.LENGTH_SHORT);
+                MeetupRoomHelper.showToast(context, R.string.dialog_upload_file_pdffalse, context, Toast.LENGTH_SHORT);
                 break;
             case 708:
-                MeetupRoomHelper.showToast(context, 2132017472, context, Toast.LENGTH_SHORT);
+                MeetupRoomHelper.showToast(context, R.string.dialog_upload_file_maxpdfpage, context, Toast.LENGTH_SHORT);
                 break;
             case 712:
-                MeetupRoomHelper.showToast(context, 2132017466, context, Toast.LENGTH_SHORT);
+                MeetupRoomHelper.showToast(context, R.string.dialog_upload_file_endmeetup, context, Toast.LENGTH_SHORT);
                 break;
             case 713:
-                MeetupRoomHelper.showToast(context, 2132017478, context, Toast.LENGTH_SHORT);
+                MeetupRoomHelper.showToast(context, R.string.dialog_upload_file_notopenmeetup, context, Toast.LENGTH_SHORT);
                 break;
             case 714:
-                MeetupRoomHelper.showToast(context, 2132017476, context, Toast.LENGTH_SHORT);
+                MeetupRoomHelper.showToast(context, R.string.dialog_upload_file_nomeetup, context, Toast.LENGTH_SHORT);
                 break;
             case 210:
-                MeetupRoomHelper.showToast(context, 2132017465, context, Toast.LENGTH_SHORT);
+                MeetupRoomHelper.showToast(context, R.string.dialog_upload_file_emptyfile, context, Toast.LENGTH_SHORT);
                 break;
             case 716:
-                MeetupRoomHelper.showToast(context, 2132017464, context, Toast.LENGTH_SHORT);
+                MeetupRoomHelper.showToast(context, R.string.dialog_upload_file_double, context, Toast.LENGTH_SHORT);
                 break;
             default:
-                MeetupRoomHelper.showToast(context, 2132017469, context, Toast.LENGTH_SHORT);
+                MeetupRoomHelper.showToast(context, R.string.dialog_upload_file_fail, context, Toast.LENGTH_SHORT);
                 break;
         }
     }

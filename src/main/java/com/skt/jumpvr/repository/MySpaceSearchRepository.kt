@@ -179,7 +179,7 @@ class MySpaceSearchRepository(context: Context) {
                     dataList.add(
                         ResponseMySpaceSearch().MySpaceInfo(
                             context.getString(R.string.main_top_error_message),
-                            2131232854
+                            R.drawable.icon_ic_antena_72
                         )
                     )
 

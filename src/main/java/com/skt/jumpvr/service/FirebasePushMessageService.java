@@ -19,6 +19,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.skt.JumpVrApplication;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.activity.DirectMessageChatActivity;
 import com.skt.jumpvr.activity.LinkCheckActivity;
 import com.skt.jumpvr.util.AppPreferences;
@@ -182,13 +183,13 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
                     // The title is the sender's nick_name from the data payload and may be null if
                     // that key is absent.
                     String notiTitle = (String)remoteMessage.getData().get("nick_name");
-                    String notiMessage = getString(2132017539);
+                    String notiMessage = getString(R.string.dm_push_msg);
                     Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
                     NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                     bigTextStyle.setBigContentTitle(notiTitle);
                     bigTextStyle.bigText(notiMessage);
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(2132017535));
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.dm_noti_firebase_channel));
                     builder.setSmallIcon(2131232573, 0);
                     builder.setStyle(bigTextStyle);
                     builder.setAutoCancel(true);
@@ -218,8 +219,8 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
                         contentIntent = JumpVrApplication.createLaunchPendingIntent(this);
                     }
 
-                    String notiTitle = getString(2132018684);
-                    String notiMessage = getString(2132018686);
+                    String notiTitle = getString(R.string.noti_invite_host);
+                    String notiMessage = getString(R.string.noti_invite_message);
                     String inviteBody = "";
 
                     // The title comes from the notification payload first, then a non-empty data
@@ -243,7 +244,7 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
                     if (TextUtils.isEmpty(remoteMessage.getData().get("inviteNo"))) {
                         notiMessage = inviteBody;
                     } else if (inviteBody.contains("예약된 초대가 있어요")) {
-                        notiMessage = getString(2132018714);
+                        notiMessage = getString(R.string.noti_reserve_invite_message);
                     }
                     Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -369,7 +370,7 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
             }
         }
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(2132018680));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.noti_firebase_channel));
         builder.setSmallIcon(2131232573, 0);
         builder.setStyle(style);
         builder.setAutoCancel(true);

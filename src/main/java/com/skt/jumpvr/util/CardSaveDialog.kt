@@ -2,6 +2,7 @@ package com.skt.jumpvr.util
 
 import android.widget.CompoundButton
 import android.widget.RadioButton
+import com.skt.jumpvr.R
 import font.TypefaceLoader
 
 class CardDialogCheckChangeListener(private val button: RadioButton): CompoundButton.OnCheckedChangeListener {
@@ -13,8 +14,8 @@ class CardDialogCheckChangeListener(private val button: RadioButton): CompoundBu
         // The checked state picks one of two typeface resource ids; the font is set on the view
         // that changed.
         buttonView.typeface = TypefaceLoader.load(button.context, when(isChecked) {
-             true -> 2131296256
-            else -> 2131296257
+             true -> R.font.noto_sans_bold
+            else -> R.font.noto_sans_regular
         })
     }
 

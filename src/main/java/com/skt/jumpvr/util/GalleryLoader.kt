@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.os.Build
 import android.provider.MediaStore
+import com.skt.jumpvr.R
 
 /**
  * 갤러리 이미지를 로드하는 유틸
@@ -73,7 +74,7 @@ class GalleryLoader(
         }
 
         // 전체 폴더 항목
-        resultFolders[0] = Folder(0, context.getString(2132017461), allCount)
+        resultFolders[0] = Folder(0, context.getString(R.string.dialog_upload_all_folder_name), allCount)
 
         /**
          * Insertion order is kept, so the all-images entry comes after the buckets.

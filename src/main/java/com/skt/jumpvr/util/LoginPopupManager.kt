@@ -42,7 +42,7 @@ class LoginPopupManager {
         return when (type) {
             // This resource id is returned only for the two normal login types; the other types
             // show no message.
-            LoginUIType.NORMAL_LOGIN_TYPE, LoginUIType.NORMAL_LOGIN_TO_MYSPACE_TYPE -> context.getString(2132017726)
+            LoginUIType.NORMAL_LOGIN_TYPE, LoginUIType.NORMAL_LOGIN_TO_MYSPACE_TYPE -> context.getString(R.string.guest_login_normal_type_title)
 
             LoginUIType.LAND_LOGIN_TYPE, LoginUIType.ROOM_LOGIN_TYPE, LoginUIType.SIGNUP_TYPE -> null
         }
@@ -60,7 +60,7 @@ class LoginPopupManager {
         tracker.trackEvent("VIEW_GOJOINPOPUP", null)
         // Drops the previous, already hidden dialog before building a new one for this type.
         dialog = null
-        dialog = ConfirmDialog2(context, getMessage(context, type), getTitle(context, type), context.getString(2132018773), getButtonText(context, type))
+        dialog = ConfirmDialog2(context, getMessage(context, type), getTitle(context, type), context.getString(R.string.popup_close), getButtonText(context, type))
         dialog?.window?.setDimAmount(0.4f)
         dialog?.listener = object : ConfirmDialog2.ConfirmDialogListener {
             override fun onConfirm(di: DialogInterface?) {
@@ -97,7 +97,7 @@ class LoginPopupManager {
             tracker.trackEvent("VIEW_GOJOINPOPUP", null)
         }
         dialog = null
-        dialog = ConfirmDialog2(context, getMessage(context, type), getTitle(context, type), context.getString(2132018773), getButtonText(context, type))
+        dialog = ConfirmDialog2(context, getMessage(context, type), getTitle(context, type), context.getString(R.string.popup_close), getButtonText(context, type))
         dialog?.window?.setDimAmount(0.4f)
         dialog?.listener = object : ConfirmDialog2.ConfirmDialogListener {
             override fun onConfirm(di: DialogInterface?) {

@@ -3,6 +3,7 @@ package com.skt.jumpvr.util;
 import android.view.View;
 import android.widget.TextView;
 
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.fragment.ScrollOrTextRunnable;
 
 import java.lang.ref.WeakReference;
@@ -21,7 +22,7 @@ public final class TextWidthUpdater implements View.OnLayoutChangeListener {
         TextView textView = v instanceof TextView ? (TextView)v : null;
         if (textView != null) {
             // 태그에 부모 뷰의 WeakReference가 있으면 그것을, 없으면 실제 부모를 사용합니다.
-            Object tag = textView.getTag(2131363656);
+            Object tag = textView.getTag(R.id.maxWidthPercentParent);
             if (!(tag instanceof WeakReference)) {
                 tag = null;
             }

@@ -37,7 +37,7 @@ class UnityErrorRunnable : Runnable {
                     "020235" -> R.string.message_recommend_corner_blocked
                     "020236" -> R.string.message_recommend_corner_download_failed
                     "020207" -> R.string.message_error_net
-                    else -> 2132018147
+                    else -> R.string.meetup_noti_fail_change_mode
                 }
                 ToastManager.getInstance(manager.activity).showToastResource(resId)
             }

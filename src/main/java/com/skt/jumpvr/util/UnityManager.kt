@@ -434,7 +434,7 @@ class UnityManager private constructor() {
                             UserRepository.getInstance(activity).setRoomChatAuth(roomChatAuth.isHostOnly())
                         } else when (changeRoomChatResponse.errorCode) {
                             "020207", "020229", "020903" -> ToastManager.getInstance(activity)
-                                .showToastResource(2132018240)
+                                .showToastResource(R.string.memberlist_error_no_user)
                         }
                     }
                     "U2N_NTY_iflandService_ChangeRoomChatAuth" -> {
@@ -788,10 +788,10 @@ class UnityManager private constructor() {
                         if (response.isError) {
                             when (response.errorCode) {
                                 "020229", "020903" -> ToastManager.getInstance(activity)
-                                    .showToastResource(2132018240)
+                                    .showToastResource(R.string.memberlist_error_no_user)
 
                                 "020207", "020901" -> ToastManager.getInstance(activity)
-                                    .showToastResource(2132018165)
+                                    .showToastResource(R.string.meetup_noti_left_user)
                             }
                         }
                     }
@@ -835,15 +835,15 @@ class UnityManager private constructor() {
                         } else {
                             LogUtil.logDebug(TAG, "PropCreate failed... " + response.errorCode)
                             when (response.errorCode) {
-                                "021100" -> ToastManager.getInstance(activity).showToastResource(2132018897)
-                                "021101" -> ToastManager.getInstance(activity).showToastResource(2132018898)
+                                "021100" -> ToastManager.getInstance(activity).showToastResource(R.string.prop_toast_create_failed_in_use)
+                                "021101" -> ToastManager.getInstance(activity).showToastResource(R.string.prop_toast_create_failed_wrong_location)
                             }
                             callback.onPropCreateFailed()
                         }
                     }
                     "U2N_NTY_PropController_UsePropDisable" -> {
                         if (!UserRepository.getInstance(activity).isHostActive()) {
-                            ToastManager.getInstance(activity).showToastResource(2132018900)
+                            ToastManager.getInstance(activity).showToastResource(R.string.prop_toast_item_deleted_ifme)
                         }
                     }
                     "U2N_NTY_iflandService_ObserverShowUI" -> {
@@ -944,9 +944,9 @@ class UnityManager private constructor() {
                             )
                             mainUnityViewModel.setEnabled(enableEmotion)
                             if (enableEmotion) {
-                                ToastManager.getInstance(activity).showToastResource(2132017841)
+                                ToastManager.getInstance(activity).showToastResource(R.string.ifme_cast_emotion_effect_on)
                             } else {
-                                ToastManager.getInstance(activity).showToastResource(2132017840)
+                                ToastManager.getInstance(activity).showToastResource(R.string.ifme_cast_emotion_effect_off)
                             }
                         }
                     }
@@ -1919,7 +1919,7 @@ class UnityManager private constructor() {
                                 realKick = R.string.unity_msg_you_have_been_kicked
                             }
                         } else {
-                            realKick = 2132018163
+                            realKick = R.string.meetup_noti_kick_by_host
                         }
                         if (realKick != -1) {
                             activity.runOnUiThread(

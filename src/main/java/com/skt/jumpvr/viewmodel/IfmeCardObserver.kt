@@ -1,6 +1,7 @@
 package com.skt.jumpvr.viewmodel
 
 import android.content.Context
+import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.ProfileCard
 import com.skt.jumpvr.model.dataset.ProfileCardInfo
 import com.skt.jumpvr.network.RetrofitResponse
@@ -33,7 +34,7 @@ class IfmeCardObserver (private val context: Context, private val viewModel: Ifm
             // the later non-null assertions hold.
             if ((response.data as ProfileCardInfo).profileCard == null) {
                 (response.data as ProfileCardInfo).profileCard = ProfileCard()
-                (response.data as ProfileCardInfo).profileCard!!.cardText = context.getString(2132017830)
+                (response.data as ProfileCardInfo).profileCard!!.cardText = context.getString(R.string.ifme_card_default_message)
 
                 // The loading flag is set only when no card came back.
                 viewModel.loadingLiveData.setValue(true)
@@ -41,7 +42,7 @@ class IfmeCardObserver (private val context: Context, private val viewModel: Ifm
             viewModel.cardColorLiveData.postValue((response.data as ProfileCardInfo).profileCard!!.cardColor)
             // The text follows the color, not the text: a card with no color always shows the
             // default string, even if cardText is set.
-            viewModel.cardTextLiveData.postValue(if ((response.data as ProfileCardInfo).profileCard!!.cardColor.isNullOrEmpty()) context.getString(2132017830) else (response.data as ProfileCardInfo).profileCard!!.cardText)
+            viewModel.cardTextLiveData.postValue(if ((response.data as ProfileCardInfo).profileCard!!.cardColor.isNullOrEmpty()) context.getString(R.string.ifme_card_default_message) else (response.data as ProfileCardInfo).profileCard!!.cardText)
             viewModel.cardMotionLiveData.postValue((response.data as ProfileCardInfo).profileCard!!.cardMotionId)
             // The card object itself is posted last, after its individual fields.
             viewModel.cardLiveData.postValue((response.data as ProfileCardInfo).profileCard)

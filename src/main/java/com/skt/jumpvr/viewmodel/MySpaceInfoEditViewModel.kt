@@ -9,6 +9,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import com.skt.JumpVrApplication
+import com.skt.jumpvr.R
 import com.skt.jumpvr.util.SingleLiveEvent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
@@ -49,7 +50,7 @@ class MySpaceInfoEditViewModel(application: Application) : AndroidViewModel(appl
     val idChangeState: LiveData<SpaceIDChangeState> = profileInfo.map { info ->
         // EMPTY_ID always gets its message refreshed first
         val emptyState = SpaceIDChangeState.EMPTY_ID.apply {
-            setMessage(JumpVrApplication.instance?.getString(2132019137))
+            setMessage(JumpVrApplication.instance?.getString(R.string.space_info_edit_id_desc))
         }
         when {
             info == null -> emptyState
@@ -57,7 +58,7 @@ class MySpaceInfoEditViewModel(application: Application) : AndroidViewModel(appl
             // A change date of zero or less means the id may still be edited.
             !info.userId.isNullOrEmpty() && info.usrIdChgDt <= 0 ->
                 SpaceIDChangeState.EDITABLE_ID.apply {
-                    setMessage(JumpVrApplication.instance?.getString(2132019136))
+                    setMessage(JumpVrApplication.instance?.getString(R.string.space_info_edit_id_change_info_date))
                 }
 
             !info.userId.isNullOrEmpty() && info.usrIdChgDt > 0 ->
@@ -65,14 +66,14 @@ class MySpaceInfoEditViewModel(application: Application) : AndroidViewModel(appl
                     // The change date is passed as the format argument of the message.
                     setMessage(
                         JumpVrApplication.instance?.getString(
-                            2132019135,
+                            R.string.space_info_edit_id_change_info,
                             info.usrIdChgDt
                         )
                     )
                 }
 
             else -> emptyState.apply {
-                setMessage(JumpVrApplication.instance?.getString(2132019137))
+                setMessage(JumpVrApplication.instance?.getString(R.string.space_info_edit_id_desc))
             }
         }
     }

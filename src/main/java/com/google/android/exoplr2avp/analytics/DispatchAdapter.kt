@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.Uri
 
 import com.google.android.gms.tasks.OnFailureListener
+import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.PartnershipLandActivity
 import com.skt.jumpvr.dialog.MainBottomDialog
 import com.skt.jumpvr.model.dataset.DMMessageData
@@ -79,7 +80,7 @@ class DispatchAdapter : MeetUpRoomRepository2.OnCompleteListener, BiConsumer<Boo
             // window is still open.
             if (TimeUtil.isExpired(meetupList.roomStartUtc, meetupList.roomEndUtc) || meetupList.meetupStatus == 4) {
                 // 2132017608: string resource shown when the meetup can no longer be entered
-                androidx.activity.b_2.p(partnershipLandActivity, 2132017608, partnershipLandActivity, 0)
+                androidx.activity.b_2.p(partnershipLandActivity, R.string.end_meetup_room, partnershipLandActivity, 0)
                 return
             } else {
                 partnershipLandActivity.enterMeetupRoom(meetupList)

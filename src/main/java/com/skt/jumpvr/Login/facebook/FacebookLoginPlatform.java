@@ -12,6 +12,7 @@ import com.facebook.HttpMethod;
 import com.facebook.login.LoginManager;
 import com.skt.jumpvr.Login.internal.model.PlatformType;
 import com.skt.jumpvr.Login.internal.model.ResponseType;
+import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.LogUtil;
 
 import auth.login.LoginResult2;
@@ -37,7 +38,7 @@ public class FacebookLoginPlatform extends LoginPlatform {
         LogUtil.logDebug(tag, "init");
         config = new FacebookConfig();
         // resource lookup only; the value is not used
-        this.activity.getString(2132017647);
+        this.activity.getString(R.string.facebook_app_id);
         callbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
     }
@@ -51,7 +52,7 @@ public class FacebookLoginPlatform extends LoginPlatform {
         LogUtil.logDebug(tag, "init");
         config = new FacebookConfig();
         // resource lookup only; the value is not used
-        activity.getString(2132017647);
+        activity.getString(R.string.facebook_app_id);
         callbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.skt.jumpvr.R
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 import app.databinding.SearchResultBinding3
@@ -43,7 +44,7 @@ class KaraokeLatestSongListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558947, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.karaoke_latest_song_list_layout, container, false)
         return binding.root
     }
 

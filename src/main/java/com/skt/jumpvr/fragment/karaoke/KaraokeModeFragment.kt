@@ -401,9 +401,9 @@ class KaraokeModeFragment : ScreenModeFragment() {
 
         LogUtil.logDebug(TAG, "[showExitKaraokeModeDialog]")
         val params = TextDialog2.DialogData()
-        params.text = getString(2132017922)
-        params.countdownText = getString(2132019247)
-        params.cancelText = getString(2132019386)
+        params.text = getString(R.string.karaoke_exit_record_dialog_title)
+        params.countdownText = getString(R.string.str_cancel)
+        params.cancelText = getString(R.string.vote_voting_in_progress_end_title)
         exitDialog.setDialogData(params)
         // A new listener is set on each show, so it always refers to this fragment.
         exitDialog.setCallback(ExitDialogCallback(this))
@@ -422,9 +422,9 @@ class KaraokeModeFragment : ScreenModeFragment() {
 
         LogUtil.logDebug(TAG, "[showStopSongDialog]")
         val params = TextDialog2.DialogData()
-        params.text = getString(2132017973)
-        params.countdownText = getString(2132019247)
-        params.cancelText = getString(2132017974)
+        params.text = getString(R.string.karaoke_stopsong_dialog_title)
+        params.countdownText = getString(R.string.str_cancel)
+        params.cancelText = getString(R.string.karaoke_stopsong_dialog_title_stop)
         stopSongDialog.setDialogData(params)
         stopSongDialog.setCallback(StopSongDialogListener(this))
         stopSongDialog.show()
@@ -543,7 +543,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
             LogUtil.logDebug(TAG, "[onChatClicked] recording : $recording, isChatOpened : $isChatOpened")
             // Opening chat is refused while recording, but closing an open chat is still allowed.
             if (!isChatOpened && recording) {
-                ToastManager.getInstance(requireContext()).showToastResource(2132018016)
+                ToastManager.getInstance(requireContext()).showToastResource(R.string.land_screen_record_use_recording)
                 return
             }
 
@@ -657,7 +657,7 @@ class KaraokeModeFragment : ScreenModeFragment() {
             LogUtil.logDebug(TAG, "[onRecordLayoutClicked] recording : ${viewModel.isRecording.value}")
             // While recording, the record layout cannot be reopened, and a toast is shown instead.
             if (viewModel.isRecording.value == true) {
-                ToastManager.getInstance(activity).showToastResource(2132017901)
+                ToastManager.getInstance(activity).showToastResource(R.string.karaoke_already_in_recording)
             } else {
                 // The button stays hidden until a layout change or the end of recording shows it
                 // again.

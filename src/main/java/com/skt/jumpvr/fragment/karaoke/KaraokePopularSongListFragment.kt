@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.skt.jumpvr.R
 import com.skt.jumpvr.util.LogUtil
 import app.databinding.BaseSearchResultBinding
 import effect.PopularSongAdapter
@@ -62,7 +63,7 @@ class KaraokePopularSongListFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            2131558949,
+            R.layout.karaoke_popular_song_list_layout,
             container,
             false
         )

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.skt.jumpvr.R
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
 import app.databinding.SearchResultBinding
@@ -60,7 +61,7 @@ class KaraokeRecentlyUsedSongListFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558950, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.karaoke_recently_used_song_list_layout, container, false)
         return binding.root
     }
 

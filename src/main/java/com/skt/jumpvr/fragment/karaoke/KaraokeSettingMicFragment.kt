@@ -8,6 +8,7 @@ import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.skt.jumpvr.R
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.fragment.karaoke.logic.ModeLayoutManager
 import com.skt.jumpvr.model.unity.RoomMicAuth
@@ -82,7 +83,7 @@ class KaraokeSettingMicFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, 2131558959, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.karaoke_setting_mic_layout, container, false)
         // The view model is scoped to the activity, so settings are shared with other fragments of
         // it.
         viewModel = ViewModelProvider(requireActivity()).get(SettingViewModel::class.java)

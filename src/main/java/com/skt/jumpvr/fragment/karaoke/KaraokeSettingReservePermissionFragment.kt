@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.skt.jumpvr.R
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.fragment.karaoke.logic.ModeLayoutManager
 import app.databinding.KaraokeMicSettingBindingBase
@@ -67,7 +68,7 @@ class KaraokeSettingReservePermissionFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel = ViewModelProvider(requireActivity()).get(SettingViewModel::class.java)
-        binding = DataBindingUtil.inflate(inflater, 2131558960, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.karaoke_setting_reserve_permission_layout, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.setCallback(listener)

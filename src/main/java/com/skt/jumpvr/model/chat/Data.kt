@@ -125,8 +125,8 @@ class Data {
             META_DONATION_PRODUCT_IDX_4 -> if (isMine) R.drawable.gift_chat_from_gray_w4i54f else R.drawable.gift_chat_to_gray_dz25i7
             // Products 5 and 6 use literal resource ids rather than R references, so they are not
             // tracked if resources are renumbered.
-            META_DONATION_PRODUCT_IDX_5 -> if (isMine) 2131232943 else 2131232940
-            META_DONATION_PRODUCT_IDX_6 -> if (isMine) 2131232944 else 2131232941
+            META_DONATION_PRODUCT_IDX_5 -> if (isMine) R.drawable.img_chatting_me_05 else R.drawable.img_chatting_05
+            META_DONATION_PRODUCT_IDX_6 -> if (isMine) R.drawable.img_chatting_me_06 else R.drawable.img_chatting_06
             else -> if (isMine) R.drawable.gift_chat_from_gray_w4i54f else R.drawable.gift_chat_to_gray_dz25i7
         }
     }

@@ -2,6 +2,7 @@ package com.skt.jumpvr.model.dataset;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.skt.jumpvr.R;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -70,19 +71,19 @@ public class AlarmMember
             // From 8 days onward the age is shown in weeks using integer division: 8 to 13 days
             // show 1 week and 14 days show 2 weeks.
             if (nDiffDay >= 8) {
-                timeStrId = 2132017238; // weeks ago
+                timeStrId = R.string.alarm_list_week; // weeks ago
                 nTimeBefore = nDiffDay / 7;
             } else if (nDiffDay >= 1) {
-                timeStrId = 2132017234; // days ago
+                timeStrId = R.string.alarm_list_day; // days ago
                 nTimeBefore = nDiffDay;
             } else if (nTimeDiffHour >= 1) {
-                timeStrId = 2132017235; // hours ago
+                timeStrId = R.string.alarm_list_hour; // hours ago
                 nTimeBefore = nTimeDiffHour;
             } else if (nTimeDiffMinute >= 5) {
-                timeStrId = 2132017237; // minutes ago
+                timeStrId = R.string.alarm_list_min; // minutes ago
                 nTimeBefore = nTimeDiffMinute;
             } else {
-                timeStrId = 2132017236; // just now
+                timeStrId = R.string.alarm_list_just; // just now
                 nTimeBefore = -1;
             }
 
