@@ -30,5 +30,5 @@ class AuthRequestInfo(
     @field:FieldKey("userName")
     var userName: String? = null,
 ) {
-    override fun toString(): String = o_2.v(this)
+    override fun toString(): String = o_2.toDataJson(this)
 }

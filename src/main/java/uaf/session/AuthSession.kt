@@ -21,5 +21,5 @@ class AuthSession {
     @JvmField
     var registrations: MutableMap<Int, List<AppRegistration>> = ConcurrentHashMap()
     
-    override fun toString(): String = o_2.v(this)
+    override fun toString(): String = o_2.toDataJson(this)
 }

@@ -80,7 +80,7 @@ class AsmClient
                     var changeFlags = 0
                     when (AuthCmdTag.toEnumType(fieldTag)) {
                         AuthCmdTag.TAG_STATUS_CODE -> {
-                            iField = o_2.t(subEntry.data)
+                            iField = o_2.readLittleEndian(subEntry.data)
                             infoResp.statusCode = iField
                             // Each field sets its own bit, and these bits are ORed into
                             // encFieldList to record which required fields were seen.
@@ -88,7 +88,7 @@ class AsmClient
                         }
 
                         AuthCmdTag.TAG_API_VERSION -> {
-                            o_2.k(subEntry.data)
+                            o_2.readUnsignedByte(subEntry.data)
                             changeFlags = 0x40000
                         }
 
@@ -104,9 +104,9 @@ class AsmClient
                                 val child = tlvNodes.next() as TlvReader.Entry
                                 // authenticator info fields are matched by the ordinal of their tag
                                 when (AuthCmdTag.toEnumType(child.tag).ordinal) {
-                                    13 -> content.type = o_2.t(child.data).toShort()
+                                    13 -> content.type = o_2.readLittleEndian(child.data).toShort()
 
-                                    7 -> ids.add(o_2.t(child.data))
+                                    7 -> ids.add(o_2.readLittleEndian(child.data))
 
                                     9 -> content.info = MessageMeta(child.data)
 
@@ -179,7 +179,7 @@ class AsmClient
                         }
 
                         AuthCmdTag.TAG_STATUS_CODE -> {
-                            regResp.statusCode = o_2.t(subEntry.data)
+                            regResp.statusCode = o_2.readLittleEndian(subEntry.data)
                             iField = regResp.statusCode
                             changeFlags = 0x800000
                         }
@@ -383,7 +383,7 @@ class AsmClient
                     var changeFlags = 0
                     when (AuthCmdTag.toEnumType(fieldTag)) {
                         AuthCmdTag.TAG_STATUS_CODE -> {
-                            iField = o_2.t(subEntry.data)
+                            iField = o_2.readLittleEndian(subEntry.data)
                             siResp.statusCode = iField
                             encFieldList = encFieldList or 0x800000
                             // continue skips the hasAlternative update at the loop end, so a
@@ -546,7 +546,7 @@ class AsmClient
                     val fieldTag: Int = subEntry.tag
                     when (AuthCmdTag.toEnumType(fieldTag)) {
                         AuthCmdTag.TAG_STATUS_CODE -> {
-                            iField = o_2.t(subEntry.data)
+                            iField = o_2.readLittleEndian(subEntry.data)
                             derResp.statusCode = iField
                             encFieldList = encFieldList or 0x800000
                         }
@@ -577,7 +577,7 @@ class AsmClient
                     val fieldTag: Int = subEntry.tag
                     when (AuthCmdTag.toEnumType(fieldTag)) {
                         AuthCmdTag.TAG_STATUS_CODE -> {
-                            osResp.statusCode = o_2.t(subEntry.data)
+                            osResp.statusCode = o_2.readLittleEndian(subEntry.data)
                             encFieldList = true
                         }
 
@@ -740,7 +740,7 @@ class AsmClient
         writer.writeTag(CommandTag.TAG_UAFV1_SIGN_CMD.value)
         writer.writeValue(
             AuthCmdTag.TAG_AUTHENTICATOR_INDEX.value,
-            o_2.z(authenticatorIndex)
+            o_2.oneByte(authenticatorIndex)
         )
 
         // appId can be null

@@ -14,7 +14,7 @@ import com.skplanet.fido.uaf.tidclient.combolib.client.protocol.TrustedFacetsLis
 object o_2 {
     /** JSON text of the object, or null when it can't be written. */
     @JvmStatic
-    fun o(obj: Any?): String? = try {
+    fun toJsonOrNull(obj: Any?): String? = try {
         Gson().toJson(obj)
     } catch (e: Exception) {
         null
@@ -22,25 +22,25 @@ object o_2 {
 
     /** JSON text of the object's own data, for toString(): Android framework objects it holds (an Intent) are left out. */
     @JvmStatic
-    fun v(obj: Any?): String = GsonBuilder().setExclusionStrategies(object : ExclusionStrategy {
+    fun toDataJson(obj: Any?): String = GsonBuilder().setExclusionStrategies(object : ExclusionStrategy {
         override fun shouldSkipField(field: FieldAttributes): Boolean = field.declaredClass.name.startsWith("android.")
         override fun shouldSkipClass(type: Class<*>): Boolean = false
     }).create().toJson(obj)
 
     @JvmStatic
-    fun j(obj: Any?): String = Gson().toJson(obj)
+    fun toJson(obj: Any?): String = Gson().toJson(obj)
 
     /** The error-log segment name, as given. */
     @JvmStatic
-    fun w(segment: String): String = segment
+    fun segment(segment: String): String = segment
 
     /** Redirects followed so far by the FIDO client's trusted-facets fetches (RedirectCallback). */
     @JvmField
-    var f: Int = 0
+    var redirectCount: Int = 0
 
     /** Whether the trusted-facets list fetched from [appId] names [facetId] under UAF version 1.0. */
     @JvmStatic
-    fun m(appId: String?, facetId: String?, list: TrustedFacetsList?): Boolean {
+    fun isTrustedFacet(appId: String?, facetId: String?, list: TrustedFacetsList?): Boolean {
         if (facetId == null || list?.trustedFacets == null) return false
         for (facets in list.trustedFacets) {
             val version = facets.version
@@ -53,11 +53,11 @@ object o_2 {
 
     /** A 1-byte TLV value (e.g. the authenticator index) as an unsigned number. */
     @JvmStatic
-    fun k(data: ByteArray): Int = data[0].toInt() and 0xFF
+    fun readUnsignedByte(data: ByteArray): Int = data[0].toInt() and 0xFF
 
     /** A little-endian TLV value of up to 4 bytes (e.g. a 2-byte status code) as a number. */
     @JvmStatic
-    fun t(data: ByteArray): Int {
+    fun readLittleEndian(data: ByteArray): Int {
         var value = 0
         for (i in minOf(data.size, 4) - 1 downTo 0) value = (value shl 8) or (data[i].toInt() and 0xFF)
         return value
@@ -65,9 +65,9 @@ object o_2 {
 
     /** The 2-byte little-endian TLV form of a number (status codes, versions, algorithm values). */
     @JvmStatic
-    fun y(value: Int): ByteArray = byteArrayOf((value and 0xFF).toByte(), ((value shr 8) and 0xFF).toByte())
+    fun twoBytesLittleEndian(value: Int): ByteArray = byteArrayOf((value and 0xFF).toByte(), ((value shr 8) and 0xFF).toByte())
 
     /** The 1-byte TLV form of a small number (e.g. the authenticator index). */
     @JvmStatic
-    fun z(value: Short): ByteArray = byteArrayOf((value.toInt() and 0xFF).toByte())
+    fun oneByte(value: Short): ByteArray = byteArrayOf((value.toInt() and 0xFF).toByte())
 }

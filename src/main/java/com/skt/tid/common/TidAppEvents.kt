@@ -67,7 +67,7 @@ class TidAppEvents(private val context: Context, host: String) {
         errorList ?: return
         try {
             // A null conversion result drops the error list without storing it.
-            val data = o_2.o(errorList) ?: return
+            val data = o_2.toJsonOrNull(errorList) ?: return
             CoroutineScope(Dispatchers.IO).launch {
                 val ret = database.insertErrorLog(data)
                 // Sending starts only when the insert reports more than zero, so a failed insert
@@ -104,7 +104,7 @@ class TidAppEvents(private val context: Context, host: String) {
                 Logger.log(Logger.LogLevel.ERROR, "_SSOCommon_", "Total number of logs : ${data.id.size}")
                 // If conversion yields null, senderJob is cleared before the launch returns, so
                 // a later call can start a new send loop.
-                val json = o_2.o(data) ?: run {
+                val json = o_2.toJsonOrNull(data) ?: run {
                     senderJob = null
                     return@launch
                 }

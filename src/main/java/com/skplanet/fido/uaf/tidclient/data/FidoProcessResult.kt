@@ -44,6 +44,6 @@ class FidoProcessResult {
     }
 
     override fun toString(): String {
-        return o_2.j(this)
+        return o_2.toJson(this)
     }
 }

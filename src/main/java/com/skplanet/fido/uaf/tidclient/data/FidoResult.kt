@@ -11,6 +11,6 @@ class FidoResult {
     var location: String? = null
 
     override fun toString(): String {
-        return o_2.v(this)
+        return o_2.toDataJson(this)
     }
 }

@@ -12,5 +12,5 @@ class RpNetworkError {
     var responseHeader: MutableMap<String, MutableList<String>>? = null
     var tag: Any? = null
 
-    override fun toString() = o_2.v(this)
+    override fun toString() = o_2.toDataJson(this)
 }

@@ -10,7 +10,7 @@ class RpNetworkResponse(
 ) {
     constructor() : this(0, null, null, null)
 
-    override fun toString() = o_2.j(this)
+    override fun toString() = o_2.toJson(this)
 
     val cookies: String
         get() {

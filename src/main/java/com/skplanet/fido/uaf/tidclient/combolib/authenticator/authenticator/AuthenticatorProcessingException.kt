@@ -14,7 +14,7 @@ class AuthenticatorProcessingException(val errorCode: Int, message: String) : Ex
         ErrorReporter.getInstance().apply {
             setCode("$errorCode")
             setMessage("AuthenticatorProcessingException Error : $message")
-            setSegment(kotlin.jvm.internal.o_2.w("AuthenticatorProcessingException"))
+            setSegment(kotlin.jvm.internal.o_2.segment("AuthenticatorProcessingException"))
             send(false)
         }
     }

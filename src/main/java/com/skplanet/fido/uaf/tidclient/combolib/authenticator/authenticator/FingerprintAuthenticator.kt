@@ -123,7 +123,7 @@ class FingerprintAuthenticator(var context: Context, callback: FingerprintManage
 
                     when (CommonConstants.AuthCmdTag.toEnumType(tag)) {
                         CommonConstants.AuthCmdTag.TAG_AUTHENTICATOR_INDEX -> {
-                            kotlin.jvm.internal.o_2.k(commandEntry.data)
+                            kotlin.jvm.internal.o_2.readUnsignedByte(commandEntry.data)
                             required = required or REGISTER_CMD_TAG_REQUIRED_AUTHENTICATOR_INDEX
                         }
                         CommonConstants.AuthCmdTag.TAG_APPID -> {
@@ -135,7 +135,7 @@ class FingerprintAuthenticator(var context: Context, callback: FingerprintManage
                             required = required or REGISTER_CMD_TAG_REQUIRED_USERNAME
                         }
                         CommonConstants.AuthCmdTag.TAG_ATTESTATION_TYPE -> {
-                            kotlin.jvm.internal.o_2.t(commandEntry.data)
+                            kotlin.jvm.internal.o_2.readLittleEndian(commandEntry.data)
                             required = required or REGISTER_CMD_TAG_REQUIRED_ATTESTATION_TYPE
                         }
                         CommonConstants.AuthCmdTag.TAG_KEYHANDLE_ACCESS_TOKEN -> {
@@ -190,7 +190,7 @@ class FingerprintAuthenticator(var context: Context, callback: FingerprintManage
 
                     when (CommonConstants.AuthCmdTag.toEnumType(tag)) {
                         CommonConstants.AuthCmdTag.TAG_AUTHENTICATOR_INDEX -> {
-                            kotlin.jvm.internal.o_2.k(commandEntry.data)
+                            kotlin.jvm.internal.o_2.readUnsignedByte(commandEntry.data)
                             required = required or SIGN_CMD_TAG_REQUIRED_AUTHENTICATOR_INDEX
                         }
                         CommonConstants.AuthCmdTag.TAG_APPID -> {
@@ -248,7 +248,7 @@ class FingerprintAuthenticator(var context: Context, callback: FingerprintManage
 
                     when (CommonConstants.AuthCmdTag.toEnumType(tag)) {
                         CommonConstants.AuthCmdTag.TAG_AUTHENTICATOR_INDEX -> {
-                            kotlin.jvm.internal.o_2.k(commandEntry.data)
+                            kotlin.jvm.internal.o_2.readUnsignedByte(commandEntry.data)
                             required = required or DEREGISTER_CMD_TAG_REQUIRED_AUTHENTICATOR_INDEX
                         }
                         CommonConstants.AuthCmdTag.TAG_APPID -> {
@@ -291,7 +291,7 @@ class FingerprintAuthenticator(var context: Context, callback: FingerprintManage
                     commandEntry = iterator.next()
                     when (CommonConstants.AuthCmdTag.toEnumType(commandEntry.tag)) {
                         CommonConstants.AuthCmdTag.TAG_AUTHENTICATOR_INDEX -> {
-                            kotlin.jvm.internal.o_2.k(commandEntry.data)
+                            kotlin.jvm.internal.o_2.readUnsignedByte(commandEntry.data)
                             required = required or OPEN_SETTINGS_REQUIRED_AUTHENTICATOR_INDEX
                         }
                         else -> {}
@@ -402,7 +402,7 @@ class FingerprintAuthenticator(var context: Context, callback: FingerprintManage
 
         // Building response for signing
         builder.writer.writeTag(CommonConstants.CommandTag.TAG_UAFV1_SIGN_CMD_RESPONSE.value)
-        builder.writer.writeValue(CommonConstants.AuthCmdTag.TAG_STATUS_CODE.value, kotlin.jvm.internal.o_2.y(status))
+        builder.writer.writeValue(CommonConstants.AuthCmdTag.TAG_STATUS_CODE.value, kotlin.jvm.internal.o_2.twoBytesLittleEndian(status))
         // A non-empty result list writes username and key-handle pairs instead of an assertion;
         // the signature and challenge are unused on that path.
         if (authenticateResultList != null && authenticateResultList.size > 0) {
@@ -459,14 +459,14 @@ class FingerprintAuthenticator(var context: Context, callback: FingerprintManage
         val result = ByteArrayOutputStream()
 
         /* version */
-        result.write(kotlin.jvm.internal.o_2.y(versionInors))
+        result.write(kotlin.jvm.internal.o_2.twoBytesLittleEndian(versionInors))
         /* major version */
-        result.write(kotlin.jvm.internal.o_2.z(majorVersion))
+        result.write(kotlin.jvm.internal.o_2.oneByte(majorVersion))
         /* user authentication algorithm */
-        result.write(kotlin.jvm.internal.o_2.y(userAuthAlgorithm.value))
+        result.write(kotlin.jvm.internal.o_2.twoBytesLittleEndian(userAuthAlgorithm.value))
         /* public key representation format */
         if (format != PubKeyRepresentationFormat.NONE) {
-            result.write(kotlin.jvm.internal.o_2.y(format.value))
+            result.write(kotlin.jvm.internal.o_2.twoBytesLittleEndian(format.value))
         }
         return result.toByteArray()
     }
@@ -487,7 +487,7 @@ class FingerprintAuthenticator(var context: Context, callback: FingerprintManage
         System.arraycopy(challenge, 4, fcHash, 0, challenge.size - 4)
 
         builder.writer.writeTag(CommonConstants.CommandTag.TAG_UAFV1_REGISTER_CMD_RESPONSE.value)
-        builder.writer.writeValue(CommonConstants.AuthCmdTag.TAG_STATUS_CODE.value, kotlin.jvm.internal.o_2.y(status))
+        builder.writer.writeValue(CommonConstants.AuthCmdTag.TAG_STATUS_CODE.value, kotlin.jvm.internal.o_2.twoBytesLittleEndian(status))
 
         // TAG_AUTHENTICATOR_ASSERTION
         builder.writer.writeTag(CommonConstants.AuthCmdTag.TAG_AUTHENTICATOR_ASSERTION.value)

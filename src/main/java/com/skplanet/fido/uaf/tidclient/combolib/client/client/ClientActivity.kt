@@ -81,7 +81,7 @@ class ClientActivity : LifecycleLogActivity() {
             val errorReporter = ErrorReporter.getInstance()
             errorReporter.setCode("" + errorCode)
             errorReporter.setMessage("UAF Intent Type : " + uafIntentType + " Message : " + AuthenticatorStatus.getMessage(errorCode))
-            errorReporter.setSegment(o_2.w("ClientActivity"))
+            errorReporter.setSegment(o_2.segment("ClientActivity"))
             errorReporter.send(false)
         }
 
@@ -266,7 +266,7 @@ class ClientActivity : LifecycleLogActivity() {
                 // Reports the numeric code of ERR_UNKNOWN.
                 errorReporter.setCode("" + AuthenticatorStatus.ERR_UNKNOWN.getCode())
                 errorReporter.setMessage(e.message)
-                errorReporter.setSegment(o_2.w("Exception"))
+                errorReporter.setSegment(o_2.segment("Exception"))
                 errorReporter.send(false)
                 finishActivity(AuthenticatorStatus.ERR_UNKNOWN.getCode())
             }

@@ -923,10 +923,10 @@ class ClientRequestDispatcher(private val mClientActivity: ClientActivity?, priv
                     TrustedFacetsList::class.java
                 ).cast(trustedFacets)
                 val trustedFacetList = obj as TrustedFacetsList
-                // Only when o_2.m accepts the appId and facet pair against the fetched list does
+                // Only when o_2.isTrustedFacet accepts the appId and facet pair against the fetched list does
                 // the original operation run. It runs with the same checkOnly flag it was queued
                 // with.
-                if (o_2.m(
+                if (o_2.isTrustedFacet(
                         appId,
                         facetId,
                         trustedFacetList

@@ -15,12 +15,12 @@ import app.http.FacetFetchTask
 class RedirectCallback(val delegate: m_2) : m_2() {
 
     override fun p0(i: Int, map: Map<String, List<String>>?, bytes: ByteArray?) {
-        o_2.f = 0
+        o_2.redirectCount = 0
         delegate.p0(i, map, bytes)
     }
 
     override fun q0(throwable: Throwable?) {
-        o_2.f = 0
+        o_2.redirectCount = 0
         delegate.q0(throwable)
     }
 
@@ -31,10 +31,10 @@ class RedirectCallback(val delegate: m_2) : m_2() {
         if (responseCode in 300..307 && responseCode != 304 && responseCode != 306) {
             // The redirect count lives in a shared static field, so every chain in the process
             // adds to it, and it is reset when a chain ends.
-            o_2.f++
-            if (o_2.f > 3) {
-                Log.e("SKPFIDOClient", "Too many(" + o_2.f + " times) redirect url.")
-                o_2.f = 0
+            o_2.redirectCount++
+            if (o_2.redirectCount > 3) {
+                Log.e("SKPFIDOClient", "Too many(" + o_2.redirectCount + " times) redirect url.")
+                o_2.redirectCount = 0
                 val error = FidoException(AuthenticatorStatus.UNTRUSTED_FACET_ID.getCode())
                 delegate.q0(error)
                 return
@@ -48,7 +48,7 @@ class RedirectCallback(val delegate: m_2) : m_2() {
                 // Any Location that does not start with "https" is rejected as insecure transport
                 // before it is fetched.
                 if (locations != null && locations.size > 0 && !locations[0].startsWith("https")) {
-                    o_2.f = 0
+                    o_2.redirectCount = 0
                     val error = FidoException(AuthenticatorStatus.INSECURE_TRANSPORT.getCode())
                     delegate.q0(error)
                     return
@@ -60,12 +60,12 @@ class RedirectCallback(val delegate: m_2) : m_2() {
                 val callback = RedirectCallback(delegate)
                 backgroundExecutor.executor.execute(FacetFetchTask(backgroundExecutor, location, callback))
             } else {
-                o_2.f = 0
+                o_2.redirectCount = 0
                 val error = FidoException(AuthenticatorStatus.UNTRUSTED_FACET_ID.getCode())
                 delegate.q0(error)
             }
         } else {
-            o_2.f = 0
+            o_2.redirectCount = 0
             delegate.s0(responseCode, responseHeaderMap, responseData)
         }
     }

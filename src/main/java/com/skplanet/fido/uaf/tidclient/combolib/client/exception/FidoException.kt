@@ -41,7 +41,7 @@ class FidoException : RuntimeException {
         // Reads the overridden message, which needs errorCode, so this.errorCode must be assigned
         // before this point.
         errorReporter.setMessage(message)
-        errorReporter.setSegment(o_2.w("FIDOException"))
+        errorReporter.setSegment(o_2.segment("FIDOException"))
         errorReporter.send(false)
     }
 

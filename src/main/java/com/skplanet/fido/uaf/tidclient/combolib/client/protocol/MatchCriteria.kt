@@ -22,6 +22,6 @@ class MatchCriteria {
     var authenticatorVersion: Short? = null
 
     override fun toString(): String {
-        return o_2.v(this)
+        return o_2.toDataJson(this)
     }
 }

@@ -10,6 +10,6 @@ class Policy {
     var disallowed: List<MatchCriteria?>? = null
 
     override fun toString(): String {
-        return o_2.v(this)
+        return o_2.toDataJson(this)
     }
 }

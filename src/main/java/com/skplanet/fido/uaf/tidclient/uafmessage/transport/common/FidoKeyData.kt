@@ -7,6 +7,6 @@ class FidoKeyData {
     var keyID: String? = null
 
     override fun toString(): String {
-        return o_2.v(this)
+        return o_2.toDataJson(this)
     }
 }

@@ -7,6 +7,6 @@ class UserVerificationInfo {
     var aaid: String? = null
     var userVerification: Long = 0
     override fun toString(): String {
-        return o_2.v(this)
+        return o_2.toDataJson(this)
     }
 }

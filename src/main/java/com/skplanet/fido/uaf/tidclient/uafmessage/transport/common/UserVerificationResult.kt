@@ -7,6 +7,6 @@ class UserVerificationResult {
     var aaid: String? = null
     var result: Boolean = false
     override fun toString(): String {
-        return o_2.v(this)
+        return o_2.toDataJson(this)
     }
 }

@@ -14,11 +14,11 @@ class FidoChallengeData {
         var display: String? = null
 
         override fun toString(): String {
-            return o_2.v(this)
+            return o_2.toDataJson(this)
         }
     }
 
     override fun toString(): String {
-        return o_2.v(this)
+        return o_2.toDataJson(this)
     }
 }

@@ -12,6 +12,6 @@ class ServerUAFRegResponse {
     var userVerificationInfos: Array<UserVerificationInfo>? = null
     var userVerificationResults: Array<UserVerificationResult>? = null
     override fun toString(): String {
-        return o_2.v(this)
+        return o_2.toDataJson(this)
     }
 }

@@ -63,6 +63,6 @@ class AuthenticatorInfo {
     @FieldKey("keyIDs") var keyIDs : List<String>? = null
 
     override fun toString(): String {
-        return o_2.v(this)
+        return o_2.toDataJson(this)
     }
 }
