@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback2.SourcedClickListener;
 
-import com.skt.jumpvr.adapter.ItemClickListener2;
+import com.skt.jumpvr.adapter.SpecialLandMoreClickListener;
 
 /**
  * Row binding whose whole root is one click target that forwards to specialLandAdapter.
@@ -79,7 +79,7 @@ public class ClickableItemBinding extends ItemSpecialLandListBinding implements 
     }
 
     @Override
-    public void setSpecialLandAdapter(ItemClickListener2 Listener) {
+    public void setSpecialLandAdapter(SpecialLandMoreClickListener Listener) {
         this.specialLandAdapter = Listener;
         synchronized (this) {
             // Only bit 0x1 is set, which executeBindings never tests: setting the adapter rebinds
@@ -112,7 +112,7 @@ public class ClickableItemBinding extends ItemSpecialLandListBinding implements 
     public final void onSourcedClick(int sourceId, View callbackArg_0) {
         // Read into a local once so a concurrent change cannot turn it null between the check and
         // the call.
-        final ItemClickListener2 providerItemClickListener2 = this.specialLandAdapter;
+        final SpecialLandMoreClickListener providerItemClickListener2 = this.specialLandAdapter;
         final boolean androidDatabindingViewDataBindingSafeUnboxProvider = providerItemClickListener2 != null;
         if (androidDatabindingViewDataBindingSafeUnboxProvider) {
             providerItemClickListener2.onAction();

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.skt.jumpvr.adapter.ItemClickListener2;
+import com.skt.jumpvr.adapter.SpecialLandMoreClickListener;
 
 /**
- * Base type for a list row. Subclasses bind an ItemClickListener2.
+ * Base type for a list row. Subclasses bind an SpecialLandMoreClickListener.
  */
 public abstract class ItemSpecialLandListBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
-    public ItemClickListener2 specialLandAdapter;
+    public SpecialLandMoreClickListener specialLandAdapter;
     public final TextView specialLandListLastMessage1;
     public final TextView specialLandListLastMessage2;
 
@@ -26,7 +26,7 @@ public abstract class ItemSpecialLandListBinding extends ViewDataBinding {
         this.specialLandListLastMessage2 = specialLandListLastMessage2;
     }
 
-    public abstract void setSpecialLandAdapter(ItemClickListener2 specialLandAdapter);
+    public abstract void setSpecialLandAdapter(SpecialLandMoreClickListener specialLandAdapter);
 
     public static ItemSpecialLandListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.skt.jumpvr.R.layout.item_main_top_star_meetup_last, root, attachToRoot, null);

@@ -51,7 +51,7 @@ class PostAdapter : PagingDataAdapter<Post, RecyclerView.ViewHolder>(POST_DIFF_C
                 // The position and item are captured at bind time, and kind 0 is passed to the
                 // listener.
                 itemContainer.setOnClickListener(
-                    ItemClickListener3(
+                    PostItemClickListener(
                         this@PostAdapter,
                         position,
                         item,

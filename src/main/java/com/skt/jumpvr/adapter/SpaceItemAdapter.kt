@@ -66,7 +66,7 @@ class SpaceItemAdapter constructor(val expandable: Boolean) :
                     setHasMore(it.isShowMore)
                     // Clicking "more" clears isShowMore and redraws the row at this bound
                     // position.
-                    setMoreClickListener(ItemClickListener4(it, this@SpaceItemAdapter, position))
+                    setMoreClickListener(SpaceItemMoreClickListener(it, this@SpaceItemAdapter, position))
                 }
                 holder.binding.rvPrevKaraokeHallList.apply {
                     // While isShowMore is true, only the first 3 users are shown; 5 users show 3

@@ -7,7 +7,7 @@ import app.databinding.ItemSpecialLandListBinding
 class SpecialLandBindHolder (
     binding: ItemSpecialLandListBinding,
     private val lifecycleOwner: LifecycleOwner,
-    private val listener: ItemClickListener2,
+    private val listener: SpecialLandMoreClickListener,
 ) : SpecialLandViewHolder<ItemSpecialLandListBinding>(binding) {
 
     override fun bindItem(item: SpecialLandListModel) {

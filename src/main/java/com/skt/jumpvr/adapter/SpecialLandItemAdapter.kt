@@ -13,7 +13,7 @@ import app.databinding.StarMeetupItemBinding
 class SpecialLandItemAdapter(
     context: Context,
     private val lifecycleOwner: LifecycleOwner,
-    private val listener: ItemClickListener2,
+    private val listener: SpecialLandMoreClickListener,
     private val callback: SpecialLandAdapter.ItemClickCallback
 ) : ListAdapter<SpecialLandListModel, SpecialLandViewHolder<*>>(SpecialLandAdapter.DIFF_CALLBACK) {
 

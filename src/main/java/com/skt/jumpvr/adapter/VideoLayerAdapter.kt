@@ -64,7 +64,7 @@ class VideoLayerAdapter : ListAdapter<VideoLayerData, RecyclerView.ViewHolder>(D
 
     @SuppressLint("ClickableViewAccessibility")
     fun bindTouchListeners(binding: ShortFormLayerBinding) {
-        binding.ivRight.setOnTouchListener(BindingTouchListener2(this, binding))
+        binding.ivRight.setOnTouchListener(RightHandleTouchListener(this, binding))
         binding.ivLeft.setOnTouchListener(TouchListener(this, binding))
         binding.clHandler.setOnTouchListener(BindingTouchListener(this, binding))
     }

@@ -30,7 +30,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.activity.SpecialLandActivity
 import com.skt.jumpvr.adapter.HomeSpaceBannerPagerAdapter
-import com.skt.jumpvr.adapter.ItemClickListener2
+import com.skt.jumpvr.adapter.SpecialLandMoreClickListener
 import com.skt.jumpvr.adapter.MainPagingListAdapter
 import com.skt.jumpvr.adapter.MainPagingListAdapter2
 import com.skt.jumpvr.adapter.MainPagingListAdapter3
@@ -298,7 +298,7 @@ class LandFragment : BaseMainGenericFragment() {
         override fun onInviteClick(item: InviteInfo?, position: Int) = Unit
     }
 
-    private val specialMoreListener = ItemClickListener2 {
+    private val specialMoreListener = SpecialLandMoreClickListener {
         AnalyticsTracker.getInstance(context).trackEvent("TAP_LAND_SPECIALLAND_MORE", null)
         openSpecialLand()
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /***
  * 클릭 리스너
  */
-class MeetupChatClickListener2 constructor(
+class MeetupChatProfileClickListener constructor(
     adapter: MeetupChatAdapter,
     position: Int, username: String, cacheKey: Ref.ObjectRef<String>, isOwn: Boolean, messageType: Int
 ) : View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.databinding.ShortFormLayerBinding
 
-class BindingTouchListener2 : View.OnTouchListener {
+class RightHandleTouchListener : View.OnTouchListener {
     val owner: VideoLayerAdapter
 
     val binding: ShortFormLayerBinding

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.model.dataset.Post
 import com.skt.jumpvr.model.dataset.response.TodaySpaceData
 
-class ItemClickListener3(
+class PostItemClickListener(
   val owner: RecyclerView.Adapter<*>,
   val position: Int,
   val data: Any,

@@ -3,6 +3,6 @@ package com.skt.jumpvr.adapter
 /**
  * Single no-argument callback. Implementers must capture whatever context the action needs.
  */
-fun interface ItemClickListener2 {
+fun interface SpecialLandMoreClickListener {
     fun onAction()
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * kind 0 expects a MyMessageViewHolder and any other value an OtherMessageViewHolder. The wrong
  * holder type throws ClassCastException.
  */
-class MeetupChatClickListener3(
+class MeetupChatHolderProfileClickListener(
     private val adapter: MeetupChatAdapter,
     private val messageNo: Int,
     private val userName: String,

@@ -5,7 +5,7 @@ import com.skt.jumpvr.model.dataset.response.TodaySpaceData
 
 // kind 0: collapses the "more" section of a SpaceItemAdapter row;
 // kind 1: forwards a TodaySpaceAdapter item click with its position and data.
-class ItemClickListener4 : View.OnClickListener {
+class SpaceItemMoreClickListener : View.OnClickListener {
     val owner: Any
 
     val position: Int
