@@ -47,7 +47,7 @@ public abstract class HomeSpaceRankItemBinding extends ViewDataBinding {
 
 	public HomeSpaceRankPlayItem mItem;
 
-	public com.skt.jumpvr.adapter.HomeSpaceRankPlayItemListAdapter2.Callback mCallback;
+	public com.skt.jumpvr.adapter.HomeSpaceRankPlayItemAdapter.Callback mCallback;
 
 	public int mPosition;
 
@@ -87,5 +87,5 @@ public abstract class HomeSpaceRankItemBinding extends ViewDataBinding {
 
 	public abstract void setItem(@Nullable HomeSpaceRankPlayItem Item);
 
-	public abstract void setCallback(@Nullable com.skt.jumpvr.adapter.HomeSpaceRankPlayItemListAdapter2.Callback Callback);
+	public abstract void setCallback(@Nullable com.skt.jumpvr.adapter.HomeSpaceRankPlayItemAdapter.Callback Callback);
 }

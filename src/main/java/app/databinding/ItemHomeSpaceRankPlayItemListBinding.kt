@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import androidx.emoji.widget.EmojiTextView
-import com.skt.jumpvr.adapter.HomeSpaceRankPlayItemListAdapter2
+import com.skt.jumpvr.adapter.HomeSpaceRankPlayItemAdapter
 import com.skt.jumpvr.model.home.HomeSpaceRankPlayItem
 import com.skt.jumpvr.util.ViewBindingUtils
 import app.callback2.SourcedClickListener
@@ -81,7 +81,7 @@ class ItemHomeSpaceRankPlayItemListBinding : HomeSpaceRankItemBinding, SourcedCl
      * Bits: item=1, rank=2, label=4, callback=8, highlighted=0x10, position=0x20; callback and position
      * are only read at click time, so they cause no view updates.
      */
-    override fun setCallback(callback: HomeSpaceRankPlayItemListAdapter2.Callback?) {
+    override fun setCallback(callback: HomeSpaceRankPlayItemAdapter.Callback?) {
         this.mCallback = callback
         synchronized(this) { dirtyFlags = dirtyFlags or 8 }
         notifyPropertyChanged(27)

@@ -53,7 +53,7 @@ public class RatioItemBinding extends RatioTitleBinding implements SourcedClickL
         super.requestRebind();
     }
     @Override
-    public void setItemState(com.skt.jumpvr.adapter.StringListAdapter2.OnItemClickListener ViewCallback) {
+    public void setItemState(com.skt.jumpvr.adapter.RatioListAdapter.OnItemClickListener ViewCallback) {
         this.mItemState = ViewCallback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -67,7 +67,7 @@ public class RatioItemBinding extends RatioTitleBinding implements SourcedClickL
         // selectedIndex
         java.lang.Integer selectedIndex = mPosition;
         // callback
-        com.skt.jumpvr.adapter.StringListAdapter2.OnItemClickListener callback = mItemState;
+        com.skt.jumpvr.adapter.RatioListAdapter.OnItemClickListener callback = mItemState;
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // text

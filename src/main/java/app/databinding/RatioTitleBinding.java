@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.skt.jumpvr.adapter.StringListAdapter2;
+import com.skt.jumpvr.adapter.RatioListAdapter;
 
 /**
  * Base class for a title row holding a text, a click listener and a position.
@@ -26,13 +26,13 @@ public abstract class RatioTitleBinding extends ViewDataBinding {
      */
     public String mText;
 
-    public StringListAdapter2.OnItemClickListener mItemState;
+    public RatioListAdapter.OnItemClickListener mItemState;
 
     public Integer mPosition;
 
     public abstract void setText(String text);
 
-    public abstract void setItemState(StringListAdapter2.OnItemClickListener itemState);
+    public abstract void setItemState(RatioListAdapter.OnItemClickListener itemState);
 
     public abstract void setPosition(Integer position);
 

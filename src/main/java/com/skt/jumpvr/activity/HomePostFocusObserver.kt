@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.HomeSpacePostPlayerCallback
-import com.skt.jumpvr.adapter.HomeSpacePostViewHolder2
+import com.skt.jumpvr.adapter.HomeSpacePostItemViewHolder
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.model.home.HomeSpacePost
 import com.skt.jumpvr.util.LogUtil
@@ -77,7 +77,7 @@ class HomePostFocusObserver(val target: Any, val kind:Int) : Observer<Any?> {
                 }
             }
             else -> {
-                val holder = target as HomeSpacePostViewHolder2
+                val holder = target as HomeSpacePostItemViewHolder
                 val focus = value as Boolean
                 val post = holder.item
                 if (post != null) {

@@ -46,7 +46,7 @@ class HomeSpaceAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        with(holder as BindingViewHolder2<*>) {
+        with(holder as HomeSpaceOnBindingViewHolder<*>) {
             // The binding needs a lifecycle owner for LiveData in the layout to update. It is
             // reassigned only when it differs, to skip redundant sets on rebinds.
             if (binding?.lifecycleOwner != lifecycleOwner) binding?.lifecycleOwner = lifecycleOwner

@@ -13,6 +13,6 @@ enum class HomeSpaceKaraokeHallOfFameViewHolderEnum(
     /**
      * Value 0 builds the standard hall-of-fame holder.
      */
-    ITEM(0, HomeSpaceKaraokeHallOfFameAdapter2.Companion::newInstance)
+    ITEM(0, HomeSpaceKaraokeHallOfFameItemViewHolder.Companion::newInstance)
     ;
 }

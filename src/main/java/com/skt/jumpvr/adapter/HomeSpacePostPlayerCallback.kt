@@ -7,7 +7,7 @@ import app.databinding.HomeSpacePostBinding4
 
 class HomeSpacePostPlayerCallback(
     private val post: HomeSpacePost,
-    private val holder: HomeSpacePostViewHolder2,
+    private val holder: HomeSpacePostItemViewHolder,
     private val binding: HomeSpacePostBinding4
 ) : SquareVideoPlayerView.PlayCallback {
     /**

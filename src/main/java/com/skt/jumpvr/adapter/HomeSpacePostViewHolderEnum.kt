@@ -10,6 +10,6 @@ enum class HomeSpacePostViewHolderEnum(val viewType: Int, val mkViewHolder: (Lay
     /**
      * Value 0 is the only post type.
      */
-    ITEM(0, HomeSpacePostViewHolder2.Companion::newInstance)
+    ITEM(0, HomeSpacePostItemViewHolder.Companion::newInstance)
     ;
 }

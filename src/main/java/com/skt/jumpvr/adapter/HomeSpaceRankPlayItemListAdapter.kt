@@ -18,8 +18,8 @@ sealed class HomeSpaceRankPlayItemListAdapter<B : ViewDataBinding>(binding:ViewD
      * The callback is held weakly so the adapter does not keep its owner alive; callback may read
      * null after the owner is gone.
      */
-    private val callbackRef = WeakDelegate<HomeSpaceRankPlayItemListAdapter2.Callback?>(null)
-    var callback: HomeSpaceRankPlayItemListAdapter2.Callback? by callbackRef
+    private val callbackRef = WeakDelegate<HomeSpaceRankPlayItemAdapter.Callback?>(null)
+    var callback: HomeSpaceRankPlayItemAdapter.Callback? by callbackRef
 
     var query = ""
 

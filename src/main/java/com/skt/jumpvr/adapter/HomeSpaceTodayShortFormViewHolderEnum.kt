@@ -12,6 +12,6 @@ enum class HomeSpaceTodayShortFormViewHolderEnum(
 ) {
     ITEM(
         0,
-        { mInflater, mParent -> HomeSpacePostAdapter2.newInstance(mInflater, mParent) }
+        { mInflater, mParent -> HomeSpaceTodayShortFormItemViewHolder.newInstance(mInflater, mParent) }
     )
 }

@@ -11,12 +11,12 @@ import com.skt.jumpvr.R
  */
 enum class HomeSpaceTrendingIfhomeViewHolderEnum(
     val viewType: Int,
-    val mkViewHolder: (LayoutInflater, ViewGroup) -> BindingViewHolder2<*>
+    val mkViewHolder: (LayoutInflater, ViewGroup) -> HomeSpaceOnBindingViewHolder<*>
 ) {
     ITEM(
         0,
         { mInflater, mParent ->
-            HomeSpaceOnAdapter2.newInstance(mInflater, mParent)
+            HomeSpaceTrendingIfhomeItemViewHolder.newInstance(mInflater, mParent)
         }
     ),
     /**

@@ -3,7 +3,7 @@ package com.skt.jumpvr.adapter
 import app.databinding.SingleFieldBindingBase
 
 class SingleFieldViewHolder(binding: SingleFieldBindingBase)
-    : BindingViewHolder2<SingleFieldBindingBase>(binding) {
+    : HomeSpaceOnBindingViewHolder<SingleFieldBindingBase>(binding) {
 
     /**
      * An empty companion object gives a target for extension functions called on the class.

@@ -94,7 +94,7 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
                 viewHolder.binding.adapter = callback
                 // A new horizontal adapter is built on every bind and replaces whatever the
                 // recycled row held before.
-                val adapter = PtrshEnpListAdapter2()
+                val adapter = SpecialLandCategoryListAdapter()
                 adapter.specialLandAdapterCallback = callback
                 item?.categoryList?.categoryName?.let { adapter.text = it }
                 viewHolder.binding.categoryRecycler.apply {
@@ -244,8 +244,8 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
 
             val position = parent.getChildAdapterPosition(view)
             // The cast throws if this decoration is used on a RecyclerView whose adapter is not
-            // PtrshEnpListAdapter2.
-            val adapter = parent.adapter as PtrshEnpListAdapter2
+            // SpecialLandCategoryListAdapter.
+            val adapter = parent.adapter as SpecialLandCategoryListAdapter
             val rightMargin = DisplayUtil.toPx(parent.context, 16)
 
             // Returns before any gap is set, so a view that is being removed gets zero offsets.

@@ -1,6 +1,6 @@
 package com.skt.jumpvr.fragment;
 
-import com.skt.jumpvr.adapter.HomeSpaceRankPlayItemListAdapter2;
+import com.skt.jumpvr.adapter.HomeSpaceRankPlayItemAdapter;
 import com.skt.jumpvr.model.home.HomeSpaceRankPlayItem;
 import com.skt.jumpvr.util.AnalyticsTracker;
 import com.skt.jumpvr.util.DeviceUtil;
@@ -14,7 +14,7 @@ import analytics.AnalyticsParams;
  * Adapter callback for the home play-rank list; each click logs an analytics event, then
  * navigates.
  */
-public class HomeRankPlayCallback implements HomeSpaceRankPlayItemListAdapter2.Callback {
+public class HomeRankPlayCallback implements HomeSpaceRankPlayItemAdapter.Callback {
     public final HomeFragment homeFragment;
 
     public HomeRankPlayCallback(final HomeFragment homeFragment) {

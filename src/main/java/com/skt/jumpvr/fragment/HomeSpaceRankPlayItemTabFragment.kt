@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.databinding.SpaceRankPlayBinding
-import com.skt.jumpvr.adapter.HomeSpaceRankPlayItemListAdapter2
+import com.skt.jumpvr.adapter.HomeSpaceRankPlayItemAdapter
 import com.skt.jumpvr.model.home.HomeNetworkState
 import com.skt.jumpvr.model.home.SpaceRankPlayItemUiState
 import com.skt.jumpvr.model.home.emptyHomeSpaceRankPlayItem
@@ -39,7 +39,7 @@ class HomeSpaceRankPlayItemTabFragment : Fragment() {
     private var name = ""
     private var unit = ""
 
-    private var adapter: HomeSpaceRankPlayItemListAdapter2? = null
+    private var adapter: HomeSpaceRankPlayItemAdapter? = null
     var binding: SpaceRankPlayBinding? = null
 
     /**
@@ -83,7 +83,7 @@ class HomeSpaceRankPlayItemTabFragment : Fragment() {
         binding!!.items = homeViewModel?.getRankPlayItemLive(playItemId)
 
         adapter =
-            HomeSpaceRankPlayItemListAdapter2(
+            HomeSpaceRankPlayItemAdapter(
                 requireContext(),
                 viewLifecycleOwner,
                 (parentFragment as? HomeFragment)?.letsPlayCallback!!)

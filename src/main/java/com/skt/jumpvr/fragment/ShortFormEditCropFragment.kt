@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.skt.jumpvr.R
-import com.skt.jumpvr.adapter.StringListAdapter2
+import com.skt.jumpvr.adapter.RatioListAdapter
 import com.skt.jumpvr.model.shortformeditor.CropInfo
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
@@ -47,7 +47,7 @@ class ShortFormEditCropFragment : Fragment() {
 
     private val matrix = Matrix()
 
-    val ratioAdapter = StringListAdapter2()
+    val ratioAdapter = RatioListAdapter()
 
     private val clickListener = object : ClickListener {
         override fun onClick(view: View) {

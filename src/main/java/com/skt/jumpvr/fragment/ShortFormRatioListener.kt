@@ -1,9 +1,9 @@
 package com.skt.jumpvr.fragment
 
 import com.skt.jumpvr.R
-import com.skt.jumpvr.adapter.StringListAdapter2
+import com.skt.jumpvr.adapter.RatioListAdapter
 
-class ShortFormRatioListener(private val owner: ShortFormEditCropFragment) : StringListAdapter2.OnItemClickListener {
+class ShortFormRatioListener(private val owner: ShortFormEditCropFragment) : RatioListAdapter.OnItemClickListener {
 
     override fun onItemClick(item: String, position: Int) {
 

@@ -39,11 +39,11 @@ class ListAdapterRulesTest {
         val owner = object : LifecycleOwner {
             override val lifecycle: Lifecycle = LifecycleRegistry(this)
         }
-        val callback = object : HomeSpaceRankPlayItemListAdapter2.Callback {
+        val callback = object : HomeSpaceRankPlayItemAdapter.Callback {
             override fun onClickProfile(item: HomeSpaceRankPlayItem, position: Int) {}
             override fun onClick(item: HomeSpaceRankPlayItem, position: Int, type: Int, data: String?) {}
         }
-        val adapter = HomeSpaceRankPlayItemListAdapter2(context, owner, callback)
+        val adapter = HomeSpaceRankPlayItemAdapter(context, owner, callback)
         adapter.submitList(listOf(rankItem(7), emptyHomeSpaceRankPlayItem(), rankItem(8)))
 
         assertEquals(listOf(0, 1, 0), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })

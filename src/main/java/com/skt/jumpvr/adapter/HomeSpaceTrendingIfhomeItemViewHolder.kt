@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.skt.jumpvr.R
 
-class HomeSpaceOnAdapter2(
+class HomeSpaceTrendingIfhomeItemViewHolder(
     b: HomeSpaceBinding2
-) : BindingViewHolder2<HomeSpaceBinding2>(b) {
+) : HomeSpaceOnBindingViewHolder<HomeSpaceBinding2>(b) {
 
     override fun bindItem(item: HomeSpaceOn) {
 
@@ -34,7 +34,7 @@ class HomeSpaceOnAdapter2(
     }
 
     companion object {
-        fun newInstance(inflater: LayoutInflater, parent: ViewGroup) = HomeSpaceOnAdapter2(
+        fun newInstance(inflater: LayoutInflater, parent: ViewGroup) = HomeSpaceTrendingIfhomeItemViewHolder(
             DataBindingUtil.inflate(inflater, R.layout.item_home_space_trending_ifhome_list, parent, false))
     }
 }

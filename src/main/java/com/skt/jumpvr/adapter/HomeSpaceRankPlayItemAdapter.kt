@@ -10,7 +10,7 @@ import com.skt.jumpvr.model.home.HomeSpaceRankPlayItem
 import com.skt.jumpvr.model.home.emptyHomeSpaceRankPlayItem
 import com.skt.jumpvr.util.WeakDelegate
 
-class HomeSpaceRankPlayItemListAdapter2(
+class HomeSpaceRankPlayItemAdapter(
     context: Context,
     lifecycleOwner: LifecycleOwner,
     private val callback: Callback

@@ -11,10 +11,10 @@ import com.skt.jumpvr.repository.UserRepository
 /**
  * The shown rank is the 0-based adapter position plus 1, so position 0 displays as 1.
  */
-class HomeSpaceKaraokeHallOfFameAdapter2(binding: KaraokeHallOfFameBinding) :
+class HomeSpaceKaraokeHallOfFameItemViewHolder(binding: KaraokeHallOfFameBinding) :
     HomeSpaceKaraokeHallOfFameViewHolder<KaraokeHallOfFameBinding>(binding) {
     companion object {
-        fun newInstance(inflater: LayoutInflater, parent: ViewGroup) = HomeSpaceKaraokeHallOfFameAdapter2(
+        fun newInstance(inflater: LayoutInflater, parent: ViewGroup) = HomeSpaceKaraokeHallOfFameItemViewHolder(
             DataBindingUtil.inflate(inflater, R.layout.item_home_space_karaoke_hall_of_fame_list, parent, false))
     }
 

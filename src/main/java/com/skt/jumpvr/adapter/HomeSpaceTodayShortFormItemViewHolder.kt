@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.skt.jumpvr.R
 
-class HomeSpacePostAdapter2(binding:HomeSpacePostBinding3) : HomeSpacePostBaseAdapter<HomeSpacePostBinding3>(binding) {
+class HomeSpaceTodayShortFormItemViewHolder(binding:HomeSpacePostBinding3) : HomeSpacePostBaseAdapter<HomeSpacePostBinding3>(binding) {
 
     override fun bindItem(o: HomeSpacePost) {
         val post = o as HomeSpacePost
@@ -26,7 +26,7 @@ class HomeSpacePostAdapter2(binding:HomeSpacePostBinding3) : HomeSpacePostBaseAd
     }
 
     companion object {
-        fun newInstance(inflater: LayoutInflater, parent: ViewGroup) = HomeSpacePostAdapter2(
+        fun newInstance(inflater: LayoutInflater, parent: ViewGroup) = HomeSpaceTodayShortFormItemViewHolder(
             DataBindingUtil.inflate(inflater, R.layout.item_home_space_today_short_form_list, parent, false))
     }
 }

@@ -7,7 +7,7 @@ import com.skt.jumpvr.util.WeakDelegate
 /**
  * Base holder that binds a HomeSpaceOn and carries a shared trending-list callback.
  */
-abstract class BindingViewHolder2<B: ViewDataBinding>(b: B) : BindingViewHolder<HomeSpaceOn, B>(
+abstract class HomeSpaceOnBindingViewHolder<B: ViewDataBinding>(b: B) : BindingViewHolder<HomeSpaceOn, B>(
     b
 )
 {

@@ -9,7 +9,7 @@ import com.skt.jumpvr.R
 import app.databinding.RatioTitleBinding
 import font.TypefaceLoader
 
-class StringListAdapter2 : RecyclerView.Adapter<StringListAdapter2.StringViewHolder>() {
+class RatioListAdapter : RecyclerView.Adapter<RatioListAdapter.StringViewHolder>() {
 
     lateinit var items: List<String>
     /**

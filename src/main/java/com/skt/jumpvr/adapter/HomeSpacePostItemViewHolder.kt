@@ -14,7 +14,7 @@ import com.skt.jumpvr.util.LogUtil
 /**
  * Binds the post through the base holder's binding and plays its video while the post has focus.
  */
-class HomeSpacePostViewHolder2(binding: HomeSpacePostBinding4): HomeSpacePostViewHolder<HomeSpacePostBinding4>(binding) {
+class HomeSpacePostItemViewHolder(binding: HomeSpacePostBinding4): HomeSpacePostViewHolder<HomeSpacePostBinding4>(binding) {
 
     private val focusObserver: Observer<Any?> = HomePostFocusObserver(this, 3)
     var focused = false
@@ -62,7 +62,7 @@ class HomeSpacePostViewHolder2(binding: HomeSpacePostBinding4): HomeSpacePostVie
     }
 
     companion object {
-        fun newInstance(inflater: LayoutInflater, parent: ViewGroup): HomeSpacePostViewHolder2 =
-            HomeSpacePostViewHolder2(DataBindingUtil.inflate(inflater, R.layout.item_home_space_post, parent, false))
+        fun newInstance(inflater: LayoutInflater, parent: ViewGroup): HomeSpacePostItemViewHolder =
+            HomeSpacePostItemViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_home_space_post, parent, false))
     }
 }

@@ -12,7 +12,7 @@ import app.databinding.SpecialLandCategoryBinding
  * Plain list adapter of categories, each bound with one shared title and one shared click
  * callback.
  */
-class PtrshEnpListAdapter2 :
+class SpecialLandCategoryListAdapter :
     ListAdapter<PtrshEnpList, RecyclerView.ViewHolder>(
         DIFF_CALLBACK
     ) {
