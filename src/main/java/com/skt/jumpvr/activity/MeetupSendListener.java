@@ -18,8 +18,8 @@ public final class MeetupSendListener implements MeetUpRoomRepository2.OnComplet
     @Override
     public void onComplete() {
         LogUtil.logDebug("MEETUPSEND", "ONCOMPLETE");
-        // Clears meetupSending 500 ms after completion, through kind 1 of MainActivityRunnable2.
-        activity.handler.postDelayed(new MainActivityRunnable2(activity, 1), 500);
+        // Clears meetupSending 500 ms after completion, through kind 1 of MeetupSendingResetRunnable.
+        activity.handler.postDelayed(new MeetupSendingResetRunnable(activity, 1), 500);
     }
 
     @Override

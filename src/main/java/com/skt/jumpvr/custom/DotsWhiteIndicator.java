@@ -85,7 +85,7 @@ public class DotsWhiteIndicator extends LinearLayout {
         pageCount = pages;
 
         if (pager.getAdapter() != null) {
-            pager.getAdapter().registerDataSetObserver(new DotsDataObserver2(this));
+            pager.getAdapter().registerDataSetObserver(new DotsWhiteIndicatorDataObserver(this));
         }
         updateDots();
     }

@@ -12,7 +12,7 @@ import java.util.Calendar
 
 /**
  * Birthday date picker sheet (dialog_service_info_bottom). The picker starts at [birthday] and
- * DateChangeListener2 writes every change back into it.
+ * BirthdayDateChangeListener writes every change back into it.
  */
 class BirthdayPickerDialog(val birthday: Calendar) : DialogFragment() {
 
@@ -29,7 +29,7 @@ class BirthdayPickerDialog(val birthday: Calendar) : DialogFragment() {
             birthday.get(Calendar.YEAR),
             birthday.get(Calendar.MONTH),
             birthday.get(Calendar.DAY_OF_MONTH),
-            DateChangeListener2(this)
+            BirthdayDateChangeListener(this)
         )
         return binding.root
     }

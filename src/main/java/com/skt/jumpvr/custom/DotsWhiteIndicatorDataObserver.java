@@ -6,10 +6,10 @@ import android.database.DataSetObserver;
  * Same rule as DotsDataObserver, for DotsWhiteIndicator: rebuilds the dots whenever the adapter
  * data changes.
  */
-public class DotsDataObserver2 extends DataSetObserver {
+public class DotsWhiteIndicatorDataObserver extends DataSetObserver {
     public final DotsWhiteIndicator owner;
 
-    public DotsDataObserver2(final DotsWhiteIndicator owner) {
+    public DotsWhiteIndicatorDataObserver(final DotsWhiteIndicator owner) {
         super();
         this.owner = owner;
     }

@@ -6,12 +6,12 @@ import com.skt.jumpvr.util.LogUtil;
  * Runnable selected by kind. Kind 0 hides the loading indicator; any other kind clears the
  * meetup-sending flag.
  */
-public final class MainActivityRunnable2 implements Runnable {
+public final class MeetupSendingResetRunnable implements Runnable {
 
     public final int kind;
     public final MainActivity activity;
 
-    public MainActivityRunnable2(MainActivity activity, int kind) {
+    public MeetupSendingResetRunnable(MainActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
