@@ -25,7 +25,7 @@ public final class SourcedConsumer implements ViewConsumer {
     @Override
     public void accept(View value) {
         // Throws ClassCastException when the accepted value is not a View.
-        View view = (View) value;
+        View view = value;
         listener.onSourcedView(sourceId, view);
     }
 
