@@ -128,7 +128,7 @@ public class EffectItemBinding2 extends EffectItemBindingBase implements Sourced
 
     callbackJavaNull = (callback) != (null);
     if (callbackJavaNull) {
-      callback.onEffectClick(effect, (android.view.View)callbackArg_0);
+      callback.onEffectClick(effect, callbackArg_0);
     }
   }
 

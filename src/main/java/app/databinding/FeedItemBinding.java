@@ -212,10 +212,10 @@ public class FeedItemBinding extends MySpaceFeedItemBinding implements SourcedCl
             } else {
                 ArrayList<PostImageList> imageList = post.getPostImageList();
                 if (imageList != null && post.getPostImageList().size() >= 1) {
-                    if ("Y".equals(((PostImageList) post.getPostImageList().get(0)).getMovieYn())) {
-                        thumbnailUrl = ((PostImageList) post.getPostImageList().get(0)).getPreviewUrl();
+                    if ("Y".equals(post.getPostImageList().get(0).getMovieYn())) {
+                        thumbnailUrl = post.getPostImageList().get(0).getPreviewUrl();
                     } else {
-                        thumbnailUrl = ((PostImageList) post.getPostImageList().get(0)).getThumbnailUrl();
+                        thumbnailUrl = post.getPostImageList().get(0).getThumbnailUrl();
                     }
                 } else {
                     if ("Y".equals(post.getPstMovieYn())) {

@@ -244,7 +244,7 @@ public class ItemMainTopStarMeetupListBinding extends StarMeetupItemBinding impl
         // 0x41 means the period changed or a full rebind was requested.
         if ((dirtyFlags & 0x41L) != 0) {
                 if (Period != null) {
-                    periodObservableTextGet = (String) Period.get();
+                    periodObservableTextGet = Period.get();
                 }
         }
         // 0x70 covers star meetup, number or full rebind. 0x50 narrows that to star meetup or full

@@ -243,7 +243,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
             // therefore drops the old observer instead of leaving it attached.
             updateLiveDataRegistration(6, privateModeLive);
             // A null LiveData or a null value unboxes to false, so the off icon is shown.
-            boolean privateModeOn = ViewDataBinding.safeUnbox(privateModeLive != null ? (Boolean) privateModeLive.getValue() : null);
+            boolean privateModeOn = ViewDataBinding.safeUnbox(privateModeLive != null ? privateModeLive.getValue() : null);
             if (privateModeFlags != 0L) {
                 // The high bits recorded here only feed later tests on the local flags. They never
                 // reach mDirtyFlags.
@@ -453,7 +453,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 // Slot 0 is roomPrivate. Each LiveData uses a fixed slot, and onFieldChange maps
                 // that slot back to the matching dirty bit.
                 updateLiveDataRegistration(0, roomPrivateLive);
-                roomPrivate = ViewDataBinding.safeUnbox(roomPrivateLive != null ? (Boolean) roomPrivateLive.getValue() : null);
+                roomPrivate = ViewDataBinding.safeUnbox(roomPrivateLive != null ? roomPrivateLive.getValue() : null);
             } else {
                 roomPrivate = false;
             }
@@ -468,7 +468,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 }
 
                 updateLiveDataRegistration(2, micTooltipLive);
-                boolean micTooltipShown = ViewDataBinding.safeUnbox(micTooltipLive != null ? (Boolean) micTooltipLive.getValue() : null);
+                boolean micTooltipShown = ViewDataBinding.safeUnbox(micTooltipLive != null ? micTooltipLive.getValue() : null);
                 if (micTooltipFlags != 0L) {
                     dirtyFlags |= micTooltipShown ? 67108864L : 33554432L;
                 }
@@ -493,7 +493,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 }
 
                 updateLiveDataRegistration(3, visibleTopLive);
-                visibleTop = ViewDataBinding.safeUnbox(visibleTopLive != null ? (Boolean) visibleTopLive.getValue() : null);
+                visibleTop = ViewDataBinding.safeUnbox(visibleTopLive != null ? visibleTopLive.getValue() : null);
                 if ((dirtyFlags & 0x1b008L) != 0L) {
                     if (visibleTop) {
                         dirtyFlags |= 0x10000000L;
@@ -545,7 +545,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 }
 
                 updateLiveDataRegistration(4, menuExpandedLive);
-                boolean menuExpanded = ViewDataBinding.safeUnbox(menuExpandedLive != null ? (Boolean) menuExpandedLive.getValue() : null);
+                boolean menuExpanded = ViewDataBinding.safeUnbox(menuExpandedLive != null ? menuExpandedLive.getValue() : null);
                 if (expandFlags != 0L) {
                     dirtyFlags |= menuExpanded ? 4194304L : 2097152L;
                 }
@@ -575,7 +575,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
                 }
 
                 updateLiveDataRegistration(5, karaokeModeLive);
-                boolean karaokeModeOn = ViewDataBinding.safeUnbox(karaokeModeLive != null ? (Boolean) karaokeModeLive.getValue() : null);
+                boolean karaokeModeOn = ViewDataBinding.safeUnbox(karaokeModeLive != null ? karaokeModeLive.getValue() : null);
                 if (karaokeModeFlags != 0L) {
                     dirtyFlags |= karaokeModeOn ? 1099511627776L : 549755813888L;
                 }
@@ -619,7 +619,7 @@ public class KaraokeControlBinding extends KaraokeFragmentBinding {
             }
 
             updateLiveDataRegistration(1, soundEffectLive);
-            soundEffectEnabled = ViewDataBinding.safeUnbox(soundEffectLive != null ? (Boolean) soundEffectLive.getValue() : null);
+            soundEffectEnabled = ViewDataBinding.safeUnbox(soundEffectLive != null ? soundEffectLive.getValue() : null);
         } else {
             soundEffectEnabled = false;
         }

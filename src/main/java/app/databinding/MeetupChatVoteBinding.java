@@ -125,7 +125,7 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
         MeetupChatAdapter.ChatAvatarListener callback = this.mCallback;
         // A click does nothing until both the callback and the metadata are set.
         if (callback != null && voteMetadata != null) {
-            VoteData voteData = (VoteData) voteMetadata.getData();
+            VoteData voteData = voteMetadata.getData();
             // The cast assumes the only callback ever passed is a MeetupChatListener; any other
             // type throws ClassCastException here.
             MeetupChatListener listener = (MeetupChatListener) callback;
@@ -157,7 +157,7 @@ public class MeetupChatVoteBinding extends ChatVoteBinding implements SourcedCli
         if ((__dirtyFlags & 0x9L) != 0) {
             VoteData voteData;
             if (voteMetadata != null) {
-                voteData = (VoteData) voteMetadata.getData();
+                voteData = voteMetadata.getData();
             } else {
                 voteData = null;
             }

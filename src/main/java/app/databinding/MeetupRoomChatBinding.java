@@ -118,9 +118,9 @@ public class MeetupRoomChatBinding extends InviteMessageBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = (java.lang.String) mSubtitle;
-        java.lang.String inputText = (java.lang.String) mInputText;
-        com.skt.jumpvr.fragment.ViewClickListener finalListener = (com.skt.jumpvr.fragment.ViewClickListener) mListener;
+        java.lang.String subtitle = mSubtitle;
+        java.lang.String inputText = mInputText;
+        com.skt.jumpvr.fragment.ViewClickListener finalListener = mListener;
         app.databinding.MeetupRoomChatBinding.ChatClickListener androidViewViewOnClickListenerHea = null;
 
         // The listener is created once and then reused; only its target changes between binds.

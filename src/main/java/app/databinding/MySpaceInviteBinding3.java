@@ -155,7 +155,7 @@ public class MySpaceInviteBinding3 extends MySpaceInviteBinding2 {
 
             Long time = null;
             if (livData != null) {
-                time = (Long) livData.getValue();
+                time = livData.getValue();
             }
             // A null time unboxes to 0, and 0 is what is passed to the formatter.
             long timeValue = safeUnbox(time);

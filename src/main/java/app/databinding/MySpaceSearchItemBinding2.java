@@ -216,9 +216,9 @@ public class MySpaceSearchItemBinding2 extends MySpaceSearchItemBinding implemen
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, itemFanCodeList, (int)1);
-            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, itemFanCodeList, (int)2);
-            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, itemFanCodeList, (int)3);
+            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.imgFanBadge1, itemFanCodeList, 1);
+            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.imgFanBadge2, itemFanCodeList, 2);
+            com.skt.jumpvr.util.ViewBindingUtils.loadFanCodeImage(this.imgFanBadge3, itemFanCodeList, 3);
             com.skt.jumpvr.util.ViewBindingUtils.loadVipBadge(this.imgVipBadge, itemVipCode);
             // The zone badge is shown only when the geofence URL is empty or null. ivConnected is
             // shown in the opposite case.

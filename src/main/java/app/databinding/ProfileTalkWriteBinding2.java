@@ -424,7 +424,7 @@ public class ProfileTalkWriteBinding2 extends ProfileTalkWriteBinding implements
         }
         if ((flags & 0x102L) != 0) {
             if (descriptionObservable != null) {
-                str = (String) descriptionObservable.get();
+                str = descriptionObservable.get();
             } else {
                 str = null;
             }

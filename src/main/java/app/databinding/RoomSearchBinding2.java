@@ -86,9 +86,9 @@ public class RoomSearchBinding2 extends RoomSearchBinding {
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeRoomChangeHost((RoomChangeHostBinding) object, (int) fieldId);
+                return onChangeRoomChangeHost((RoomChangeHostBinding) object, fieldId);
             case 1 :
-                return onChangeRoomChangeClose((RoomChangeCloseBinding) object, (int) fieldId);
+                return onChangeRoomChangeClose((RoomChangeCloseBinding) object, fieldId);
         }
         return false;
     }

@@ -172,7 +172,7 @@ public class SettingsBinding2 extends KaraokeMicSettingBindingBase {
       updateLiveDataRegistration(0, viewModelMode1);
 
       // read viewModel.mode.getValue()
-      viewModelMode = ViewDataBinding.safeUnbox(viewModelMode1 != null ? (java.lang.Boolean) viewModelMode1.getValue() : null);
+      viewModelMode = ViewDataBinding.safeUnbox(viewModelMode1 != null ? viewModelMode1.getValue() : null);
       // The two switches are kept opposite. For example, mode true checks the host-only switch and
       // unchecks the all-users switch.
       viewModelModeLiveDataGetValueJavaLangBooleanFalseDataBindingUtilSafeUnboxViewModelModeLiveDataGetValue = ViewDataBinding.safeUnbox(!viewModelMode);

@@ -82,8 +82,8 @@ public class ShowMoreButtonBinding extends PrevHallListBinding {
       obj = ViewDataBinding.safeUnbox(hasMore);
       if (hasMoreDirty != 0){
 
-        if (obj)dirtyFlags |= (long) 32L;
-        else dirtyFlags |= (long) 16L;
+        if (obj)dirtyFlags |= 32L;
+        else dirtyFlags |= 16L;
       }
       // A null hasMore unboxes to false, so the button is GONE rather than merely INVISIBLE.
       if(obj) moreVisibility = View.VISIBLE;

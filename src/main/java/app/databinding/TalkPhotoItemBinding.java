@@ -175,8 +175,8 @@ public class TalkPhotoItemBinding extends TalkPhotoItemBindingBase implements So
     // The mask 0xa covers a filter change or the initial bind. The same filter is applied to both
     // click targets.
     if ((dirtyFlags & 0xaL) != 0) {
-      DataBindingAdapter2Kt.bindClickListener(this.photoItemLayout, photoClickListener, (com.skt.jumpvr.util.ViewFilter)userInfo);
-      DataBindingAdapter2Kt.bindClickListener(this.actionButton, deleteClickListener, (com.skt.jumpvr.util.ViewFilter)userInfo);
+      DataBindingAdapter2Kt.bindClickListener(this.photoItemLayout, photoClickListener, userInfo);
+      DataBindingAdapter2Kt.bindClickListener(this.actionButton, deleteClickListener, userInfo);
     }
   }
 
@@ -200,7 +200,7 @@ public class TalkPhotoItemBinding extends TalkPhotoItemBindingBase implements So
 
         callbackJavaNull = (callback) != (null);
         if (callbackJavaNull) {
-          callback.onPhotoClick((TalkPhotoItem) (item));
+          callback.onPhotoClick(item);
         }
         break;
       }
