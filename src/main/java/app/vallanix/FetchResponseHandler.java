@@ -30,7 +30,7 @@ public class FetchResponseHandler implements PNCallback<PNFetchMessagesResult> {
    */
   @Override
   public void onResponse(PNFetchMessagesResult res, PNStatus status) {
-    PNFetchMessagesResult result = (PNFetchMessagesResult) res;
+    PNFetchMessagesResult result = res;
 
     if (!status.isError()) {
       new Thread(new FetchRunnable(this, count, result, callback)).start();
