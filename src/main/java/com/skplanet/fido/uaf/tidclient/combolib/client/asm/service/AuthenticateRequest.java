@@ -52,7 +52,7 @@ public class AuthenticateRequest extends ASMRequester {
     public Intent getIntent(String message) {
         String aaid = this.authenticatorInfo.getAaid();
         for (Map.Entry<Integer, AuthSession> entry : this.asmInfoManager.asmInfos.entrySet()) {
-            AuthSession value = (AuthSession) entry.getValue();
+            AuthSession value = entry.getValue();
             Iterator it = value.authenticators.iterator();
             while (it.hasNext()) {
                 if (((AuthenticatorInfo) it.next()).getAaid().equals(aaid)) {

@@ -35,7 +35,7 @@ public class GetInfoResponse extends ASMReceiver {
         // An empty or missing list leaves the session as it was. The list is only stored if
         // GetInfoRequest already recorded a session for this index.
         if (authenticators != null && authenticators.size() > 0) {
-            AuthSession authSession = (AuthSession) this.asmInfoManager.asmInfos.get(Integer.valueOf(this.asmIndex));
+            AuthSession authSession = this.asmInfoManager.asmInfos.get(Integer.valueOf(this.asmIndex));
             if (authSession != null) {
                 authSession.authenticators = authenticators;
             }

@@ -36,7 +36,7 @@ public class GetRegistrationsRequest extends ASMRequester {
     public Intent getIntent(String message) {
         // Assumes GetInfo already stored a session for asmIndex, otherwise this throws a
         // NullPointerException.
-        Intent intent = ((AuthSession) this.asmInfoManager.asmInfos.get(Integer.valueOf(this.asmIndex))).intent;
+        Intent intent = this.asmInfoManager.asmInfos.get(Integer.valueOf(this.asmIndex)).intent;
         // The message replaces any earlier message on the shared stored intent.
         intent.putExtra("message", message);
         return intent;
