@@ -144,7 +144,7 @@ abstract class AbstractOperation implements Operation
             RpLogger.logVerbose(TAG, "Dumping Intent start");
 
             while (it.hasNext()) {
-                String key = (String) it.next();
+                String key = it.next();
 
                 RpLogger.logVerbose(TAG, "[" + key + "=" + bundle.get(key) + "]");
 
@@ -174,7 +174,7 @@ abstract class AbstractOperation implements Operation
 
         // select first item
         if (list.size() > 0) {
-            ActivityInfo activityInfo = ((ResolveInfo) list.get(0)).activityInfo;
+            ActivityInfo activityInfo = list.get(0).activityInfo;
 
             RpLogger.logLongDebug(TAG, "Package Name: " + activityInfo.packageName);
             RpLogger.logLongDebug(TAG, "Name: " + activityInfo.name);
