@@ -39,7 +39,7 @@ public class IntroObserver implements Observer {
             activity.overridePendingTransition(0, 0);
             return;
         }
-        SessionManager.getInstance(activity).updateLogin(((MemberGuestLogin) res.data).loginInfo);
+        SessionManager.getInstance(activity).updateLogin(res.data.loginInfo);
         // Required terms are replaced only by a non-empty list; the guest guide popup is always
         // overwritten, even with null.
         if (res.data.requiredTerms != null && !res.data.requiredTerms.isEmpty())

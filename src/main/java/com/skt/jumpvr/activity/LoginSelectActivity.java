@@ -290,7 +290,7 @@ public class LoginSelectActivity extends BaseActivity {
         if (UserRepository.getInstance(this).isGuestUser()) {
             // The value -1 stands for a missing or unparsable reward, and only a positive amount
             // is shown as the subtitle.
-            int iWebRewardCoin = StringUtil.parseIntOr((String) LandExitMessageUtil.getRetentionPopupMessage(this, "REWARD_JOIN").first, -1);
+            int iWebRewardCoin = StringUtil.parseIntOr(LandExitMessageUtil.getRetentionPopupMessage(this, "REWARD_JOIN").first, -1);
             if (iWebRewardCoin > 0) {
                 String strWebRewardCoin = TimeUtil.formatNumber(iWebRewardCoin);
                 binding.setSubtitle(strWebRewardCoin);

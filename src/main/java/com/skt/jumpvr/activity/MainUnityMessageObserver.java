@@ -60,10 +60,10 @@ public final class MainUnityMessageObserver implements Observer {
                 LogUtil.info("MainActivity", "subscribeUnity pair is null");
                 return;
             }
-            LogUtil.info("MainActivity", "subscribeUnity : " + ((String) pair.first));
-            activity.startUnity((String) pair.first, (Serializable) pair.second);
+            LogUtil.info("MainActivity", "subscribeUnity : " + pair.first);
+            activity.startUnity(pair.first, pair.second);
             // 메인 공간으로 이동할 경우는 상태 갱신을 하지 않도록 한다.
-            if (!TextUtils.isEmpty((String) pair.first)
+            if (!TextUtils.isEmpty(pair.first)
                     && !"N2U_REQ_ApplicationController_OpenMainHome".equals(pair.first)) {
                 activity.homeViewModel.getRefreshSubject().onNext(true);
                 activity.isUnityVisible.setValue(true);

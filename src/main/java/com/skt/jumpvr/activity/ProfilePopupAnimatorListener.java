@@ -26,7 +26,7 @@ public class ProfilePopupAnimatorListener extends AnimatorListenerAdapter {
         // finishing.
         activity.startActivity(new Intent(activity, ProfileActivityV2.class)
                 .putExtra("userIdx", activity.userIdx)
-                .putExtra("PackProfileOther", ((ProfileOther) activity.viewModel.profileResult.getValue().data).profile)
+                .putExtra("PackProfileOther", activity.viewModel.profileResult.getValue().data.profile)
                 .setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
         activity.finish();
         // Zero animations stop a second transition from playing on top of the one that just
