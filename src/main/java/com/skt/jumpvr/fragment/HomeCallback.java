@@ -24,7 +24,7 @@ public final class HomeCallback implements kotlin.jvm.functions.Function1<Boolea
         switch (this.type) {
             case 0:
                 ArtistGroup artistGroup = (ArtistGroup) this.target;
-                if ((Boolean) obj) {
+                if (obj) {
                     String logTag = HomeFragment.LOG_TAG;
                     LogUtil.logInfo("HomeFragment", "[kpop] onItemClick() success: " + artistGroup.getSpaceInfo().getUserIdx());
                 } else {
@@ -35,7 +35,7 @@ public final class HomeCallback implements kotlin.jvm.functions.Function1<Boolea
                 return kotlin.Unit.INSTANCE;
             default:
                 MeetupRoomFragment meetupRoomFragment = (MeetupRoomFragment) this.target;
-                Boolean shouldHandleLogin = (Boolean) obj;
+                Boolean shouldHandleLogin = obj;
                 final int DEFAULT_ROOM_TYPE = MeetupRoomFragment.DEFAULT_ROOM_TYPE;
                 Objects.requireNonNull(meetupRoomFragment);
                 // The event is tracked only when login was declined outside space land.

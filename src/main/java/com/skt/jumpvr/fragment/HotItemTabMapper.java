@@ -19,7 +19,7 @@ public final class HotItemTabMapper implements Function {
 		SpaceHotItemTabUiState state = (SpaceHotItemTabUiState) item;
 		// Fails fast with a NullPointerException when the mapper was built without a callback.
 		Objects.requireNonNull(pageCallback);
-		return (HomeSpaceHotItemTab) state.getList().get(pageCallback.homeFragment.popularItemPageIndex);
+		return state.getList().get(pageCallback.homeFragment.popularItemPageIndex);
 	}
 	public HotItemTabMapper(HomeFragment.HotItemPageChangeCallback homeFragment) {
 		this.homeFragment = homeFragment;

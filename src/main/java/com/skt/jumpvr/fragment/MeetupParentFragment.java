@@ -63,7 +63,7 @@ public class MeetupParentFragment extends Fragment {
 
         @Override
         public Fragment getItem(int pos) {
-            return (Fragment) this.pages.get(pos);
+            return this.pages.get(pos);
         }
     }
 

@@ -193,7 +193,7 @@ public final class MeetupRoomFragmentObserver implements Observer {
 
                 // The left inset is converted back to dp before being published to the activity
                 // view model.
-                float fontScale = (float) DisplayUtil.pxToDp(fragment3.requireContext(), deviceSetting.getScreenLeft());
+                float fontScale = DisplayUtil.pxToDp(fragment3.requireContext(), deviceSetting.getScreenLeft());
                 fragment3.getMainViewModel().screenLeftInsetLiveData.setValue(fontScale);
 
                 android.view.ViewGroup.MarginLayoutParams switchCameraParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) fragment3.binding2.switchCameraLayout.getLayoutParams();

@@ -51,7 +51,7 @@ public class MeetupRoomNoticeFragment extends Fragment {
             // When the screen closes without confirmation, the notice is reset to a clone of the
             // repository's current notice, so unconfirmed edits are dropped; the clone keeps the
             // live data from sharing the repository's object.
-            viewModel.changeNoticeLiveData.postValue((ChangeNotice) (MeetUpRoomRepository2.getInstance().changeNotice.getValue()).clone());
+            viewModel.changeNoticeLiveData.postValue((MeetUpRoomRepository2.getInstance().changeNotice.getValue()).clone());
         }
 
     }
@@ -62,7 +62,7 @@ public class MeetupRoomNoticeFragment extends Fragment {
         // Every notice change is written straight into the repository while the view lives; the
         // observer stops with the view lifecycle, not the fragment.
         viewModel.changeNoticeLiveData.observe(getViewLifecycleOwner(), notice -> {
-            ((MeetUpRoomRepository2) MeetUpRoomRepository2.getInstance()).setRoomNotice(notice.getMeetupNotice());
+            MeetUpRoomRepository2.getInstance().setRoomNotice(notice.getMeetupNotice());
         });
         viewModel.changeNoticeLiveData.observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(this, 4));
     }

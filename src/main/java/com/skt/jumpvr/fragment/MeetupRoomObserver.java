@@ -69,7 +69,7 @@ public final class MeetupRoomObserver implements Observer {
                 LogUtil.logDebug("MeetupRoomFragment", "adverList.data : " + retrofitResponse.data);
                 // Only the first advert in the list is shown; a null or empty list clears it.
                 if (((AdvertList) retrofitResponse.data).getAdvertList() != null && !((AdvertList) retrofitResponse.data).getAdvertList().isEmpty()) {
-                    meetupRoomFragment2.binding2.setAdvertItem((AdvertList.AdverListItem) ((AdvertList) retrofitResponse.data).getAdvertList().get(0));
+                    meetupRoomFragment2.binding2.setAdvertItem(((AdvertList) retrofitResponse.data).getAdvertList().get(0));
                     return;
                 }
                 meetupRoomFragment2.binding2.setAdvertItem(null);

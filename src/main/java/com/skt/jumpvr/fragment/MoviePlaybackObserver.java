@@ -38,7 +38,7 @@ public final class MoviePlaybackObserver implements Observer<Boolean> {
         final int listTop = location[1] - offsetTop;
         final int listBottom = listTop + recyclerView.getHeight();
         final int topY = location[1];
-        final List<HomeSpacePost> currentList = (List<HomeSpacePost>) adapter.getCurrentList();
+        final List<HomeSpacePost> currentList = adapter.getCurrentList();
         // The list counts as on screen when it reaches below the top layout and overlaps the swipe
         // area.
         final boolean overlay = offsetBottom < listBottom && swipeBottom > listTop;

@@ -22,6 +22,6 @@ public final class RankPlayItemMapper implements Function {
         SpaceRankPlayItemTabUiState spaceRankPlayItemTabUiState = (SpaceRankPlayItemTabUiState) obj;
         Objects.requireNonNull(callback);
         // Throws if rankTabPosition is outside the list, including for an empty list.
-        return (HomeSpaceRankPlayItemTab) spaceRankPlayItemTabUiState.getList().get(callback.homeFragment.rankTabPosition);
+        return spaceRankPlayItemTabUiState.getList().get(callback.homeFragment.rankTabPosition);
     }
 }
