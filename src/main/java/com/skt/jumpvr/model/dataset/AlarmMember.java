@@ -52,7 +52,7 @@ public class AlarmMember
         public int[] getReceiveTimeString() {
             // userAlarmUtc is read as whole seconds and scaled to milliseconds so it can be
             // compared with the current clock time.
-            Date dateDef = new Date((long)userAlarmUtc * 1000);
+            Date dateDef = new Date(userAlarmUtc * 1000);
             // The difference is negative when the alarm time lies in the future, and every branch
             // below then falls through to the just-now case.
             long lTimeDiff = new Date(System.currentTimeMillis()).getTime() - dateDef.getTime();
