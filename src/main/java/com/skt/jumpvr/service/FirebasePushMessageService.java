@@ -181,7 +181,7 @@ public class FirebasePushMessageService extends FirebaseMessagingService {
 
                     // The title is the sender's nick_name from the data payload and may be null if
                     // that key is absent.
-                    String notiTitle = (String)remoteMessage.getData().get("nick_name");
+                    String notiTitle = remoteMessage.getData().get("nick_name");
                     String notiMessage = getString(2132017539);
                     Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
