@@ -163,7 +163,7 @@ public class JsonUtil {
      */
     public static <T> T parseObject(String json, Class<T> classOfT) {
         Object o = new GsonBuilder().create().fromJson(json, (Type) classOfT);
-        return (T) Primitives.wrap(classOfT).cast(o);
+        return Primitives.wrap(classOfT).cast(o);
     }
 
     /**
@@ -203,7 +203,7 @@ public class JsonUtil {
         try {
             if (!TextUtils.isEmpty(data)) {
                 Object o = new GsonBuilder().create().fromJson(data, (Type) claxx);
-                obj = (T) Primitives.wrap(claxx).cast(o);
+                obj = Primitives.wrap(claxx).cast(o);
             }
 
         } catch (Exception e) {
