@@ -85,7 +85,7 @@ public class MeetupSearchViewModel extends AndroidViewModel {
      * data source has been created yet, nothing happens.
      */
     public void invalidateLandDataSource() {
-        SearchListDataSource.SearchLandListDataSource meetupDataSource = (SearchListDataSource.SearchLandListDataSource) meetupDataSourceFactory.getSourceLiveData().getValue();
+        SearchListDataSource.SearchLandListDataSource meetupDataSource = meetupDataSourceFactory.getSourceLiveData().getValue();
         if (meetupDataSource != null) {
             meetupDataSource.invalidate();
         }
@@ -192,7 +192,7 @@ public class MeetupSearchViewModel extends AndroidViewModel {
                                     break;
                                 default:
                                     invalidateLandDataSource();
-                                    SearchListDataSource.SearchNicknameListDataSource nicknameListDataSource = (SearchListDataSource.SearchNicknameListDataSource) nicknameDataSourceFactory.getSourceLiveData().getValue();
+                                    SearchListDataSource.SearchNicknameListDataSource nicknameListDataSource = nicknameDataSourceFactory.getSourceLiveData().getValue();
                                     if (nicknameListDataSource != null) {
                                         nicknameListDataSource.invalidate();
                                     }

@@ -33,7 +33,7 @@ public class SwitchUserObserverB implements RequestObserver {
         else
             RetrofitResponse.handleResponse(context, response);
         // Status and follow state are published for every response, so listeners see failures too.
-        viewModel.integerData.setValue((int) response.status);
+        viewModel.integerData.setValue(response.status);
         // Pairs userIdx with the status so several follow requests can be told apart.
         viewModel.userFollowState.setValue(new Pair<>(userIdx, response.status));
     }
