@@ -103,12 +103,12 @@ public class KaraokeProvider extends BaseMediaProvider {
         // it or none exists yet.
         if (mediaPlayer == null) {
             LogUtil.logDebug(TAG, "createMediaPlayer");
-            mediaPlayer = (((RtcEngine) engine).createMediaPlayer());
+            mediaPlayer = (engine.createMediaPlayer());
         }
         mediaPlayer.setView(null);
-        mediaPlayer.registerPlayerObserver((IMediaPlayerObserver) this.playerObserver);
+        mediaPlayer.registerPlayerObserver(this.playerObserver);
 
-        ((RtcEngine) engine).setAudioEffectPreset(33620224);
+        engine.setAudioEffectPreset(33620224);
         LogUtil.logInfo(TAG, "attachPlayerToRtc");
 
         // Pitch and speed are reset on every attach so handleCommand steps start from neutral
@@ -137,8 +137,8 @@ public class KaraokeProvider extends BaseMediaProvider {
 
         LogUtil.logInfo(TAG, "detachFromRtc");
 
-        ((RtcEngine) engine).setAudioEffectPreset(0);
-        mediaPlayer.unRegisterPlayerObserver((IMediaPlayerObserver) this.playerObserver);
+        engine.setAudioEffectPreset(0);
+        mediaPlayer.unRegisterPlayerObserver(this.playerObserver);
         EventBus.getDefault().unregister(KaraokeProvider.this);
 
         host = null;
@@ -226,7 +226,7 @@ public class KaraokeProvider extends BaseMediaProvider {
         mediaOptions.publishMediaPlayerAudioTrack = true;
         mediaOptions.publishMediaPlayerId = mediaPlayer.getMediaPlayerId();
 
-        ((RtcEngine) engine).updateChannelMediaOptions(mediaOptions);
+        engine.updateChannelMediaOptions(mediaOptions);
         LogUtil.logInfo(TAG, "publishAudio " + mediaOptions.isPublishMicrophoneTrack());
         return 0;
     }
@@ -311,7 +311,7 @@ public class KaraokeProvider extends BaseMediaProvider {
             // setListener here is empty, so listener stays whatever the base class holds, and
             // these callbacks only fire if it was set elsewhere.
             if (listener != null) {
-                ((PlaybackListener) listener).onPlayerStateChanged(playerState, error, null);
+                listener.onPlayerStateChanged(playerState, error, null);
             }
         }
 
@@ -352,7 +352,7 @@ public class KaraokeProvider extends BaseMediaProvider {
             }
 
             if (listener != null) {
-                ((PlaybackListener) listener).onPositionChanged(currentPos, Long.MAX_VALUE);
+                listener.onPositionChanged(currentPos, Long.MAX_VALUE);
             }
         }
 
@@ -408,7 +408,7 @@ public class KaraokeProvider extends BaseMediaProvider {
         LogUtil.logInfo(TAG, "unpublishAudio");
 
         mediaOptions.publishMediaPlayerAudioTrack = false;
-        ((RtcEngine) engine).updateChannelMediaOptions(mediaOptions);
+        engine.updateChannelMediaOptions(mediaOptions);
         return 0;
     }
 
