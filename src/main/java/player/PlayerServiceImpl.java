@@ -54,7 +54,7 @@ public class PlayerServiceImpl extends StatusReporter {
         super.notifyEvent(state, error, null);
         // Every branch below goes through the handler's controller, so controller must be a
         // PlayerEventHandler and set before state callbacks arrive.
-        PlayerEventHandler handler = (PlayerEventHandler) controller;
+        PlayerEventHandler handler = controller;
         // 503 marks media as ready only when a video stream (591) exists; a missing audio stream
         // (592) is logged but still counts as ready.
         if (state == 503) {
@@ -196,7 +196,7 @@ public class PlayerServiceImpl extends StatusReporter {
     @Override
     public void onPositionChanged(long position, long maxTime) {
         super.onPositionChanged(position, maxTime);
-        PlayerEventHandler handler = (PlayerEventHandler) controller;
+        PlayerEventHandler handler = controller;
         // Position is divided by 1000 before being sent; for example 125400 becomes 125. maxTime
         // is sent unchanged.
         long playTime = position / 1000L;
