@@ -321,7 +321,7 @@ public class PubNubManager {
 			com.skt.jumpvr.util.LogUtil.logDebug(logTag, "<<<<<<<<<< [signal] received : " + pnSignalResult.toString());
 			// Assumes the signal payload is a JSON object carrying a LID field; otherwise this
 			// throws, since signal has no try block.
-			JsonElement jsonMessage = (JsonElement) pnSignalResult.getMessage();
+			JsonElement jsonMessage = pnSignalResult.getMessage();
 			String listenerId = jsonMessage.getAsJsonObject().get(VallaNixData.GeneralKey.LID.getValue()).getAsString();
 			MessageListener listener = listeners.get(listenerId);
 			if (listener == null) {
