@@ -152,7 +152,7 @@ public class CallerAppValidator {
                         String validate_yn = response.getValidateYn();
                         // The token list is round-tripped through JSON to get a typed list of
                         // SSOTokenSet from whatever getSsoTokenSetList returns.
-                        List<SSOExtendedResponse.SSOTokenSet> ssoTokenSetList = (List<SSOExtendedResponse.SSOTokenSet>) JsonUtil.fromJsonArray(JsonUtil.toJson(response.getSsoTokenSetList()), SSOExtendedResponse.SSOTokenSet[].class);
+                        List<SSOExtendedResponse.SSOTokenSet> ssoTokenSetList = JsonUtil.fromJsonArray(JsonUtil.toJson(response.getSsoTokenSetList()), SSOExtendedResponse.SSOTokenSet[].class);
                         // Tokens are stored only when the server answered validateYn "Y" and the
                         // list parsed; any other answer leaves retval false.
                         if (null != ssoTokenSetList && "Y".equals(validate_yn)) {
