@@ -26,7 +26,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
  * dirty bit and schedules a rebind. The work is done in executeBindings(), which applies only the views whose
  * bits are set.
  */
-public class AvatarMyRoomMenuItemBinding extends AvatarMyRoomBinding4 implements SourcedClickListener.ClickHandler {
+public class AvatarMyRoomMenuItemBinding extends FragmentCostumeBinding implements SourcedClickListener.ClickHandler {
     // Maps view ids without a binding expression to their index in the bindings array.
     public static final SparseIntArray sIdToIndex = new SparseIntArray();
     // One bit per bound variable plus bits for the evaluated expressions; 8192 marks a full rebind.

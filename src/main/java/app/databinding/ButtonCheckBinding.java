@@ -19,7 +19,7 @@ import com.skt.jumpvr.dialog.MeetupUserDialog;
  * shows the checkbox state.
  */
 public class ButtonCheckBinding
-  extends ConfirmDialogBinding4
+  extends DialogUserKickBinding
 {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   public ButtonClickListener clickListener;

@@ -30,7 +30,7 @@ class ChatItemBinding3 private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>
-) : ChatItemBinding2(
+) : ItemChatMessageProfileBinding(
     bindingComponent, root, 0,
     os[2] as EmojiTextView,          // chatName
     os[1] as ImageView,              // dmBadge

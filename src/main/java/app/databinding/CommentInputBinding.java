@@ -15,7 +15,7 @@ import com.skt.jumpvr.fragment.ChatInputDialogFragment;
 /**
  * Binds the comment input dialog: OK and cancel buttons, a touch guard and the edit field.
  */
-public class CommentInputBinding extends ChatInputBinding2 {
+public class CommentInputBinding extends FragmentMeetupRoomInputDialogBinding {
 
     /**
      * Maps view ids that have no binding expression to their binding slots, so mapBindings can

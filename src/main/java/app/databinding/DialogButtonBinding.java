@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binds the notification permission dialog; both buttons share one click handler that forwards to
  * the dialog listener.
  */
-public class DialogButtonBinding extends app.databinding.ConfirmDialogBinding3  {
+public class DialogButtonBinding extends app.databinding.DialogNotificationSettingBottomBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray VIEW_IDS;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binds the home screen layout; it has no variables, so a rebind only ever comes from
  * invalidateAll and sets the two amount text views.
  */
-public class HomeContentBinding extends AttendanceBinding2 {
+public class HomeContentBinding extends DialogAttendanceBinding {
 
     @Nullable
     public static final android.util.SparseIntArray VIEW_IDS;

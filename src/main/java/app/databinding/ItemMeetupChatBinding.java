@@ -16,7 +16,7 @@ import com.skt.jumpvr.model.chat.VoteMetadata;
  * Holds five included bindings. Each is wired as a child in the constructor and forwarded in every
  * lifecycle and refresh call.
  */
-public class ItemMeetupChatBinding extends ChatMessageBinding4 {
+public class ItemMeetupChatBinding extends ItemChatMessageVoteBinding {
     public static final IncludedLayouts INCLUDES;
     public long mDirtyFlags = -1;
 
@@ -29,7 +29,7 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
     // Receives the views and included bindings found by mapBindings.
     private ItemMeetupChatBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 5 is the local field count. It gives the five onFieldChange ids, 0 to 4.
-        super(bindingComponent, view, 5, (MeetupVoteBinding) bindings[6], (ChatItemBinding2) bindings[4], (ChatVoteBinding) bindings[5], (ChatAvatarBinding) bindings[3], (ChatAvatarBinding) bindings[2], (LinearLayout) bindings[1], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, view, 5, (MeetupVoteBinding) bindings[6], (ItemChatMessageProfileBinding) bindings[4], (ChatVoteBinding) bindings[5], (ChatAvatarBinding) bindings[3], (ChatAvatarBinding) bindings[2], (LinearLayout) bindings[1], (ConstraintLayout) bindings[0]);
         // Each include whose binding is not null gets this binding stored in its j field.
         ViewDataBinding endBinding = this.incEnd;
         if (endBinding != null) {
@@ -125,10 +125,10 @@ public class ItemMeetupChatBinding extends ChatMessageBinding4 {
             }
             return onChangeIncEnd((MeetupVoteBinding) object, fieldId);
         }
-        return onChangeIncProfile((ChatItemBinding2) object, fieldId);
+        return onChangeIncProfile((ItemChatMessageProfileBinding) object, fieldId);
     }
 
-    private boolean onChangeIncProfile(ChatItemBinding2 chatItemBinding, int fieldId) {
+    private boolean onChangeIncProfile(ItemChatMessageProfileBinding chatItemBinding, int fieldId) {
         // Only fieldId 0 marks the include dirty; any other id returns false. Bits 1, 2, 4, 8 and
         // 16 are set but no mask in e() tests them alone.
         if (fieldId != 0) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Item binding with no bound properties; only the setTag and invalidate plumbing remains.
  */
-public class ListItemBinding3 extends CouponMissionBinding2 {
+public class ListItemBinding3 extends ActivityCouponMissionBinding {
 
     // Binding indexes of the views that only carry an id.
     public static final SparseIntArray ITEM_ID_MAP = new SparseIntArray();

@@ -21,7 +21,7 @@ import adapters.TextBindingAdapter;
  * Data binding for a button that swaps its label for a loading animation; each setter marks one
  * bit in dirtyFlags and executeBindings applies only the views whose bits are set.
  */
-public class LoadingButtonBinding extends ConfirmButtonBinding2 {
+public class LoadingButtonBinding extends ItemNftDetailPrimaryButtonBinding {
 
     /**
      * Starts with every bit set so the first executeBindings applies all views; the constructor

@@ -18,7 +18,7 @@ public abstract class MeetupChatBinding extends ViewDataBinding {
   
   public final DonationBinding incDonateThankyou;
   
-  public final ChatItemBinding2 incProfile;
+  public final ItemChatMessageProfileBinding incProfile;
   
   public final ChatAvatarBinding incThumbMe;
   
@@ -65,7 +65,7 @@ public abstract class MeetupChatBinding extends ViewDataBinding {
   
   public boolean mIsLiked;
   
-  public MeetupChatBinding(Object _bindingComponent, View _root, int _localFieldCount, DonationBinding2 incDonate, DonationBinding incDonateThankyou, ChatItemBinding2 incProfile, ChatAvatarBinding incThumbMe, ChatAvatarBinding incThumbOther, LinearLayout llIncProfile, ConstraintLayout mainLayout) {
+  public MeetupChatBinding(Object _bindingComponent, View _root, int _localFieldCount, DonationBinding2 incDonate, DonationBinding incDonateThankyou, ItemChatMessageProfileBinding incProfile, ChatAvatarBinding incThumbMe, ChatAvatarBinding incThumbOther, LinearLayout llIncProfile, ConstraintLayout mainLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.incDonate = incDonate;
     this.incDonateThankyou = incDonateThankyou;

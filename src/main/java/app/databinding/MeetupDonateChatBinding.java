@@ -56,7 +56,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
         // binding, 6 the thank-you binding, 4 the profile, 3 the "me" thumb and 2 the "other"
         // thumb.
         super(bindingComponent, root, 5
-                , (DonationBinding2) bindings[5], (DonationBinding) bindings[6], (ChatItemBinding2) bindings[4], (ChatAvatarBinding) bindings[3], (ChatAvatarBinding) bindings[2]
+                , (DonationBinding2) bindings[5], (DonationBinding) bindings[6], (ItemChatMessageProfileBinding) bindings[4], (ChatAvatarBinding) bindings[3], (ChatAvatarBinding) bindings[2]
                 , (LinearLayout) bindings[1], (ConstraintLayout) bindings[0]
         );
         // Registering each nested binding makes its changes arrive through onFieldChange under
@@ -134,7 +134,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
         // thumb, 4 thank-you. Each maps to the dirty bit 1, 2, 4, 8 or 0x10.
         switch (localFieldId) {
             case 0 :
-                return onChangeProfileBinding((ChatItemBinding2) object, fieldId);
+                return onChangeProfileBinding((ItemChatMessageProfileBinding) object, fieldId);
             case 1 :
                 return onChangeDonateBinding((DonationBinding2) object, fieldId);
             case 2 :
@@ -146,7 +146,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
         }
         return false;
     }
-    private boolean onChangeProfileBinding(ChatItemBinding2 ProfileBinding, int fieldId) {
+    private boolean onChangeProfileBinding(ItemChatMessageProfileBinding ProfileBinding, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, the whole-object change, marks this row dirty; any other id returns
             // false and marks nothing.

@@ -34,7 +34,7 @@ public abstract class NftDetailBinding extends ViewDataBinding {
   public final FrameLayout btnBack;
 
   @NonNull
-  public final ConfirmButtonBinding2 incBtnBuy;
+  public final ItemNftDetailPrimaryButtonBinding incBtnBuy;
 
   @NonNull
   public final ChatMessageBinding incEmptyView;
@@ -67,7 +67,7 @@ public abstract class NftDetailBinding extends ViewDataBinding {
    * it.
    */
   public NftDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout btnBack, ConfirmButtonBinding2 incBtnBuy, ChatMessageBinding incEmptyView,
+      FrameLayout btnBack, ItemNftDetailPrimaryButtonBinding incBtnBuy, ChatMessageBinding incEmptyView,
       NftProductInfoBinding incInfoArea, NftProductItemBinding incNameArea,
       ConstraintLayout llSettingTitle, ConstraintLayout mainLayout,
       BottomFadingEdgeScrollView scrollview, TextView tvTitle) {

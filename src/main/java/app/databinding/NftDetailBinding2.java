@@ -56,7 +56,7 @@ public class NftDetailBinding2 extends NftDetailBinding {
 
     private NftDetailBinding2(DataBindingComponent bindings, View root, Object[] views) {
         // The 4 is the number of observed local fields, which onFieldChange handles as ids 0 to 3.
-        super(bindings, root, 4, (FrameLayout) views[2], (ConfirmButtonBinding2) views[9], (ChatMessageBinding) views[6], (NftProductInfoBinding) views[8], (NftProductItemBinding) views[7], (ConstraintLayout) views[1], (ConstraintLayout) views[0], (BottomFadingEdgeScrollView) views[3], (TextView) views[10]);
+        super(bindings, root, 4, (FrameLayout) views[2], (ItemNftDetailPrimaryButtonBinding) views[9], (ChatMessageBinding) views[6], (NftProductInfoBinding) views[8], (NftProductItemBinding) views[7], (ConstraintLayout) views[1], (ConstraintLayout) views[0], (BottomFadingEdgeScrollView) views[3], (TextView) views[10]);
 
         this.btnBack.setTag((Object) null);
 
@@ -305,7 +305,7 @@ public class NftDetailBinding2 extends NftDetailBinding {
 
                 return true;
             case 1:
-                ConfirmButtonBinding2 buyButton = (ConfirmButtonBinding2)object;
+                ItemNftDetailPrimaryButtonBinding buyButton = (ItemNftDetailPrimaryButtonBinding)object;
                 if(fieldId != 0) {
                     return false;
                 }

@@ -16,7 +16,7 @@ import com.skt.jumpvr.model.dataset.response.nft.NftDetailDisplayData;
 public abstract class NftDetailBinding5 extends ViewDataBinding {
 
 
-    public final ConfirmButtonBinding2 buyButtonInclude;
+    public final ItemNftDetailPrimaryButtonBinding buyButtonInclude;
 
 
     public final MessageItemBinding emptyViewInclude;
@@ -46,7 +46,7 @@ public abstract class NftDetailBinding5 extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            ConfirmButtonBinding2 incBtnBuy,
+            ItemNftDetailPrimaryButtonBinding incBtnBuy,
             MessageItemBinding incEmptyView,
             NftGuideAreaBinding incGuideArea,
             NftProductInfoBinding incInfoArea,

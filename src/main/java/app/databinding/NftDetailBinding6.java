@@ -49,7 +49,7 @@ public class NftDetailBinding6 extends NftDetailBinding5 {
     private NftDetailBinding6(DataBindingComponent component, View rootView, Object[] bindings) {
         // 5 is the number of local observable fields, one per included binding, matching cases 0
         // to 4 in onFieldChange.
-        super(component, rootView, 5, (ConfirmButtonBinding2) bindings[7], (MessageItemBinding) bindings[3], (NftGuideAreaBinding) bindings[6], (NftProductInfoBinding) bindings[5], (NftProductItemBinding) bindings[4], (ConstraintLayout) bindings[0], (NestedScrollView) bindings[9], (TextView) bindings[8]);
+        super(component, rootView, 5, (ItemNftDetailPrimaryButtonBinding) bindings[7], (MessageItemBinding) bindings[3], (NftGuideAreaBinding) bindings[6], (NftProductInfoBinding) bindings[5], (NftProductItemBinding) bindings[4], (ConstraintLayout) bindings[0], (NestedScrollView) bindings[9], (TextView) bindings[8]);
         this.dirtyFlags = -1L;
         if (this.buyButtonInclude != null) {
             // Links each include to this parent so that its pending changes reach the parent's
@@ -333,7 +333,7 @@ public class NftDetailBinding6 extends NftDetailBinding5 {
 
             return changed;
         case 4:
-            ConfirmButtonBinding2 buyButton = (ConfirmButtonBinding2) object;
+            ItemNftDetailPrimaryButtonBinding buyButton = (ItemNftDetailPrimaryButtonBinding) object;
             changed = false;
             if (fieldId == 0) {
                 synchronized(this) {

@@ -15,7 +15,7 @@ public abstract class NftDetailBinding7 extends ViewDataBinding {
 
 	// views
 	@Nullable
-	public final ConfirmButtonBinding2 btnBuy;
+	public final ItemNftDetailPrimaryButtonBinding btnBuy;
 	@Nullable
 	public final MessageItemBinding emptyView;
 	@Nullable
@@ -40,7 +40,7 @@ public abstract class NftDetailBinding7 extends ViewDataBinding {
 	public NftDetailBinding7(Object _bindingComponent, android.view.View _root, int _localFieldCount
 		, @NonNull android.widget.ImageView btBack
 		, @NonNull androidx.constraintlayout.widget.ConstraintLayout clTitle
-		, @Nullable ConfirmButtonBinding2 incBtBuy
+		, @Nullable ItemNftDetailPrimaryButtonBinding incBtBuy
 		, @Nullable MessageItemBinding incEmptyView
 		, @Nullable NftGuideAreaBinding incGuideArea
 		, @Nullable NftDetailItemBinding incImageArea

@@ -59,7 +59,7 @@ public class NftDetailBindingImpl extends NftDetailBinding7  {
         super(bindingComponent, root, 6
             , (ImageView) bindings[10]
             , (ConstraintLayout) bindings[9]
-            , (ConfirmButtonBinding2) bindings[8]
+            , (ItemNftDetailPrimaryButtonBinding) bindings[8]
             , (MessageItemBinding) bindings[3]
             , (NftGuideAreaBinding) bindings[7]
             , (NftDetailItemBinding) bindings[4]
@@ -186,7 +186,7 @@ public class NftDetailBindingImpl extends NftDetailBinding7  {
             case 1 :
                 return onChangeInfoArea((NftProductInfoBinding) object, fieldId);
             case 2 :
-                return onChangeBtnBuy((ConfirmButtonBinding2) object, fieldId);
+                return onChangeBtnBuy((ItemNftDetailPrimaryButtonBinding) object, fieldId);
             case 3 :
                 return onChangeEmptyView((MessageItemBinding) object, fieldId);
             case 4 :
@@ -216,7 +216,7 @@ public class NftDetailBindingImpl extends NftDetailBinding7  {
         }
         return false;
     }
-    private boolean onChangeBtnBuy(ConfirmButtonBinding2 BtnBuy, int fieldId) {
+    private boolean onChangeBtnBuy(ItemNftDetailPrimaryButtonBinding BtnBuy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

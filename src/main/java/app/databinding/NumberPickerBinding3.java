@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Date or number picker dialog with no binding expressions; this class only maps views and manages
  * the dirty flag.
  */
-public class NumberPickerBinding3 extends DatePickerDialogBinding3  {
+public class NumberPickerBinding3 extends DateSelectedLayoutBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -17,7 +17,7 @@ import com.skt.jumpvr.activity.PostActivity;
  * Binding for the post category layout. Bit 0x1 means a new category listener and 0x2 means a full
  * rebind.
  */
-public class PostBinding extends app.databinding.CategoryBinding2 {
+public class PostBinding extends app.databinding.PostCategoryLayoutBinding {
 
     /**
      * Slots 3 to 8 are views reachable only by id. They must stay in step with the casts in the

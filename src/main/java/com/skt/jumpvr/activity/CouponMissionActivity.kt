@@ -9,14 +9,14 @@ import com.skt.jumpvr.adapter.MissionCouponAdapter
 import com.skt.jumpvr.model.action.CouponMission
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ext.disableChangeAnimations
-import app.databinding.CouponMissionBinding2
+import app.databinding.ActivityCouponMissionBinding
 
 /**
  * Lists coupon missions passed in through the intent.
  */
 class CouponMissionActivity : BaseActivity() {
 
-    private lateinit var couponMissionBinding: CouponMissionBinding2
+    private lateinit var couponMissionBinding: ActivityCouponMissionBinding
     private val adapter = MissionCouponAdapter()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

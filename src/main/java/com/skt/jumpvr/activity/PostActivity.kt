@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import app.databinding.BasePostBinding
-import app.databinding.CategoryBinding2
+import app.databinding.PostCategoryLayoutBinding
 import com.skt.jumpvr.dialog.TextDialog2
 import com.skt.jumpvr.model.post.Media
 import com.skt.jumpvr.model.unity.ContentChanged
@@ -50,7 +50,7 @@ import java.io.File
 class PostActivity : BaseActivity() {
 
     lateinit var binding: BasePostBinding
-    lateinit var categoryBinding: CategoryBinding2
+    lateinit var categoryBinding: PostCategoryLayoutBinding
     lateinit var categoryPopup: PopupWindow
 
     lateinit var viewModel: PostEditViewModel

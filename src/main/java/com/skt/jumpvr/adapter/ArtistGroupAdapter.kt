@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.R
-import app.databinding.ArtistGroupItemBinding3
+import app.databinding.ItemHomeSpaceKpopGroupListBinding
 import com.skt.jumpvr.model.dataset.response.kpop.ArtistGroup
 import com.skt.jumpvr.repository.UserRepository
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ class ArtistGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items: ArrayList<ArtistGroup> = ArrayList()
     lateinit var callback : ArtistGroupCallback
 
-    inner class ArtistGroupViewHolder(val binding : ArtistGroupItemBinding3) : RecyclerView.ViewHolder(binding.root)
+    inner class ArtistGroupViewHolder(val binding : ItemHomeSpaceKpopGroupListBinding) : RecyclerView.ViewHolder(binding.root)
 
     fun setItems(items: List<ArtistGroup>) {
         /**

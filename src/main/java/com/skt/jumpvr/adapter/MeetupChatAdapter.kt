@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ChatMessageBinding2
+import app.databinding.ItemChatMessageBinding
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -116,7 +116,7 @@ class MeetupChatAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         }
     }
 
-    open class MessageViewHolder(val binding: ChatMessageBinding2) : RecyclerView.ViewHolder(binding.root) {
+    open class MessageViewHolder(val binding: ItemChatMessageBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Shows the link preview once its image is in, and hides the preview when it can't load.
          */
@@ -140,13 +140,13 @@ class MeetupChatAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         }
     }
 
-    class MyMessageViewHolder(binding: ChatMessageBinding2) : MessageViewHolder(binding) {
+    class MyMessageViewHolder(binding: ItemChatMessageBinding) : MessageViewHolder(binding) {
         companion object {
             const val VIEW_TYPE = 3
         }
     }
 
-    class OtherMessageViewHolder(binding: ChatMessageBinding2) : MessageViewHolder(binding) {
+    class OtherMessageViewHolder(binding: ItemChatMessageBinding) : MessageViewHolder(binding) {
         companion object {
             const val VIEW_TYPE = 2
         }
@@ -160,7 +160,7 @@ class MeetupChatAdapter(private val context: Context) : RecyclerView.Adapter<Rec
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
             return EmptyViewHolder(view)
         }
-        val binding: ChatMessageBinding2 =
+        val binding: ItemChatMessageBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_chat_message, parent, false)
         return if (viewType == MyMessageViewHolder.VIEW_TYPE) MyMessageViewHolder(binding) else OtherMessageViewHolder(binding)
     }

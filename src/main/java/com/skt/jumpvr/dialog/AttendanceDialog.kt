@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.AttendanceBinding2
+import app.databinding.DialogAttendanceBinding
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.RoomObserver
 import com.skt.jumpvr.adapter.AttendInfoTextAdapter
@@ -21,7 +21,7 @@ import java.text.DecimalFormat
  * texts. With allowDismissAll any touch closes it; the back key always does.
  */
 class AttendanceDialog(val store: AttendanceData) : DialogFragment() {
-    lateinit var binding: AttendanceBinding2
+    lateinit var binding: DialogAttendanceBinding
     val adapter = AttendanceAdapter(store)
     var allowDismissAll = false
 

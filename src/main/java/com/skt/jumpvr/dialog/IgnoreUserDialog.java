@@ -17,7 +17,7 @@ import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.IgnoreList;
 import com.skt.jumpvr.util.StringUtil;
 
-import app.databinding.ConfirmDialogBinding5;
+import app.databinding.DialogBlockCancelBinding;
 import font.TypefaceLoader;
 
 /**
@@ -28,7 +28,7 @@ public class IgnoreUserDialog extends Dialog {
 
     public Context context;
 
-    public ConfirmDialogBinding5 binding;
+    public DialogBlockCancelBinding binding;
 
     public IgnoreUserDialog(Context context, IgnoreList.IgnoreUser userInfo, IgnoreListener listener) {
         super(context);

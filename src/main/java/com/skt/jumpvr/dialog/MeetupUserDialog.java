@@ -19,7 +19,7 @@ import com.skt.jumpvr.model.unity.MeetupRoomUser;
 import com.skt.jumpvr.repository.MeetUpRoomRepository2;
 import com.skt.jumpvr.util.StringUtil;
 
-import app.databinding.ConfirmDialogBinding4;
+import app.databinding.DialogUserKickBinding;
 import font.TypefaceLoader;
 
 /**
@@ -28,7 +28,7 @@ import font.TypefaceLoader;
 public class MeetupUserDialog extends Dialog {
     public Context context;
     public MeetupRoomUser user;
-    public ConfirmDialogBinding4 binding;
+    public DialogUserKickBinding binding;
 
     public MeetupUserDialog(Context context, MeetupRoomUser user, long meetupNo) {
         super(context);

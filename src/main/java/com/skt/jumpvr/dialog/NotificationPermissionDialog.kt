@@ -11,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.skt.sktbslib.R
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
-import app.databinding.ConfirmDialogBinding3
+import app.databinding.DialogNotificationSettingBottomBinding
 
 class NotificationPermissionDialog : BottomSheetDialogFragment() {
-    internal lateinit var binding: ConfirmDialogBinding3
+    internal lateinit var binding: DialogNotificationSettingBottomBinding
         private set
 
     private val clickListener = object : ClickListener {
@@ -57,7 +57,7 @@ class NotificationPermissionDialog : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = ConfirmDialogBinding3.inflate(inflater, container, false).apply {
+        binding = DialogNotificationSettingBottomBinding.inflate(inflater, container, false).apply {
             setDialogListener(clickListener)
         }
         // The view event is tracked in onCreateView, so it fires each time the view is recreated,

@@ -40,7 +40,7 @@ import com.skt.jumpvr.util.UcfEventManager
 import com.skt.jumpvr.util.UnityManager
 import com.skt.jumpvr.util.AppUtils
 import com.skt.jumpvr.viewmodel.AvatarMyRoomViewModel
-import app.databinding.AvatarMyRoomBinding2
+import app.databinding.AvatarMyroomFragmentBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -49,7 +49,7 @@ import app.prefs.SessionManager
 
 class AvatarMyRoomFragment(var hasBackButton: Boolean = true) : BaseMainUnityFragment() {
 
-    lateinit var binding: AvatarMyRoomBinding2
+    lateinit var binding: AvatarMyroomFragmentBinding
     var viewModel: AvatarMyRoomViewModel? = null
 
     var isNeedToUpdate: Boolean = false

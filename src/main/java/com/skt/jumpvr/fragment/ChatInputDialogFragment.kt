@@ -28,7 +28,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.IflandTextUtil
 import com.skt.jumpvr.util.LogUtil
-import app.databinding.ChatInputBinding2 as ChatInputBinding
+import app.databinding.FragmentMeetupRoomInputDialogBinding as ChatInputBinding
 
 /**
  * Bottom-sheet style text input; reports the result once through resultCallback as (confirmed,

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LivePagedListBuilder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AvatarMyRoomBinding4
+import app.databinding.FragmentCostumeBinding
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.AvatarMenuAdapter
 import com.skt.jumpvr.adapter.ColorAdapter
@@ -65,7 +65,7 @@ open class CostumeFragment : Fragment() {
         }
     }
 
-    lateinit var binding: AvatarMyRoomBinding4
+    lateinit var binding: FragmentCostumeBinding
     lateinit var viewModel: AvatarMyRoomViewModel
     val menuAdapter = AvatarMenuAdapter()
     val subMenuAdapter = SubItemMenuAdapter()

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.DatePickerDialogBinding3;
+import app.databinding.DateSelectedLayoutBinding;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.request.RequestPutRoomMeetup;
@@ -46,7 +46,7 @@ public class MeetupTimeDialogFragment extends AppCompatDialogFragment {
     public static int dayCount = 31;
 
     public RoomMeetupViewModel viewModel;
-    public DatePickerDialogBinding3 binding;
+    public DateSelectedLayoutBinding binding;
     public final String[] hourValues = {"01","02","03","04","05","06","07","08","09","10","11","12"};
     public final String[] minuteValues = {"00","10","20","30","40","50"};
     public int launchMode;

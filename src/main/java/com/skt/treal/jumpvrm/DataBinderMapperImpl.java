@@ -7,29 +7,29 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.ActionButtonBinding;
-import app.databinding.AvatarMyRoomBinding3;
+import app.databinding.AvatarMyroomFragmentBindingImpl;
 import app.databinding.AvatarPresetBindingImpl;
 import app.databinding.AvatarPresetItemBinding;
 import app.databinding.ActivityIflandMenuBinding;
 import app.databinding.ActivityInviteReservationBinding;
 import app.databinding.ActivityPostBinding;
-import app.databinding.BlockManagementBinding2;
-import app.databinding.ButtonDialogBinding2;
+import app.databinding.ActivityBlockManagementBindingImpl;
+import app.databinding.DialogBlockCancelBindingImpl;
 import app.databinding.ButtonTextBinding;
 import app.databinding.CallbackPointBindingImpl;
-import app.databinding.CategoryDetailBinding2;
+import app.databinding.ActivityCategoryDetailBindingImpl;
 import app.databinding.ChoiceDialogBinding;
-import app.databinding.ConfirmDialogBinding2;
+import app.databinding.DialogCostumeBuyBindingImpl;
 import app.databinding.ConfirmEditTextBinding;
 import app.databinding.ConstraintContainerBinding;
 import app.databinding.ContainerSubTopBindingImpl;
-import app.databinding.CostumeFilterBinding2;
+import app.databinding.DialogCostumeFilterBindingImpl;
 import app.databinding.CustomerServiceBinding;
 import app.databinding.DetailBinding;
 import app.databinding.DetailLayoutBinding;
 import app.databinding.DialogBinding;
-import app.databinding.DialogBinding2;
-import app.databinding.DialogBinding3;
+import app.databinding.DialogCommonOneButtonBindingImpl;
+import app.databinding.DialogDonateMessageBindingImpl;
 import app.databinding.DialogButtonBinding;
 import app.databinding.DialogButtonsBinding;
 import app.databinding.DialogButtonsBinding2;
@@ -114,36 +114,36 @@ import app.databinding.ActionSheetBinding;
 import app.databinding.AlarmItemBinding;
 import app.databinding.AnimationBinding;
 import app.databinding.ArtistGroupItemBinding2;
-import app.databinding.ArtistGroupItemBinding4;
-import app.databinding.ArtistGroupItemBinding5;
+import app.databinding.ItemHomeSpaceKpopGroupListBindingImpl;
+import app.databinding.ItemKpopHotelGuideListBindingImpl;
 import app.databinding.AvatarItemMenuBinding;
 import app.databinding.AvatarMenuItemBinding;
 import app.databinding.AvatarMyRoomMenuItemBinding;
-import app.databinding.AvatarStoreItemBinding2;
+import app.databinding.ItemCostumeMarketingBindingImpl;
 import app.databinding.AvatarStoreItemBinding;
 import app.databinding.BlockItemBinding;
-import app.databinding.BounceListBinding2;
+import app.databinding.FragmentMainTapBindingImpl;
 import app.databinding.ButtonCheckBinding;
 import app.databinding.ButtonPanelBinding;
 import app.databinding.CallClickBindingImpl;
 import app.databinding.CategoryListBinding;
 import app.databinding.ChatItemBinding3;
-import app.databinding.ChatMessageBinding3;
-import app.databinding.ChatSettingBinding2;
+import app.databinding.ItemChatMessageBindingImpl;
+import app.databinding.FragmentMeetupRoomChatSettingBindingImpl;
 import app.databinding.ChatSettingsBinding;
 import app.databinding.CircleColorItemBinding;
 import app.databinding.ClickableItemBinding;
 import app.databinding.ColorItemBinding;
 import app.databinding.CommentInputBinding;
-import app.databinding.CommentItemBinding2;
+import app.databinding.ItemCommentReplyBindingImpl;
 import app.databinding.CommentReplyBindingImpl;
 import app.databinding.ConstraintItemBinding;
 import app.databinding.ConstraintRootBinding;
 import app.databinding.CoordinatorBinding;
 import app.databinding.CouponMissionItemBinding;
-import app.databinding.DailyMissionItemBinding2;
+import app.databinding.ItemDailyMissionListBindingImpl;
 import app.databinding.DateBinding;
-import app.databinding.DatePickerDialogBinding2;
+import app.databinding.DialogServiceInfoBottomBindingImpl;
 import app.databinding.DecoShoppingBasketItemBinding;
 import app.databinding.DescriptionCheckBinding;
 import app.databinding.DescriptionTextBinding;
@@ -520,7 +520,7 @@ import app.databinding.VoteInputBinding2;
 import app.databinding.VoteItemBinding;
 import app.databinding.VoteSelectItemBinding2;
 import app.databinding.WalletLinkBinding;
-import app.databinding.CommentReplyBinding2;
+import app.databinding.LayoutCommentReplyBindingImpl;
 import app.databinding.ItemMySpaceDecoItemBinding;
 import app.databinding.ContentBindingImpl;
 import app.databinding.NftImageItemBinding2;
@@ -853,13 +853,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYBLOCKMANAGEMENT: {
               if ("layout/activity_block_management_0".equals(tag)) {
-                return new BlockManagementBinding2(bindingComponent, view);
+                return new ActivityBlockManagementBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_block_management is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCATEGORYDETAIL: {
               if ("layout/activity_category_detail_0".equals(tag)) {
-                return new CategoryDetailBinding2(bindingComponent, view);
+                return new ActivityCategoryDetailBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_category_detail is invalid. Received: " + tag);
             }
@@ -1111,7 +1111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_AVATARMYROOMFRAGMENT: {
               if ("layout/avatar_myroom_fragment_0".equals(tag)) {
-                return new AvatarMyRoomBinding3(bindingComponent, view);
+                return new AvatarMyroomFragmentBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for avatar_myroom_fragment is invalid. Received: " + tag);
             }
@@ -1203,7 +1203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGBLOCKCANCEL: {
               if ("layout/dialog_block_cancel_0".equals(tag)) {
-                return new ButtonDialogBinding2(bindingComponent, view);
+                return new DialogBlockCancelBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_block_cancel is invalid. Received: " + tag);
             }
@@ -1233,19 +1233,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGCOMMONONEBUTTON: {
               if ("layout/dialog_common_one_button_0".equals(tag)) {
-                return new DialogBinding2(bindingComponent, view);
+                return new DialogCommonOneButtonBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_common_one_button is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGCOSTUMEBUY: {
               if ("layout/dialog_costume_buy_0".equals(tag)) {
-                return new ConfirmDialogBinding2(bindingComponent, view);
+                return new DialogCostumeBuyBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_costume_buy is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGCOSTUMEFILTER: {
               if ("layout/dialog_costume_filter_0".equals(tag)) {
-                return new CostumeFilterBinding2(bindingComponent, view);
+                return new DialogCostumeFilterBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_costume_filter is invalid. Received: " + tag);
             }
@@ -1263,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGDONATEMESSAGE: {
               if ("layout/dialog_donate_message_0".equals(tag)) {
-                return new DialogBinding3(bindingComponent, view);
+                return new DialogDonateMessageBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_donate_message is invalid. Received: " + tag);
             }
@@ -2663,7 +2663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSERVICEINFOBOTTOM: {
         if ("layout/dialog_service_info_bottom_0".equals(tag)) {
-          return new DatePickerDialogBinding2(bindingComponent, view);
+          return new DialogServiceInfoBottomBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_service_info_bottom is invalid. Received: " + tag);
       }
@@ -2837,7 +2837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMAINTAP: {
         if ("layout/fragment_main_tap_0".equals(tag)) {
-          return new BounceListBinding2(bindingComponent, view);
+          return new FragmentMainTapBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main_tap is invalid. Received: " + tag);
       }
@@ -2887,7 +2887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEETUPROOMCHATSETTING: {
         if ("layout/fragment_meetup_room_chat_setting_0".equals(tag)) {
-          return new ChatSettingBinding2(bindingComponent, view);
+          return new FragmentMeetupRoomChatSettingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meetup_room_chat_setting is invalid. Received: " + tag);
       }
@@ -3707,7 +3707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_chat_message_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_chat_message is invalid. Received: " + tag);
                 }
-                return new ChatMessageBinding3(component, view);
+                return new ItemChatMessageBindingImpl(component, view);
             case 272:
                 if (!"layout/item_chat_message_donation_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_chat_message_donation is invalid. Received: " + tag);
@@ -3734,7 +3734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Each successful branch constructs a new binding object on every call; nothing is
                 // cached, so two calls with the same view produce two distinct bindings.
-                return new CommentItemBinding2(component, view);
+                return new ItemCommentReplyBindingImpl(component, view);
             case 277:
                 if (!"layout/item_common_primary_button_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_common_primary_button is invalid. Received: " + tag);
@@ -3754,7 +3754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_costume_marketing_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_costume_marketing is invalid. Received: " + tag);
                 }
-                return new AvatarStoreItemBinding2(component, view);
+                return new ItemCostumeMarketingBindingImpl(component, view);
             case 281:
                 if (!"layout/item_coupon_mission_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_coupon_mission is invalid. Received: " + tag);
@@ -3764,7 +3764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_daily_mission_list_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_daily_mission_list is invalid. Received: " + tag);
                 }
-                return new DailyMissionItemBinding2(component, view);
+                return new ItemDailyMissionListBindingImpl(component, view);
             case 283:
                 if (!"layout/item_direct_message_date_notify_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_direct_message_date_notify is invalid. Received: " + tag);
@@ -3958,7 +3958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 311: {
         if ("layout/item_home_space_kpop_group_list_0".equals(tag)) {
-          return new ArtistGroupItemBinding4(component, view);
+          return new ItemHomeSpaceKpopGroupListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_space_kpop_group_list is invalid. Received: " + tag);
       }
@@ -4131,7 +4131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 339: {
         if ("layout/item_kpop_hotel_guide_list_0".equals(tag)) {
-          return new ArtistGroupItemBinding5(component, view);
+          return new ItemKpopHotelGuideListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_kpop_hotel_guide_list is invalid. Received: " + tag);
       }
@@ -5065,7 +5065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The imports show that some binding classes, including this one, come
                         // from the databinding package rather than app.databinding. A class moved
                         // between those packages needs its import updated to match.
-                        return new CommentReplyBinding2(bindingComponent, view);
+                        return new LayoutCommentReplyBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_comment_reply is invalid. Received: " + tag);
                 }

@@ -23,8 +23,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ActivityCouponMissionBinding;
 import app.databinding.CostumeItemBinding;
-import app.databinding.CouponMissionBinding2;
 import app.databinding.PointShopItemBinding;
 import app.databinding.PointShopStoneProductBinding;
 import app.prefs.SessionManager;
@@ -163,7 +163,7 @@ public class EconomyJobsTest {
         Launch.settle();
         Launch.tap(main.getWindow().getDecorView(), "Coupon missions");
         ViewGroup content = Launch.start(shadowOf(app).getNextStartedActivity()).get().findViewById(android.R.id.content);
-        return ((CouponMissionBinding2) DataBindingUtil.getBinding(content.getChildAt(0))).rvCouponList;
+        return ((ActivityCouponMissionBinding) DataBindingUtil.getBinding(content.getChildAt(0))).rvCouponList;
     }
 
     // F4

@@ -408,8 +408,8 @@ public class MeetupRoomJobsTest {
         boolean shown = false;
         for (int i = 0; i < room.binding2.chatList.getChildCount(); i++) {
             Object row = DataBindingUtil.getBinding(room.binding2.chatList.getChildAt(i));
-            shown |= row instanceof app.databinding.ChatMessageBinding2 && ((app.databinding.ChatMessageBinding2) row).messageText.isShown()
-                    && "Anyone up for chess at 9?".equals(((app.databinding.ChatMessageBinding2) row).messageText.getText().toString());
+            shown |= row instanceof app.databinding.ItemChatMessageBinding && ((app.databinding.ItemChatMessageBinding) row).messageText.isShown()
+                    && "Anyone up for chess at 9?".equals(((app.databinding.ItemChatMessageBinding) row).messageText.getText().toString());
         }
         assertTrue(shown);
         assertTrue(last(ShadowUnityMsg.getCalls()).data.contains("Anyone up for chess at 9?"));
@@ -757,7 +757,7 @@ public class MeetupRoomJobsTest {
         MeetupRoomDonationFragment panel = pickFirstStone(true);
         Launch.tap(panel.requireView(), "Send");
         Launch.settle();
-        app.databinding.DialogBinding3 confirm = (app.databinding.DialogBinding3) DataBindingUtil.getBinding(
+        app.databinding.DialogDonateMessageBindingImpl confirm = (app.databinding.DialogDonateMessageBindingImpl) DataBindingUtil.getBinding(
                 panel.getChildFragmentManager().findFragmentByTag("MeetupRoomDonationFragment").requireView());
         // The confirm popup's message line opens the text input; the typed message comes back to the popup.
         Launch.tap(confirm.mainViewLayout);
