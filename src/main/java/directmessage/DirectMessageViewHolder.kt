@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DateTextBinding
 import app.databinding.DirectMessageItemBinding
-import app.databinding.DirectMessageItemBinding3
+import app.databinding.ItemDirectMessageOtherChatBinding
 import com.skt.jumpvr.model.dataset.DMMessageData
 import com.skt.jumpvr.model.directmessage.DirectMessageProfileInfo
 import navigation.ViewFinder
@@ -30,7 +30,7 @@ class MyMessageViewHolder(val binding: DirectMessageItemBinding) : DirectMessage
 }
 
 /** The other user's message (view type 2). */
-class OtherMessageViewHolder(val binding: DirectMessageItemBinding3) : DirectMessageViewHolder(binding) {
+class OtherMessageViewHolder(val binding: ItemDirectMessageOtherChatBinding) : DirectMessageViewHolder(binding) {
     override fun bind(data: DMMessageData, profile: DirectMessageProfileInfo?) {
         binding.setMessageData(data)
         binding.setMine(data.isContainsUrl)

@@ -17,7 +17,7 @@ import com.skt.jumpvr.dialog.NftBuyDialog;
  * Binding for a checkbox row with a description; checkbox changes are forwarded to an
  * NftBuyDialog.CheckListener.
  */
-public class DescriptionCheckBinding extends GuideDescBinding2 {
+public class DescriptionCheckBinding extends ItemNftBuyCheckBinding {
 
     public CheckedChangeForwarder listenerHolder;
     /**

@@ -18,7 +18,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
  * Binds a home post thumbnail and forwards clicks on the root layout to the adapter listener with
  * the post and its position.
  */
-public class HomePostItemBinding extends HomeSpacePostBinding3 implements SourcedClickListener.ClickHandler {
+public class HomePostItemBinding extends ItemHomeSpaceTodayShortFormListBinding implements SourcedClickListener.ClickHandler {
 
     /**
      * Starts at -1 so every bit is set until the first invalidateAll; 0x10 means full rebind, 0x4

@@ -27,7 +27,7 @@ import java.util.List;
  * 2 means callback changed, and 4 means a full rebind. Bits 8 to 256 only record which branch
  * executeBindings took.
  */
-public class HomePostsBinding extends HomeSpacePostBinding2 {
+public class HomePostsBinding extends HomeItemPopularPostBinding {
    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public long dirtyFlags;

@@ -15,7 +15,7 @@ import com.skt.jumpvr.model.home.HomeSpaceBanner;
  * Binding for the home space banner: only the banner image view is held, and the banner value
  * itself is never bound.
  */
-public class HomeSpaceBannerBinding extends HomeSpaceBannerBinding2  {
+public class HomeSpaceBannerBinding extends ItemSpaceBannerViewPagerBinding  {
 
     public HomeSpaceBannerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));

@@ -21,7 +21,7 @@ import com.skt.jumpvr.model.home.SpaceSpecialSpaceUiState;
 /**
  * Binding for the home special space section with included empty and error layouts.
  */
-public class HomeSpaceBinding extends HomeSpaceSpecialBinding2 {
+public class HomeSpaceBinding extends HomeItemSpecialIfhomeBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {

@@ -27,7 +27,7 @@ import java.util.List;
  * Binds one home-space row, keeping dirty bits so a rebind only touches the views whose inputs
  * changed: 1 callback, 2 my, 4 space, 8 position, 16 full rebind.
  */
-public class HomeSpaceItemBinding extends HomeSpaceBinding2 implements SourcedClickListener.ClickHandler {
+public class HomeSpaceItemBinding extends ItemHomeSpaceTrendingIfhomeListBinding implements SourcedClickListener.ClickHandler {
 
     /**
      * Maps view ids to slots 14 and 15 of the bindings array, for views that carry no binding tag

@@ -25,7 +25,7 @@ import resources.ContextDrawables;
  * Concrete binding for the home space post section, with two included layouts for its empty and
  * error states.
  */
-public class HomeSpacePostBinding extends HomeSpacePostBinding5 {
+public class HomeSpacePostBinding extends HomeItemNewPostBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public MainCallbackClickListener mListenerClick;

@@ -30,7 +30,7 @@ import java.util.List;
  * Item binding for a today space card; clicks arrive through onSourcedClick with the ids given to
  * the two SourcedClickListeners.
  */
-public class HomeSpaceTodayItemBinding extends HomeSpaceTodayBinding2 implements SourcedClickListener.ClickHandler {
+public class HomeSpaceTodayItemBinding extends ItemHomeSpaceTodaySpaceListBinding implements SourcedClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

@@ -60,7 +60,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
                 , (android.widget.ImageView) bindings[14]
                 , (android.widget.ImageView) bindings[16]
                 , (android.widget.ImageView) bindings[18]
-                , (FollowListBinding3) bindings[21]
+                , (LayoutInviteTabFollowBinding) bindings[21]
                 , (MySpaceInviteBinding4) bindings[22]
                 , (InvitationListBinding) bindings[23]
                 , (android.widget.LinearLayout) bindings[24]
@@ -438,7 +438,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
             case 0 :
                 return onChangeReceivedInvitationTab(((InvitationListBinding) object), fieldId);
             case 1 :
-                return onChangeFollowTab(((FollowListBinding3) object), fieldId);
+                return onChangeFollowTab(((LayoutInviteTabFollowBinding) object), fieldId);
             case 2 :
                 return onChangeRandomTab(((MySpaceInviteBinding4) object), fieldId);
         }
@@ -453,7 +453,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
         }
         return false;
     }
-    private boolean onChangeFollowTab(FollowListBinding3 FollowTab, int fieldId) {
+    private boolean onChangeFollowTab(LayoutInviteTabFollowBinding FollowTab, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -20,7 +20,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 /**
  * Shows a donation. The root layout is hidden when no donation is set.
  */
-public class ItemDonationMessageBinding extends DonationBinding2 {
+public class ItemDonationMessageBinding extends ItemDonateChatBinding {
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
 

@@ -14,7 +14,7 @@ import com.skt.jumpvr.model.chat.DonationMetadata;
  * thank-you, the profile and the two avatars.
  */
 public abstract class MeetupChatBinding extends ViewDataBinding {
-  public final DonationBinding2 incDonate;
+  public final ItemDonateChatBinding incDonate;
   
   public final DonationBinding incDonateThankyou;
   
@@ -65,7 +65,7 @@ public abstract class MeetupChatBinding extends ViewDataBinding {
   
   public boolean mIsLiked;
   
-  public MeetupChatBinding(Object _bindingComponent, View _root, int _localFieldCount, DonationBinding2 incDonate, DonationBinding incDonateThankyou, ItemChatMessageProfileBinding incProfile, ChatAvatarBinding incThumbMe, ChatAvatarBinding incThumbOther, LinearLayout llIncProfile, ConstraintLayout mainLayout) {
+  public MeetupChatBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemDonateChatBinding incDonate, DonationBinding incDonateThankyou, ItemChatMessageProfileBinding incProfile, ChatAvatarBinding incThumbMe, ChatAvatarBinding incThumbOther, LinearLayout llIncProfile, ConstraintLayout mainLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.incDonate = incDonate;
     this.incDonateThankyou = incDonateThankyou;

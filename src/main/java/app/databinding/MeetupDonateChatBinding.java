@@ -56,7 +56,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
         // binding, 6 the thank-you binding, 4 the profile, 3 the "me" thumb and 2 the "other"
         // thumb.
         super(bindingComponent, root, 5
-                , (DonationBinding2) bindings[5], (DonationBinding) bindings[6], (ItemChatMessageProfileBinding) bindings[4], (ChatAvatarBinding) bindings[3], (ChatAvatarBinding) bindings[2]
+                , (ItemDonateChatBinding) bindings[5], (DonationBinding) bindings[6], (ItemChatMessageProfileBinding) bindings[4], (ChatAvatarBinding) bindings[3], (ChatAvatarBinding) bindings[2]
                 , (LinearLayout) bindings[1], (ConstraintLayout) bindings[0]
         );
         // Registering each nested binding makes its changes arrive through onFieldChange under
@@ -136,7 +136,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
             case 0 :
                 return onChangeProfileBinding((ItemChatMessageProfileBinding) object, fieldId);
             case 1 :
-                return onChangeDonateBinding((DonationBinding2) object, fieldId);
+                return onChangeDonateBinding((ItemDonateChatBinding) object, fieldId);
             case 2 :
                 return onChangeThumbOtherBinding((ChatAvatarBinding) object, fieldId);
             case 3 :
@@ -159,7 +159,7 @@ public class MeetupDonateChatBinding extends MeetupChatBinding {
         }
         return false;
     }
-    private boolean onChangeDonateBinding(DonationBinding2 DonateBinding, int fieldId) {
+    private boolean onChangeDonateBinding(ItemDonateChatBinding DonateBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

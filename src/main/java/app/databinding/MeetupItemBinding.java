@@ -38,7 +38,7 @@ import java.util.List;
  * callback, 4 = row item, 8 = one-time view setup; 16/32/64/128 only record which branch of
  * following/current-user was taken.
  */
-public class MeetupItemBinding extends FollowUserItemBinding2 implements SourcedClickListener.ClickHandler {
+public class MeetupItemBinding extends ItemFollowBinding implements SourcedClickListener.ClickHandler {
 
     /**
      * Maps the badge layout to binding slot 15. It has no binding expression, so it gets no tag
@@ -97,7 +97,7 @@ public class MeetupItemBinding extends FollowUserItemBinding2 implements Sourced
             this.dirtyFlags |= 2;
         }
         // 27 and 112 are the property ids of the two variables. Other binding classes reuse them
-        // with the same meaning, e.g. 27 for the listener in HomePostItemBinding2.
+        // with the same meaning, e.g. 27 for the listener in ItemHomeSpacePostBindingImpl.
         notifyPropertyChanged(27);
         super.requestRebind();
     }

@@ -47,7 +47,7 @@ public abstract class MySpaceInviteBinding extends ViewDataBinding {
    * followTab, randomTab and receivedInvitationTab are nested bindings of included layouts, not
    * plain views.
    */
-  public final FollowListBinding3 followTab;
+  public final LayoutInviteTabFollowBinding followTab;
 
   public final MySpaceInviteBinding4 randomTab;
 
@@ -115,7 +115,7 @@ public abstract class MySpaceInviteBinding extends ViewDataBinding {
       ConstraintLayout clReserveTime, ConstraintLayout clRootLayout,
       LinearLayout dateSelectedLayout, Button dateSelectedSaveButton, ImageView ivInviteMessage1,
       ImageView ivInviteMessage2, ImageView ivInviteMessage3, ImageView ivInviteMessage4,
-      ImageView ivInviteMessage4Edit, FollowListBinding3 layoutInviteTabFollow,
+      ImageView ivInviteMessage4Edit, LayoutInviteTabFollowBinding layoutInviteTabFollow,
       MySpaceInviteBinding4 layoutInviteTabRandom,
       InvitationListBinding layoutReceivedInvitationTab, LinearLayout llHeader,
       LinearLayout llInviteMessage1, LinearLayout llInviteMessage2, LinearLayout llInviteMessage3,

@@ -18,9 +18,9 @@ import com.skt.jumpvr.dialog.NftBuyDialog;
 public abstract class NftBuyDialogBinding extends ViewDataBinding {
     public final Button btnCancel;
     public final Button btnOk;
-    public final GuideDescBinding2 nftDescFirst;
-    public final GuideDescBinding2 nftDescSecond;
-    public final GuideDescBinding2 nftDescThird;
+    public final ItemNftBuyCheckBinding nftDescFirst;
+    public final ItemNftBuyCheckBinding nftDescSecond;
+    public final ItemNftBuyCheckBinding nftDescThird;
     public final TextView titleText;
     /**
      * Written only through setNftBuyData; null until that is called.
@@ -31,7 +31,7 @@ public abstract class NftBuyDialogBinding extends ViewDataBinding {
      * layoutButtons, layoutContents and svContents are accepted but not kept, so they are not
      * reachable from this binding.
      */
-    public NftBuyDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, Button btnOk, GuideDescBinding2 incNftBuyDesc1, GuideDescBinding2 incNftBuyDesc2, GuideDescBinding2 incNftBuyDesc3, ConstraintLayout layoutButtons, LinearLayout layoutContents, NestedScrollView svContents, TextView tvTitle) {
+    public NftBuyDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCancel, Button btnOk, ItemNftBuyCheckBinding incNftBuyDesc1, ItemNftBuyCheckBinding incNftBuyDesc2, ItemNftBuyCheckBinding incNftBuyDesc3, ConstraintLayout layoutButtons, LinearLayout layoutContents, NestedScrollView svContents, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCancel = btnCancel;
         this.btnOk = btnOk;

@@ -41,8 +41,8 @@ public class NftBuyDialogBinding2 extends NftBuyDialogBinding  {
     }
 
     private NftBuyDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3, (Button) bindings[3], (Button) bindings[4], (GuideDescBinding2) bindings[5],
-                (GuideDescBinding2) bindings[6], (GuideDescBinding2) bindings[7], (ConstraintLayout) bindings[10],
+        super(bindingComponent, root, 3, (Button) bindings[3], (Button) bindings[4], (ItemNftBuyCheckBinding) bindings[5],
+                (ItemNftBuyCheckBinding) bindings[6], (ItemNftBuyCheckBinding) bindings[7], (ConstraintLayout) bindings[10],
                 (LinearLayout) bindings[9], (NestedScrollView) bindings[8], (TextView) bindings[1]);
         this.btnCancel.setTag(null);
         this.btnOk.setTag(null);
@@ -169,15 +169,15 @@ public class NftBuyDialogBinding2 extends NftBuyDialogBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNftDescFirst((GuideDescBinding2) object, fieldId);
+                return onChangeNftDescFirst((ItemNftBuyCheckBinding) object, fieldId);
             case 1 :
-                return onChangeNftDescSecond((GuideDescBinding2) object, fieldId);
+                return onChangeNftDescSecond((ItemNftBuyCheckBinding) object, fieldId);
             case 2 :
-                return onChangeNftDescThird((GuideDescBinding2) object, fieldId);
+                return onChangeNftDescThird((ItemNftBuyCheckBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNftDescFirst(GuideDescBinding2 NftDescFirst, int fieldId) {
+    private boolean onChangeNftDescFirst(ItemNftBuyCheckBinding NftDescFirst, int fieldId) {
         // Only a whole-binding change of an included item is tracked; other field ids are not
         // handled.
         if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
@@ -188,7 +188,7 @@ public class NftBuyDialogBinding2 extends NftBuyDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeNftDescSecond(GuideDescBinding2 NftDescSecond, int fieldId) {
+    private boolean onChangeNftDescSecond(ItemNftBuyCheckBinding NftDescSecond, int fieldId) {
         if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -197,7 +197,7 @@ public class NftBuyDialogBinding2 extends NftBuyDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeNftDescThird(GuideDescBinding2 NftDescThird, int fieldId) {
+    private boolean onChangeNftDescThird(ItemNftBuyCheckBinding NftDescThird, int fieldId) {
         if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * The layout holds a single RecyclerView and has no bound variables, so the bindings only clear
  * the dirty state.
  */
-public class RecyclerBinding2 extends FollowListBinding2  {
+public class RecyclerBinding2 extends FragmentMySpaceFollowListBinding  {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {

@@ -10,7 +10,7 @@ import com.skt.jumpvr.custom.CustomSwipeRefreshLayoutEx;
 /**
  * Binds a swipe-refresh list. It has no setters, so only invalidateAll makes it dirty.
  */
-public class SwipeRefreshListBinding extends FollowListBinding3 {
+public class SwipeRefreshListBinding extends LayoutInviteTabFollowBinding {
 
     public SwipeRefreshListBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the swipe layout and slot 1 is the RecyclerView.

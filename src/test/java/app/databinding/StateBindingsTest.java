@@ -31,7 +31,7 @@ public class StateBindingsTest {
         icon.setTag("binding_2");
         root.addView(title);
         root.addView(icon);
-        FollowStateBinding2 binding = new FollowStateBinding2(null, root);
+        ItemNoFriendsBindingImpl binding = new ItemNoFriendsBindingImpl(null, root);
 
         binding.setNoFriendsVisible(true);
         binding.executePendingBindings();

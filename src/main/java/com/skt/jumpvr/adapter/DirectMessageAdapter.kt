@@ -12,7 +12,7 @@ import com.skt.jumpvr.model.dataset.DMMessageData
 import com.skt.jumpvr.model.directmessage.DirectMessageProfileInfo
 import app.databinding.DateTextBinding
 import app.databinding.DirectMessageItemBinding
-import app.databinding.DirectMessageItemBinding3
+import app.databinding.ItemDirectMessageOtherChatBinding
 import directmessage.DateViewHolder
 import directmessage.DirectMessageViewHolder
 import directmessage.MyMessageViewHolder
@@ -121,7 +121,7 @@ class DirectMessageAdapter(val linkHandler: DirectMessageProfileListener) :
                 sentHolder
             }
             2 -> {
-                val receivedBinding: DirectMessageItemBinding3 = DataBindingUtil.inflate(
+                val receivedBinding: ItemDirectMessageOtherChatBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_direct_message_other_chat,
                     parent,

@@ -13,7 +13,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.model.home.HomeSpaceBanner
 import com.skt.jumpvr.util.WeakDelegate
 import com.skt.jumpvr.util.ViewBindingUtils
-import app.databinding.HomeSpaceBannerBinding2
+import app.databinding.ItemSpaceBannerViewPagerBinding
 import pyxis.uzuki.live.rollingbanner.RollingViewPagerAdapter
 
 class HomeSpaceBannerPagerAdapter(
@@ -30,7 +30,7 @@ class HomeSpaceBannerPagerAdapter(
 
     private val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-    var binding: HomeSpaceBannerBinding2? = null
+    var binding: ItemSpaceBannerViewPagerBinding? = null
 
     /** The banners this adapter pages through (the list the base class holds as protected items). */
     @Suppress("UNCHECKED_CAST")
@@ -55,12 +55,12 @@ class HomeSpaceBannerPagerAdapter(
 
         val data = item as HomeSpaceBanner
         // Overwritten for each page, so binding only ever refers to the last page created.
-        binding = HomeSpaceBannerBinding2.inflate(
+        binding = ItemSpaceBannerViewPagerBinding.inflate(
             inflater,
             viewGroup,
             false
         )
-        val view: HomeSpaceBannerBinding2 = binding!!
+        val view: ItemSpaceBannerViewPagerBinding = binding!!
 
         val imageView: ImageView = view.bannerImage
         val context: Context = imageView.context

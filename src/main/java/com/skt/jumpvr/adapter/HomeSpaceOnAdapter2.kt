@@ -2,15 +2,15 @@ package com.skt.jumpvr.adapter
 
 import com.skt.jumpvr.model.home.HomeSpaceOn
 import com.skt.jumpvr.repository.UserRepository
-import app.databinding.HomeSpaceBinding2
+import app.databinding.ItemHomeSpaceTrendingIfhomeListBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.skt.jumpvr.R
 
 class HomeSpaceOnAdapter2(
-    b: HomeSpaceBinding2
-) : BindingViewHolder2<HomeSpaceBinding2>(b) {
+    b: ItemHomeSpaceTrendingIfhomeListBinding
+) : BindingViewHolder2<ItemHomeSpaceTrendingIfhomeListBinding>(b) {
 
     override fun bindItem(item: HomeSpaceOn) {
 

@@ -1,13 +1,13 @@
 package com.skt.jumpvr.adapter
 
 import com.skt.jumpvr.model.home.HomeSpacePost
-import app.databinding.HomeSpacePostBinding3
+import app.databinding.ItemHomeSpaceTodayShortFormListBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.skt.jumpvr.R
 
-class HomeSpacePostAdapter2(binding:HomeSpacePostBinding3) : HomeSpacePostBaseAdapter<HomeSpacePostBinding3>(binding) {
+class HomeSpacePostAdapter2(binding:ItemHomeSpaceTodayShortFormListBinding) : HomeSpacePostBaseAdapter<ItemHomeSpaceTodayShortFormListBinding>(binding) {
 
     override fun bindItem(o: HomeSpacePost) {
         val post = o as HomeSpacePost

@@ -3,12 +3,12 @@ package com.skt.jumpvr.adapter
 import com.skt.jumpvr.custom.SquareVideoPlayerView
 import com.skt.jumpvr.model.home.HomeSpacePost
 import com.skt.jumpvr.util.LogUtil
-import app.databinding.HomeSpacePostBinding4
+import app.databinding.ItemHomeSpacePostBinding
 
 class HomeSpacePostPlayerCallback(
     private val post: HomeSpacePost,
     private val holder: HomeSpacePostViewHolder2,
-    private val binding: HomeSpacePostBinding4
+    private val binding: ItemHomeSpacePostBinding
 ) : SquareVideoPlayerView.PlayCallback {
     /**
      * Ensures the playing log is written once per play, even if onStart repeats.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.databinding.HomeSpacePostBinding4
+import app.databinding.ItemHomeSpacePostBinding
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.HomePostFocusObserver
 import com.skt.jumpvr.model.home.HomeSpacePost
@@ -14,7 +14,7 @@ import com.skt.jumpvr.util.LogUtil
 /**
  * Binds the post through the base holder's binding and plays its video while the post has focus.
  */
-class HomeSpacePostViewHolder2(binding: HomeSpacePostBinding4): HomeSpacePostViewHolder<HomeSpacePostBinding4>(binding) {
+class HomeSpacePostViewHolder2(binding: ItemHomeSpacePostBinding): HomeSpacePostViewHolder<ItemHomeSpacePostBinding>(binding) {
 
     private val focusObserver: Observer<Any?> = HomePostFocusObserver(this, 3)
     var focused = false

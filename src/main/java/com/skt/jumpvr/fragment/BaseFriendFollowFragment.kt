@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FollowListBinding2
+import app.databinding.FragmentMySpaceFollowListBinding
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.FriendPagingAdapter
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-abstract class BaseFriendFollowFragment : BindingFragment<FollowListBinding2>() {
+abstract class BaseFriendFollowFragment : BindingFragment<FragmentMySpaceFollowListBinding>() {
 
     val profileInfoViewModel: ProfileInfoViewModel by activityViewModels()
     val friendListViewModel: FriendListViewModel by activityViewModels()

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FlagBinding;
 import app.databinding.FollowListBinding;
-import app.databinding.FollowUserItemBinding2;
+import app.databinding.ItemFollowBinding;
 import app.databinding.SimpleBinding;
 import app.databinding.TodayJumperBinding2;
 import app.text.UnityEventHandler;
@@ -58,9 +58,9 @@ public class FollowFragment extends Fragment {
 
         public static class FollowViewHolder extends RecyclerView.ViewHolder {
 
-            public FollowUserItemBinding2 binding;
+            public ItemFollowBinding binding;
 
-            public FollowViewHolder(FollowUserItemBinding2 binding) {
+            public FollowViewHolder(ItemFollowBinding binding) {
                 super(binding.getRoot());
 
                 this.binding = binding;
@@ -369,7 +369,7 @@ public class FollowFragment extends Fragment {
 
                     } else {
 
-                        FollowUserItemBinding2 binding = (FollowUserItemBinding2) UnityEventHandler.inflateBinding(parent, 2131558788, parent, false);
+                        ItemFollowBinding binding = (ItemFollowBinding) UnityEventHandler.inflateBinding(parent, 2131558788, parent, false);
 
                         binding.setFollowed(isMyProfile);
                         binding.setFollowState(listener);

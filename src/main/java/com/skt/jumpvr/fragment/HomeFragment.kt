@@ -23,10 +23,10 @@ import app.databinding.MainTopBarBinding
 import com.airbnb.lottie.LottieAnimationView
 import app.databinding.HomeSpaceKaraokeHallOfFameBinding
 import app.databinding.HomeSpaceOnBinding
-import app.databinding.HomeSpacePostBinding2
-import app.databinding.HomeSpacePostBinding5
-import app.databinding.HomeSpaceSpecialBinding2
-import app.databinding.HomeSpaceTodayBinding3
+import app.databinding.HomeItemPopularPostBinding
+import app.databinding.HomeItemNewPostBinding
+import app.databinding.HomeItemSpecialIfhomeBinding
+import app.databinding.HomeItemWellDecoreatedIfhomeBinding
 import app.databinding.HomeSpaceTrendingBinding
 import app.databinding.HotLandBinding
 import app.databinding.KpopHotelBinding
@@ -322,17 +322,17 @@ class HomeFragment : BaseMainGenericFragment() {
     @JvmField var recommendFriendBinding: SpecialFriendBinding? = null
     @JvmField var popularIfsquareBinding: HotLandBinding? = null
     @JvmField var shortFormBinding: SpaceTodayShortFormBinding? = null
-    @JvmField var decorateBinding: HomeSpaceTodayBinding3? = null
+    @JvmField var decorateBinding: HomeItemWellDecoreatedIfhomeBinding? = null
     @JvmField var popularItemBinding: SpaceHotBinding2? = null
     @JvmField var kpopHotelBinding: KpopHotelBinding? = null
-    @JvmField var popularPostsBinding: HomeSpacePostBinding2? = null
-    @JvmField var newFriendBinding: HomeSpacePostBinding5? = null
+    @JvmField var popularPostsBinding: HomeItemPopularPostBinding? = null
+    @JvmField var newFriendBinding: HomeItemNewPostBinding? = null
     @JvmField var homeFriendBinding: HomeSpaceOnBinding? = null
     @JvmField var topicIfsquareBinding: TopicLandBinding? = null
     @JvmField var letsPlayBinding: SpaceRankPlayItemTabBinding? = null
     @JvmField var fameHallBinding: HomeSpaceKaraokeHallOfFameBinding? = null
     @JvmField var riseBinding: HomeSpaceTrendingBinding? = null
-    @JvmField var specialBinding: HomeSpaceSpecialBinding2? = null
+    @JvmField var specialBinding: HomeItemSpecialIfhomeBinding? = null
 
     // Section adapters, made again each time the menu places their section.
     @JvmField var popularMeetupAdapter: HomeSpaceBannerPagerAdapter? = null

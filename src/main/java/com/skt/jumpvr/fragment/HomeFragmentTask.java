@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.skt.JumpVrApplication;
 
-import app.databinding.HomeSpaceTodayBinding3;
+import app.databinding.HomeItemWellDecoreatedIfhomeBinding;
 import app.databinding.SpecialFriendBinding;
 
 import com.skt.jumpvr.util.LogUtil;
@@ -66,7 +66,7 @@ public final class HomeFragmentTask implements Runnable
 				break;
 			}
 			default: {
-				final HomeSpaceTodayBinding3 spaceTodayBinding = this.fragment.decorateBinding;
+				final HomeItemWellDecoreatedIfhomeBinding spaceTodayBinding = this.fragment.decorateBinding;
 				if (spaceTodayBinding != null) {
 					spaceTodayBinding.rvTodaySpace.scrollToPosition(0);
 				}

@@ -11,7 +11,7 @@ import com.skt.jumpvr.util.ViewUtil;
 
 import java.util.List;
 
-import app.databinding.HomeSpaceSpecialBinding2;
+import app.databinding.HomeItemSpecialIfhomeBinding;
 import app.databinding.HomeSpaceTrendingBinding;
 
 /**
@@ -34,7 +34,7 @@ public final class HomeLiveDataObserver implements Observer {
                 HomeFragment homeFragment = this.fragment;
                 SpaceSpecialSpaceUiState spaceSpecialSpaceUiState = (SpaceSpecialSpaceUiState) obj;
                 LogUtil.logInfoFormat("HomeFragment", "onSwipe:getSpaceSpecialSpaceUiState:%s", spaceSpecialSpaceUiState);
-                HomeSpaceSpecialBinding2 homeSpaceSpecialBinding = homeFragment.specialBinding;
+                HomeItemSpecialIfhomeBinding homeSpaceSpecialBinding = homeFragment.specialBinding;
                 // Updates a section only while its binding is still one of the fragment's current
                 // item layouts; this skips bindings that have been detached.
                 if (homeSpaceSpecialBinding != null && homeFragment.itemLayoutBindings.containsValue(homeSpaceSpecialBinding)) {

@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import app.databinding.HomeSpacePostBinding2;
-import app.databinding.HomeSpacePostBinding5;
+import app.databinding.HomeItemPopularPostBinding;
+import app.databinding.HomeItemNewPostBinding;
 import app.databinding.HomeSpaceKaraokeHallOfFameBinding;
 import app.databinding.SpaceTodayShortFormBinding;
 import app.databinding.TopicLandBinding;
@@ -55,7 +55,7 @@ public final class HomeLiveDataObserver2 implements Observer {
 				LogUtil.logInfoFormat("HomeFragment", "onSwipe:getSpacePostUiState:%s", state);
 				List friendNewsList = (List) state.getFriendNewsList().stream().map(HomeSpaceFieldFunction.postUpdateSubmitTime).collect(Collectors.toList());
 				List postList = (List) state.getPostList().stream().map(FunctionSelector.SUBMIT_TIME_GETTER).collect(Collectors.toList());
-				HomeSpacePostBinding5 newsPostBinding = fragment.newFriendBinding;
+				HomeItemNewPostBinding newsPostBinding = fragment.newFriendBinding;
 				// A section is updated only while its binding is still part of the current item
 				// layout; a stale binding is skipped.
 				if (newsPostBinding != null && fragment.itemLayoutBindings.containsValue(newsPostBinding)) {
@@ -70,7 +70,7 @@ public final class HomeLiveDataObserver2 implements Observer {
 					boolean visible = !state.getState().isError() && !friendNewsList.isEmpty();
 					fragment.newFriendBinding.getRoot().setVisibility(visible ? 0 : gone);
 				}
-				HomeSpacePostBinding2 starPostBinding = fragment.popularPostsBinding;
+				HomeItemPopularPostBinding starPostBinding = fragment.popularPostsBinding;
 				if (starPostBinding != null && fragment.itemLayoutBindings.containsValue(starPostBinding)) {
 					fragment.popularPostsBinding.starPostList.scrollToPosition(0);
 					ListAdapter popularPostsAdapter = fragment.popularPostsAdapter;

@@ -1,7 +1,7 @@
 package com.skt.jumpvr.fragment;
 
+import app.databinding.HomeItemNewPostBinding;
 import app.databinding.HomeSpaceKaraokeHallOfFameBinding;
-import app.databinding.HomeSpacePostBinding5;
 import app.databinding.HomeSpaceTrendingBinding;
 
 // switchingField 에 해당하는 홈 섹션 목록을 맨 앞으로 되돌린다.
@@ -25,7 +25,7 @@ public final class TabScrollRunnable implements Runnable {
         // 0 picks the post list, 1 the hall of fame, and any other value the trending list.
         switch (switchingField) {
             case 0:
-                HomeSpacePostBinding5 binding = fragment.newFriendBinding;
+                HomeItemNewPostBinding binding = fragment.newFriendBinding;
                 if (binding != null) {
                     // Called with 0, the list's first position.
                     binding.rvNewsPost.scrollToPosition(0);

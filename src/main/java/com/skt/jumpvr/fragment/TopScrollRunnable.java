@@ -1,8 +1,8 @@
 package com.skt.jumpvr.fragment;
 
+import app.databinding.HomeItemPopularPostBinding;
+import app.databinding.HomeItemSpecialIfhomeBinding;
 import app.databinding.HomeSpaceOnBinding;
-import app.databinding.HomeSpacePostBinding2;
-import app.databinding.HomeSpaceSpecialBinding2;
 
 // Scrolls the list of the given home tab back to its first item.
 public final class TopScrollRunnable implements Runnable {
@@ -20,7 +20,7 @@ public final class TopScrollRunnable implements Runnable {
         int i2 = this.tabIndex;
         switch (i2) {
             case 0:
-                HomeSpacePostBinding2 homeSpacePostBinding2 = this.homeFragment.popularPostsBinding;
+                HomeItemPopularPostBinding homeSpacePostBinding2 = this.homeFragment.popularPostsBinding;
                 // Each binding may be null when its view is gone, so the scroll is skipped then.
                 if (homeSpacePostBinding2 != null) {
                     homeSpacePostBinding2.starPostList.scrollToPosition(0);
@@ -33,7 +33,7 @@ public final class TopScrollRunnable implements Runnable {
                 }
                 return;
             default:
-                HomeSpaceSpecialBinding2 homeSpaceSpecialBinding2 = this.homeFragment.specialBinding;
+                HomeItemSpecialIfhomeBinding homeSpaceSpecialBinding2 = this.homeFragment.specialBinding;
                 if (homeSpaceSpecialBinding2 != null) {
                     homeSpaceSpecialBinding2.rvSpecialSpace.scrollToPosition(0);
                 }

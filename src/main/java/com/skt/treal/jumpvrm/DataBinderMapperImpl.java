@@ -32,18 +32,18 @@ import app.databinding.DialogCommonOneButtonBindingImpl;
 import app.databinding.DialogDonateMessageBindingImpl;
 import app.databinding.DialogButtonBinding;
 import app.databinding.DialogButtonsBinding;
-import app.databinding.DialogButtonsBinding2;
+import app.databinding.DialogBannerEventBindingImpl;
 import app.databinding.DialogStringBinding;
-import app.databinding.DirectMessageChatBinding2;
-import app.databinding.DirectMessageListBinding2;
+import app.databinding.ActivityDirectMessageChatBindingImpl;
+import app.databinding.ActivityDirectMessageListBindingImpl;
 import app.databinding.DismissDialogBinding;
 import app.databinding.DualButtonBinding;
 import app.databinding.EvtThemeBinding;
 import app.databinding.FanMissionDetailBindingImpl;
-import app.databinding.FragmentContainerBinding2;
+import app.databinding.DialogLandProfileFriendlistPopupBindingImpl;
 import app.databinding.HomeBinding;
-import app.databinding.HomeBinding4;
-import app.databinding.HomeBinding6;
+import app.databinding.ActivityWellDecoratedIfhomeBindingImpl;
+import app.databinding.ActivityFriendNewsBindingImpl;
 import app.databinding.HomeContainerBinding;
 import app.databinding.HomeContentBinding;
 import app.databinding.HomeDepthPageBinding;
@@ -51,7 +51,7 @@ import app.databinding.HomeFragmentBinding;
 import app.databinding.ImageOverlayBinding;
 import app.databinding.ImageRecyclerBinding;
 import app.databinding.ImageListItemBinding;
-import app.databinding.IfmeCardBinding2;
+import app.databinding.ActivityIfmeCardBindingImpl;
 import app.databinding.ItemBinding;
 import app.databinding.ListItemBinding3;
 import app.databinding.LandLanguageSelectBinding;
@@ -147,8 +147,8 @@ import app.databinding.DialogServiceInfoBottomBindingImpl;
 import app.databinding.DecoShoppingBasketItemBinding;
 import app.databinding.DescriptionCheckBinding;
 import app.databinding.DescriptionTextBinding;
-import app.databinding.DirectMessageItemBinding2;
-import app.databinding.DirectMessageItemBinding4;
+import app.databinding.ItemDirectMessageMyChatBindingImpl;
+import app.databinding.ItemDirectMessageOtherChatBindingImpl;
 import app.databinding.DividerGroupBinding;
 import app.databinding.DmChannelItemBinding;
 import app.databinding.DonationChatItemBinding;
@@ -156,19 +156,19 @@ import app.databinding.DonationMessageBinding;
 import app.databinding.DonationProductItemBinding;
 import app.databinding.DonationRankingBinding;
 import app.databinding.DonationRankingItemBinding;
-import app.databinding.EffectItemBinding2;
+import app.databinding.KaraokeItemVisualEffectBindingImpl;
 import app.databinding.EffectItemBinding;
 import app.databinding.EmojiEditTextBinding;
 import app.databinding.EmojiItemBinding;
 import app.databinding.EmptyStateBinding;
 import app.databinding.EmptyViewBinding2;
-import app.databinding.EmptyViewBinding3;
+import app.databinding.ItemEmptyView3BindingImpl;
 import app.databinding.EmptyViewBinding;
 import app.databinding.EmptyViewBindingImpl;
 import app.databinding.EventThemeBinding;
 import app.databinding.FanBadgeBinding;
 import app.databinding.FastCommentBinding;
-import app.databinding.FeedItemBinding2;
+import app.databinding.ItemLikeUserOfLandDialogBindingImpl;
 import app.databinding.FeedItemBinding;
 import app.databinding.FolderItemBinding;
 import app.databinding.FollowBinding;
@@ -193,7 +193,7 @@ import app.databinding.PostMediaSelectBinding;
 import app.databinding.PostProgressBinding2;
 import app.databinding.PostTextItemBinding;
 import app.databinding.DmProfileDialogBinding;
-import app.databinding.FriendListBinding2;
+import app.databinding.FragmentProfileFollowBindingImpl;
 import app.databinding.ProfileFriendListBinding2;
 import app.databinding.MainMenuBinding;
 import app.databinding.ProfileBinding2;
@@ -205,28 +205,28 @@ import app.databinding.GuestLandProfileBinding;
 import app.databinding.HallDateBinding;
 import app.databinding.HallOfFameItemBinding;
 import app.databinding.HomeBinding2;
-import app.databinding.HomeBinding3;
+import app.databinding.HomeItemScheduleBannerBindingImpl;
 import app.databinding.HomeBinding5;
 import app.databinding.HomeBindingImpl;
 import app.databinding.HomeFragmentBindingImpl;
 import app.databinding.HomeIfSquareBinding;
 import app.databinding.HomeListBinding;
-import app.databinding.HomePostItemBinding2;
+import app.databinding.ItemHomeSpacePostBindingImpl;
 import app.databinding.HomePostItemBinding;
 import app.databinding.HomePostsBinding;
 import app.databinding.HomeSpaceBinding;
 import app.databinding.HomeSpaceHotItemBinding;
-import app.databinding.HomeSpaceItemBinding2;
+import app.databinding.ItemHomeSpaceOnListBindingImpl;
 import app.databinding.HomeSpaceItemBinding;
 import app.databinding.HomeSpacePostBinding;
 import app.databinding.HomeSpaceRankBinding;
 import app.databinding.HomeSpaceStateBinding;
-import app.databinding.HomeSpaceTodayBinding3Impl;
+import app.databinding.HomeItemWellDecoreatedIfhomeBindingImpl;
 import app.databinding.HomeSpaceTodayItemBinding;
 import app.databinding.HomeTabBinding;
 import app.databinding.IconItemBinding;
 import app.databinding.IconTextItemBinding;
-import app.databinding.IflandMenuItemBinding2;
+import app.databinding.IflandMenuListItemBindingImpl;
 import app.databinding.ImageBinding;
 import app.databinding.ImageButtonsBinding;
 import app.databinding.ImageDataBinding;
@@ -528,7 +528,7 @@ import app.databinding.NftInventoryItemBinding2;
 import app.databinding.TextButtonBinding;
 import app.databinding.ResizableTextBinding;
 import app.databinding.FollowStateBinding;
-import app.databinding.FollowStateBinding2;
+import app.databinding.ItemNoFriendsBindingImpl;
 import app.databinding.ShowItemBinding;
 import app.databinding.PartnershipLandItemBinding;
 import app.databinding.SpaceListItemBinding;
@@ -883,19 +883,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYDIRECTMESSAGECHAT: {
               if ("layout/activity_direct_message_chat_0".equals(tag)) {
-                return new DirectMessageChatBinding2(bindingComponent, view);
+                return new ActivityDirectMessageChatBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_direct_message_chat is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYDIRECTMESSAGELIST: {
               if ("layout/activity_direct_message_list_0".equals(tag)) {
-                return new DirectMessageListBinding2(bindingComponent, view);
+                return new ActivityDirectMessageListBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_direct_message_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYFRIENDNEWS: {
               if ("layout/activity_friend_news_0".equals(tag)) {
-                return new HomeBinding6(bindingComponent, view);
+                return new ActivityFriendNewsBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_friend_news is invalid. Received: " + tag);
             }
@@ -919,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYIFMECARD: {
               if ("layout/activity_ifme_card_0".equals(tag)) {
-                return new IfmeCardBinding2(bindingComponent, view);
+                return new ActivityIfmeCardBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_ifme_card is invalid. Received: " + tag);
             }
@@ -1099,7 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYWELLDECORATEDIFHOME: {
               if ("layout/activity_well_decorated_ifhome_0".equals(tag)) {
-                return new HomeBinding4(bindingComponent, view);
+                return new ActivityWellDecoratedIfhomeBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_well_decorated_ifhome is invalid. Received: " + tag);
             }
@@ -1197,7 +1197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGBANNEREVENT: {
               if ("layout/dialog_banner_event_0".equals(tag)) {
-                return new DialogButtonsBinding2(bindingComponent, view);
+                return new DialogBannerEventBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_banner_event is invalid. Received: " + tag);
             }
@@ -1299,7 +1299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGLANDPROFILEFRIENDLISTPOPUP: {
               if ("layout/dialog_land_profile_friendlist_popup_0".equals(tag)) {
-                return new FragmentContainerBinding2(bindingComponent, view);
+                return new DialogLandProfileFriendlistPopupBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_land_profile_friendlist_popup is invalid. Received: " + tag);
             }
@@ -3212,7 +3212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_profile_follow_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_follow is invalid. Received: " + tag);
         }
-        return new FriendListBinding2(component, view);
+        return new FragmentProfileFollowBindingImpl(component, view);
       case 198:
         if (!"layout/fragment_profile_friendlist_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_friendlist is invalid. Received: " + tag);
@@ -3488,7 +3488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 238 : {
                 if ("layout/home_item_popular_ifsquare_0".equals(tag)) {
                     // Case 238 likewise builds HomeBindingImpl, and cases 240 and 244 build the
-                    // numbered HomeBinding3 and HomeBinding5 for other home items.
+                    // numbered HomeItemScheduleBannerBindingImpl and HomeBinding5 for other home items.
                     return new HomeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_popular_ifsquare is invalid. Received: " + tag);
@@ -3501,7 +3501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 240 : {
                 if ("layout/home_item_schedule_banner_0".equals(tag)) {
-                    return new HomeBinding3(component, view);
+                    return new HomeItemScheduleBannerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_schedule_banner is invalid. Received: " + tag);
             }
@@ -3558,13 +3558,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "decoreated". Correcting the spelling here alone would make every lookup for
                 // this layout throw.
                 if ("layout/home_item_well_decoreated_ifhome_0".equals(tag)) {
-                    return new HomeSpaceTodayBinding3Impl(component, view);
+                    return new HomeItemWellDecoreatedIfhomeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_well_decoreated_ifhome is invalid. Received: " + tag);
             }
             case 250 : {
                 if ("layout/ifland_menu_list_item_0".equals(tag)) {
-                    return new IflandMenuItemBinding2(component, view);
+                    return new IflandMenuListItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for ifland_menu_list_item is invalid. Received: " + tag);
             }
@@ -3779,12 +3779,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_direct_message_my_chat_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_direct_message_my_chat is invalid. Received: " + tag);
                 }
-                return new DirectMessageItemBinding2(component, view);
+                return new ItemDirectMessageMyChatBindingImpl(component, view);
             case 286:
                 if (!"layout/item_direct_message_other_chat_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_direct_message_other_chat is invalid. Received: " + tag);
                 }
-                return new DirectMessageItemBinding4(component, view);
+                return new ItemDirectMessageOtherChatBindingImpl(component, view);
             case 287:
                 if (!"layout/item_donate_alert_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_donate_alert is invalid. Received: " + tag);
@@ -3826,7 +3826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_empty_view3_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_empty_view3 is invalid. Received: " + tag);
                 }
-                return new EmptyViewBinding3(component, view);
+                return new ItemEmptyView3BindingImpl(component, view);
             case 295:
                 if (!"layout/item_error_meet_up_list_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_error_meet_up_list is invalid. Received: " + tag);
@@ -3964,13 +3964,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 312: {
         if ("layout/item_home_space_on_list_0".equals(tag)) {
-          return new HomeSpaceItemBinding2(component, view);
+          return new ItemHomeSpaceOnListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_space_on_list is invalid. Received: " + tag);
       }
       case 313: {
         if ("layout/item_home_space_post_0".equals(tag)) {
-          return new HomePostItemBinding2(component, view);
+          return new ItemHomeSpacePostBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_space_post is invalid. Received: " + tag);
       }
@@ -4200,7 +4200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 350: {
         if ("layout/item_like_user_of_land_dialog_0".equals(tag)) {
-          return new FeedItemBinding2(component, view);
+          return new ItemLikeUserOfLandDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_like_user_of_land_dialog is invalid. Received: " + tag);
       }
@@ -4601,7 +4601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 406: {
         if ("layout/item_no_friends_0".equals(tag)) {
-          return new FollowStateBinding2(component, view);
+          return new ItemNoFriendsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_no_friends is invalid. Received: " + tag);
       }
@@ -4947,7 +4947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  458: {
                     if ("layout/karaoke_item_visual_effect_0".equals(tag)) {
-                        return new EffectItemBinding2(bindingComponent, view);
+                        return new KaraokeItemVisualEffectBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_item_visual_effect is invalid. Received: " + tag);
                 }
