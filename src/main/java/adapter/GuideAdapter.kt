@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.skt.jumpvr.R
 import com.skt.jumpvr.viewmodel.KpopHotelGuideViewModel
 import app.databinding.KpopArtistGroupBinding
-import app.databinding.KpopHotelGuideBinding2
+import app.databinding.ItemKpopHotelGuideBottomBinding
 import app.databinding.KpopHotelGuideBinding5
 import java.util.ArrayList
 
@@ -99,7 +99,7 @@ class GuideAdapter(
     }
 
     fun createGroupViewHolder(parent: ViewGroup): GroupViewHolder {
-        val binding = DataBindingUtil.inflate<KpopHotelGuideBinding2>(
+        val binding = DataBindingUtil.inflate<ItemKpopHotelGuideBottomBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_kpop_hotel_guide_bottom,
                 parent, false
@@ -113,7 +113,7 @@ class GuideAdapter(
             val binding: KpopArtistGroupBinding,
             val artistAdapter: ArtistAdapter) : RecyclerView.ViewHolder(binding.root)
 
-    inner class GroupViewHolder(val binding: KpopHotelGuideBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class GroupViewHolder(val binding: ItemKpopHotelGuideBottomBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             binding.let {
                 it.setViewModel(viewModel)

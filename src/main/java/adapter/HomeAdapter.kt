@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.R
 import com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel
 import app.databinding.ArtistGroupItemBinding
-import app.databinding.KpopHotelHomeBinding4
+import app.databinding.ItemKpopHotelAddLoungeFollowingListBinding
 
 class HomeAdapter(
         private val viewModel: KpopHotelHomeViewModel
@@ -25,7 +25,7 @@ class HomeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
-            val binding = DataBindingUtil.inflate<KpopHotelHomeBinding4>(
+            val binding = DataBindingUtil.inflate<ItemKpopHotelAddLoungeFollowingListBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_kpop_hotel_add_lounge_following_list,
                     parent, false
@@ -63,5 +63,5 @@ class HomeAdapter(
 
     inner class ArtistGroupViewHolder(val binding: ArtistGroupItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class HomeHeaderViewHolder(val binding: KpopHotelHomeBinding4) : RecyclerView.ViewHolder(binding.root)
+    inner class HomeHeaderViewHolder(val binding: ItemKpopHotelAddLoungeFollowingListBinding) : RecyclerView.ViewHolder(binding.root)
 }

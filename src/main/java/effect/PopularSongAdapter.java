@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.KaraokeSongItemBinding2;
+import app.databinding.KaraokeItemPopularSongBinding;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.response.karaoke.Song;
@@ -33,7 +33,7 @@ public class PopularSongAdapter extends PagedListAdapter<Song, RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KaraokeSongItemBinding2 binding =
+        KaraokeItemPopularSongBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.karaoke_item_popular_song, parent, false);
         binding.setListener(songCallback);
         return new SongViewHolder(binding);
@@ -53,9 +53,9 @@ public class PopularSongAdapter extends PagedListAdapter<Song, RecyclerView.View
 
     public static class SongViewHolder extends RecyclerView.ViewHolder {
 
-        public final KaraokeSongItemBinding2 binding;
+        public final KaraokeItemPopularSongBinding binding;
 
-        public SongViewHolder(KaraokeSongItemBinding2 binding) {
+        public SongViewHolder(KaraokeItemPopularSongBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -16,7 +16,7 @@ import com.skt.jumpvr.fragment.CommentReplyInputDialog;
  * Binds the confirm input dialog. Dirty bits: 0x1 inputEnabled, 0x2 input callback, 0x4 full
  * rebind, 0x8/0x10 record which branch inputEnabled took.
  */
-public class ConfirmEditTextBinding extends InputDialogBinding3 {
+public class ConfirmEditTextBinding extends DialogCommentReplyInputBinding {
 
     public static final SparseIntArray viewIds;
     static {

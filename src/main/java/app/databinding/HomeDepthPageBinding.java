@@ -16,7 +16,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 import com.skt.jumpvr.viewmodel.KaraokeHallViewModel;
 import com.skt.jumpvr.viewmodel.PageState;
 
-public class HomeDepthPageBinding extends KaraokeHallBinding2 {
+public class HomeDepthPageBinding extends ActivityKaraokeHallListBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final PopupInfoBaseBinding errorBinding;
     public final ErrorPopupBinding etcErrorBinding;

@@ -26,7 +26,7 @@ import com.skt.jumpvr.viewmodel.ToggleViewModel
  * Binds the gallery folder header: the selected folder's name and count, and a dropdown whose
  * visibility, icon and text colour follow the toggle view model's isVisible.
  */
-class ImageDataBinding : ImageSelectBinding2, SourcedClickListener.ClickHandler  { 
+class ImageDataBinding : FragmentImageSelectListBinding, SourcedClickListener.ClickHandler  { 
     
     // 0x1 selectedFolder, 0x2 isVisible, 0x4 dataViewModel, 0x8 viewModel, 0x10 initial bind
     var mDirtyFlags: Long = -1L

@@ -16,7 +16,7 @@ import com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel;
  * Home screen binding whose visibility follows the hotel news state LiveData, with an included
  * error layout.
  */
-public class KpopHotelHomeBinding3 extends KpopHotelNewsBinding2 {
+public class KpopHotelHomeBinding3 extends ItemKpopHotelNewsSectionBinding {
 
     /**
      * One include slot: the error layout goes to binding slot 2 under root slot 0.

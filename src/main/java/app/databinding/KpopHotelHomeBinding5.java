@@ -19,7 +19,7 @@ import app.callback2.SourcedClickListener;
 /**
  * Binding for the hotel home screen; its only dynamic behaviour is a reload click on the root.
  */
-public class KpopHotelHomeBinding5 extends KpopHotelHomeBinding4 implements SourcedClickListener.ClickHandler {
+public class KpopHotelHomeBinding5 extends ItemKpopHotelAddLoungeFollowingListBinding implements SourcedClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout root;

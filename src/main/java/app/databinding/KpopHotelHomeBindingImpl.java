@@ -21,7 +21,7 @@ import com.skt.jumpvr.viewmodel.KpopHotelHomeViewModel;
  * Concrete binding for the hotel home screen. Each bit in dirtyFlags marks one input that needs
  * rebinding. Bit 0x100 requests a full rebind.
  */
-public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
+public class KpopHotelHomeBindingImpl extends FragmentKpopHotelBinding  {
 
     /**
      * Each setIncludes call takes the index of the parent view group in the bindings array, the
@@ -60,7 +60,7 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
             , (CustomAppBarLayout) bindings[9]
             , (KpopHotelHomeBinding) bindings[6]
             , (FollowingListBinding) bindings[5]
-            , (KpopHotelNewsBinding2) bindings[7]
+            , (ItemKpopHotelNewsSectionBinding) bindings[7]
             , (CoordinatorLayout) bindings[1]
             , (CustomSwipeRefreshLayoutEx) bindings[8]
             , (MainTopBarBinding) bindings[4]
@@ -155,7 +155,7 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
             case 3 :
                 return onChangeRetentionAmount((LiveData<String>) object, fieldId);
             case 4 :
-                return onChangeNewsSection((KpopHotelNewsBinding2) object, fieldId);
+                return onChangeNewsSection((ItemKpopHotelNewsSectionBinding) object, fieldId);
             case 5 :
                 return onChangeZemAmount((LiveData<String>) object, fieldId);
             case 6 :
@@ -199,7 +199,7 @@ public class KpopHotelHomeBindingImpl extends KpopHotelHomeBinding7  {
         }
         return false;
     }
-    private boolean onChangeNewsSection(KpopHotelNewsBinding2 NewsSection, int fieldId) {
+    private boolean onChangeNewsSection(ItemKpopHotelNewsSectionBinding NewsSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;

@@ -12,7 +12,7 @@ import com.skt.jumpvr.model.dataset.response.karaoke.Song;
 import com.skt.jumpvr.util.OutLineTextView;
 import effect.PopularSongAdapter;
 
-public class SongItemBinding2 extends KaraokeSongItemBinding2 implements SourcedClickListener.ClickHandler {
+public class SongItemBinding2 extends KaraokeItemPopularSongBinding implements SourcedClickListener.ClickHandler {
 
     public long dirtyFlags = -1L;
     public final FrameLayout flRoot;

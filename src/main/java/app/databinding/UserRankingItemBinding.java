@@ -28,7 +28,7 @@ import java.util.List;
  * Binds one ranking row: profile, badges, follow state and three click targets that report to the
  * OnItemActionListener.
  */
-public class UserRankingItemBinding extends KaraokeUserBinding2 implements SourcedClickListener.ClickHandler {
+public class UserRankingItemBinding extends ItemKaraokehallUserinfoFoldBinding implements SourcedClickListener.ClickHandler {
 
     /**
      * Maps view ids with no binding expression to their slots in the 19-entry bindings array so

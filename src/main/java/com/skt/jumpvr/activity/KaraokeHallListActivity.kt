@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.ConcatAdapter
-import app.databinding.KaraokeHallBinding2
+import app.databinding.ActivityKaraokeHallListBinding
 import com.skt.jumpvr.R
 import com.skt.jumpvr.adapter.GroupAdapter
 import com.skt.jumpvr.adapter.KaraokeSimpleLine
@@ -70,7 +70,7 @@ class KaraokeHallListActivity : BaseActivity() {
         }
     }
 
-    lateinit var binding: KaraokeHallBinding2
+    lateinit var binding: ActivityKaraokeHallListBinding
     private val karaokeHallViewModel: KaraokeHallViewModel by viewModels()
     private val friendListViewModel: FriendListViewModel by viewModels()
     private val loginPopupHelper = LoginPopupManager()

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.DisplayUtil
 import app.databinding.KaraokeUserBinding
-import app.databinding.KaraokeUserBinding2
+import app.databinding.ItemKaraokehallUserinfoFoldBinding
 
 /**
  * 랭킹정보를 표시하여 사용자에게 전달하는 adapter 클래스이다.
@@ -70,7 +70,7 @@ class RankingListAdapter(
      * @property binding 레이아웃 바인드
      */
     inner class RankingAltViewHolder(
-        val binding: KaraokeUserBinding2,
+        val binding: ItemKaraokehallUserinfoFoldBinding,
         listener: OnItemActionListener?
     ) : RecyclerView.ViewHolder(binding.root) {
         val rankingColors: TypedArray
@@ -95,7 +95,7 @@ class RankingListAdapter(
             )
         } else {
             RankingAltViewHolder(
-                DataBindingUtil.inflate<KaraokeUserBinding2>(
+                DataBindingUtil.inflate<ItemKaraokehallUserinfoFoldBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_karaokehall_userinfo_fold,
                     parent,

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.databinding.KpopHotelGuideBinding4
+import app.databinding.FragmentKpopHotelGuideDialogBinding
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.fragment.KpopHotelFragment
 import com.skt.jumpvr.network.RetrofitResponse
@@ -28,7 +28,7 @@ import com.skt.jumpvr.viewmodel.KpopHotelGuideViewModel
 import adapter.GuideAdapter
 
 class KpopHotelGuideDialog : DialogFragment() {
-    private lateinit var binding : KpopHotelGuideBinding4
+    private lateinit var binding : FragmentKpopHotelGuideDialogBinding
     private lateinit var mKPopHotelGuideAdapter : GuideAdapter
     private val viewModel : KpopHotelGuideViewModel by viewModels()
     private val dialogHelper = LoginPopupManager()
@@ -68,7 +68,7 @@ class KpopHotelGuideDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate and set the binding for the fragment
-        binding = DataBindingUtil.inflate<KpopHotelGuideBinding4>(inflater, R.layout.fragment_kpop_hotel_guide_dialog, container, false).apply {
+        binding = DataBindingUtil.inflate<FragmentKpopHotelGuideDialogBinding>(inflater, R.layout.fragment_kpop_hotel_guide_dialog, container, false).apply {
             setViewModel(this@KpopHotelGuideDialog.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }

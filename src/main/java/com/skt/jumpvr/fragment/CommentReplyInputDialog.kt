@@ -25,7 +25,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.util.ext.BlankLineTrimmingWatcher
 import com.skt.jumpvr.util.ext.MaxLineWatcher
-import app.databinding.InputDialogBinding3
+import app.databinding.DialogCommentReplyInputBinding
 import kotlinx.coroutines.launch
 
 /**
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 class CommentReplyInputDialog: DialogFragment () {
 
-    lateinit var binding : InputDialogBinding3
+    lateinit var binding : DialogCommentReplyInputBinding
 
     private val clickListener = ClickListener { v ->
         if (DeviceUtil.isDoubleClickDefault()) return@ClickListener
@@ -110,7 +110,7 @@ class CommentReplyInputDialog: DialogFragment () {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DataBindingUtil.inflate<InputDialogBinding3>(inflater, R.layout.dialog_comment_reply_input, null, false)
+        binding = DataBindingUtil.inflate<DialogCommentReplyInputBinding>(inflater, R.layout.dialog_comment_reply_input, null, false)
         binding.inputCallback = clickListener
         with(binding.inputField) {
             setHint(hintText)

@@ -22,11 +22,11 @@ import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.GalleryLoader
 import com.skt.jumpvr.viewmodel.ImageDataViewModel
 import com.skt.jumpvr.viewmodel.ToggleViewModel
-import app.databinding.ImageSelectBinding2
+import app.databinding.FragmentImageSelectListBinding
 import kotlin.math.roundToInt
 
 class ImageSelectListFragment : Fragment() {
-    var binding: ImageSelectBinding2? = null
+    var binding: FragmentImageSelectListBinding? = null
     private var imageAdapter: ImageSelectAdapter? = null
     private var folderAdapter: FolderListAdapter? = null
 
@@ -58,7 +58,7 @@ class ImageSelectListFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<ImageSelectBinding2>(inflater, R.layout.fragment_image_select_list, container, false)
+        binding = DataBindingUtil.inflate<FragmentImageSelectListBinding>(inflater, R.layout.fragment_image_select_list, container, false)
         // The view lifecycle owner makes the bindings stop observing when the view is destroyed,
         // even though the fragment itself outlives it.
         binding!!.lifecycleOwner = viewLifecycleOwner

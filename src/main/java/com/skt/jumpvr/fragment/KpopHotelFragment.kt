@@ -37,7 +37,7 @@ import adapter.FanMissionAdapter
 import adapter.HomeAdapter
 import adapter.NewsAdapter
 import analytics.AnalyticsParams
-import app.databinding.KpopHotelHomeBinding7
+import app.databinding.FragmentKpopHotelBinding
 import app.prefs.SessionManager
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 class KpopHotelFragment : BaseMainGenericFragment() {
     val viewModel: KpopHotelHomeViewModel by viewModels()
-    lateinit var binding: KpopHotelHomeBinding7
+    lateinit var binding: FragmentKpopHotelBinding
     private lateinit var mKpopFollowingListAdapter: HomeAdapter
     private lateinit var mKPopHotelSectionMissionAdapter: FanMissionAdapter
     lateinit var mKPopHotelSectionNewsAdapter: NewsAdapter

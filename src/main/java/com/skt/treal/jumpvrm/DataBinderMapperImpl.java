@@ -53,10 +53,10 @@ import app.databinding.ImageRecyclerBinding;
 import app.databinding.ImageListItemBinding;
 import app.databinding.ActivityIfmeCardBindingImpl;
 import app.databinding.ItemBinding;
-import app.databinding.ListItemBinding3;
+import app.databinding.ActivityCouponMissionBindingImpl;
 import app.databinding.LandLanguageSelectBinding;
-import app.databinding.LoginSelectBinding2;
-import app.databinding.LottieLoadingBinding3;
+import app.databinding.ActivityLoginSelectBindingImpl;
+import app.databinding.DialogMyspaceLoadingBindingImpl;
 import app.databinding.MainTabBinding;
 import app.databinding.MeetupRoomBinding;
 import app.databinding.MeetupVideoBinding;
@@ -233,12 +233,12 @@ import app.databinding.ImageDataBinding;
 import app.databinding.ImageDetailBindingImpl;
 import app.databinding.ImageOnlyBinding;
 import app.databinding.ImageSelectItemBinding;
-import app.databinding.ImageTextBinding2;
+import app.databinding.LayoutHomeDepthPageEtcErrorBindingImpl;
 import app.databinding.ImageTextBinding;
 import app.databinding.ImageTextItemBinding;
-import app.databinding.InputDialogBinding2;
+import app.databinding.FragmentInputDialogBindingImpl;
 import app.databinding.InviteUserBinding;
-import app.databinding.ItemBinding2;
+import app.databinding.LayoutRankingMyInfoBindingImpl;
 import app.databinding.ItemChatNoticeBinding;
 import app.databinding.CostumeItemBindingImpl;
 import app.databinding.ItemDonationMessageBinding;
@@ -258,43 +258,43 @@ import app.databinding.ItemTextBinding;
 import app.databinding.ItemTodaySpaceVisitedIfhomeBindingImpl;
 import app.databinding.KaraokeControlBinding;
 import app.databinding.KaraokeOptionsBinding;
-import app.databinding.KaraokeRecordingBinding2;
-import app.databinding.KaraokeRemoteControlBinding2;
+import app.databinding.KaraokeRecordLayoutBindingImpl;
+import app.databinding.KaraokeRemoteControlLayoutBindingImpl;
 import app.databinding.KaraokeSearchBinding2;
-import app.databinding.KaraokeSelectSongBinding2;
-import app.databinding.KaraokeSelectSongTabBinding2;
+import app.databinding.KaraokeSelectSongLayoutBindingImpl;
+import app.databinding.KaraokeSongListLayoutBindingImpl;
 import app.databinding.KaraokeSettingBindingImpl;
 import app.databinding.KaraokeSongItemBinding;
 import app.databinding.KaraokeSongSearchBinding2;
 import app.databinding.KaraokeSongSearchBinding3;
 import app.databinding.KaraokeSongSearchBinding;
-import app.databinding.KaraokeSoundEffectBinding2;
+import app.databinding.KaraokeSoundEffectLayoutBindingImpl;
 import app.databinding.KaraokeVisualEffectListBinding;
-import app.databinding.KpopArtistGroupBinding2;
+import app.databinding.HomeItemKpopHotelBindingImpl;
 import app.databinding.KpopArtistItemBinding;
 import app.databinding.KpopFanMissionItemBinding;
-import app.databinding.KpopHotelGuideBinding3;
-import app.databinding.KpopHotelGuideBinding6;
-import app.databinding.KpopHotelHomeBinding2;
+import app.databinding.ItemKpopHotelGuideBottomBindingImpl;
+import app.databinding.FragmentKpopHotelGuideDialogBindingImpl;
+import app.databinding.ItemKpopHotelMissionSectionBindingImpl;
 import app.databinding.KpopHotelHomeBinding3;
 import app.databinding.KpopHotelHomeBinding5;
-import app.databinding.KpopHotelHomeBinding6;
+import app.databinding.ItemKpopHotelFollowingSectionBindingImpl;
 import app.databinding.KpopHotelHomeBindingImpl;
 import app.databinding.KpopHotelNewsBinding;
 import app.databinding.KpopRewardItemBinding;
-import app.databinding.LandLanguageItemBinding2;
+import app.databinding.ItemLandLanguageSelectBottomBindingImpl;
 import app.databinding.LastItemButtonBinding;
-import app.databinding.LikedUserListBinding2;
+import app.databinding.FragmentLikedUserlistBindingImpl;
 import app.databinding.LinearLayoutBinding;
 import app.databinding.ListHeaderBinding;
-import app.databinding.ListItemBinding2;
+import app.databinding.ViewDonationCoachmarkItem2BindingImpl;
 import app.databinding.LoadingButtonBinding;
 import app.databinding.LoadingLottieBinding;
 import app.databinding.LoadingViewBinding;
 import app.databinding.LoginSelectBindingImpl;
-import app.databinding.LottieAnimationBinding2;
-import app.databinding.LottieBinding2;
-import app.databinding.LottieLoadingBinding2;
+import app.databinding.ItemAttendanceBindingImpl;
+import app.databinding.DialogTalkReactBindingImpl;
+import app.databinding.DialogProgressBindingImpl;
 import app.databinding.LottieLoadingBinding4;
 import app.databinding.MeetupChatItemBinding;
 import app.databinding.MeetupControlsBinding;
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCOUPONMISSION: {
               if ("layout/activity_coupon_mission_0".equals(tag)) {
-                return new ListItemBinding3(bindingComponent, view);
+                return new ActivityCouponMissionBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_coupon_mission is invalid. Received: " + tag);
             }
@@ -943,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYLOGINSELECT: {
               if ("layout/activity_login_select_0".equals(tag)) {
-                return new LoginSelectBinding2(bindingComponent, view);
+                return new ActivityLoginSelectBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_login_select is invalid. Received: " + tag);
             }
@@ -1395,7 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGMYSPACELOADING: {
               if ("layout/dialog_myspace_loading_0".equals(tag)) {
-                return new LottieLoadingBinding3(bindingComponent, view);
+                return new DialogMyspaceLoadingBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_myspace_loading is invalid. Received: " + tag);
             }
@@ -1825,7 +1825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_donation_coachmark_item1 is invalid. Received: " + obj);
             case 562:
                 if ("layout/view_donation_coachmark_item2_0".equals(obj)) {
-                    return new ListItemBinding2(bindingComponent, view);
+                    return new ViewDonationCoachmarkItem2BindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for view_donation_coachmark_item2 is invalid. Received: " + obj);
             case 563:
@@ -2657,7 +2657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPROGRESS: {
         if ("layout/dialog_progress_0".equals(tag)) {
-          return new LottieLoadingBinding2(bindingComponent, view);
+          return new DialogProgressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
       }
@@ -2675,7 +2675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGTALKREACT: {
         if ("layout/dialog_talk_react_0".equals(tag)) {
-          return new LottieBinding2(bindingComponent, view);
+          return new DialogTalkReactBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_talk_react is invalid. Received: " + tag);
       }
@@ -2793,7 +2793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINPUTDIALOG: {
         if ("layout/fragment_input_dialog_0".equals(tag)) {
-          return new InputDialogBinding2(bindingComponent, view);
+          return new FragmentInputDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_input_dialog is invalid. Received: " + tag);
       }
@@ -2811,7 +2811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTKPOPHOTELGUIDEDIALOG: {
         if ("layout/fragment_kpop_hotel_guide_dialog_0".equals(tag)) {
-          return new KpopHotelGuideBinding6(bindingComponent, view);
+          return new FragmentKpopHotelGuideDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_kpop_hotel_guide_dialog is invalid. Received: " + tag);
       }
@@ -2825,7 +2825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag uses "userlist" as one word, which is not how the constant name reads. The
         // comparison is exact and case-sensitive.
         if ("layout/fragment_liked_userlist_0".equals(tag)) {
-          return new LikedUserListBinding2(bindingComponent, view);
+          return new FragmentLikedUserlistBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_liked_userlist is invalid. Received: " + tag);
       }
@@ -3469,7 +3469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 235 : {
                 if ("layout/home_item_kpop_hotel_0".equals(tag)) {
-                    return new KpopArtistGroupBinding2(component, view);
+                    return new HomeItemKpopHotelBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_kpop_hotel is invalid. Received: " + tag);
             }
@@ -3660,7 +3660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Two neighbouring layouts, item_attendance and item_attendance_last, map to
                 // different binding classes; they are not interchangeable even though their names
                 // differ only by a suffix.
-                return new LottieAnimationBinding2(component, view);
+                return new ItemAttendanceBindingImpl(component, view);
             case 263:
                 if (!"layout/item_attendance_last_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_attendance_last is invalid. Received: " + tag);
@@ -4113,7 +4113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 336: {
         if ("layout/item_kpop_hotel_following_section_0".equals(tag)) {
-          return new KpopHotelHomeBinding6(component, view);
+          return new ItemKpopHotelFollowingSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_kpop_hotel_following_section is invalid. Received: " + tag);
       }
@@ -4125,7 +4125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 338: {
         if ("layout/item_kpop_hotel_guide_bottom_0".equals(tag)) {
-          return new KpopHotelGuideBinding3(component, view);
+          return new ItemKpopHotelGuideBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_kpop_hotel_guide_bottom is invalid. Received: " + tag);
       }
@@ -4149,7 +4149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 342: {
         if ("layout/item_kpop_hotel_mission_section_0".equals(tag)) {
-          return new KpopHotelHomeBinding2(component, view);
+          return new ItemKpopHotelMissionSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_kpop_hotel_mission_section is invalid. Received: " + tag);
       }
@@ -4182,7 +4182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 347: {
         if ("layout/item_land_language_select_bottom_0".equals(tag)) {
-          return new LandLanguageItemBinding2(component, view);
+          return new ItemLandLanguageSelectBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_land_language_select_bottom is invalid. Received: " + tag);
       }
@@ -4981,13 +4981,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  463: {
                     if ("layout/karaoke_record_layout_0".equals(tag)) {
-                        return new KaraokeRecordingBinding2(bindingComponent, view);
+                        return new KaraokeRecordLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_record_layout is invalid. Received: " + tag);
                 }
                         case  464: {
                     if ("layout/karaoke_remote_control_layout_0".equals(tag)) {
-                        return new KaraokeRemoteControlBinding2(bindingComponent, view);
+                        return new KaraokeRemoteControlLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_remote_control_layout is invalid. Received: " + tag);
                 }
@@ -5005,7 +5005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  467: {
                     if ("layout/karaoke_select_song_layout_0".equals(tag)) {
-                        return new KaraokeSelectSongBinding2(bindingComponent, view);
+                        return new KaraokeSelectSongLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_select_song_layout is invalid. Received: " + tag);
                 }
@@ -5044,13 +5044,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  473: {
                     if ("layout/karaoke_song_list_layout_0".equals(tag)) {
-                        return new KaraokeSelectSongTabBinding2(bindingComponent, view);
+                        return new KaraokeSongListLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_song_list_layout is invalid. Received: " + tag);
                 }
                         case  474: {
                     if ("layout/karaoke_sound_effect_layout_0".equals(tag)) {
-                        return new KaraokeSoundEffectBinding2(bindingComponent, view);
+                        return new KaraokeSoundEffectLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_sound_effect_layout is invalid. Received: " + tag);
                 }
@@ -5107,7 +5107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  483: {
                     if ("layout/layout_home_depth_page_etc_error_0".equals(tag)) {
-                        return new ImageTextBinding2(bindingComponent, view);
+                        return new LayoutHomeDepthPageEtcErrorBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_home_depth_page_etc_error is invalid. Received: " + tag);
                 }
@@ -5218,7 +5218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // not just an entry in the two tables.
                         case  500: {
                     if ("layout/layout_ranking_my_info_0".equals(tag)) {
-                        return new ItemBinding2(bindingComponent, view);
+                        return new LayoutRankingMyInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_ranking_my_info is invalid. Received: " + tag);
                 }
