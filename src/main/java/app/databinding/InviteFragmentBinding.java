@@ -61,7 +61,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
                 , (android.widget.ImageView) bindings[16]
                 , (android.widget.ImageView) bindings[18]
                 , (LayoutInviteTabFollowBinding) bindings[21]
-                , (MySpaceInviteBinding4) bindings[22]
+                , (LayoutInviteTabRandomBinding) bindings[22]
                 , (InvitationListBinding) bindings[23]
                 , (android.widget.LinearLayout) bindings[24]
                 , (android.widget.LinearLayout) bindings[7]
@@ -440,7 +440,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
             case 1 :
                 return onChangeFollowTab(((LayoutInviteTabFollowBinding) object), fieldId);
             case 2 :
-                return onChangeRandomTab(((MySpaceInviteBinding4) object), fieldId);
+                return onChangeRandomTab(((LayoutInviteTabRandomBinding) object), fieldId);
         }
         return false;
     }
@@ -462,7 +462,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
         }
         return false;
     }
-    private boolean onChangeRandomTab(MySpaceInviteBinding4 RandomTab, int fieldId) {
+    private boolean onChangeRandomTab(LayoutInviteTabRandomBinding RandomTab, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -12,7 +12,7 @@ import app.callback2.SourcedClickListener;
 import com.skt.jumpvr.util.DeviceUtil;
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel;
 
-public class MomentBinding extends MomentFragmentBinding2 implements SourcedClickListener.ClickHandler {
+public class MomentBinding extends ProfileMomentMemorialItemEmptyBinding implements SourcedClickListener.ClickHandler {
   /**
    * Index 0 is the root frame and index 1 is the image carrying the click; no field is observed.
    */

@@ -25,7 +25,7 @@ class MomentHotMeetupSettingBinding4 private constructor(
   bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
-) : MomentHotMeetupSettingBinding3(
+) : FragmentMomentSettingLastHotMeetupBinding(
   bindingComponent, root, 1,
   bindings[1] as ImageView, bindings[3] as Button, bindings[7] as RecyclerView,
   bindings[6] as TextView, bindings[5] as TextView, bindings[4] as ConstraintLayout

@@ -32,7 +32,7 @@ open class MomentMeetupFragmentBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : MomentFragmentBinding4(
+) : ProfileMomentTabItemBinding(
     bindingComponent, root, 1,
     bindings[43] as ImageView?, bindings[39] as ImageView?, bindings[1] as ImageView?, bindings[22] as ImageView?,
     bindings[14] as ImageView?, bindings[23] as ImageView?, bindings[15] as ImageView?, bindings[12] as LinearLayout?,

@@ -27,7 +27,7 @@ import com.skt.jumpvr.util.sendEvent
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel
 import com.skt.sktbslib.R
 
-class MomentMeetupItemBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : MomentBinding3(bindingComponent, root, 1, bindings[7] as Guideline, bindings[4] as TextView, bindings[2] as TextView, bindings[0] as ConstraintLayout, bindings[3] as TextView), SourcedClickListener.ClickHandler {
+class MomentMeetupItemBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : ProfileMomentReserveMeetupItemBinding(bindingComponent, root, 1, bindings[7] as Guideline, bindings[4] as TextView, bindings[2] as TextView, bindings[0] as ConstraintLayout, bindings[3] as TextView), SourcedClickListener.ClickHandler {
     /**
      * Dirty bits: 0x1 isOwner LiveData, 0x2 position, 0x4 moment, 0x10 viewModel, 0x20 full
      * rebind; 0x40/0x80 and 0x100-0x800 record branch outcomes within one executeBindings pass.

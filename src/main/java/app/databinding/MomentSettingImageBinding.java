@@ -15,7 +15,7 @@ import app.callback2.SourcedClickListener;
  * Binds one selectable background image in the moment settings list; the item's position arrives
  * as count and is compared with the view model's selected index.
  */
-public class MomentSettingImageBinding extends MomentSettingBinding2 implements SourcedClickListener.ClickHandler {
+public class MomentSettingImageBinding extends ProfileSettingMomentItemBinding implements SourcedClickListener.ClickHandler {
 
     public final ImageView imageView;
 

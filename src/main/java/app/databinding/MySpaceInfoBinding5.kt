@@ -28,7 +28,7 @@ class MySpaceInfoBinding5 private constructor(
     component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : MySpaceInfoBinding4(
+) : LayoutSpaceInfoUserInfoBinding(
     component, root, 5,
     bindings[8] as EmojiTextView,
     bindings[12] as MySpaceFollowBinding,

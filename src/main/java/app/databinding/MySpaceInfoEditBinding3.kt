@@ -18,7 +18,7 @@ class MySpaceInfoEditBinding3 private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>
-) : MySpaceInfoEditBinding2(
+) : LayoutIfhomeMbtiListBinding(
     bindingComponent, root, 0,
     os[0] as ConstraintLayout,       // layoutIfhomeMbti
     os[3] as RecyclerView,           // rvSpaceInfoMbti

@@ -49,7 +49,7 @@ public abstract class MySpaceInviteBinding extends ViewDataBinding {
    */
   public final LayoutInviteTabFollowBinding followTab;
 
-  public final MySpaceInviteBinding4 randomTab;
+  public final LayoutInviteTabRandomBinding randomTab;
 
   public final InvitationListBinding receivedInvitationTab;
 
@@ -116,7 +116,7 @@ public abstract class MySpaceInviteBinding extends ViewDataBinding {
       LinearLayout dateSelectedLayout, Button dateSelectedSaveButton, ImageView ivInviteMessage1,
       ImageView ivInviteMessage2, ImageView ivInviteMessage3, ImageView ivInviteMessage4,
       ImageView ivInviteMessage4Edit, LayoutInviteTabFollowBinding layoutInviteTabFollow,
-      MySpaceInviteBinding4 layoutInviteTabRandom,
+      LayoutInviteTabRandomBinding layoutInviteTabRandom,
       InvitationListBinding layoutReceivedInvitationTab, LinearLayout llHeader,
       LinearLayout llInviteMessage1, LinearLayout llInviteMessage2, LinearLayout llInviteMessage3,
       ConstraintLayout llInviteMessage4, LinearLayout llInviteMessageContent,

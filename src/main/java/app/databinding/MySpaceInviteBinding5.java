@@ -26,7 +26,7 @@ import com.skt.jumpvr.viewmodel.MySpaceInviteViewModel;
  * Binds the invite screen: the reserve checkbox and time text follow the view model's search
  * state, and every clickable view shares one click handler.
  */
-public class MySpaceInviteBinding5 extends MySpaceInviteBinding4  {
+public class MySpaceInviteBinding5 extends LayoutInviteTabRandomBinding  {
 
     /**
      * Maps layout view ids to their slots in the bindings array so views without binding

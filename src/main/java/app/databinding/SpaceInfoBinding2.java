@@ -43,7 +43,7 @@ public abstract class SpaceInfoBinding2 extends ViewDataBinding {
 
   public final SpaceInfoBinding llNetworkError;
 
-  public final MySpaceInfoBinding4 llProfileDetailInfo;
+  public final LayoutSpaceInfoUserInfoBinding llProfileDetailInfo;
 
   public final MySpaceInfoPopupBinding llProfileMoreMenu;
 
@@ -74,7 +74,7 @@ public abstract class SpaceInfoBinding2 extends ViewDataBinding {
       ImageView imgAnotherThumbnail, ImageView imgFanBadge1, ImageView imgFanBadge2,
       ImageView imgFanBadge3, ImageView imgIfmeThumbnail, ImageView imgSpaceInfoSpaceBg,
       ImageView imgVipBadge, ImageView imgZoneBadge, LinearLayout layoutBadge,
-      SpaceInfoBinding llNetworkError, MySpaceInfoBinding4 llProfileDetailInfo,
+      SpaceInfoBinding llNetworkError, LayoutSpaceInfoUserInfoBinding llProfileDetailInfo,
       MySpaceInfoPopupBinding llProfileMoreMenu, ConstraintLayout llSpaceInfo,
       LinearLayoutCompat llSpaceInfoUrlShare, ScrollView scrollSpaceInfo,
       TextView tvSpaceInfoTitle, View view, View viewBottom, View viewCountBg,

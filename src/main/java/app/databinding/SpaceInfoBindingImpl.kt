@@ -37,7 +37,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
                         os[3] as ImageView, os[12] as ImageView, os[17] as ImageView, os[18] as ImageView,
                         os[19] as ImageView, os[14] as ImageView, os[6] as ImageView, os[16] as ImageView,
                         os[15] as ImageView, os[30] as LinearLayout, os[26] as SpaceInfoBinding,
-                        os[24] as MySpaceInfoBinding4, os[25] as MySpaceInfoPopupBinding, os[5] as ConstraintLayout,
+                        os[24] as LayoutSpaceInfoUserInfoBinding, os[25] as MySpaceInfoPopupBinding, os[5] as ConstraintLayout,
                         os[22] as LinearLayoutCompat, os[27] as ScrollView, os[4] as TextView, os[20] as View,
                         os[21] as View, os[28] as View, os[29] as View), SourcedClickListener.ClickHandler {
 
@@ -140,7 +140,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
                 return onChangeViewModelIfmeThumbnailUrl(`object` as LiveData<*>, fieldId)
             }
             6 -> {
-                return onChangeMySpaceInfoBinding4(`object` as MySpaceInfoBinding4, fieldId)
+                return onChangeLayoutSpaceInfoUserInfoBinding(`object` as LayoutSpaceInfoUserInfoBinding, fieldId)
             }
             7 -> {
                 return onChangeViewModelSpaceInfo(`object` as MutableLiveData<*>, fieldId)
@@ -218,7 +218,7 @@ class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComp
         return false
     }
 
-    private fun onChangeMySpaceInfoBinding4(binding: MySpaceInfoBinding4, fieldId: Int): Boolean {
+    private fun onChangeLayoutSpaceInfoUserInfoBinding(binding: LayoutSpaceInfoUserInfoBinding, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L

@@ -25,7 +25,7 @@ import java.util.List;
  * Binding for a three-slot "more" menu. It shows up to three entries from mMenuItems and swaps
  * backgrounds by item count.
  */
-public class WalletLinkBinding extends MoreMenuBinding2 {
+public class WalletLinkBinding extends LayoutNftInventoryMoreMenuBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull

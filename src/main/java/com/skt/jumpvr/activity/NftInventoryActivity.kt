@@ -29,7 +29,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.NftManager
 import com.skt.jumpvr.util.ext.ConfirmDialog
 import com.skt.jumpvr.viewmodel.NftViewModel
-import app.databinding.MoreMenuBinding2
+import app.databinding.LayoutNftInventoryMoreMenuBinding
 import app.databinding.NftInventoryBinding
 
 class NftInventoryActivity: BaseActivity() {
@@ -258,10 +258,10 @@ class NftInventoryActivity: BaseActivity() {
     }
 
     class OptionMenuPopup(activity: Activity, list: List<String>, viewModel: NftViewModel, val listener: OptionMenuListener): PopupWindow(activity){
-        lateinit var binding: MoreMenuBinding2
+        lateinit var binding: LayoutNftInventoryMoreMenuBinding
 
         init {
-            binding = MoreMenuBinding2.inflate(activity.layoutInflater, null, false)
+            binding = LayoutNftInventoryMoreMenuBinding.inflate(activity.layoutInflater, null, false)
 
             //bind data
             binding.menuItems = list

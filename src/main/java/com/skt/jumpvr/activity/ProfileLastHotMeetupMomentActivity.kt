@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.databinding.MomentHotMeetupSettingBinding3
+import app.databinding.FragmentMomentSettingLastHotMeetupBinding
 import com.skt.jumpvr.adapter.HotMeetupSettingPageAdapter
 import com.skt.jumpvr.dialog.ActivityDialogs
 import com.skt.jumpvr.util.AnalyticsTracker
@@ -33,7 +33,7 @@ class ProfileLastHotMeetupMomentActivity : BaseActivity() {
 
     lateinit var viewModel: MomentHotMeetupSettingViewModel
     lateinit var mProfileSettingHotMeetupPageAdapter: HotMeetupSettingPageAdapter
-    lateinit var binding: MomentHotMeetupSettingBinding3
+    lateinit var binding: FragmentMomentSettingLastHotMeetupBinding
 
     private var requestJob: Job? = null
 

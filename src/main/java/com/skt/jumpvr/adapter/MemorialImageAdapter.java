@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MemorialImageItemBinding;
 import app.databinding.MomentAddBinding;
-import app.databinding.MomentFragmentBinding2;
+import app.databinding.ProfileMomentMemorialItemEmptyBinding;
 import app.text.UnityEventHandler;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.dataset.MemorialImageList;
@@ -88,7 +88,7 @@ public class MemorialImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder = new MemorialImageAdapter.MemorialFooterViewHolder(footerBinding);
                 break;
             case 2:
-                MomentFragmentBinding2 emtpyBinding = (MomentFragmentBinding2) UnityEventHandler.inflateBinding(parent, R.layout.profile_moment_memorial_item_empty, parent, false);
+                ProfileMomentMemorialItemEmptyBinding emtpyBinding = (ProfileMomentMemorialItemEmptyBinding) UnityEventHandler.inflateBinding(parent, R.layout.profile_moment_memorial_item_empty, parent, false);
                 holder = new MemorialImageAdapter.MemorialEmptyViewHolder(emtpyBinding);
                 break;
             default:
@@ -129,9 +129,9 @@ public class MemorialImageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public class MemorialEmptyViewHolder extends RecyclerView.ViewHolder {
 
-        public final MomentFragmentBinding2 binding;
+        public final ProfileMomentMemorialItemEmptyBinding binding;
 
-        public MemorialEmptyViewHolder(MomentFragmentBinding2 binding) {
+        public MemorialEmptyViewHolder(ProfileMomentMemorialItemEmptyBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -14,7 +14,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.moment.Moment
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel
-import app.databinding.MomentFragmentBinding4
+import app.databinding.ProfileMomentTabItemBinding
 import app.databinding.MomentGuideBinding
 
 /**
@@ -101,7 +101,7 @@ class MomentAdapter(
             )
             return GuideViewHolder(binding)
         }
-        val binding = DataBindingUtil.inflate<MomentFragmentBinding4>(
+        val binding = DataBindingUtil.inflate<ProfileMomentTabItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.profile_moment_tab_item,
             parent,
@@ -145,7 +145,7 @@ class MomentAdapter(
         }
     }
 
-    inner class MomentViewHolder(val binding: MomentFragmentBinding4) :
+    inner class MomentViewHolder(val binding: ProfileMomentTabItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("NotifyDataSetChanged")
         fun bind(moment: Moment, position: Int) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.dataset.response.moment.Moment
 import com.skt.jumpvr.viewmodel.MomentFragmentViewModel
-import app.databinding.MomentBinding3
+import app.databinding.ProfileMomentReserveMeetupItemBinding
 
 class MomentReserveAdapter(private val viewModel : MomentFragmentViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var moment: Moment? = null
@@ -19,7 +19,7 @@ class MomentReserveAdapter(private val viewModel : MomentFragmentViewModel) : Re
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<MomentBinding3>(LayoutInflater.from(parent.context), R.layout.profile_moment_reserve_meetup_item, parent, false)
+        val binding = DataBindingUtil.inflate<ProfileMomentReserveMeetupItemBinding>(LayoutInflater.from(parent.context), R.layout.profile_moment_reserve_meetup_item, parent, false)
         return ReserveViewHolder(binding)
     }
 
@@ -37,6 +37,6 @@ class MomentReserveAdapter(private val viewModel : MomentFragmentViewModel) : Re
         }
     }
 
-    inner class ReserveViewHolder(val binding: MomentBinding3) : RecyclerView.ViewHolder(binding.root) {
+    inner class ReserveViewHolder(val binding: ProfileMomentReserveMeetupItemBinding) : RecyclerView.ViewHolder(binding.root) {
     }
 }

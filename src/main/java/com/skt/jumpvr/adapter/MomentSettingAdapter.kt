@@ -9,7 +9,7 @@ import com.skt.jumpvr.BR
 import com.skt.jumpvr.R
 import com.skt.jumpvr.viewmodel.MomentSettingViewModel
 import app.databinding.MomentSettingBinding
-import app.databinding.MomentSettingBinding2
+import app.databinding.ProfileSettingMomentItemBinding
 
 /**
  * Every row binds the whole view model plus its position, so the layouts read their entry from
@@ -61,7 +61,7 @@ class MomentSettingAdapter(
             )
             return HeaderViewHolder(binding)
         }
-        val binding: MomentSettingBinding2 = DataBindingUtil.inflate(
+        val binding: ProfileSettingMomentItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.profile_setting_moment_item,
             parent,
@@ -73,6 +73,6 @@ class MomentSettingAdapter(
     inner class HeaderViewHolder(var binding: MomentSettingBinding) :
         RecyclerView.ViewHolder(binding.getRoot())
 
-    inner class ItemViewHolder(var binding: MomentSettingBinding2) :
+    inner class ItemViewHolder(var binding: ProfileSettingMomentItemBinding) :
         RecyclerView.ViewHolder(binding.getRoot())
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MySpaceInviteBinding2
+import app.databinding.ItemMyspaceInviteFollowHeaderBinding
 import app.databinding.MySpaceInviteItemBinding
 import com.skt.jumpvr.fragment.MySpaceInviteFragment
 import com.skt.jumpvr.model.myspace.invite.MySpaceInviteFollowItem
@@ -45,7 +45,7 @@ class MySpaceInviteFollowAdapter(
     override fun onCreateViewHolder( parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder =
         if(viewType == HEADER_VIEW){
-            val binding = MySpaceInviteBinding2.inflate(
+            val binding = ItemMyspaceInviteFollowHeaderBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
             HeaderViewHolder(binding)
@@ -67,7 +67,7 @@ class MySpaceInviteFollowAdapter(
             FEED_VIEW
         }
     }
-    inner class HeaderViewHolder(val binding:MySpaceInviteBinding2) : RecyclerView.ViewHolder(binding.root){
+    inner class HeaderViewHolder(val binding:ItemMyspaceInviteFollowHeaderBinding) : RecyclerView.ViewHolder(binding.root){
 
 
     }

@@ -40,7 +40,7 @@ public class MeetupSettingsFragment extends Fragment {
 
     public boolean settingApplied = false;
     public boolean dataChanged = false;
-    /** True while a save request is in flight; MeetupRoomBinding2's save click sets it and MeetupEditResultCallback clears it. */
+    /** True while a save request is in flight; FragmentMeetupRoomEditSettingBindingImpl's save click sets it and MeetupEditResultCallback clears it. */
     public boolean isRequesting = false;
 
     public MeetupRoomViewModel viewModel;

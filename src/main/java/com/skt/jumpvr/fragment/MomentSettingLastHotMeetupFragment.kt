@@ -18,7 +18,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.MomentHotMeetupSettingViewModel
 import androidx.databinding.DataBindingUtil
-import app.databinding.MomentHotMeetupSettingBinding3
+import app.databinding.FragmentMomentSettingLastHotMeetupBinding
 import com.skt.jumpvr.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -32,7 +32,7 @@ class MomentSettingLastHotMeetupFragment : BaseSpaceLandFragment() {
 
     private val viewModel: MomentHotMeetupSettingViewModel by viewModels()
 
-    private lateinit var binding: MomentHotMeetupSettingBinding3
+    private lateinit var binding: FragmentMomentSettingLastHotMeetupBinding
     private lateinit var mProfileSettingHotMeetupPageAdapter: HotMeetupSettingPageAdapter
 
     private var requestJob: Job? = null

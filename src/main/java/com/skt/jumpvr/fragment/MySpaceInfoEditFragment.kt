@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.databinding.MySpaceInfoEditBinding2
+import app.databinding.LayoutIfhomeMbtiListBinding
 import app.databinding.SpaceInfoEditBinding
 import callback.InputResultCallback
 import com.skt.jumpvr.R
@@ -44,7 +44,7 @@ class MySpaceInfoEditFragment : Fragment() {
 
     // MBTI 선택 팝업
     private var popupWindow: PopupWindow? = null
-    var popupBinding: MySpaceInfoEditBinding2? = null
+    var popupBinding: LayoutIfhomeMbtiListBinding? = null
     var mbtiAdapter: SingleChoiceAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -297,7 +297,7 @@ class MySpaceInfoEditFragment : Fragment() {
         }
 
         //PopUpWindow 관련 부분
-        popupBinding = MySpaceInfoEditBinding2.inflate(layoutInflater).apply {
+        popupBinding = LayoutIfhomeMbtiListBinding.inflate(layoutInflater).apply {
             // The popup binding is tied to viewLifecycleOwner, like the main binding.
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@MySpaceInfoEditFragment.viewModel

@@ -138,7 +138,7 @@ class MomentFragmentViewModel(application: Application) :
         SingleLiveEvent<ValueHolder<Boolean>>()
     val loginRequiredEvent: SingleLiveEvent<ValueHolder<Unit>> =
         SingleLiveEvent<ValueHolder<Unit>>()
-    /** The moment screen's close button (sent by MomentFragmentBinding5); nothing observes it yet. */
+    /** The moment screen's close button (sent by FragmentMySpaceLandBindingImpl); nothing observes it yet. */
     @JvmField val closeEvent = MutableLiveData<ValueHolder<Boolean>>()
     /** The add-moment button (sent by the moment bindings); nothing observes it yet. */
     @JvmField val addMomentEvent = MutableLiveData<ValueHolder<Boolean>>()

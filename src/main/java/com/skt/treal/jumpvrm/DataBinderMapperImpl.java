@@ -60,11 +60,11 @@ import app.databinding.DialogMyspaceLoadingBindingImpl;
 import app.databinding.MainTabBinding;
 import app.databinding.MeetupRoomBinding;
 import app.databinding.MeetupVideoBinding;
-import app.databinding.MemberExitBinding2;
+import app.databinding.ActivityMemberExitBindingImpl;
 import app.databinding.MissionRewardBinding;
 import app.databinding.MissionTipSheetBinding;
-import app.databinding.MomentGalleryBinding2;
-import app.databinding.MomentGalleryBinding3;
+import app.databinding.ActivityMomentGalleryBindingImpl;
+import app.databinding.ActivityMomentGalleryMultipleSelectBindingImpl;
 import app.databinding.MomentShareBinding;
 import app.databinding.MySpacePostBinding;
 import app.databinding.MySpaceStructureBinding;
@@ -295,7 +295,7 @@ import app.databinding.LoginSelectBindingImpl;
 import app.databinding.ItemAttendanceBindingImpl;
 import app.databinding.DialogTalkReactBindingImpl;
 import app.databinding.DialogProgressBindingImpl;
-import app.databinding.LottieLoadingBinding4;
+import app.databinding.ItemAttendanceLastBindingImpl;
 import app.databinding.MeetupChatItemBinding;
 import app.databinding.MeetupControlsBinding;
 import app.databinding.MeetupDonateChatBinding;
@@ -303,39 +303,39 @@ import app.databinding.MeetupItemBinding;
 import app.databinding.MeetupNoticeBinding;
 import app.databinding.MeetupReportDialogBindingImpl;
 import app.databinding.MeetupReserveBinding;
-import app.databinding.MeetupRoomBinding2;
-import app.databinding.MeetupRoomBinding4;
+import app.databinding.FragmentMeetupRoomEditSettingBindingImpl;
+import app.databinding.DialogUploadTypeSelectBindingImpl;
 import app.databinding.MeetupRoomCameraBinding;
 import app.databinding.MeetupRoomChangeHostBinding;
 import app.databinding.MeetupRoomDonationBinding;
-import app.databinding.MeetupRoomDonationRankingBinding2;
-import app.databinding.MeetupRoomDonationSettingBinding2;
+import app.databinding.FragmentMeetupRoomDonationRankingBindingImpl;
+import app.databinding.FragmentMeetupRoomDonationSettingBindingImpl;
 import app.databinding.MeetupRoomHeaderBinding;
 import app.databinding.MeetupRoomImageSelectBindingImpl;
-import app.databinding.MeetupRoomInfoBinding2;
+import app.databinding.FragmentMeetupRoomInfoBindingImpl;
 import app.databinding.AudienceMicAuthBinding;
 import app.databinding.MeetupRoomBinding5;
 import app.databinding.MeetupRoomSettingsBinding;
 import app.databinding.RadioOptionBinding;
-import app.databinding.MeetupRoomUserBinding2;
-import app.databinding.MeetupRoomUserBinding3;
-import app.databinding.MeetupRoomUserItemBinding2;
+import app.databinding.ItemMeetupUserHeaderBindingImpl;
+import app.databinding.ItemMeetupUserSelectBindingImpl;
+import app.databinding.ItemMeetupUserBindingImpl;
 import app.databinding.MeetupRoomUserReportBinding;
 import app.databinding.MeetupSpaceBinding;
 import app.databinding.MeetupTopicItemBinding;
 import app.databinding.MeetupUserInfoBinding;
 import app.databinding.MemorialImageItemBinding2;
-import app.databinding.MessageItemBinding2;
+import app.databinding.FragmentMeetupRoomChatInputDialogBindingImpl;
 import app.databinding.ModeStatusBinding;
-import app.databinding.MomentBinding4;
+import app.databinding.OverlaySortingLayoutBindingImpl;
 import app.databinding.MomentBinding;
 import app.databinding.MomentButtonBinding;
-import app.databinding.MomentFragmentBinding3;
-import app.databinding.MomentFragmentBinding6;
+import app.databinding.FragmentProfileMomentBindingImpl;
+import app.databinding.ProfileMomentAddGuideItemBindingImpl;
 import app.databinding.MomentFragmentBinding;
 import app.databinding.MomentGalleryImageBinding;
 import app.databinding.MomentHotMeetupPhotoSettingBinding;
-import app.databinding.MomentHotMeetupSettingBinding2;
+import app.databinding.ProfileMomentSettingHotMeetupItemBindingImpl;
 import app.databinding.MomentHotMeetupSettingBinding4;
 import app.databinding.MomentHotPhotoSettingBinding;
 import app.databinding.MomentItemBinding;
@@ -344,7 +344,7 @@ import app.databinding.MomentMeetupFragmentBinding;
 import app.databinding.MomentMeetupItemBinding;
 import app.databinding.ProfileBinding3;
 import app.databinding.MomentReserveMeetupSettingBinding;
-import app.databinding.MomentSettingBinding3;
+import app.databinding.ProfileImgSettingSelectBindingImpl;
 import app.databinding.MomentSettingBindingImpl;
 import app.databinding.MomentSettingImageBinding;
 import app.databinding.MomentSettingItemBinding;
@@ -352,17 +352,17 @@ import app.databinding.MomentViewPagerBinding;
 import app.databinding.MyActionButtonBinding;
 import app.databinding.DecoShoppingBasketBindingImpl;
 import app.databinding.MySpaceFeedDetailReactBinding;
-import app.databinding.MySpaceInfoBinding2;
-import app.databinding.MySpaceInfoBinding3;
+import app.databinding.LayoutSpaceInfoFollowMessageButtonsBindingImpl;
+import app.databinding.LayoutSpaceInfoMoreTooltipBindingImpl;
 import app.databinding.MySpaceInfoBinding5;
 import app.databinding.MySpaceInfoBinding;
 import app.databinding.MySpaceInfoEditBinding3;
-import app.databinding.MySpaceInviteBinding3;
+import app.databinding.ItemMyspaceInviteFollowHeaderBindingImpl;
 import app.databinding.MySpaceInviteBinding5;
 import app.databinding.MySpaceInviteItemBinding2;
 import app.databinding.MySpaceInviteItemBinding3;
 import app.databinding.MySpaceItemBinding;
-import app.databinding.MomentFragmentBinding5;
+import app.databinding.FragmentMySpaceLandBindingImpl;
 import app.databinding.NftDetailBinding2;
 import app.databinding.MySpaceSearchBinding2;
 import app.databinding.TabListBinding;
@@ -395,7 +395,7 @@ import app.databinding.ProfileActionBinding;
 import app.databinding.ProfileBinding7;
 import app.databinding.ProfileBinding;
 import app.databinding.ProfileDescBinding;
-import app.databinding.MeetupItemBinding2;
+import app.databinding.FragmentProfileDialogBindingImpl;
 import app.databinding.ProfileFollowBinding2;
 import app.databinding.ProfileFollowBinding3;
 import app.databinding.ProfileFollowBinding4;
@@ -955,19 +955,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMEMBEREXIT: {
               if ("layout/activity_member_exit_0".equals(tag)) {
-                return new MemberExitBinding2(bindingComponent, view);
+                return new ActivityMemberExitBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_member_exit is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMOMENTGALLERY: {
               if ("layout/activity_moment_gallery_0".equals(tag)) {
-                return new MomentGalleryBinding2(bindingComponent, view);
+                return new ActivityMomentGalleryBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_moment_gallery is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMOMENTGALLERYMULTIPLESELECT: {
               if ("layout/activity_moment_gallery_multiple_select_0".equals(tag)) {
-                return new MomentGalleryBinding3(bindingComponent, view);
+                return new ActivityMomentGalleryMultipleSelectBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_moment_gallery_multiple_select is invalid. Received: " + tag);
             }
@@ -1535,12 +1535,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_space_info_error is invalid. Received: " + obj);
             case 507:
                 if ("layout/layout_space_info_follow_message_buttons_0".equals(obj)) {
-                    return new MySpaceInfoBinding2(bindingComponent, view);
+                    return new LayoutSpaceInfoFollowMessageButtonsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_space_info_follow_message_buttons is invalid. Received: " + obj);
             case 508:
                 if ("layout/layout_space_info_more_tooltip_0".equals(obj)) {
-                    return new MySpaceInfoBinding3(bindingComponent, view);
+                    return new LayoutSpaceInfoMoreTooltipBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_space_info_more_tooltip is invalid. Received: " + obj);
             case 509:
@@ -1595,7 +1595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for noti_tab_menu_item is invalid. Received: " + obj);
             case 519:
                 if ("layout/overlay_sorting_layout_0".equals(obj)) {
-                    return new MomentBinding4(bindingComponent, view);
+                    return new OverlaySortingLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for overlay_sorting_layout is invalid. Received: " + obj);
             case 520:
@@ -1610,7 +1610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for post_media_folder_layout is invalid. Received: " + obj);
             case 522:
                 if ("layout/profile_img_setting_select_0".equals(obj)) {
-                    return new MomentSettingBinding3(bindingComponent, view);
+                    return new ProfileImgSettingSelectBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for profile_img_setting_select is invalid. Received: " + obj);
             case 523:
@@ -1620,7 +1620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for profile_info is invalid. Received: " + obj);
             case 524:
                 if ("layout/profile_moment_add_guide_item_0".equals(obj)) {
-                    return new MomentFragmentBinding6(bindingComponent, view);
+                    return new ProfileMomentAddGuideItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for profile_moment_add_guide_item is invalid. Received: " + obj);
             case 525:
@@ -1665,7 +1665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for profile_moment_select is invalid. Received: " + obj);
             case 533:
                 if ("layout/profile_moment_setting_hot_meetup_item_0".equals(obj)) {
-                    return new MomentHotMeetupSettingBinding2(bindingComponent, view);
+                    return new ProfileMomentSettingHotMeetupItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for profile_moment_setting_hot_meetup_item is invalid. Received: " + obj);
             case 534:
@@ -2693,7 +2693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGUPLOADTYPESELECT: {
         if ("layout/dialog_upload_type_select_0".equals(tag)) {
-          return new MeetupRoomBinding4(bindingComponent, view);
+          return new DialogUploadTypeSelectBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_upload_type_select is invalid. Received: " + tag);
       }
@@ -2881,7 +2881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEETUPROOMCHATINPUTDIALOG: {
         if ("layout/fragment_meetup_room_chat_input_dialog_0".equals(tag)) {
-          return new MessageItemBinding2(bindingComponent, view);
+          return new FragmentMeetupRoomChatInputDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meetup_room_chat_input_dialog is invalid. Received: " + tag);
       }
@@ -2899,13 +2899,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEETUPROOMDONATIONRANKING: {
         if ("layout/fragment_meetup_room_donation_ranking_0".equals(tag)) {
-          return new MeetupRoomDonationRankingBinding2(bindingComponent, view);
+          return new FragmentMeetupRoomDonationRankingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meetup_room_donation_ranking is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMEETUPROOMDONATIONSETTING: {
         if ("layout/fragment_meetup_room_donation_setting_0".equals(tag)) {
-          return new MeetupRoomDonationSettingBinding2(bindingComponent, view);
+          return new FragmentMeetupRoomDonationSettingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meetup_room_donation_setting is invalid. Received: " + tag);
       }
@@ -2917,7 +2917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEETUPROOMEDITSETTING: {
         if ("layout/fragment_meetup_room_edit_setting_0".equals(tag)) {
-          return new MeetupRoomBinding2(bindingComponent, view);
+          return new FragmentMeetupRoomEditSettingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meetup_room_edit_setting is invalid. Received: " + tag);
       }
@@ -2937,7 +2937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEETUPROOMINFO: {
         if ("layout/fragment_meetup_room_info_0".equals(tag)) {
-          return new MeetupRoomInfoBinding2(bindingComponent, view);
+          return new FragmentMeetupRoomInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meetup_room_info is invalid. Received: " + tag);
       }
@@ -3122,7 +3122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_my_space_land_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_land is invalid. Received: " + tag);
         }
-        return new MomentFragmentBinding5(component, view);
+        return new FragmentMySpaceLandBindingImpl(component, view);
       case 180:
         if (!"layout/fragment_my_space_trace_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_trace is invalid. Received: " + tag);
@@ -3202,7 +3202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_profile_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_dialog is invalid. Received: " + tag);
         }
-        return new MeetupItemBinding2(component, view);
+        return new FragmentProfileDialogBindingImpl(component, view);
       case 196:
         if (!"layout/fragment_profile_dialog_dm_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_dialog_dm is invalid. Received: " + tag);
@@ -3248,7 +3248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // exact and case-sensitive, including the "layout/" prefix and the "_0" suffix.
                 // For example, "layout/fragment_profile_moment" without "_0" is rejected.
                 if ("layout/fragment_profile_moment_0".equals(tag)) {
-                    return new MomentFragmentBinding3(component, view);
+                    return new FragmentProfileMomentBindingImpl(component, view);
                 }
                 // A known id with an unexpected tag is reported rather than answered with null.
                 // Callers can then tell a wrong tag apart from an id this block does not handle.
@@ -3665,7 +3665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_attendance_last_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_attendance_last is invalid. Received: " + tag);
                 }
-                return new LottieLoadingBinding4(component, view);
+                return new ItemAttendanceLastBindingImpl(component, view);
             case 264:
                 if (!"layout/item_avatar_myroom_color_code_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_avatar_myroom_color_code is invalid. Received: " + tag);
@@ -4296,7 +4296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 361: {
         if ("layout/item_meetup_user_0".equals(tag)) {
-          return new MeetupRoomUserItemBinding2(component, view);
+          return new ItemMeetupUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meetup_user is invalid. Received: " + tag);
       }
@@ -4304,13 +4304,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_meetup_user_header_0".equals(tag)) {
           // Cases 362 and 363 both use MeetupRoomUserBinding classes, numbered 2 and 3. The suffix
           // is what tells the header layout and the select layout apart.
-          return new MeetupRoomUserBinding2(component, view);
+          return new ItemMeetupUserHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meetup_user_header is invalid. Received: " + tag);
       }
       case 363: {
         if ("layout/item_meetup_user_select_0".equals(tag)) {
-          return new MeetupRoomUserBinding3(component, view);
+          return new ItemMeetupUserSelectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meetup_user_select is invalid. Received: " + tag);
       }
@@ -4453,7 +4453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 386: {
         if ("layout/item_myspace_invite_follow_header_0".equals(tag)) {
-          return new MySpaceInviteBinding3(component, view);
+          return new ItemMyspaceInviteFollowHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_myspace_invite_follow_header is invalid. Received: " + tag);
       }
