@@ -19,7 +19,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
  * Binding for a two-button text dialog; clicks on either button layout are routed back through
  * onSourcedClick by source id.
  */
-public class ChoiceDialogBinding extends PopupDialogBinding2 implements SourcedClickListener.ClickHandler {
+public class ChoiceDialogBinding extends DialogAlertCommonBinding implements SourcedClickListener.ClickHandler {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public final View.OnClickListener firstClickListener;

@@ -20,7 +20,7 @@ import com.skt.jumpvr.viewmodel.DonationViewModel;
  * Binds the popup dialog. Flag bits: 0x1 dialogData, 0x2 donateViewModel, 0x4 full invalidation.
  * Bits 0x8 and 0x10 record the empty and non-empty branch.
  */
-public class DialogDonateMessageBindingImpl extends PopupDialogBinding3 implements SourcedClickListener.ClickHandler {
+public class DialogDonateMessageBindingImpl extends DialogDonateMessageBinding implements SourcedClickListener.ClickHandler {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static

@@ -22,7 +22,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
  * Binding for the string dialog layout. The dialog data drives all view state, while the action
  * listener is only read when a button is clicked.
  */
-public class DialogStringBinding extends PopupDialogBinding5 implements SourcedClickListener.ClickHandler {
+public class DialogStringBinding extends DialogCommonBinding implements SourcedClickListener.ClickHandler {
 
   // Views that are looked up by id instead of by binding tag
   @NonNull

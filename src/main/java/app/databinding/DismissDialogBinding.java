@@ -14,7 +14,7 @@ import com.skt.jumpvr.dialog.AutoDismissDialog;
  * Binding for a layout with a clickable photo view, whose click is passed to the dismiss callback
  * set through setCallback.
  */
-public class DismissDialogBinding extends PhotoItemBinding2  {
+public class DismissDialogBinding extends DialogMeetupRoomPhotoBinding  {
 
     /**
      * Starts at -1 so every bit is dirty until the constructor's invalidateAll replaces it with

@@ -18,7 +18,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
  * Binding for the meetup notice screen; only the title layout is an untagged view, all other views
  * come from tagged slots.
  */
-public class MeetupNoticeBinding extends NoticeInputBinding3 {
+public class MeetupNoticeBinding extends FragmentMeetupRoomNoticeBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -20,7 +20,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
  * Binds the NFT detail screen and forwards its data to six included layouts. Their rebinds are
  * chained from this binding's executeBindings.
  */
-public class NftDetailBindingImpl extends NftDetailBinding7  {
+public class NftDetailBindingImpl extends ActivityNftDetailBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

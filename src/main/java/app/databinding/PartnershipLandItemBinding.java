@@ -20,7 +20,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 
 import resources.DrawableLoader;
 
-public class PartnershipLandItemBinding extends PartnershipLandBinding3 implements SourcedClickListener.ClickHandler {
+public class PartnershipLandItemBinding extends ItemPartnershipHeaderBinding implements SourcedClickListener.ClickHandler {
 
     /**
      * Starts at -1 so every bit is set until the constructor's invalidateAll narrows it to the

@@ -20,7 +20,7 @@ import com.skt.jumpvr.viewmodel.PlayItemRankingViewModel;
  * Binds the ranking page. Bits 1, 2 and 4 are raised by observed fields and 8 by setViewModel; bit
  * 16 is raised only by invalidateAll.
  */
-public class PlayItemRankingBinding extends PlayItemRankingBinding3 {
+public class PlayItemRankingBinding extends ActivityPlayitemRankingListBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View loadingView;

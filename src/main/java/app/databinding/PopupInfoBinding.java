@@ -15,7 +15,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
  * Popup dialog binding: shows image and text from PopupInfo and routes both buttons to the dialog
  * callback.
  */
-public class PopupInfoBinding extends PopupDialogBinding4 {
+public class PopupInfoBinding extends DialogKpopHotelEventBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     static {

@@ -25,7 +25,7 @@ import app.callback2.SourcedClickListener;
  * the view model and 0x40 a full rebind; bits from 0x80 up are set only locally during
  * executeBindings.
  */
-public class RankingBindingImpl extends PlayItemRankingBinding2 implements SourcedClickListener.ClickHandler {
+public class RankingBindingImpl extends FragmentPlayitemRankingBinding implements SourcedClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final View.OnClickListener mCallback29;

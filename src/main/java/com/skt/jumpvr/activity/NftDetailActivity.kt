@@ -17,7 +17,7 @@ import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.LoginViewModel
 import com.skt.jumpvr.viewmodel.LoginViewModelFactory
 import com.skt.jumpvr.viewmodel.NftDetailViewModel
-import app.databinding.NftDetailBinding7
+import app.databinding.ActivityNftDetailBinding
 import app.prefs.SessionManager
 import kotlinx.coroutines.Job
 
@@ -25,7 +25,7 @@ class NftDetailActivity : BaseActivity() {
 
     private val TAG = NftDetailActivity::class.simpleName
 
-    private lateinit var binding: NftDetailBinding7
+    private lateinit var binding: ActivityNftDetailBinding
 
     private val viewModel: NftDetailViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.util.DisplayUtil;
 
-import app.databinding.PhotoItemBinding2;
+import app.databinding.DialogMeetupRoomPhotoBinding;
 
 /**
  * Full-screen photo dialog that closes on its own 5000 ms after show.
@@ -38,7 +38,7 @@ public class AutoDismissDialog extends Dialog {
         dismiss();
     };
 
-    public PhotoItemBinding2 binding;
+    public DialogMeetupRoomPhotoBinding binding;
 
     public AutoDismissDialog(@NonNull Context context) {
         super(context);

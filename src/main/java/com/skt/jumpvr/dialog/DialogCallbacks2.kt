@@ -21,7 +21,7 @@ import com.skt.jumpvr.util.DialogWindowUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.DonationViewModel
-import app.databinding.PopupDialogBinding3
+import app.databinding.DialogDonateMessageBinding
 
 /**
  * Donation confirmation popup; every outcome of confirm writes a status to the shared view model
@@ -49,7 +49,7 @@ class DialogCallbacks2(val donateViewModel: DonationViewModel) : AppCompatDialog
     }
 
 
-    internal lateinit var binding : PopupDialogBinding3
+    internal lateinit var binding : DialogDonateMessageBinding
 
     private val callback = object : DialogCallback {
         override fun onMessageClick() {
@@ -125,7 +125,7 @@ class DialogCallbacks2(val donateViewModel: DonationViewModel) : AppCompatDialog
         savedInstanceState: Bundle?
     ): View? {
         // Inflated without the container; the dialog window hosts the root view.
-        binding = DataBindingUtil.inflate<PopupDialogBinding3>(LayoutInflater.from(context), R.layout.dialog_donate_message, null, false)
+        binding = DataBindingUtil.inflate<DialogDonateMessageBinding>(LayoutInflater.from(context), R.layout.dialog_donate_message, null, false)
         binding.setDialogData(callback)
         binding.setDonateViewModel(donateViewModel)
         // Selection is needed for marquee scrolling of a single-line message.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.databinding.NftDetailBinding7
+import app.databinding.ActivityNftDetailBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.ActivityClickListener
@@ -30,7 +30,7 @@ class NftDetailBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     private val viewModel: NftDetailViewModel by viewModels()
-    lateinit var binding: NftDetailBinding7
+    lateinit var binding: ActivityNftDetailBinding
 
     val clickListener: ClickListener = object : ClickListener {
         override fun onClick(view: View) {

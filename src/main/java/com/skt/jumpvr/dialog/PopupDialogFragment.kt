@@ -11,7 +11,7 @@ import com.skt.jumpvr.model.dataset.response.kpop.PopupInfo
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.LogUtil
 import androidx.databinding.DataBindingUtil
-import app.databinding.PopupDialogBinding4
+import app.databinding.DialogKpopHotelEventBinding
 
 /**
  * Event popup for an artist lounge; it logs a view event when shown and its buttons are handled by
@@ -19,7 +19,7 @@ import app.databinding.PopupDialogBinding4
  */
 class PopupDialogFragment(val popupInfo: PopupInfo) : BaseBottomSheetDialogFragment() {
     private val TAG = PopupDialogFragment::class.simpleName
-    private lateinit var binding: PopupDialogBinding4
+    private lateinit var binding: DialogKpopHotelEventBinding
 
     interface PopupButtonListener {
         fun onClick(v: View)

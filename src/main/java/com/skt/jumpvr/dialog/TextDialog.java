@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.skt.jumpvr.R;
 
-import app.databinding.PopupDialogBinding2;
+import app.databinding.DialogAlertCommonBinding;
 
 /**
  * Plain text dialog whose main text scrolls. The defaults are set in the constructor, so they hold
@@ -18,7 +18,7 @@ import app.databinding.PopupDialogBinding2;
  */
 public class TextDialog extends Dialog {
 
-    public PopupDialogBinding2 binding;
+    public DialogAlertCommonBinding binding;
 
     public TextDialogParams params = new TextDialogParams();
 

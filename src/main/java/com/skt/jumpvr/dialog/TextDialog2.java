@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.skt.jumpvr.R;
 
-import app.databinding.PopupDialogBinding5;
+import app.databinding.DialogCommonBinding;
 import font.TypefaceLoader;
 
 /**
@@ -25,7 +25,7 @@ import font.TypefaceLoader;
  */
 public class TextDialog2 extends Dialog {
     public Context context;
-    public PopupDialogBinding5 binding;
+    public DialogCommonBinding binding;
     public DialogData data = new DialogData();
     /**
      * No-op default, so the buttons do nothing until setCallback is used.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.NoticeInputBinding3;
+import app.databinding.FragmentMeetupRoomNoticeBinding;
 
 import com.skt.jumpvr.R;
 import com.skt.jumpvr.model.unity.ChangeNotice;
@@ -21,7 +21,7 @@ import com.skt.jumpvr.viewmodel.MeetupRoomViewModel;
 
 public class MeetupRoomNoticeFragment extends Fragment {
     public static final String TAG = MeetupRoomNoticeFragment.class.getSimpleName();
-    public NoticeInputBinding3 binding;
+    public FragmentMeetupRoomNoticeBinding binding;
     public MeetupRoomViewModel viewModel;
 
     //update 의 경우 확인버튼을 눌렀는가?

@@ -18,9 +18,9 @@ import com.skt.jumpvr.viewmodel.PlayItemRankingViewModel
 import com.skt.jumpvr.viewmodel.PlayItemRankingWeekInfo
 import com.skt.jumpvr.viewmodel.PlayItemUIRankingInfo
 import com.skt.jumpvr.viewmodel.PlayRankViewModel
-import app.databinding.PlayItemRankingBinding2
+import app.databinding.FragmentPlayitemRankingBinding
 
-class PlayItemRankingFragment: BindingFragment<PlayItemRankingBinding2>() {
+class PlayItemRankingFragment: BindingFragment<FragmentPlayitemRankingBinding>() {
 
   private val viewModel: PlayItemRankingViewModel by activityViewModels()
   private val playItemRankingScreenViewModel: PlayRankViewModel by viewModels {

@@ -69,20 +69,20 @@ import app.databinding.MomentShareBinding;
 import app.databinding.MySpacePostBinding;
 import app.databinding.MySpaceStructureBinding;
 import app.databinding.NetworkErrorBinding;
-import app.databinding.NftBuyDialogBinding2;
-import app.databinding.NftDetailBinding6;
+import app.databinding.DialogNftBuyBindingImpl;
+import app.databinding.DialogNftDetailBottomBindingImpl;
 import app.databinding.NftDetailBindingImpl;
 import app.databinding.NftInventoryBinding2;
-import app.databinding.NumberPickerBinding2;
-import app.databinding.NumberPickerBinding3;
+import app.databinding.DialogDateSelectionBottomSheetBindingImpl;
+import app.databinding.DateSelectedLayoutBindingImpl;
 import app.databinding.PagerLayoutBinding;
 import app.databinding.PartnershipHeaderBindingImpl;
-import app.databinding.PartnershipLandBinding2;
+import app.databinding.ActivityPartnershipLandBindingImpl;
 import app.databinding.PlayItemRankingBinding;
-import app.databinding.PointShopBinding2;
+import app.databinding.ActivityPointShopBindingImpl;
 import app.databinding.PointStoneBindingImpl;
 import app.databinding.PopupInfoBinding;
-import app.databinding.PostMediaDetailBinding2;
+import app.databinding.ActivityPostMediaDetailBindingImpl;
 import app.databinding.ProfileCardBinding2;
 import app.databinding.ProfileGridBinding;
 import app.databinding.ProfileInfoBinding;
@@ -358,30 +358,30 @@ import app.databinding.MySpaceInfoBinding5;
 import app.databinding.MySpaceInfoBinding;
 import app.databinding.MySpaceInfoEditBinding3;
 import app.databinding.ItemMyspaceInviteFollowHeaderBindingImpl;
-import app.databinding.MySpaceInviteBinding5;
-import app.databinding.MySpaceInviteItemBinding2;
-import app.databinding.MySpaceInviteItemBinding3;
+import app.databinding.LayoutInviteTabRandomBindingImpl;
+import app.databinding.ItemMyspaceInviteFollowListBindingImpl;
+import app.databinding.ItemMyspaceReceivedInvitationListBindingImpl;
 import app.databinding.MySpaceItemBinding;
 import app.databinding.FragmentMySpaceLandBindingImpl;
-import app.databinding.NftDetailBinding2;
-import app.databinding.MySpaceSearchBinding2;
+import app.databinding.FragmentMyspaceNftDetailBindingImpl;
+import app.databinding.ItemMyspaceSearchKeywordBindingImpl;
 import app.databinding.TabListBinding;
 import app.databinding.MySpaceSearchEmptyBinding;
-import app.databinding.MySpaceSearchItemBinding2;
+import app.databinding.ItemMyspaceSearchSpaceBindingImpl;
 import app.databinding.MySpaceSettingTraceBinding;
 import app.databinding.MySpaceTraceBinding;
 import app.databinding.TraceReactListBinding;
 import app.databinding.MySpaceTraceRecommendDialogBinding;
 import app.databinding.MySpaceUserItemBinding;
 import app.databinding.NetworkErrorListBinding;
-import app.databinding.NftDetailBinding3;
-import app.databinding.NftDetailBinding4;
-import app.databinding.NftDetailItemBinding2;
+import app.databinding.ItemNftDetailImageAreaBindingImpl;
+import app.databinding.ItemNftDetailInfoAreaBindingImpl;
+import app.databinding.ItemNftDetailNameAreaBindingImpl;
 import app.databinding.NftGuideListBinding;
-import app.databinding.NftImageListBinding2;
+import app.databinding.FragmentNftImageListBindingImpl;
 import app.databinding.NicknameEditBinding;
 import app.databinding.NoInvitationBinding;
-import app.databinding.NoticeInputBinding2;
+import app.databinding.FragmentMeetupRoomInputNoticeBindingImpl;
 import app.databinding.NoticeItemBinding;
 import app.databinding.NumberPickerBinding;
 import app.databinding.PagerBinding;
@@ -390,7 +390,7 @@ import app.databinding.PlayerControlBinding;
 import app.databinding.PopupImageBinding;
 import app.databinding.PostBinding;
 import app.databinding.PostDetailBinding;
-import app.databinding.PostItemBinding2;
+import app.databinding.ItemFriendNewsBindingImpl;
 import app.databinding.ProfileActionBinding;
 import app.databinding.ProfileBinding7;
 import app.databinding.ProfileBinding;
@@ -523,8 +523,8 @@ import app.databinding.WalletLinkBinding;
 import app.databinding.LayoutCommentReplyBindingImpl;
 import app.databinding.ItemMySpaceDecoItemBinding;
 import app.databinding.ContentBindingImpl;
-import app.databinding.NftImageItemBinding2;
-import app.databinding.NftInventoryItemBinding2;
+import app.databinding.ItemNftImageListBindingImpl;
+import app.databinding.ItemNftInventoryBindingImpl;
 import app.databinding.TextButtonBinding;
 import app.databinding.ResizableTextBinding;
 import app.databinding.FollowStateBinding;
@@ -534,7 +534,7 @@ import app.databinding.PartnershipLandItemBinding;
 import app.databinding.SpaceListItemBinding;
 import app.databinding.PointShopItemBinding;
 import app.databinding.StoneInfoBinding2;
-import app.databinding.PointShopItemBinding2;
+import app.databinding.ItemPointshopStoneProductBindingImpl;
 import app.databinding.PostMediaBinding;
 import app.databinding.MediaItemBindingImpl;
 import app.databinding.MediaFolderItemBinding;
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPARTNERSHIPLAND: {
               if ("layout/activity_partnership_land_0".equals(tag)) {
-                return new PartnershipLandBinding2(bindingComponent, view);
+                return new ActivityPartnershipLandBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_partnership_land is invalid. Received: " + tag);
             }
@@ -997,7 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPOINTSHOP: {
               if ("layout/activity_point_shop_0".equals(tag)) {
-                return new PointShopBinding2(bindingComponent, view);
+                return new ActivityPointShopBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_point_shop is invalid. Received: " + tag);
             }
@@ -1009,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPOSTMEDIADETAIL: {
               if ("layout/activity_post_media_detail_0".equals(tag)) {
-                return new PostMediaDetailBinding2(bindingComponent, view);
+                return new ActivityPostMediaDetailBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_post_media_detail is invalid. Received: " + tag);
             }
@@ -1149,7 +1149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DATESELECTEDLAYOUT: {
               if ("layout/date_selected_layout_0".equals(tag)) {
-                return new NumberPickerBinding3(bindingComponent, view);
+                return new DateSelectedLayoutBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for date_selected_layout is invalid. Received: " + tag);
             }
@@ -1251,7 +1251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGDATESELECTIONBOTTOMSHEET: {
               if ("layout/dialog_date_selection_bottom_sheet_0".equals(tag)) {
-                return new NumberPickerBinding2(bindingComponent, view);
+                return new DialogDateSelectionBottomSheetBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_date_selection_bottom_sheet is invalid. Received: " + tag);
             }
@@ -1401,13 +1401,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGNFTBUY: {
               if ("layout/dialog_nft_buy_0".equals(tag)) {
-                return new NftBuyDialogBinding2(bindingComponent, view);
+                return new DialogNftBuyBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_nft_buy is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGNFTDETAILBOTTOM: {
               if ("layout/dialog_nft_detail_bottom_0".equals(tag)) {
-                return new NftDetailBinding6(bindingComponent, view);
+                return new DialogNftDetailBottomBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_nft_detail_bottom is invalid. Received: " + tag);
             }
@@ -2974,7 +2974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_meetup_room_input_notice_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_input_notice is invalid. Received: " + tag);
         }
-        return new NoticeInputBinding2(component, view);
+        return new FragmentMeetupRoomInputNoticeBindingImpl(component, view);
       case 153:
         if (!"layout/fragment_meetup_room_join_mode_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_join_mode is invalid. Received: " + tag);
@@ -3152,7 +3152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_myspace_nft_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_nft_detail is invalid. Received: " + tag);
         }
-        return new NftDetailBinding2(component, view);
+        return new FragmentMyspaceNftDetailBindingImpl(component, view);
       case 186:
         if (!"layout/fragment_myspace_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_search is invalid. Received: " + tag);
@@ -3167,7 +3167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_nft_image_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_nft_image_list is invalid. Received: " + tag);
         }
-        return new NftImageListBinding2(component, view);
+        return new FragmentNftImageListBindingImpl(component, view);
       case 189:
         if (!"layout/fragment_playitem_ranking_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_playitem_ranking is invalid. Received: " + tag);
@@ -3908,7 +3908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 303: {
         if ("layout/item_friend_news_0".equals(tag)) {
-          return new PostItemBinding2(component, view);
+          return new ItemFriendNewsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_friend_news is invalid. Received: " + tag);
       }
@@ -4459,7 +4459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 387: {
         if ("layout/item_myspace_invite_follow_list_0".equals(tag)) {
-          return new MySpaceInviteItemBinding2(component, view);
+          return new ItemMyspaceInviteFollowListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_myspace_invite_follow_list is invalid. Received: " + tag);
       }
@@ -4471,7 +4471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 389: {
         if ("layout/item_myspace_received_invitation_list_0".equals(tag)) {
-          return new MySpaceInviteItemBinding3(component, view);
+          return new ItemMyspaceReceivedInvitationListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_myspace_received_invitation_list is invalid. Received: " + tag);
       }
@@ -4483,13 +4483,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 391: {
         if ("layout/item_myspace_search_keyword_0".equals(tag)) {
-          return new MySpaceSearchBinding2(component, view);
+          return new ItemMyspaceSearchKeywordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_myspace_search_keyword is invalid. Received: " + tag);
       }
       case 392: {
         if ("layout/item_myspace_search_space_0".equals(tag)) {
-          return new MySpaceSearchItemBinding2(component, view);
+          return new ItemMyspaceSearchSpaceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_myspace_search_space is invalid. Received: " + tag);
       }
@@ -4515,19 +4515,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_nft_detail_image_area_0".equals(tag)) {
           // Cases 396 and 397 both build NftDetailBinding classes, numbered 3 and 4. The image
           // area and the info area are told apart only by that suffix.
-          return new NftDetailBinding3(component, view);
+          return new ItemNftDetailImageAreaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft_detail_image_area is invalid. Received: " + tag);
       }
       case 397: {
         if ("layout/item_nft_detail_info_area_0".equals(tag)) {
-          return new NftDetailBinding4(component, view);
+          return new ItemNftDetailInfoAreaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft_detail_info_area is invalid. Received: " + tag);
       }
       case 398: {
         if ("layout/item_nft_detail_name_area_0".equals(tag)) {
-          return new NftDetailItemBinding2(component, view);
+          return new ItemNftDetailNameAreaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft_detail_name_area is invalid. Received: " + tag);
       }
@@ -4567,7 +4567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The equals call is made on the literal string, so a null tag yields false and reaches
         // the throw below rather than causing a NullPointerException.
         if ("layout/item_nft_image_list_0".equals(tag)) {
-          return new NftImageItemBinding2(component, view);
+          return new ItemNftImageListBindingImpl(component, view);
         }
         // The message includes the tag as received, so a null or mismatched tag shows up verbatim
         // in the report, for example "Received: null".
@@ -4575,7 +4575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 402: {
         if ("layout/item_nft_inventory_0".equals(tag)) {
-          return new NftInventoryItemBinding2(component, view);
+          return new ItemNftInventoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft_inventory is invalid. Received: " + tag);
       }
@@ -4637,7 +4637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 412: {
         if ("layout/item_pointshop_stone_product_0".equals(tag)) {
-          return new PointShopItemBinding2(component, view);
+          return new ItemPointshopStoneProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pointshop_stone_product is invalid. Received: " + tag);
       }
@@ -5127,7 +5127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  486: {
                     if ("layout/layout_invite_tab_random_0".equals(tag)) {
-                        return new MySpaceInviteBinding5(bindingComponent, view);
+                        return new LayoutInviteTabRandomBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_invite_tab_random is invalid. Received: " + tag);
                 }
