@@ -12,7 +12,7 @@ import com.skt.jumpvr.R;
  * Binding for a layout holding a fragment container. It has no variables, so there is nothing to
  * bind.
  */
-public class DialogLandProfileFriendlistPopupBindingImpl extends ProfilePopupBinding4 {
+public class DialogLandProfileFriendlistPopupBindingImpl extends DialogLandProfileFriendlistPopupBinding {
 
   // Views that are looked up by id instead of by binding tag
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.RadioGroupBindingAdapter;
  * Binds the report dialog layout: one callback object serves as both the click handler for the
  * buttons and the checked-change handler for the radio group.
  */
-public class MeetupReportDialogBindingImpl extends ReportDialogBinding2  {
+public class MeetupReportDialogBindingImpl extends FragmentMeetupReportDialogBinding  {
 
     // views that have an id but no binding expression
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -315,7 +315,7 @@ public abstract class MeetupRoomBinding3 extends ViewDataBinding {
 
     public String mAdvertTitle;
 
-    /** Screen-share status and message texts; ScreenShareBinding2 clears them when sharing starts. */
+    /** Screen-share status and message texts; FragmentMeetupRoomScreenShareStartBindingImpl clears them when sharing starts. */
     public String mScreenShareStatus;
     public String mScreenShareMessage;
 

@@ -76,7 +76,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
         // 9 local fields, matching the localFieldId cases 0 to 8 in onFieldChange. Each cast
         // relies on the slot layout fixed in the static block, so a layout change must keep these
         // indexes in step.
-        super(bindingComponent, root, 9, (CardView) bindings[1], (FragmentContainerView) bindings[24], (FragmentContainerView) bindings[25], (ImageView) bindings[5], (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[23], (ImageView) bindings[7], (ImageView) bindings[4], (ImageView) bindings[16], (ImageView) bindings[3], (ImageView) bindings[17], (ImageView) bindings[9], (ImageView) bindings[8], (LinearLayout) bindings[22], (ProfileBinding5) bindings[18], (PopupInfoMoreBinding) bindings[20], (ProfileMenuBinding) bindings[19], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[13], (ScrollView) bindings[21], (TextView) bindings[14]);
+        super(bindingComponent, root, 9, (CardView) bindings[1], (FragmentContainerView) bindings[24], (FragmentContainerView) bindings[25], (ImageView) bindings[5], (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[23], (ImageView) bindings[7], (ImageView) bindings[4], (ImageView) bindings[16], (ImageView) bindings[3], (ImageView) bindings[17], (ImageView) bindings[9], (ImageView) bindings[8], (LinearLayout) bindings[22], (LayoutProfileUserInfoBinding) bindings[18], (PopupInfoMoreBinding) bindings[20], (ProfileMenuBinding) bindings[19], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[13], (ScrollView) bindings[21], (TextView) bindings[14]);
         // Starts fully dirty so the first executeBindings pass writes every view.
         this.dirtyFlags = -1L;
         // Tags are cleared so the bound views carry no layout tag once mapped.
@@ -208,7 +208,7 @@ public class ProfileBinding extends ProfilePopupFragmentBinding implements Sourc
                 return changed;
             }
             case 7: {
-                ProfileBinding5 infoBinding = (ProfileBinding5) object;
+                LayoutProfileUserInfoBinding infoBinding = (LayoutProfileUserInfoBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;

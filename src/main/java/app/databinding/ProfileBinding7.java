@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Profile screen binding with one included layout, profileInfoView, whose lifecycle, invalidation
  * and pending state are forwarded to it.
  */
-public class ProfileBinding7 extends ProfileBinding6 {
+public class ProfileBinding7 extends FragmentProfileV2Binding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndices;

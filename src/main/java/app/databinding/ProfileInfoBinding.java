@@ -34,7 +34,7 @@ import java.util.List;
  * to 0x40 track observed fields, 0x80 the view model and 0x100 a full rebind; the higher bits are
  * branch markers set during a pass.
  */
-public class ProfileInfoBinding extends ProfilePopupBinding5 implements
+public class ProfileInfoBinding extends DialogLandProfilePopupBinding implements
         SourcedClickListener.ClickHandler {
 
     /**

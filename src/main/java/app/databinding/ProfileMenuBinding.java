@@ -22,7 +22,7 @@ import com.skt.jumpvr.viewmodel.ProfileViewModel;
  * Binds the profile more-menu: block and report buttons, visibility from moreMenuOpen and enabled
  * state from the profile.
  */
-public class ProfileMenuBinding extends ProfilePopupBinding3 implements SourcedClickListener.ClickHandler  {
+public class ProfileMenuBinding extends LayoutPopupProfileMoreTooltipBinding implements SourcedClickListener.ClickHandler  {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     static {
         // These three views have no binding expressions and are found by id; the other indices

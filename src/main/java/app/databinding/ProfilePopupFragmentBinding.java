@@ -37,14 +37,14 @@ public abstract class ProfilePopupFragmentBinding extends ViewDataBinding {
     public final android.widget.ImageView zoneBadge;
 
     /**
-     * The included sub-bindings differ in type from those in ProfilePopupBinding5 despite the
+     * The included sub-bindings differ in type from those in DialogLandProfilePopupBinding despite the
      * matching field names.
      */
-    public final app.databinding.ProfileBinding5 profileDetailInfo;
+    public final app.databinding.LayoutProfileUserInfoBinding profileDetailInfo;
 
     public final app.databinding.PopupInfoMoreBinding profileErrorView;
 
-    public final app.databinding.ProfilePopupBinding3 profileMoreMenu;
+    public final app.databinding.LayoutPopupProfileMoreTooltipBinding profileMoreMenu;
 
     public final androidx.constraintlayout.widget.ConstraintLayout profilePopupLayout;
 
@@ -76,8 +76,8 @@ public abstract class ProfilePopupFragmentBinding extends ViewDataBinding {
         android.widget.ImageView imgProfilePopupSpaceBg,
         android.widget.ImageView imgProfileSubPopupClose, android.widget.ImageView imgVipBadge,
         android.widget.ImageView imgZoneBadge, android.widget.LinearLayout layoutBadge,
-        app.databinding.ProfileBinding5 llProfileDetailInfo, app.databinding.PopupInfoMoreBinding llProfileError,
-        app.databinding.ProfilePopupBinding3 llProfileMoreMenu,
+        app.databinding.LayoutProfileUserInfoBinding llProfileDetailInfo, app.databinding.PopupInfoMoreBinding llProfileError,
+        app.databinding.LayoutPopupProfileMoreTooltipBinding llProfileMoreMenu,
         androidx.constraintlayout.widget.ConstraintLayout llProfilePopup,
         androidx.constraintlayout.widget.ConstraintLayout llProfilePopupMain,
         androidx.constraintlayout.widget.ConstraintLayout llProfileSpace,
@@ -102,7 +102,7 @@ public abstract class ProfilePopupFragmentBinding extends ViewDataBinding {
         this.profilePopupLayout = llProfilePopup;
         this.profilePopupMainLayout = llProfilePopupMain;
         this.profileSpaceLayout = llProfileSpace;
-        // profileScrollView and titleText are stored here, unlike in ProfilePopupBinding5, which
+        // profileScrollView and titleText are stored here, unlike in DialogLandProfilePopupBinding, which
         // drops its scroll view.
         this.profileScrollView = scrollProfilePopup;
         this.titleText = textView;

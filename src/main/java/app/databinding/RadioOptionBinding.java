@@ -23,7 +23,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
  * Binds the report-reason dialog. Only bit 0x4, the invalidate-all bit, is ever set here, so every
  * pass after the first does nothing.
  */
-public class RadioOptionBinding extends ReportDialogBinding3 {
+public class RadioOptionBinding extends FragmentMeeupRoomReportReasonBinding {
 
     public long mDirtyFlags = -1L;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -17,7 +17,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
 /**
  * Binds the screen share controls. Bit 1 is audioShared, 2 is viewCallback and 4 is a full rebind.
  */
-public class SettingItemBinding2 extends ScreenShareBinding3 {
+public class SettingItemBinding2 extends FragmentMeetupRoomScreenSharingBinding {
 
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
@@ -79,7 +79,7 @@ public class SettingItemBinding2 extends ScreenShareBinding3 {
         return false;
     }
 
-    @Override // app.databinding.ScreenShareBinding3
+    @Override // app.databinding.FragmentMeetupRoomScreenSharingBinding
     public void setAudioShared(boolean IsOS89) {
         this.mAudioShared = IsOS89;
         synchronized (this) {
@@ -89,7 +89,7 @@ public class SettingItemBinding2 extends ScreenShareBinding3 {
         requestRebind();
     }
 
-    @Override // app.databinding.ScreenShareBinding3
+    @Override // app.databinding.FragmentMeetupRoomScreenSharingBinding
     public void setViewCallback(ScreenShareFragment.ClickCallback ButtonCallback) {
         this.mViewCallback = ButtonCallback;
         synchronized (this) {

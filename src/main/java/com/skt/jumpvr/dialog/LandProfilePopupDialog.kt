@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.databinding.ProfilePopupBinding5
+import app.databinding.DialogLandProfilePopupBinding
 import com.skt.JumpVrApplication
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.MainActivity
@@ -29,7 +29,7 @@ import com.skt.jumpvr.viewmodel.ChangeFriendItem
 import com.skt.jumpvr.viewmodel.FollowType
 import java.lang.ref.WeakReference
 
-class LandProfilePopupDialog : BaseProfilePopupDialog<ProfilePopupBinding5>() {
+class LandProfilePopupDialog : BaseProfilePopupDialog<DialogLandProfilePopupBinding>() {
 
   var dialogRef: WeakReference<Dialog>? = null
   var isHost = false

@@ -28,7 +28,7 @@ import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.DialogWindowUtil
 import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.ProfileOtherViewModel
-import app.databinding.ReportDialogBinding2
+import app.databinding.FragmentMeetupReportDialogBinding
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +87,7 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
   private var commentNo: Long? = null
   private var commentReplyNo: Long? = null
   private var useDefaultToast = true
-  private lateinit var binding: ReportDialogBinding2
+  private lateinit var binding: FragmentMeetupReportDialogBinding
   var dialogRef: WeakReference<Dialog>? = null
   /**
    * Cancelling by back or outside touch reports status 0, the same as the close button.
@@ -144,7 +144,7 @@ class FragmentMeetupReportDialog : AppCompatDialogFragment() {
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View? {
-    binding = ReportDialogBinding2.inflate(inflater)
+    binding = FragmentMeetupReportDialogBinding.inflate(inflater)
     // Below API 28 the root is made focusable so it can take focus.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       binding.root.isFocusable = true

@@ -29,11 +29,11 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.ViewUtil
 import com.skt.jumpvr.viewmodel.PostEditViewModel
 import com.skt.jumpvr.viewmodel.TextBackgroundObserver
-import app.databinding.PostTextBinding2
+import app.databinding.FragmentPostTextBinding
 import kotlinx.coroutines.launch
 
 class PostTextFragment : Fragment() {
-    lateinit var binding: PostTextBinding2
+    lateinit var binding: FragmentPostTextBinding
     lateinit var viewModel: PostEditViewModel
     private lateinit var backgroundAdapter: TextBackgroundAdapter
 

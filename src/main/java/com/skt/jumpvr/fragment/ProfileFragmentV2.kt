@@ -63,7 +63,7 @@ import com.skt.jumpvr.viewmodel.ProfileOtherViewModel
 import com.skt.jumpvr.viewmodel.ProfileSettingViewModel
 import com.skt.jumpvr.viewmodel.SwitchUserObserverA
 import app.databinding.ProfileBinding4
-import app.databinding.ProfileBinding6
+import app.databinding.FragmentProfileV2Binding
 import app.prefs.SessionManager
 import activity.contract.StartActivityContract
 import java.text.DecimalFormat
@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 @Deprecated("")
 class ProfileFragmentV2 : BaseMainFragment() {
 
-    lateinit var binding: ProfileBinding6
+    lateinit var binding: FragmentProfileV2Binding
     lateinit var profileInfoBinding: ProfileBinding4
 
     lateinit var viewModel: ProfileSettingViewModel

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.skt.jumpvr.R
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel
-import app.databinding.ScreenShareBinding3
+import app.databinding.FragmentMeetupRoomScreenSharingBinding
 
 class ScreenShareFragment : Fragment() {
 
-    lateinit var binding: ScreenShareBinding3
+    lateinit var binding: FragmentMeetupRoomScreenSharingBinding
     lateinit var mainUnityViewModel: MeetupRoomViewModel
     /**
      * Below Android Q, the audio-share control and the pin description are hidden, and the stop
@@ -49,7 +49,7 @@ class ScreenShareFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate<ScreenShareBinding3>(inflater, R.layout.fragment_meetup_room_screen_sharing, container, false)
+        binding = DataBindingUtil.inflate<FragmentMeetupRoomScreenSharingBinding>(inflater, R.layout.fragment_meetup_room_screen_sharing, container, false)
         binding.setViewCallback(clickListener)
         // Passes the legacy flag itself as the audio-shared value, so pre-Q devices bind as
         // already shared.

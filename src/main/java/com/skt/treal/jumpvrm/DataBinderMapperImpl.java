@@ -83,14 +83,14 @@ import app.databinding.ActivityPointShopBindingImpl;
 import app.databinding.PointStoneBindingImpl;
 import app.databinding.PopupInfoBinding;
 import app.databinding.ActivityPostMediaDetailBindingImpl;
-import app.databinding.ProfileCardBinding2;
+import app.databinding.DialogIfmeCardBindingImpl;
 import app.databinding.ProfileGridBinding;
 import app.databinding.ProfileInfoBinding;
-import app.databinding.ProfileTalkDetailBinding2;
+import app.databinding.ActivityProfileTalkDetailBindingImpl;
 import app.databinding.RecyclerLayoutBinding;
 import app.databinding.RoomControllerBinding;
 import app.databinding.RoomMeetupCreateBinding;
-import app.databinding.RoomMeetupPasswordBinding2;
+import app.databinding.ActivityRoomMeetupPasswordInputBindingImpl;
 import app.databinding.RoomPopupBinding;
 import app.databinding.RoundedImageBinding;
 import app.databinding.SearchBinding5;
@@ -187,16 +187,16 @@ import app.databinding.MySpaceInfoImageEditBindingImpl;
 import app.databinding.SpaceInfoBindingImpl;
 import app.databinding.InviteFragmentBinding;
 import app.databinding.RankingBindingImpl;
-import app.databinding.ProfileItemBinding2;
+import app.databinding.FragmentPointshopFirstChargeEventDialogBindingImpl;
 import app.databinding.MediaContentsWriteBinding;
 import app.databinding.PostMediaSelectBinding;
-import app.databinding.PostProgressBinding2;
+import app.databinding.FragmentPostProgressBindingImpl;
 import app.databinding.PostTextItemBinding;
 import app.databinding.DmProfileDialogBinding;
 import app.databinding.FragmentProfileFollowBindingImpl;
 import app.databinding.ProfileFriendListBinding2;
 import app.databinding.MainMenuBinding;
-import app.databinding.ProfileBinding2;
+import app.databinding.FragmentProfileModifyBindingImpl;
 import app.databinding.FrameTextBinding;
 import app.databinding.FriendItemBinding2;
 import app.databinding.GalleryItemBinding;
@@ -342,7 +342,7 @@ import app.databinding.MomentItemBinding;
 import app.databinding.MomentMeetupBinding;
 import app.databinding.MomentMeetupFragmentBinding;
 import app.databinding.MomentMeetupItemBinding;
-import app.databinding.ProfileBinding3;
+import app.databinding.FragmentMomentNoticeSettingBindingImpl;
 import app.databinding.MomentReserveMeetupSettingBinding;
 import app.databinding.ProfileImgSettingSelectBindingImpl;
 import app.databinding.MomentSettingBindingImpl;
@@ -396,20 +396,20 @@ import app.databinding.ProfileBinding7;
 import app.databinding.ProfileBinding;
 import app.databinding.ProfileDescBinding;
 import app.databinding.FragmentProfileDialogBindingImpl;
-import app.databinding.ProfileFollowBinding2;
-import app.databinding.ProfileFollowBinding3;
-import app.databinding.ProfileFollowBinding4;
+import app.databinding.LayoutLandProfileUserInfoBindingImpl;
+import app.databinding.FragmentFriendBindingImpl;
+import app.databinding.LayoutProfileUserInfoBindingImpl;
 import app.databinding.ProfileInfoBindingImpl;
 import app.databinding.ProfileMenuBinding;
-import app.databinding.ProfileOtherBinding2;
+import app.databinding.ProfileOtherLayoutBindingImpl;
 import app.databinding.ProfilePopupBinding2;
 import app.databinding.ProfileReportBinding2;
 import app.databinding.ProfileSnsBinding;
 import app.databinding.ProfileTabBinding;
 import app.databinding.ProfileTagItemBinding;
-import app.databinding.ProfileTalkBinding2;
+import app.databinding.FragmentProfileTalkBindingImpl;
 import app.databinding.ProfileTalkReplyWriteBinding;
-import app.databinding.ProfileTalkWriteBinding2;
+import app.databinding.FragmentProfileTalkWriteBindingImpl;
 import app.databinding.ProgressTextBindingImpl;
 import app.databinding.PropItemBinding;
 import app.databinding.RadioItemBinding;
@@ -418,27 +418,27 @@ import app.databinding.RankingDetailBinding;
 import app.databinding.RankingItemBinding;
 import app.databinding.RecommendSpaceBinding;
 import app.databinding.RecyclerBinding;
-import app.databinding.RecyclerLayoutBinding2;
+import app.databinding.ProfileMomentTabItemMemorialBindingImpl;
 import app.databinding.RecyclerListBinding;
 import app.databinding.ReportDialogBinding;
 import app.databinding.RetentionBinding;
 import app.databinding.RoomBannerBinding;
 import app.databinding.RoomMeetupItemBinding;
 import app.databinding.RoomMeetupItemBindingImpl;
-import app.databinding.RoomMeetupSettingBinding2;
+import app.databinding.ItemMeetupCreateDonateSettingBindingImpl;
 import app.databinding.RoomSearchBinding2;
 import app.databinding.RoomUserListBinding;
 import app.databinding.RoomVideoBinding;
 import app.databinding.RootLayoutBinding;
 import app.databinding.RootOnlyBinding;
-import app.databinding.ScreenModeBinding2;
-import app.databinding.ScreenModeBinding3;
-import app.databinding.ScreenModeBinding4;
+import app.databinding.FragmentScreenModeFishingBindingImpl;
+import app.databinding.FragmentScreenModeIfFourShotBindingImpl;
+import app.databinding.FragmentScreenModePlayBindingImpl;
 import app.databinding.ScreenModeBinding;
-import app.databinding.ScreenModeDecorateBinding2;
-import app.databinding.ScreenShareBinding2;
+import app.databinding.FragmentScreenModeDecorateBindingImpl;
+import app.databinding.FragmentMeetupRoomScreenShareStartBindingImpl;
 import app.databinding.SettingItemBinding2;
-import app.databinding.SearchBinding2;
+import app.databinding.FragmentSearchBindingImpl;
 import app.databinding.SearchEmptyBinding;
 import app.databinding.SearchHeaderBinding;
 import app.databinding.SearchResultBinding2;
@@ -538,13 +538,13 @@ import app.databinding.ItemPointshopStoneProductBindingImpl;
 import app.databinding.PostMediaBinding;
 import app.databinding.MediaItemBindingImpl;
 import app.databinding.MediaFolderItemBinding;
-import app.databinding.PostTextBinding3;
+import app.databinding.FragmentPostTextBindingImpl;
 import app.databinding.ShowMoreButtonBinding;
 import app.databinding.KaraokeItemBinding;
 import app.databinding.UserItemBinding2;
 import app.databinding.TitleListBinding;
 import app.databinding.PostFollowItemBinding;
-import app.databinding.RecommendSpaceItemBinding2;
+import app.databinding.ItemRecommendSpaceListBindingImpl;
 import app.databinding.SimpleLayoutBinding;
 import app.databinding.IconTitleBinding;
 import app.databinding.ShortFormLayerBinding2;
@@ -576,7 +576,7 @@ import app.databinding.MeetupChatVoteBinding;
 import app.databinding.SearchResultBindingImpl;
 import app.databinding.ListItemViewBinding;
 import app.databinding.AvatarMyRoomBinding5;
-import app.databinding.ProfileItemBinding3;
+import app.databinding.LayoutLandProfileFollowMessageButtonsBindingImpl;
 import app.databinding.SquareVideoControlBinding;
 import java.util.HashMap;
 
@@ -1021,7 +1021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPROFILETALKDETAIL: {
               if ("layout/activity_profile_talk_detail_0".equals(tag)) {
-                return new ProfileTalkDetailBinding2(bindingComponent, view);
+                return new ActivityProfileTalkDetailBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_profile_talk_detail is invalid. Received: " + tag);
             }
@@ -1039,7 +1039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYROOMMEETUPPASSWORDINPUT: {
               if ("layout/activity_room_meetup_password_input_0".equals(tag)) {
-                return new RoomMeetupPasswordBinding2(bindingComponent, view);
+                return new ActivityRoomMeetupPasswordInputBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_room_meetup_password_input is invalid. Received: " + tag);
             }
@@ -1269,7 +1269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGIFMECARD: {
               if ("layout/dialog_ifme_card_0".equals(tag)) {
-                return new ProfileCardBinding2(bindingComponent, view);
+                return new DialogIfmeCardBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_ifme_card is invalid. Received: " + tag);
             }
@@ -1680,7 +1680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for profile_moment_tab_item is invalid. Received: " + obj);
             case 536:
                 if ("layout/profile_moment_tab_item_memorial_0".equals(obj)) {
-                    return new RecyclerLayoutBinding2(bindingComponent, view);
+                    return new ProfileMomentTabItemMemorialBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for profile_moment_tab_item_memorial is invalid. Received: " + obj);
             case 537:
@@ -1700,7 +1700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for profile_other_dual is invalid. Received: " + obj);
             case 540:
                 if ("layout/profile_other_layout_0".equals(obj)) {
-                    return new ProfileOtherBinding2(bindingComponent, view);
+                    return new ProfileOtherLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for profile_other_layout is invalid. Received: " + obj);
             case 541:
@@ -2751,7 +2751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFRIEND: {
         if ("layout/fragment_friend_0".equals(tag)) {
-          return new ProfileFollowBinding3(bindingComponent, view);
+          return new FragmentFriendBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_friend is invalid. Received: " + tag);
       }
@@ -3004,7 +3004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_meetup_room_screen_share_start_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_screen_share_start is invalid. Received: " + tag);
         }
-        return new ScreenShareBinding2(component, view);
+        return new FragmentMeetupRoomScreenShareStartBindingImpl(component, view);
       case 159:
         if (!"layout/fragment_meetup_room_screen_sharing_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_screen_sharing is invalid. Received: " + tag);
@@ -3049,7 +3049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_moment_notice_setting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_notice_setting is invalid. Received: " + tag);
         }
-        return new ProfileBinding3(component, view);
+        return new FragmentMomentNoticeSettingBindingImpl(component, view);
       case 167:
         if (!"layout/fragment_moment_setting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_setting is invalid. Received: " + tag);
@@ -3177,7 +3177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_pointshop_first_charge_event_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_pointshop_first_charge_event_dialog is invalid. Received: " + tag);
         }
-        return new ProfileItemBinding2(component, view);
+        return new FragmentPointshopFirstChargeEventDialogBindingImpl(component, view);
       case 191:
         if (!"layout/fragment_post_media_contents_write_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_post_media_contents_write is invalid. Received: " + tag);
@@ -3192,12 +3192,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_post_progress_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_post_progress is invalid. Received: " + tag);
         }
-        return new PostProgressBinding2(component, view);
+        return new FragmentPostProgressBindingImpl(component, view);
       case 194:
         if (!"layout/fragment_post_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_post_text is invalid. Received: " + tag);
         }
-        return new PostTextBinding3(component, view);
+        return new FragmentPostTextBindingImpl(component, view);
       case 195:
         if (!"layout/fragment_profile_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_dialog is invalid. Received: " + tag);
@@ -3227,7 +3227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_profile_modify_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_modify is invalid. Received: " + tag);
         }
-        return new ProfileBinding2(component, view);
+        return new FragmentProfileModifyBindingImpl(component, view);
       // An id outside 151 to 200 is not an error here. Returning null lets the caller treat the id
       // as one this mapper doesn't handle, while an id inside the range with a wrong tag always
       // throws.
@@ -3272,7 +3272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 204 : {
                 if ("layout/fragment_profile_talk_0".equals(tag)) {
-                    return new ProfileTalkBinding2(component, view);
+                    return new FragmentProfileTalkBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_profile_talk is invalid. Received: " + tag);
             }
@@ -3284,7 +3284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 206 : {
                 if ("layout/fragment_profile_talk_write_0".equals(tag)) {
-                    return new ProfileTalkWriteBinding2(component, view);
+                    return new FragmentProfileTalkWriteBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_profile_talk_write is invalid. Received: " + tag);
             }
@@ -3320,19 +3320,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 211 : {
                 if ("layout/fragment_screen_mode_decorate_0".equals(tag)) {
-                    return new ScreenModeDecorateBinding2(component, view);
+                    return new FragmentScreenModeDecorateBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_screen_mode_decorate is invalid. Received: " + tag);
             }
             case 212 : {
                 if ("layout/fragment_screen_mode_fishing_0".equals(tag)) {
-                    return new ScreenModeBinding2(component, view);
+                    return new FragmentScreenModeFishingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_screen_mode_fishing is invalid. Received: " + tag);
             }
             case 213 : {
                 if ("layout/fragment_screen_mode_if_four_shot_0".equals(tag)) {
-                    return new ScreenModeBinding3(component, view);
+                    return new FragmentScreenModeIfFourShotBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_screen_mode_if_four_shot is invalid. Received: " + tag);
             }
@@ -3344,13 +3344,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 215 : {
                 if ("layout/fragment_screen_mode_play_0".equals(tag)) {
-                    return new ScreenModeBinding4(component, view);
+                    return new FragmentScreenModePlayBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_screen_mode_play is invalid. Received: " + tag);
             }
             case 216 : {
                 if ("layout/fragment_search_0".equals(tag)) {
-                    return new SearchBinding2(component, view);
+                    return new FragmentSearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
             }
@@ -4272,7 +4272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 357: {
         if ("layout/item_meetup_create_donate_setting_0".equals(tag)) {
-          return new RoomMeetupSettingBinding2(component, view);
+          return new ItemMeetupCreateDonateSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meetup_create_donate_setting is invalid. Received: " + tag);
       }
@@ -4699,7 +4699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 422: {
         if ("layout/item_recommend_space_list_0".equals(tag)) {
-          return new RecommendSpaceItemBinding2(component, view);
+          return new ItemRecommendSpaceListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recommend_space_list is invalid. Received: " + tag);
       }
@@ -5133,13 +5133,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  487: {
                     if ("layout/layout_land_profile_follow_message_buttons_0".equals(tag)) {
-                        return new ProfileItemBinding3(bindingComponent, view);
+                        return new LayoutLandProfileFollowMessageButtonsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_land_profile_follow_message_buttons is invalid. Received: " + tag);
                 }
                         case  488: {
                     if ("layout/layout_land_profile_user_info_0".equals(tag)) {
-                        return new ProfileFollowBinding2(bindingComponent, view);
+                        return new LayoutLandProfileUserInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_land_profile_user_info is invalid. Received: " + tag);
                 }
@@ -5203,7 +5203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  498: {
                     if ("layout/layout_profile_user_info_0".equals(tag)) {
-                        return new ProfileFollowBinding4(bindingComponent, view);
+                        return new LayoutProfileUserInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_profile_user_info is invalid. Received: " + tag);
                 }
