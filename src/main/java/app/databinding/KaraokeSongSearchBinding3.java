@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Wraps one included search list layout and forwards rebinds and lifecycle to it.
  */
-public class KaraokeSongSearchBinding3 extends SearchResultBinding3 {
+public class KaraokeSongSearchBinding3 extends KaraokeLatestSongListLayoutBinding {
     // included layouts
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(2);
 

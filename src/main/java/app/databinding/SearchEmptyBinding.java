@@ -19,7 +19,7 @@ import resources.ContextDrawables;
  * Binding for the empty search result view; picks text, icon and visibility from two boolean
  * inputs.
  */
-public class SearchEmptyBinding extends SearchBinding3 {
+public class SearchEmptyBinding extends FragmentSearchListBinding {
     public static final SparseIntArray viewIdMap;
 
     static {

@@ -12,7 +12,7 @@ import com.skt.jumpvr.fragment.SettingFragment;
 import com.skt.jumpvr.util.DataBindingAdapter2Kt;
 import com.skt.jumpvr.util.ViewBindingUtils;
 
-public class SettingFragmentBinding extends SettingBinding2 {
+public class SettingFragmentBinding extends FragmentSettingBinding {
 
     /**
      * Maps a layout view id to its slot in the bindings array; slots 32 to 61 are views with ids

@@ -25,7 +25,7 @@ import adapters.ViewBindingAdapter;
  * viewCallback, 0x10 userImageUrl, 0x20 full rebind. 0x40 to 0x2000 record the guest branch for
  * this pass.
  */
-public class SettingsBinding extends SettingBinding3 {
+public class SettingsBinding extends ActivitySettingBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public SettingClickListener mClickListener;
@@ -98,7 +98,7 @@ public class SettingsBinding extends SettingBinding3 {
     }
 
     private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Each slot index must match the parameter order of SettingBinding3. A wrong index gives
+        // Each slot index must match the parameter order of ActivitySettingBinding. A wrong index gives
         // the wrong view or a ClassCastException.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[24]

@@ -24,7 +24,7 @@ import com.skt.jumpvr.viewmodel.ShortFormEditViewModel;
  * Binds the short-form edit screen. Each setter stores its value, sets one dirty bit and requests
  * a rebind. executeBindings then pushes only the changed values to the views.
  */
-public class ShortFormEditBinding extends ShortFormEditBinding6  {
+public class ShortFormEditBinding extends ActivityShortFormEditBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -21,7 +21,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
  * Edit screen binding with three included layouts, each of which gets the lifecycle owner,
  * invalidation and pending checks passed on to it.
  */
-public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
+public class ShortFormEditBinding5 extends FragmentShortFormEditBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndices;
@@ -42,7 +42,7 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
 
     public ShortFormEditClickListener clickListener;
     public long dirtyFlags = -1L;
-    public final ShortFormEditBinding3 layoutShortMenu;
+    public final LayoutShortFormMenuBinding layoutShortMenu;
 
     public ShortFormEditBinding5(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewIndices));
@@ -62,7 +62,7 @@ public class ShortFormEditBinding5 extends ShortFormEditBinding4 {
         this.stickerPage.getRoot().setTag(null);
         setContainedBinding(this.decorationInclude);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.layoutShortMenu = (ShortFormEditBinding3) bindings[9];
+        this.layoutShortMenu = (LayoutShortFormMenuBinding) bindings[9];
         setContainedBinding(this.layoutShortMenu);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

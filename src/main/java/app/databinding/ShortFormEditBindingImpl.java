@@ -13,7 +13,7 @@ import com.skt.jumpvr.fragment.ShortFormEditFragment;
  * Routes clicks from the five edit tool layouts to one ShortFormEditCallback. Bit 0x1 marks a
  * handler change and bit 0x2 marks a full invalidate.
  */
-public class ShortFormEditBindingImpl extends ShortFormEditBinding3 {
+public class ShortFormEditBindingImpl extends LayoutShortFormMenuBinding {
     public long dirtyFlags;
     public ViewCallbackListener viewCallbackListener;
 

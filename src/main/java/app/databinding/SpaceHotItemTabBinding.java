@@ -21,7 +21,7 @@ import com.skt.jumpvr.model.home.SpaceHotItemTabUiState;
  * Binding for the hot-items section: content and error visibility depend on a guest flag plus the
  * tab network state.
  */
-public class SpaceHotItemTabBinding extends SpaceHotBinding2 {
+public class SpaceHotItemTabBinding extends HomeItemTrendingItemBinding {
 
 	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 

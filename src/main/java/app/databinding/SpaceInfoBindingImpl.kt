@@ -33,7 +33,7 @@ import com.skt.jumpvr.viewmodel.SpaceUserType
 class SpaceInfoBindingImpl private constructor(bindingComponent: DataBindingComponent?,
                                                root: View,
                                                os: Array<Any?>)
-    : SpaceInfoBinding2(bindingComponent, root, 11, os[1] as ImageView, os[2] as ImageView,
+    : FragmentMySpaceInfoMainBinding(bindingComponent, root, 11, os[1] as ImageView, os[2] as ImageView,
                         os[3] as ImageView, os[12] as ImageView, os[17] as ImageView, os[18] as ImageView,
                         os[19] as ImageView, os[14] as ImageView, os[6] as ImageView, os[16] as ImageView,
                         os[15] as ImageView, os[30] as LinearLayout, os[26] as SpaceInfoBinding,

@@ -15,7 +15,7 @@ import android.text.TextPaint
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import app.databinding.ShortFormEditBinding4
+import app.databinding.FragmentShortFormEditBinding
 import font.TypefaceLoader
 import app.sticker.DrawableSticker
 import app.sticker.Sticker
@@ -39,7 +39,7 @@ class StickerEditor {
 
     lateinit var context: Context
     lateinit var stickerView: StickerView
-    lateinit var binding: ShortFormEditBinding4
+    lateinit var binding: FragmentShortFormEditBinding
 
     var fragment: ShortFormEditFragment? = null
 

@@ -15,7 +15,7 @@ import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.LoginPopupManager
 import com.skt.jumpvr.viewmodel.LoginViewModel
 import com.skt.jumpvr.viewmodel.LoginViewModelFactory
-import app.databinding.SearchBinding4
+import app.databinding.ActivitySearchBinding
 
 class SearchActivity : BaseActivity() {
 
@@ -83,7 +83,7 @@ class SearchActivity : BaseActivity() {
         guestLandViewModel = ViewModelProvider(this, LoginViewModelFactory(
             UserRepository.getInstance(this))).get(LoginViewModel::class.java)
 
-        val searchBinding = DataBindingUtil.inflate<SearchBinding4>(layoutInflater, R.layout.activity_search, null, false).apply {
+        val searchBinding = DataBindingUtil.inflate<ActivitySearchBinding>(layoutInflater, R.layout.activity_search, null, false).apply {
             lifecycleOwner = this@SearchActivity
             setSearchListener(dummyClickListener)
             setHelper(clickHandler)

@@ -43,7 +43,7 @@ import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.MemberSettingViewModel
 import com.skt.jumpvr.viewmodel.ResponseForwardObserver
 import activity.contract.StartActivityContract
-import app.databinding.SettingBinding3
+import app.databinding.ActivitySettingBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.SettingToggleListener
@@ -53,7 +53,7 @@ import login.SocialLoginManager
 
 class SettingActivity : BaseActivity() {
     lateinit var context: Context;
-    lateinit var binding: SettingBinding3;
+    lateinit var binding: ActivitySettingBinding;
     lateinit var settingActivityViewModel: MemberSettingViewModel
     lateinit var userRepository: UserRepository
     /**
@@ -86,7 +86,7 @@ class SettingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting) as SettingBinding3
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting) as ActivitySettingBinding
         binding.setViewCallback(viewCallback)
 
         settingActivityViewModel = ViewModelProvider(this)[MemberSettingViewModel::class.java]

@@ -35,7 +35,7 @@ import com.skt.jumpvr.viewmodel.MainViewModel;
 import com.skt.jumpvr.viewmodel.MeetupSearchViewModel;
 import com.skt.jumpvr.viewmodel.ProfileOtherViewModel;
 
-import app.databinding.SearchBinding3;
+import app.databinding.FragmentSearchListBinding;
 
 import java.util.Objects;
 import java.util.Optional;
@@ -48,7 +48,7 @@ import org.json.JSONException;
  */
 public class CostumeDialog extends Fragment {
    public static final String TAG = CostumeDialog.class.getSimpleName();
-   public SearchBinding3 binding;
+   public FragmentSearchListBinding binding;
    public RoomMeetupAdapter adapter;
    public MainBottomDialog bottomDialog;
    public boolean navigating = false;
@@ -266,7 +266,7 @@ public class CostumeDialog extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = (SearchBinding3) DataBindingUtil.inflate(inflater, 2131558699, container, false);
+      this.binding = (FragmentSearchListBinding) DataBindingUtil.inflate(inflater, 2131558699, container, false);
       this.adapter = new RoomMeetupAdapter();
       this.adapter.listener = this.itemListener;
       this.binding.rvList.setLayoutManager(new LinearLayoutManager(this.getContext()));

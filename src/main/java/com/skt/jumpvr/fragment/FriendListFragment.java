@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.SearchBinding3;
+import app.databinding.FragmentSearchListBinding;
 
 import com.skt.JumpVrApplication;
 import com.skt.jumpvr.activity.SearchActivity;
@@ -44,7 +44,7 @@ import org.json.JSONException;
 public class FriendListFragment extends Fragment {
     public static final String TAG = FriendListFragment.class.getSimpleName();
 
-    public SearchBinding3 binding;
+    public FragmentSearchListBinding binding;
     public MeetupSearchViewModel searchViewModel;
     public FriendListViewModel2 friendViewModel;
     public FriendListViewModel2.FriendList.FriendItem selectedFriend;

@@ -31,7 +31,7 @@ import app.databinding.HomeSpaceTrendingBinding
 import app.databinding.HotLandBinding
 import app.databinding.KpopHotelBinding
 import app.databinding.SpaceBannerBinding
-import app.databinding.SpaceHotBinding2
+import app.databinding.HomeItemTrendingItemBinding
 import app.databinding.SpaceRankPlayItemTabBinding
 import app.databinding.SpaceTodayShortFormBinding
 import app.databinding.SpecialFriendBinding
@@ -323,7 +323,7 @@ class HomeFragment : BaseMainGenericFragment() {
     @JvmField var popularIfsquareBinding: HotLandBinding? = null
     @JvmField var shortFormBinding: SpaceTodayShortFormBinding? = null
     @JvmField var decorateBinding: HomeItemWellDecoreatedIfhomeBinding? = null
-    @JvmField var popularItemBinding: SpaceHotBinding2? = null
+    @JvmField var popularItemBinding: HomeItemTrendingItemBinding? = null
     @JvmField var kpopHotelBinding: KpopHotelBinding? = null
     @JvmField var popularPostsBinding: HomeItemPopularPostBinding? = null
     @JvmField var newFriendBinding: HomeItemNewPostBinding? = null

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-import app.databinding.SpaceHotBinding2;
+import app.databinding.HomeItemTrendingItemBinding;
 import app.databinding.SpaceBannerBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class HomeObserver implements Observer {
 				Objects.requireNonNull(fragment);
 				LogUtil.logInfo("HomeFragment", "onSwipe:getSpaceHotItemTabUiState");
 				LogUtil.logVerboseFormat("HomeFragment", "onSwipe:getSpaceHotItemTabUiState:%s", state);
-				SpaceHotBinding2 spaceHotBinding = fragment.popularItemBinding;
+				HomeItemTrendingItemBinding spaceHotBinding = fragment.popularItemBinding;
 				if (spaceHotBinding != null && fragment.itemLayoutBindings.containsValue(spaceHotBinding)) {
 					// The pager is reset to page 0 without animation and popularItemPageIndex is
 					// cleared, so HotItemTabMapper reads the first tab after new items arrive.

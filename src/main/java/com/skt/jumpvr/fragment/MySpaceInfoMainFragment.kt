@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.databinding.SpaceInfoBinding2
+import app.databinding.FragmentMySpaceInfoMainBinding
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.MainActivity
 import com.skt.jumpvr.dialog.ActivityDialogs
@@ -52,7 +52,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
      * Set only between onCreateView and onDestroyView; callbacks that can arrive later check it or
      * the view state before touching it.
      */
-    var binding: SpaceInfoBinding2? = null
+    var binding: FragmentMySpaceInfoMainBinding? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -100,7 +100,7 @@ class MySpaceInfoMainFragment : BaseMainGenericFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = SpaceInfoBinding2.inflate(inflater, container, false).apply {
+        binding = FragmentMySpaceInfoMainBinding.inflate(inflater, container, false).apply {
             // Uses the view lifecycle so data binding stops observing when the view is destroyed,
             // while the fragment itself may live on.
             lifecycleOwner = viewLifecycleOwner

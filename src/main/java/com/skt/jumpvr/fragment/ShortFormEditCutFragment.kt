@@ -29,7 +29,7 @@ import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.util.outOfRange
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel
-import app.databinding.ShortFormEditCutBinding5
+import app.databinding.FragmentShortFormEditCutBinding
 import app.shortform.edit.ShortFormEditHelper
 import app.shortform.edit.StickerEditor
 import shortform.editor.ShortformFilterManager
@@ -54,7 +54,7 @@ class ShortFormEditCutFragment : Fragment() {
         }
     }
 
-    lateinit var binding: ShortFormEditCutBinding5
+    lateinit var binding: FragmentShortFormEditCutBinding
     lateinit var viewModel: ShortFormEditViewModel
     lateinit var player: ExoPlayer
     var playSync: Job? = null

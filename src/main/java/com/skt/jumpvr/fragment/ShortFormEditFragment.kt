@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ShortFormEditBinding4
+import app.databinding.FragmentShortFormEditBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.skt.jumpvr.R
@@ -37,7 +37,7 @@ class ShortFormEditFragment : Fragment() {
         fun onClick(view: View)
     }
 
-    lateinit var binding: ShortFormEditBinding4
+    lateinit var binding: FragmentShortFormEditBinding
     lateinit var viewModel: ShortFormEditViewModel
     lateinit var player: ExoPlayer
     lateinit var gpuPlayerView: GPUPlayerView

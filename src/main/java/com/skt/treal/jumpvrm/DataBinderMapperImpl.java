@@ -93,13 +93,13 @@ import app.databinding.RoomMeetupCreateBinding;
 import app.databinding.ActivityRoomMeetupPasswordInputBindingImpl;
 import app.databinding.RoomPopupBinding;
 import app.databinding.RoundedImageBinding;
-import app.databinding.SearchBinding5;
+import app.databinding.ActivitySearchBindingImpl;
 import app.databinding.SelectedImageBinding;
 import app.databinding.SettingConsentBinding;
 import app.databinding.SettingItemBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.ShortFormEditBinding;
-import app.databinding.ShortFormEditBinding2;
+import app.databinding.DecorationLayoutBindingImpl;
 import app.databinding.SimpleFrameBinding;
 import app.databinding.SplashBinding;
 import app.databinding.TermsAgreeBinding;
@@ -437,7 +437,7 @@ import app.databinding.FragmentScreenModePlayBindingImpl;
 import app.databinding.ScreenModeBinding;
 import app.databinding.FragmentScreenModeDecorateBindingImpl;
 import app.databinding.FragmentMeetupRoomScreenShareStartBindingImpl;
-import app.databinding.SettingItemBinding2;
+import app.databinding.FragmentMeetupRoomScreenSharingBindingImpl;
 import app.databinding.FragmentSearchBindingImpl;
 import app.databinding.SearchEmptyBinding;
 import app.databinding.SearchHeaderBinding;
@@ -446,30 +446,30 @@ import app.databinding.SectionBinding;
 import app.databinding.SectionListBinding;
 import app.databinding.SelectableFrameBinding;
 import app.databinding.SettingFragmentBinding;
-import app.databinding.SettingsBinding2;
+import app.databinding.KaraokeSettingReservePermissionLayoutBindingImpl;
 import app.databinding.ShortFormEditBinding5;
 import app.databinding.ShortFormEditBindingImpl;
-import app.databinding.ShortFormEditCutBinding2;
-import app.databinding.ShortFormEditCutBinding4;
-import app.databinding.ShortFormEditCutBinding6;
-import app.databinding.ShortFormEditProgressBinding2;
+import app.databinding.LayoutShortFormEditCutControlBindingImpl;
+import app.databinding.LayoutShortFormEditCutTimelineBindingImpl;
+import app.databinding.FragmentShortFormEditCutBindingImpl;
+import app.databinding.FragmentShortFormEditProgressBindingImpl;
 import app.databinding.ShortFormPostBinding;
-import app.databinding.ShortFormSelectBinding2;
+import app.databinding.FragmentShortFormSelectBindingImpl;
 import app.databinding.ShortFormThemeBinding;
 import app.databinding.SimpleLinearBinding;
-import app.databinding.SimpleTextBinding2;
-import app.databinding.SimpleTextBinding3;
+import app.databinding.LayoutCustomText16TabBindingImpl;
+import app.databinding.ViewReportMenuBindingImpl;
 import app.databinding.SimpleTextBinding;
-import app.databinding.SingleTextBinding2;
-import app.databinding.SingleTextBinding3;
-import app.databinding.SingleTextBinding4;
+import app.databinding.NotiListDayItemBindingImpl;
+import app.databinding.NotiTabMenuItemBindingImpl;
+import app.databinding.MainTapIconBindingImpl;
 import app.databinding.SingleTextBindingImpl;
-import app.databinding.SongItemBinding2;
-import app.databinding.SongItemBinding3;
-import app.databinding.SongItemBinding4;
+import app.databinding.KaraokeItemPopularSongBindingImpl;
+import app.databinding.KaraokeItemRecentlyUsedSongBindingImpl;
+import app.databinding.KaraokeItemReservedSongBindingImpl;
 import app.databinding.SongItemBindingImpl;
-import app.databinding.SpaceBannerBinding2;
-import app.databinding.SpaceErrorBinding2;
+import app.databinding.HomeItemBannerBindingImpl;
+import app.databinding.IncludeSpaceErrorBindingImpl;
 import app.databinding.SpaceHotBinding;
 import app.databinding.SpaceHotItemTabBinding;
 import app.databinding.SpaceInfoInputBindingImpl;
@@ -547,12 +547,12 @@ import app.databinding.PostFollowItemBinding;
 import app.databinding.ItemRecommendSpaceListBindingImpl;
 import app.databinding.SimpleLayoutBinding;
 import app.databinding.IconTitleBinding;
-import app.databinding.ShortFormLayerBinding2;
+import app.databinding.ItemShortFormLayerBackgroundBindingImpl;
 import app.databinding.VideoItemBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.ThumbnailItemBinding;
 import app.databinding.SimpleTextItemBinding;
-import app.databinding.ShortFormLayerBinding3;
+import app.databinding.ItemShortFormVideoLayerBindingImpl;
 import app.databinding.RatioItemBinding;
 import app.databinding.ItemImageBinding;
 import app.databinding.HomeSpaceBannerBinding;
@@ -1045,7 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYSEARCH: {
               if ("layout/activity_search_0".equals(tag)) {
-                return new SearchBinding5(bindingComponent, view);
+                return new ActivitySearchBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
             }
@@ -1155,7 +1155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DECORATIONLAYOUT: {
               if ("layout/decoration_layout_0".equals(tag)) {
-                return new ShortFormEditBinding2(bindingComponent, view);
+                return new DecorationLayoutBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for decoration_layout is invalid. Received: " + tag);
             }
@@ -1515,12 +1515,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_received_invitation_tab is invalid. Received: " + obj);
             case 503:
                 if ("layout/layout_short_form_edit_cut_control_0".equals(obj)) {
-                    return new ShortFormEditCutBinding2(bindingComponent, view);
+                    return new LayoutShortFormEditCutControlBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_short_form_edit_cut_control is invalid. Received: " + obj);
             case 504:
                 if ("layout/layout_short_form_edit_cut_timeline_0".equals(obj)) {
-                    return new ShortFormEditCutBinding4(bindingComponent, view);
+                    return new LayoutShortFormEditCutTimelineBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_short_form_edit_cut_timeline is invalid. Received: " + obj);
             case 505:
@@ -1560,7 +1560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_view is invalid. Received: " + obj);
             case 512:
                 if ("layout/main_tap_icon_0".equals(obj)) {
-                    return new SingleTextBinding4(bindingComponent, view);
+                    return new MainTapIconBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for main_tap_icon is invalid. Received: " + obj);
             case 513:
@@ -1580,7 +1580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for myroom_port is invalid. Received: " + obj);
             case 516:
                 if ("layout/noti_list_day_item_0".equals(obj)) {
-                    return new SingleTextBinding2(bindingComponent, view);
+                    return new NotiListDayItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for noti_list_day_item is invalid. Received: " + obj);
             case 517:
@@ -1590,7 +1590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for noti_mission is invalid. Received: " + obj);
             case 518:
                 if ("layout/noti_tab_menu_item_0".equals(obj)) {
-                    return new SingleTextBinding3(bindingComponent, view);
+                    return new NotiTabMenuItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for noti_tab_menu_item is invalid. Received: " + obj);
             case 519:
@@ -1850,7 +1850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_input_vote_layout is invalid. Received: " + obj);
             case 567:
                 if ("layout/view_report_menu_0".equals(obj)) {
-                    return new SimpleTextBinding3(bindingComponent, view);
+                    return new ViewReportMenuBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for view_report_menu is invalid. Received: " + obj);
             case 568:
@@ -3009,7 +3009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_meetup_room_screen_sharing_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_screen_sharing is invalid. Received: " + tag);
         }
-        return new SettingItemBinding2(component, view);
+        return new FragmentMeetupRoomScreenSharingBindingImpl(component, view);
       case 160:
         if (!"layout/fragment_meetup_room_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_search is invalid. Received: " + tag);
@@ -3389,7 +3389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 222 : {
                 if ("layout/fragment_short_form_edit_cut_0".equals(tag)) {
-                    return new ShortFormEditCutBinding6(component, view);
+                    return new FragmentShortFormEditCutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_short_form_edit_cut is invalid. Received: " + tag);
             }
@@ -3401,7 +3401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 224 : {
                 if ("layout/fragment_short_form_edit_progress_0".equals(tag)) {
-                    return new ShortFormEditProgressBinding2(component, view);
+                    return new FragmentShortFormEditProgressBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_short_form_edit_progress is invalid. Received: " + tag);
             }
@@ -3413,7 +3413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 226 : {
                 if ("layout/fragment_short_form_select_0".equals(tag)) {
-                    return new ShortFormSelectBinding2(component, view);
+                    return new FragmentShortFormSelectBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_short_form_select is invalid. Received: " + tag);
             }
@@ -3451,7 +3451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 232 : {
                 if ("layout/home_item_banner_0".equals(tag)) {
-                    return new SpaceBannerBinding2(component, view);
+                    return new HomeItemBannerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_banner is invalid. Received: " + tag);
             }
@@ -3635,7 +3635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/include_space_error_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for include_space_error is invalid. Received: " + tag);
                 }
-                return new SpaceErrorBinding2(component, view);
+                return new IncludeSpaceErrorBindingImpl(component, view);
             case 259:
                 if (!"layout/intro_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for intro_view is invalid. Received: " + tag);
@@ -4717,7 +4717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 425: {
         if ("layout/item_short_form_layer_background_0".equals(tag)) {
-          return new ShortFormLayerBinding2(component, view);
+          return new ItemShortFormLayerBackgroundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_short_form_layer_background is invalid. Received: " + tag);
       }
@@ -4747,7 +4747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 430: {
         if ("layout/item_short_form_video_layer_0".equals(tag)) {
-          return new ShortFormLayerBinding3(component, view);
+          return new ItemShortFormVideoLayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_short_form_video_layer is invalid. Received: " + tag);
       }
@@ -4915,21 +4915,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case  453: {
                     if ("layout/karaoke_item_popular_song_0".equals(tag)) {
                         // Several song-item layouts use distinct, numbered binding classes:
-                        // SongItemBinding2, 3, 4 and 6. Their generated fields differ per layout,
+                        // KaraokeItemPopularSongBindingImpl, 3, 4 and 6. Their generated fields differ per layout,
                         // so they cannot be swapped between cases.
-                        return new SongItemBinding2(bindingComponent, view);
+                        return new KaraokeItemPopularSongBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_item_popular_song is invalid. Received: " + tag);
                 }
                         case  454: {
                     if ("layout/karaoke_item_recently_used_song_0".equals(tag)) {
-                        return new SongItemBinding3(bindingComponent, view);
+                        return new KaraokeItemRecentlyUsedSongBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_item_recently_used_song is invalid. Received: " + tag);
                 }
                         case  455: {
                     if ("layout/karaoke_item_reserved_song_0".equals(tag)) {
-                        return new SongItemBinding4(bindingComponent, view);
+                        return new KaraokeItemReservedSongBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_item_reserved_song is invalid. Received: " + tag);
                 }
@@ -5038,7 +5038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  472: {
                     if ("layout/karaoke_setting_reserve_permission_layout_0".equals(tag)) {
-                        return new SettingsBinding2(bindingComponent, view);
+                        return new KaraokeSettingReservePermissionLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_setting_reserve_permission_layout is invalid. Received: " + tag);
                 }
@@ -5083,7 +5083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  479: {
                     if ("layout/layout_custom_text_16_tab_0".equals(tag)) {
-                        return new SimpleTextBinding2(bindingComponent, view);
+                        return new LayoutCustomText16TabBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_custom_text_16_tab is invalid. Received: " + tag);
                 }

@@ -14,14 +14,14 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.skt.jumpvr.util.LogUtil
 import com.skt.jumpvr.model.dataset.response.karaoke.Song
-import app.databinding.SearchResultBinding3
+import app.databinding.KaraokeLatestSongListLayoutBinding
 import effect.KaraokeSongListAdapter
 import kotlin.jvm.internal.Ref
 import viewmodel.KaraokeLatestSongListViewModel
 
 class KaraokeLatestSongListFragment : Fragment() {
     companion object {}
-    lateinit var binding: SearchResultBinding3
+    lateinit var binding: KaraokeLatestSongListLayoutBinding
     lateinit var model: KaraokeLatestSongListViewModel
     lateinit var adapter: KaraokeSongListAdapter
 
