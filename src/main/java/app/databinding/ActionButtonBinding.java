@@ -15,7 +15,7 @@ import com.skt.jumpvr.fragment.LikeListFragment;
  * Binds one click listener to both the back and close buttons. Bit 1 is the handler and bit 2 is
  * full rebind.
  */
-public class ActionButtonBinding extends TitleBarBinding2 {
+public class ActionButtonBinding extends FragmentLikeListBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public ClickHandler clickHandler;
     public long dirtyFlags;

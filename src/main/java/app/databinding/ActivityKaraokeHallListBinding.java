@@ -19,7 +19,7 @@ public abstract class ActivityKaraokeHallListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvKaraokeHallList;
     @NonNull
-    public final ToolbarBinding2 topLayout;
+    public final ViewHomeSub2TopBinding topLayout;
     @NonNull
     public final TextView tvKaraokeNotice;
     @Bindable
@@ -28,7 +28,7 @@ public abstract class ActivityKaraokeHallListBinding extends ViewDataBinding {
     @SuppressWarnings({"unchecked", "deprecation"})
     public ActivityKaraokeHallListBinding(Object bindingComponent, View root, int localFieldCount
         , RecyclerView rvKaraokeHallList
-        , ToolbarBinding2 topLayout
+        , ViewHomeSub2TopBinding topLayout
         , TextView tvKaraokeNotice
     ) {
         super(bindingComponent, root, localFieldCount);

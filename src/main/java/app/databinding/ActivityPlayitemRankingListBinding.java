@@ -16,7 +16,7 @@ public abstract class ActivityPlayitemRankingListBinding extends ViewDataBinding
     @androidx.annotation.NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @androidx.annotation.NonNull
-    public final ToolbarBinding2 topLayout;
+    public final ViewHomeSub2TopBinding topLayout;
     @androidx.annotation.NonNull
     public final android.widget.TextView moveIfHomeText;
     @androidx.annotation.NonNull
@@ -31,7 +31,7 @@ public abstract class ActivityPlayitemRankingListBinding extends ViewDataBinding
      */
     public ActivityPlayitemRankingListBinding(Object _bindingComponent, View _root, int _localFieldCount
                      , com.google.android.material.tabs.TabLayout tlPlayItemCategory
-                     , ToolbarBinding2 topLayout
+                     , ViewHomeSub2TopBinding topLayout
                      , android.widget.TextView tvMoveIfhome
                      , View viewGradientBg
                      , View viewLine

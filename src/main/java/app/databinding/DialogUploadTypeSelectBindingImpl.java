@@ -30,7 +30,7 @@ import adapters.TextBindingAdapter;
  * Binding for the upload popup, which carries two copies of each control (the plain one and its
  * "Alt" twin); executeBindings decides which copy is shown and enabled.
  */
-public class DialogUploadTypeSelectBindingImpl extends UploadFileDialogBinding3 {
+public class DialogUploadTypeSelectBindingImpl extends DialogUploadTypeSelectBinding {
 
     // Binding indexes of the views that only carry an id.
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();

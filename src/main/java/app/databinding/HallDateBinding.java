@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 /**
  * Binding for a layout with no variables; the only bound work is clearing tags at construction.
  */
-public class HallDateBinding extends TodayJumperBinding2 {
+public class HallDateBinding extends ItemFollowHeaderBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**

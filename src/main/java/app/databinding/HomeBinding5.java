@@ -21,7 +21,7 @@ import com.skt.jumpvr.util.ViewBindingUtils;
  * Binds the special land home section with an included error layout whose visibility follows
  * emptyInput.
  */
-public class HomeBinding5 extends SpecialLandBinding2  {
+public class HomeBinding5 extends HomeItemSpecialIfsquareBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -40,7 +40,7 @@ public class HomeDepthPageBinding extends ActivityKaraokeHallListBinding {
      * observable slots: 0 toolbar, 1 page state, 2 notice, 3 header title.
      */
     private HomeDepthPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4, (RecyclerView) bindings[2], (ToolbarBinding2) bindings[4], (TextView) bindings[1]);
+        super(bindingComponent, root, 4, (RecyclerView) bindings[2], (ViewHomeSub2TopBinding) bindings[4], (TextView) bindings[1]);
         // All bits set until invalidateAll narrows the flags to the single initial-bind bit.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -57,7 +57,7 @@ public class HomeDepthPageBinding extends ActivityKaraokeHallListBinding {
         this.loadingView = (View) bindings[3];
         this.loadingView.setTag((Object) null);
         this.rvKaraokeHallList.setTag((Object) null);
-        ToolbarBinding2 toolbarBinding = this.topLayout;
+        ViewHomeSub2TopBinding toolbarBinding = this.topLayout;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -271,7 +271,7 @@ public class HomeDepthPageBinding extends ActivityKaraokeHallListBinding {
         // Each slot id matches the index passed to updateLiveDataRegistration; the toolbar is slot
         // 0.
         if (localFieldId == 0) {
-            return onChangeTopLayout((ToolbarBinding2) object, fieldId);
+            return onChangeTopLayout((ViewHomeSub2TopBinding) object, fieldId);
         }
         if (localFieldId == 1) {
             return onChangeViewModelPageState((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -285,7 +285,7 @@ public class HomeDepthPageBinding extends ActivityKaraokeHallListBinding {
         return onChangeViewModelHeaderTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeTopLayout(ToolbarBinding2 toolbarBinding, int fieldId) {
+    private boolean onChangeTopLayout(ViewHomeSub2TopBinding toolbarBinding, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the binding dirty; other ids are ignored
         // and return false.
         if (fieldId != 0) {

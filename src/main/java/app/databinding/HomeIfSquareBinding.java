@@ -32,7 +32,7 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
     // Receives the views mapped once by the public constructor.
     private HomeIfSquareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields, one per included binding, matching ids 0 to 4 in onFieldChange.
-        super(bindingComponent, root, 5, (TopBannerBinding)bindings[2], (HotLandBinding)bindings[1], (HomeItemScheduleBinding)bindings[5], (SpecialLandBinding2)bindings[4], (TopicLandBinding)bindings[3]);
+        super(bindingComponent, root, 5, (TopBannerBinding)bindings[2], (HotLandBinding)bindings[1], (HomeItemScheduleBinding)bindings[5], (HomeItemSpecialIfsquareBinding)bindings[4], (TopicLandBinding)bindings[3]);
         // Each include points back to this binding through j, so its changes are routed here.
         ViewDataBinding binding = this.ifsquareBannerItem;
         if(binding != null) {
@@ -115,7 +115,7 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
             case 3:
                 return this.onChangeTB((TopBannerBinding)object, fieldId);
             case 4:
-                return this.onChangeSL((SpecialLandBinding2)object, fieldId);
+                return this.onChangeSL((HomeItemSpecialIfsquareBinding)object, fieldId);
             default:
                 return false;
         }
@@ -170,7 +170,7 @@ public class HomeIfSquareBinding extends IncludeLandOneBinding  {
         }
     }
 
-    private boolean onChangeSL(SpecialLandBinding2 object, int fieldId) {
+    private boolean onChangeSL(HomeItemSpecialIfsquareBinding object, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 16L;

@@ -19,14 +19,14 @@ public abstract class IncludeLandOneBinding extends ViewDataBinding {
     public final TopBannerBinding ifsquareBannerItem;
     public final HotLandBinding popularItem;
     public final HomeItemScheduleBinding scheduleBannerItem;
-    public final SpecialLandBinding2 specialItem;
+    public final HomeItemSpecialIfsquareBinding specialItem;
     public final TopicLandBinding topicItem;
 
     public IncludeLandOneBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TopBannerBinding homeItemIfsquareBanner
         , HotLandBinding homeItemPopularIfsquare
         , HomeItemScheduleBinding homeItemScheduleBanner
-        , SpecialLandBinding2 homeItemSpecialIfsquare
+        , HomeItemSpecialIfsquareBinding homeItemSpecialIfsquare
         , TopicLandBinding homeItemTopicIfsquare
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -23,7 +23,7 @@ import java.util.List;
  * Data binding class for a home space card; it binds card data, relays three click targets to the
  * callback, and shows the user counts.
  */
-public class ItemHomeSpaceOnListBindingImpl extends SpaceItemBinding2 implements SourcedClickListener.ClickHandler {
+public class ItemHomeSpaceOnListBindingImpl extends ItemHomeSpaceOnListBinding implements SourcedClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag bits: 1 = spaceItem, 4 = homeSpace, 8 = userCount, 16 = invalidate all
     public long mDirtyFlags = -1L;

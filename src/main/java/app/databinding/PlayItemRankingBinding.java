@@ -55,7 +55,7 @@ public class PlayItemRankingBinding extends ActivityPlayitemRankingListBinding {
     private PlayItemRankingBinding(DataBindingComponent component, View root, Object[] objects) {
         // The 3 is the count of local observed fields: 0 toolbar, 1 page state, 2 title. These
         // match the ids handled in onFieldChange.
-        super(component, root, 3,  (TabLayout) objects[7],  (ToolbarBinding2) objects[3],  (TextView) objects[1],  (View) objects[9],  (View) objects[6],  (ViewPager2) objects[8]);
+        super(component, root, 3,  (TabLayout) objects[7],  (ViewHomeSub2TopBinding) objects[3],  (TextView) objects[1],  (View) objects[9],  (View) objects[6],  (ViewPager2) objects[8]);
         // Marks everything dirty until invalidateAll below replaces it with bit 16.
         mDirtyFlags = -1L;
 
@@ -130,7 +130,7 @@ public class PlayItemRankingBinding extends ActivityPlayitemRankingListBinding {
 
             return flag;
         } else {
-            ToolbarBinding2 toolbarBinding = (ToolbarBinding2) object;
+            ViewHomeSub2TopBinding toolbarBinding = (ViewHomeSub2TopBinding) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;

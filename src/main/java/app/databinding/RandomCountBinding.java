@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 /**
  * Binds a single text into tvText.
  */
-public class RandomCountBinding extends TextItemBinding2 {
+public class RandomCountBinding extends ItemMyspaceInviteRandomCountBinding {
 
 
     /**

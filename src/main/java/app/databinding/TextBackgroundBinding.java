@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 /**
  * Tab title binding with no variables. It has a single dirty bit, 1, which means a full rebind.
  */
-public class TextBackgroundBinding extends TabTitleBinding2 {
+public class TextBackgroundBinding extends LayoutCustomTextTabBinding {
     public long mDirtyFlags = -1L;
 
     public TextBackgroundBinding(DataBindingComponent bindingComponent, View root) {

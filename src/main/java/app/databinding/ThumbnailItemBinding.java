@@ -20,7 +20,7 @@ import app.callback2.SourcedClickListener;
 /**
  * Binds a thumbnail tile whose foreground drawable marks whether it is selected.
  */
-public class ThumbnailItemBinding extends ThumbnailBinding2 implements SourcedClickListener.ClickHandler {
+public class ThumbnailItemBinding extends ItemShortFormThumbnailBinding implements SourcedClickListener.ClickHandler {
 
     // listeners
     public final View.OnClickListener clickListener;

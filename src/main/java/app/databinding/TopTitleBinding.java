@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 /**
  * Binds the toolbar title text and one click listener shared by both icons.
  */
-public class TopTitleBinding extends ToolbarBinding2 {
+public class TopTitleBinding extends ViewHomeSub2TopBinding {
 
     /**
      * Dirty bits: 0x1 title, 0x2 click listener; 0x4 is the full-rebind bit set by invalidateAll.

@@ -4,10 +4,10 @@ import com.skt.jumpvr.model.home.HomeSpaceOn
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.SpaceItemBinding2
+import app.databinding.ItemHomeSpaceOnListBinding
 import com.skt.jumpvr.R
 
-class HomeSpaceOnViewHolder(binding: SpaceItemBinding2) : HomeSpaceOnBaseAdapter<SpaceItemBinding2>(binding) {
+class HomeSpaceOnViewHolder(binding: ItemHomeSpaceOnListBinding) : HomeSpaceOnBaseAdapter<ItemHomeSpaceOnListBinding>(binding) {
     companion object {
         fun newInstance(inflater: LayoutInflater, parent: ViewGroup) = HomeSpaceOnViewHolder(
             DataBindingUtil.inflate(inflater, R.layout.item_home_space_on_list, parent, false))
@@ -15,7 +15,7 @@ class HomeSpaceOnViewHolder(binding: SpaceItemBinding2) : HomeSpaceOnBaseAdapter
 
     override fun bindItem(item: HomeSpaceOn) {
         this.item = item
-        val spaceBinding: SpaceItemBinding2? = binding
+        val spaceBinding: ItemHomeSpaceOnListBinding? = binding
         if (spaceBinding != null) {
             val callbackValue = callback
             if (callbackValue != null && spaceBinding.spaceItem != callbackValue) spaceBinding.setSpaceItem(

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.model.action.RewardTarget
-import app.databinding.SurpriseRewardBinding2
+import app.databinding.ItemMyActionSurpriseMissionRewardBinding
 
 class ItemClickAdapter :
     ListAdapter<RewardTarget, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
@@ -33,7 +33,7 @@ class ItemClickAdapter :
     }
 
     override fun onCreateViewHolder(p0: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val dataBinding = SurpriseRewardBinding2.inflate(
+        val dataBinding = ItemMyActionSurpriseMissionRewardBinding.inflate(
             LayoutInflater.from(p0.context),
             p0,
             false
@@ -87,6 +87,6 @@ class ItemClickAdapter :
         fun onItemClick(view: View, position: Int)
     }
 
-    inner class ItemViewHolder(val binding: SurpriseRewardBinding2) :
+    inner class ItemViewHolder(val binding: ItemMyActionSurpriseMissionRewardBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

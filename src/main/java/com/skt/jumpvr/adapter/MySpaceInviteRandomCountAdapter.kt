@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TextItemBinding2
+import app.databinding.ItemMyspaceInviteRandomCountBinding
 import com.skt.jumpvr.R
 
 /**
@@ -13,7 +13,7 @@ import com.skt.jumpvr.R
 class MySpaceInviteRandomCountAdapter(private val countList: List<String>) :
     RecyclerView.Adapter<MySpaceInviteRandomCountAdapter.MyViewHolder>() {
 
-    class MyViewHolder(val binding: TextItemBinding2) : RecyclerView.ViewHolder(binding.root)
+    class MyViewHolder(val binding: ItemMyspaceInviteRandomCountBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder =
         MyViewHolder(

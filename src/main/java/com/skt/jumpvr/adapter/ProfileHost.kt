@@ -12,9 +12,9 @@ import com.skt.jumpvr.model.talk.TalkListItem
 import com.skt.jumpvr.repository.UserRepository
 import com.skt.jumpvr.util.ViewFilter
 import app.databinding.TalkItemBinding
-import app.databinding.TalkItemBinding2
-import app.databinding.TalkListItemBinding3
-import app.databinding.TalkListItemBinding4
+import app.databinding.ItemTalkListReplyDeleteBinding
+import app.databinding.ItemTalkListTalkBinding
+import app.databinding.ItemTalkListTalkDeleteBinding
 import java.util.function.Supplier
 
 /**
@@ -163,8 +163,8 @@ class ProfileHost(
      * Uses the same binding class as TalkTextViewHolder but does not override bindItem.
      */
     inner class EmptyTalkViewHolder(viewGroup: ViewGroup) :
-        TalkListViewHolder<TalkListItemBinding3>(
-            TalkListItemBinding3.inflate(
+        TalkListViewHolder<ItemTalkListTalkBinding>(
+            ItemTalkListTalkBinding.inflate(
                 inflater,
                 viewGroup,
                 false
@@ -172,8 +172,8 @@ class ProfileHost(
         )
 
     inner class ReplyMediaViewHolder(viewGroup: ViewGroup) :
-        TalkListViewHolder<TalkItemBinding2>(
-            TalkItemBinding2.inflate(
+        TalkListViewHolder<ItemTalkListReplyDeleteBinding>(
+            ItemTalkListReplyDeleteBinding.inflate(
                 inflater,
                 viewGroup,
                 false
@@ -253,8 +253,8 @@ class ProfileHost(
     }
 
     inner class TalkMediaViewHolder(viewGroup: ViewGroup) :
-        TalkListViewHolder<TalkListItemBinding4>(
-            TalkListItemBinding4.inflate(
+        TalkListViewHolder<ItemTalkListTalkDeleteBinding>(
+            ItemTalkListTalkDeleteBinding.inflate(
                 inflater,
                 viewGroup,
                 false
@@ -280,8 +280,8 @@ class ProfileHost(
     }
 
     inner class TalkTextViewHolder(viewGroup: ViewGroup) :
-        TalkListViewHolder<TalkListItemBinding3>(
-            TalkListItemBinding3.inflate(
+        TalkListViewHolder<ItemTalkListTalkBinding>(
+            ItemTalkListTalkBinding.inflate(
                 inflater,
                 viewGroup,
                 false

@@ -28,7 +28,7 @@ import com.skt.jumpvr.util.DisplayUtil
 import com.skt.jumpvr.util.TimeUtil
 import com.skt.jumpvr.util.ViewUtil
 import app.databinding.NoMeetUpBinding
-import app.databinding.SpecialLandCategoryBinding2
+import app.databinding.SpecialLandCategoryListBinding
 import app.databinding.SpecialLandItemBinding2
 import app.prefs.SessionManager
 import java.io.Serializable
@@ -71,7 +71,7 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
 
             }
             SpecialLandItemType.ITEM_CATEGORY.value -> {
-                val binding = SpecialLandCategoryBinding2.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+                val binding = SpecialLandCategoryListBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
                 SpecialLandCategoryViewHolder(binding)
             }
             else -> {
@@ -231,7 +231,7 @@ class SpecialLandAdapter : PagedListAdapter<SpecialLandListModel, RecyclerView.V
         }
     }
 
-    inner class SpecialLandCategoryViewHolder(val binding: SpecialLandCategoryBinding2) : SpringViewHolder(binding.root), Serializable
+    inner class SpecialLandCategoryViewHolder(val binding: SpecialLandCategoryListBinding) : SpringViewHolder(binding.root), Serializable
     inner class ErrorListViewHolder(val binding: NoMeetUpBinding) : SpringViewHolder(binding.root), Serializable
 
     /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.TextItemBinding2
+import app.databinding.ItemMyspaceInviteRandomCountBinding
 
 /**
  * Shows a fixed list of strings, one text row each; the list is held by reference, so later
@@ -13,7 +13,7 @@ import app.databinding.TextItemBinding2
  */
 class StringListAdapter(val items: List<String>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return StringViewHolder(TextItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
+        return StringViewHolder(ItemMyspaceInviteRandomCountBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     /**
@@ -25,5 +25,5 @@ class StringListAdapter(val items: List<String>): RecyclerView.Adapter<RecyclerV
 
     override fun getItemCount(): Int = items.size
 
-    inner class StringViewHolder(val binding: TextItemBinding2): RecyclerView.ViewHolder(binding.root)
+    inner class StringViewHolder(val binding: ItemMyspaceInviteRandomCountBinding): RecyclerView.ViewHolder(binding.root)
 }

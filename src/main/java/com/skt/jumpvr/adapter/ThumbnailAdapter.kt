@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.model.shortformeditor.ThumbnailData
 import com.skt.jumpvr.viewmodel.ShortFormEditViewModel
-import app.databinding.ThumbnailBinding2
+import app.databinding.ItemShortFormThumbnailBinding
 
 /**
  * Thumbnail strip for the short-form editor. Selection state is read from the view model each time
@@ -35,7 +35,7 @@ class ThumbnailAdapter(
                 }
         }
     }
-    inner class ThumbnailViewHolder(val binding: ThumbnailBinding2): RecyclerView.ViewHolder(binding.root)
+    inner class ThumbnailViewHolder(val binding: ItemShortFormThumbnailBinding): RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -43,7 +43,7 @@ class ThumbnailAdapter(
     ): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding =
-            ThumbnailBinding2.inflate(
+            ItemShortFormThumbnailBinding.inflate(
                 layoutInflater,
                 parent,
                 false

@@ -13,7 +13,7 @@ import com.skt.jumpvr.R
 import com.skt.jumpvr.constant.CommonConstant
 import com.skt.jumpvr.util.AppPreferences
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel
-import app.databinding.UploadFileDialogBinding3
+import app.databinding.DialogUploadTypeSelectBinding
 
 class LandTypeSelectDialog(
     mActivity: FragmentActivity,
@@ -29,7 +29,7 @@ class LandTypeSelectDialog(
         const val DEFAULT_VALUE = 0
     }
 
-    val binding: UploadFileDialogBinding3 = DataBindingUtil.inflate(
+    val binding: DialogUploadTypeSelectBinding = DataBindingUtil.inflate(
         LayoutInflater.from(
             context
         ), R.layout.dialog_upload_type_select, null, false

@@ -13,12 +13,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import com.skt.jumpvr.util.DialogWindowUtil
 import com.skt.jumpvr.util.LogUtil
-import app.databinding.WebViewBinding2
+import app.databinding.DialogNftProgressBinding
 import app.text.UnityEventHandler
 
 class WebViewDialog(private var url: String) : BaseBottomSheetDialogFragment() {
     private val tag = WebViewDialog::class.java.simpleName
-    private lateinit var binding: WebViewBinding2
+    private lateinit var binding: DialogNftProgressBinding
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -41,7 +41,7 @@ class WebViewDialog(private var url: String) : BaseBottomSheetDialogFragment() {
         LogUtil.logInfo(tag, "onCreateView")
         // Inflated with attachToRoot false because the dialog fragment attaches the returned root
         // itself.
-        binding = DataBindingUtil.inflate<WebViewBinding2>(inflater, R.layout.dialog_nft_progress, container, false).apply {
+        binding = DataBindingUtil.inflate<DialogNftProgressBinding>(inflater, R.layout.dialog_nft_progress, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             UnityEventHandler.appendStringAndLog(StringBuilder("loadData : "), url, tag)
             layoutWebview.activity = activity

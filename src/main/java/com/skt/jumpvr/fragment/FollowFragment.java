@@ -21,7 +21,7 @@ import app.databinding.FlagBinding;
 import app.databinding.FollowListBinding;
 import app.databinding.ItemFollowBinding;
 import app.databinding.SimpleBinding;
-import app.databinding.TodayJumperBinding2;
+import app.databinding.ItemFollowHeaderBinding;
 import app.text.UnityEventHandler;
 import app.prefs.SessionManager;
 
@@ -71,7 +71,7 @@ public class FollowFragment extends Fragment {
 
         public static class LoadingViewHolder extends RecyclerView.ViewHolder {
 
-            public LoadingViewHolder(TodayJumperBinding2 binding) {
+            public LoadingViewHolder(ItemFollowHeaderBinding binding) {
                 super(binding.getRoot());
             }
         }
@@ -347,7 +347,7 @@ public class FollowFragment extends Fragment {
             //loading
             if (viewType == 1) {
 
-                TodayJumperBinding2 binding = (TodayJumperBinding2) UnityEventHandler.inflateBinding(parent, 2131558790, parent, false);
+                ItemFollowHeaderBinding binding = (ItemFollowHeaderBinding) UnityEventHandler.inflateBinding(parent, 2131558790, parent, false);
                 holder = new LoadingViewHolder(binding);
 
             } else

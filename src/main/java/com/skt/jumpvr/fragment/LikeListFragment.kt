@@ -12,7 +12,7 @@ import com.skt.jumpvr.dialog.MySpaceFeedDetailDialog
 import com.skt.jumpvr.util.AnalyticsTracker
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.LogUtil
-import app.databinding.TitleBarBinding2
+import app.databinding.FragmentLikeListBinding
 
 class LikeListFragment
 	: Fragment()
@@ -43,7 +43,7 @@ class LikeListFragment
 			}
 	}
 
-	private lateinit var binding: TitleBarBinding2
+	private lateinit var binding: FragmentLikeListBinding
 
 	private var writerUserIdx: Int = 0
 	private var postNo: Long? = null
@@ -62,7 +62,7 @@ class LikeListFragment
 		savedInstanceState: Bundle?
 	): View
 	{
-		binding = TitleBarBinding2.inflate(inflater, container, false)
+		binding = FragmentLikeListBinding.inflate(inflater, container, false)
 			.apply {
 				lifecycleOwner = viewLifecycleOwner
 			}

@@ -310,7 +310,7 @@ open class MeetupRoomFragment : BaseMainUnityFragment() {
     var secondAlertDialog: ConfirmDialog2? = null
     var profileSettingsFragment: ProfileSettingsFragment? = null
     var filePath: String? = null
-    /** The upper-cased extension of the file the upload dialog's OK sends (UploadFileDialogBinding2 sets it). */
+    /** The upper-cased extension of the file the upload dialog's OK sends (DialogUploadFileBindingImpl sets it). */
     @JvmField var uploadFileExtension: String? = null
     var fileName: String? = null
     var handler: Handler = Handler(Looper.getMainLooper())

@@ -22,7 +22,7 @@ import com.skt.jumpvr.viewmodel.FriendListViewModel
 import com.skt.jumpvr.viewmodel.LoginViewModel
 import com.skt.jumpvr.viewmodel.LoginViewModelFactory
 import app.databinding.FriendListBinding
-import app.databinding.TabTitleBinding2
+import app.databinding.LayoutCustomTextTabBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -205,7 +205,7 @@ class MySpaceFriendListFragment : BindingFragment<FriendListBinding>() {
     }
 
     fun createTabView(text: String, context: Context): View {
-        val binding = DataBindingUtil.inflate<TabTitleBinding2>(LayoutInflater.from(context), R.layout.layout_custom_text_tab, null, false)
+        val binding = DataBindingUtil.inflate<LayoutCustomTextTabBinding>(LayoutInflater.from(context), R.layout.layout_custom_text_tab, null, false)
 
         // 바인딩된 레이아웃의 TextView에 텍스트 설정
         binding.tabTitle.text = text

@@ -103,12 +103,12 @@ import app.databinding.DecorationLayoutBindingImpl;
 import app.databinding.SimpleFrameBinding;
 import app.databinding.SplashBinding;
 import app.databinding.TermsAgreeBinding;
-import app.databinding.TextItemBinding3;
+import app.databinding.ClosetTabBindingImpl;
 import app.databinding.ToolbarBinding;
 import app.databinding.ViewHomeSubTopBinding;
 import app.databinding.WebViewBinding;
-import app.databinding.WebViewBinding3;
-import app.databinding.WebViewBinding5;
+import app.databinding.DialogNftProgressBindingImpl;
+import app.databinding.DialogNftSingingBindingImpl;
 import app.databinding.ActionInfoBinding;
 import app.databinding.ActionSheetBinding;
 import app.databinding.AlarmItemBinding;
@@ -481,13 +481,13 @@ import app.databinding.SpaceSpecialFriendBindingImpl;
 import app.databinding.SpaceTodayBinding;
 import app.databinding.SpaceTrendingBinding;
 import app.databinding.SpecialFriendItemBinding;
-import app.databinding.SpecialLandItemBinding3;
-import app.databinding.SpecialSpaceBinding2;
+import app.databinding.SpecialLandCategoryListBindingImpl;
+import app.databinding.ItemHomeSpaceSpecialSpaceListBindingImpl;
 import app.databinding.StatusPanelBinding;
-import app.databinding.SurpriseRewardBinding3;
+import app.databinding.ItemMyActionSurpriseMissionRewardBindingImpl;
 import app.databinding.SurpriseRewardBinding;
 import app.databinding.SwipeRefreshListBinding;
-import app.databinding.TabItemBinding2;
+import app.databinding.ItemHomeSpaceHotItemTabBindingImpl;
 import app.databinding.TabItemBinding;
 import app.databinding.TabsBinding;
 import app.databinding.TagTextBinding;
@@ -503,22 +503,22 @@ import app.databinding.TitleImageBindingImpl;
 import app.databinding.TitleItemBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.TodaySpaceItemBinding;
-import app.databinding.TopBannerBinding2;
+import app.databinding.HomeItemIfsquareBannerBindingImpl;
 import app.databinding.TopBarBinding;
 import app.databinding.TopTitleBinding;
 import app.databinding.TopicBinding;
-import app.databinding.UploadFileDialogBinding2;
+import app.databinding.DialogUploadFileBindingImpl;
 import app.databinding.UserItemBinding;
 import app.databinding.UserRankingItemBinding;
 import app.databinding.UserRowBinding;
-import app.databinding.VideoPlayerBinding2;
+import app.databinding.ItemMySpaceFeedDetailBindingImpl;
 import app.databinding.ViewModelVisibilityBinding;
 import app.databinding.ViewPagerIndicatorBinding;
 import app.databinding.VisitItemBindingImpl;
 import app.databinding.VoteButtonsBinding;
-import app.databinding.VoteInputBinding2;
+import app.databinding.ViewInputVoteLayoutBindingImpl;
 import app.databinding.VoteItemBinding;
-import app.databinding.VoteSelectItemBinding2;
+import app.databinding.ItemMeetupVoteOptionBindingImpl;
 import app.databinding.WalletLinkBinding;
 import app.databinding.LayoutCommentReplyBindingImpl;
 import app.databinding.ItemMySpaceDecoItemBinding;
@@ -533,7 +533,7 @@ import app.databinding.ShowItemBinding;
 import app.databinding.PartnershipLandItemBinding;
 import app.databinding.SpaceListItemBinding;
 import app.databinding.PointShopItemBinding;
-import app.databinding.StoneInfoBinding2;
+import app.databinding.ItemPointshopStoneChargeBindingImpl;
 import app.databinding.ItemPointshopStoneProductBindingImpl;
 import app.databinding.PostMediaBinding;
 import app.databinding.MediaItemBindingImpl;
@@ -541,7 +541,7 @@ import app.databinding.MediaFolderItemBinding;
 import app.databinding.FragmentPostTextBindingImpl;
 import app.databinding.ShowMoreButtonBinding;
 import app.databinding.KaraokeItemBinding;
-import app.databinding.UserItemBinding2;
+import app.databinding.ItemPrevKaraokehallUserinfoFoldBindingImpl;
 import app.databinding.TitleListBinding;
 import app.databinding.PostFollowItemBinding;
 import app.databinding.ItemRecommendSpaceListBindingImpl;
@@ -560,13 +560,13 @@ import app.databinding.ItemSpaceBannerViewPagerEmptyBindingImpl;
 import app.databinding.SpecialLandItemBinding;
 import app.databinding.PtrshEnpItemBinding;
 import app.databinding.ItemSpecialLandMeetupBinding;
-import app.databinding.SpecialSpaceBinding3;
+import app.databinding.ItemSpecialSpaceBindingImpl;
 import app.databinding.SquareMeetupItemBinding;
 import app.databinding.ItemTalkListNoneBindingImpl;
 import app.databinding.TalkItemBindingImpl;
-import app.databinding.TalkListItemBinding2;
-import app.databinding.TalkItemBinding3;
-import app.databinding.TalkListItemBinding5;
+import app.databinding.ItemTalkListReplyDeleteBindingImpl;
+import app.databinding.ItemTalkListTalkBindingImpl;
+import app.databinding.ItemTalkListTalkDeleteBindingImpl;
 import app.databinding.TalkPhotoItemBinding;
 import app.databinding.GridListBinding;
 import app.databinding.ItemTodayShortformBinding;
@@ -1129,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_CLOSETTAB: {
               if ("layout/closet_tab_0".equals(tag)) {
-                return new TextItemBinding3(bindingComponent, view);
+                return new ClosetTabBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for closet_tab is invalid. Received: " + tag);
             }
@@ -1413,13 +1413,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGNFTPROGRESS: {
               if ("layout/dialog_nft_progress_0".equals(tag)) {
-                return new WebViewBinding3(bindingComponent, view);
+                return new DialogNftProgressBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_nft_progress is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGNFTSINGING: {
               if ("layout/dialog_nft_singing_0".equals(tag)) {
-                return new WebViewBinding5(bindingComponent, view);
+                return new DialogNftSingingBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_nft_singing is invalid. Received: " + tag);
             }
@@ -1805,7 +1805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for shortform_filter_page is invalid. Received: " + obj);
             case 558:
                 if ("layout/special_land_category_list_0".equals(obj)) {
-                    return new SpecialLandItemBinding3(bindingComponent, view);
+                    return new SpecialLandCategoryListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for special_land_category_list is invalid. Received: " + obj);
             case 559:
@@ -1845,7 +1845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_home_sub_top is invalid. Received: " + obj);
             case 566:
                 if ("layout/view_input_vote_layout_0".equals(obj)) {
-                    return new VoteInputBinding2(bindingComponent, view);
+                    return new ViewInputVoteLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for view_input_vote_layout is invalid. Received: " + obj);
             case 567:
@@ -2681,7 +2681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGUPLOADFILE: {
         if ("layout/dialog_upload_file_0".equals(tag)) {
-          return new UploadFileDialogBinding2(bindingComponent, view);
+          return new DialogUploadFileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_upload_file is invalid. Received: " + tag);
       }
@@ -3457,7 +3457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 233 : {
                 if ("layout/home_item_ifsquare_banner_0".equals(tag)) {
-                    return new TopBannerBinding2(component, view);
+                    return new HomeItemIfsquareBannerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_ifsquare_banner is invalid. Received: " + tag);
             }
@@ -3946,7 +3946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 309: {
         if ("layout/item_home_space_hot_item_tab_0".equals(tag)) {
-          return new TabItemBinding2(component, view);
+          return new ItemHomeSpaceHotItemTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_space_hot_item_tab is invalid. Received: " + tag);
       }
@@ -4011,7 +4011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 319: {
         if ("layout/item_home_space_special_space_list_0".equals(tag)) {
-          return new SpecialSpaceBinding2(component, view);
+          return new ItemHomeSpaceSpecialSpaceListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_space_special_space_list is invalid. Received: " + tag);
       }
@@ -4322,7 +4322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 365: {
         if ("layout/item_meetup_vote_option_0".equals(tag)) {
-          return new VoteSelectItemBinding2(component, view);
+          return new ItemMeetupVoteOptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meetup_vote_option is invalid. Received: " + tag);
       }
@@ -4388,7 +4388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 376: {
         if ("layout/item_my_action_surprise_mission_reward_0".equals(tag)) {
-          return new SurpriseRewardBinding3(component, view);
+          return new ItemMyActionSurpriseMissionRewardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_action_surprise_mission_reward is invalid. Received: " + tag);
       }
@@ -4427,7 +4427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 382: {
         if ("layout/item_my_space_feed_detail_0".equals(tag)) {
-          return new VideoPlayerBinding2(component, view);
+          return new ItemMySpaceFeedDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_space_feed_detail is invalid. Received: " + tag);
       }
@@ -4631,7 +4631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 411: {
         if ("layout/item_pointshop_stone_charge_0".equals(tag)) {
-          return new StoneInfoBinding2(component, view);
+          return new ItemPointshopStoneChargeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pointshop_stone_charge is invalid. Received: " + tag);
       }
@@ -4681,7 +4681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 419: {
         if ("layout/item_prev_karaokehall_userinfo_fold_0".equals(tag)) {
-          return new UserItemBinding2(component, view);
+          return new ItemPrevKaraokehallUserinfoFoldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_prev_karaokehall_userinfo_fold is invalid. Received: " + tag);
       }
@@ -4799,7 +4799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 438: {
         if ("layout/item_special_space_0".equals(tag)) {
-          return new SpecialSpaceBinding3(component, view);
+          return new ItemSpecialSpaceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_special_space is invalid. Received: " + tag);
       }
@@ -4825,19 +4825,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 442: {
         if ("layout/item_talk_list_reply_delete_0".equals(tag)) {
-          return new TalkListItemBinding2(component, view);
+          return new ItemTalkListReplyDeleteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_talk_list_reply_delete is invalid. Received: " + tag);
       }
       case 443: {
         if ("layout/item_talk_list_talk_0".equals(tag)) {
-          return new TalkItemBinding3(component, view);
+          return new ItemTalkListTalkBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_talk_list_talk is invalid. Received: " + tag);
       }
       case 444: {
         if ("layout/item_talk_list_talk_delete_0".equals(tag)) {
-          return new TalkListItemBinding5(component, view);
+          return new ItemTalkListTalkDeleteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_talk_list_talk_delete is invalid. Received: " + tag);
       }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProfileTalkBinding;
 import app.databinding.TalkItemBinding;
-import app.databinding.TalkItemBinding3;
+import app.databinding.ItemTalkListTalkBindingImpl;
 import app.databinding.TalkReplyWriteBindingBase;
 import app.prefs.SessionManager;
 
@@ -124,7 +124,7 @@ public class ProfileJobsTest {
                 + " \"udate\": 1765000001000, \"talkReplyList\": []}");
         RecyclerView talks = ((ProfileTalkBinding) DataBindingUtil.getBinding(minasGuestbook().getView())).rvTalkList;
         View junesTalk = talks.findContainingItemView(Launch.withText(talks, "Hi from june"));
-        Launch.tap(((TalkItemBinding3) DataBindingUtil.getBinding(junesTalk)).talkProfile);
+        Launch.tap(((ItemTalkListTalkBindingImpl) DataBindingUtil.getBinding(junesTalk)).talkProfile);
         Launch.settle();
         Activity popup = Launch.start(nextStarted()).get();
         Launch.tap(popup.findViewById(R.id.popupNickname));
@@ -684,8 +684,8 @@ public class ProfileJobsTest {
     }
 
     /** The guestbook's first talk row. */
-    private static TalkItemBinding3 talkRow(ProfileTalkFragment guestbook) {
-        return row(guestbook, TalkItemBinding3.class);
+    private static ItemTalkListTalkBindingImpl talkRow(ProfileTalkFragment guestbook) {
+        return row(guestbook, ItemTalkListTalkBindingImpl.class);
     }
 
     /** The guestbook's first row of the kind (a talk, a reply). */
