@@ -61,8 +61,8 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
                 , (android.widget.ImageView) bindings[14]
                 , (android.widget.ImageView) bindings[16]
                 , (android.widget.ImageView) bindings[18]
-                , (FollowListBinding3) bindings[21]
-                , (MySpaceInviteBinding4) bindings[22]
+                , (LayoutInviteTabFollowBinding) bindings[21]
+                , (LayoutInviteTabRandomBinding) bindings[22]
                 , (InvitationListBinding) bindings[23]
                 , (android.widget.LinearLayout) bindings[24]
                 , (android.widget.LinearLayout) bindings[7]
@@ -439,9 +439,9 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
             case 0 :
                 return onChangeReceivedInvitationTab(((InvitationListBinding) object), fieldId);
             case 1 :
-                return onChangeFollowTab(((FollowListBinding3) object), fieldId);
+                return onChangeFollowTab(((LayoutInviteTabFollowBinding) object), fieldId);
             case 2 :
-                return onChangeRandomTab(((MySpaceInviteBinding4) object), fieldId);
+                return onChangeRandomTab(((LayoutInviteTabRandomBinding) object), fieldId);
         }
         return false;
     }
@@ -454,7 +454,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
         }
         return false;
     }
-    private boolean onChangeFollowTab(FollowListBinding3 FollowTab, int fieldId) {
+    private boolean onChangeFollowTab(LayoutInviteTabFollowBinding FollowTab, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -463,7 +463,7 @@ public class InviteFragmentBinding extends MySpaceInviteBinding  {
         }
         return false;
     }
-    private boolean onChangeRandomTab(MySpaceInviteBinding4 RandomTab, int fieldId) {
+    private boolean onChangeRandomTab(LayoutInviteTabRandomBinding RandomTab, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

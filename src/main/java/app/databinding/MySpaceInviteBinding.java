@@ -47,9 +47,9 @@ public abstract class MySpaceInviteBinding extends ViewDataBinding {
    * followTab, randomTab and receivedInvitationTab are nested bindings of included layouts, not
    * plain views.
    */
-  public final FollowListBinding3 followTab;
+  public final LayoutInviteTabFollowBinding followTab;
 
-  public final MySpaceInviteBinding4 randomTab;
+  public final LayoutInviteTabRandomBinding randomTab;
 
   public final InvitationListBinding receivedInvitationTab;
 
@@ -115,8 +115,8 @@ public abstract class MySpaceInviteBinding extends ViewDataBinding {
       ConstraintLayout clReserveTime, ConstraintLayout clRootLayout,
       LinearLayout dateSelectedLayout, Button dateSelectedSaveButton, ImageView ivInviteMessage1,
       ImageView ivInviteMessage2, ImageView ivInviteMessage3, ImageView ivInviteMessage4,
-      ImageView ivInviteMessage4Edit, FollowListBinding3 layoutInviteTabFollow,
-      MySpaceInviteBinding4 layoutInviteTabRandom,
+      ImageView ivInviteMessage4Edit, LayoutInviteTabFollowBinding layoutInviteTabFollow,
+      LayoutInviteTabRandomBinding layoutInviteTabRandom,
       InvitationListBinding layoutReceivedInvitationTab, LinearLayout llHeader,
       LinearLayout llInviteMessage1, LinearLayout llInviteMessage2, LinearLayout llInviteMessage3,
       ConstraintLayout llInviteMessage4, LinearLayout llInviteMessageContent,

@@ -2,15 +2,15 @@ package com.skt.jumpvr.adapter
 
 import com.skt.jumpvr.model.home.HomeSpaceOn
 import com.skt.jumpvr.repository.UserRepository
-import app.databinding.HomeSpaceBinding2
+import app.databinding.ItemHomeSpaceTrendingIfhomeListBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.skt.jumpvr.R
 
 class HomeSpaceTrendingIfhomeItemViewHolder(
-    b: HomeSpaceBinding2
-) : HomeSpaceOnBindingViewHolder<HomeSpaceBinding2>(b) {
+    b: ItemHomeSpaceTrendingIfhomeListBinding
+) : HomeSpaceOnBindingViewHolder<ItemHomeSpaceTrendingIfhomeListBinding>(b) {
 
     override fun bindItem(item: HomeSpaceOn) {
 

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FlagBinding;
 import app.databinding.FollowListBinding;
-import app.databinding.FollowUserItemBinding2;
+import app.databinding.ItemFollowBinding;
 import app.databinding.SimpleBinding;
-import app.databinding.TodayJumperBinding2;
+import app.databinding.ItemFollowHeaderBinding;
 import app.text.UnityEventHandler;
 import app.prefs.SessionManager;
 
@@ -58,9 +58,9 @@ public class FollowFragment extends Fragment {
 
         public static class FollowViewHolder extends RecyclerView.ViewHolder {
 
-            public FollowUserItemBinding2 binding;
+            public ItemFollowBinding binding;
 
-            public FollowViewHolder(FollowUserItemBinding2 binding) {
+            public FollowViewHolder(ItemFollowBinding binding) {
                 super(binding.getRoot());
 
                 this.binding = binding;
@@ -71,7 +71,7 @@ public class FollowFragment extends Fragment {
 
         public static class LoadingViewHolder extends RecyclerView.ViewHolder {
 
-            public LoadingViewHolder(TodayJumperBinding2 binding) {
+            public LoadingViewHolder(ItemFollowHeaderBinding binding) {
                 super(binding.getRoot());
             }
         }
@@ -347,7 +347,7 @@ public class FollowFragment extends Fragment {
             //loading
             if (viewType == 1) {
 
-                TodayJumperBinding2 binding = (TodayJumperBinding2) UnityEventHandler.inflateBinding(parent, 2131558790, parent, false);
+                ItemFollowHeaderBinding binding = (ItemFollowHeaderBinding) UnityEventHandler.inflateBinding(parent, 2131558790, parent, false);
                 holder = new LoadingViewHolder(binding);
 
             } else
@@ -369,7 +369,7 @@ public class FollowFragment extends Fragment {
 
                     } else {
 
-                        FollowUserItemBinding2 binding = (FollowUserItemBinding2) UnityEventHandler.inflateBinding(parent, R.layout.item_follow, parent, false);
+                        ItemFollowBinding binding = (ItemFollowBinding) UnityEventHandler.inflateBinding(parent, 2131558788, parent, false);
 
                         binding.setFollowed(isMyProfile);
                         binding.setFollowState(listener);

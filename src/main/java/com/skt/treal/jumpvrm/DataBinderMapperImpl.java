@@ -7,43 +7,43 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.ActionButtonBinding;
-import app.databinding.AvatarMyRoomBinding3;
+import app.databinding.AvatarMyroomFragmentBindingImpl;
 import app.databinding.AvatarPresetBindingImpl;
 import app.databinding.AvatarPresetItemBinding;
 import app.databinding.ActivityIflandMenuBinding;
 import app.databinding.ActivityInviteReservationBinding;
 import app.databinding.ActivityPostBinding;
-import app.databinding.BlockManagementBinding2;
-import app.databinding.ButtonDialogBinding2;
+import app.databinding.ActivityBlockManagementBindingImpl;
+import app.databinding.DialogBlockCancelBindingImpl;
 import app.databinding.ButtonTextBinding;
 import app.databinding.CallbackPointBindingImpl;
-import app.databinding.CategoryDetailBinding2;
+import app.databinding.ActivityCategoryDetailBindingImpl;
 import app.databinding.ChoiceDialogBinding;
-import app.databinding.ConfirmDialogBinding2;
+import app.databinding.DialogCostumeBuyBindingImpl;
 import app.databinding.ConfirmEditTextBinding;
 import app.databinding.ConstraintContainerBinding;
 import app.databinding.ContainerSubTopBindingImpl;
-import app.databinding.CostumeFilterBinding2;
+import app.databinding.DialogCostumeFilterBindingImpl;
 import app.databinding.CustomerServiceBinding;
 import app.databinding.DetailBinding;
 import app.databinding.DetailLayoutBinding;
 import app.databinding.DialogBinding;
-import app.databinding.DialogBinding2;
-import app.databinding.DialogBinding3;
+import app.databinding.DialogCommonOneButtonBindingImpl;
+import app.databinding.DialogDonateMessageBindingImpl;
 import app.databinding.DialogButtonBinding;
 import app.databinding.DialogButtonsBinding;
-import app.databinding.DialogButtonsBinding2;
+import app.databinding.DialogBannerEventBindingImpl;
 import app.databinding.DialogStringBinding;
-import app.databinding.DirectMessageChatBinding2;
-import app.databinding.DirectMessageListBinding2;
+import app.databinding.ActivityDirectMessageChatBindingImpl;
+import app.databinding.ActivityDirectMessageListBindingImpl;
 import app.databinding.DismissDialogBinding;
 import app.databinding.DualButtonBinding;
 import app.databinding.EvtThemeBinding;
 import app.databinding.FanMissionDetailBindingImpl;
-import app.databinding.FragmentContainerBinding2;
+import app.databinding.DialogLandProfileFriendlistPopupBindingImpl;
 import app.databinding.HomeBinding;
-import app.databinding.HomeBinding4;
-import app.databinding.HomeBinding6;
+import app.databinding.ActivityWellDecoratedIfhomeBindingImpl;
+import app.databinding.ActivityFriendNewsBindingImpl;
 import app.databinding.HomeContainerBinding;
 import app.databinding.HomeContentBinding;
 import app.databinding.HomeDepthPageBinding;
@@ -51,104 +51,104 @@ import app.databinding.HomeFragmentBinding;
 import app.databinding.ImageOverlayBinding;
 import app.databinding.ImageRecyclerBinding;
 import app.databinding.ImageListItemBinding;
-import app.databinding.IfmeCardBinding2;
+import app.databinding.ActivityIfmeCardBindingImpl;
 import app.databinding.ItemBinding;
-import app.databinding.ListItemBinding3;
+import app.databinding.ActivityCouponMissionBindingImpl;
 import app.databinding.LandLanguageSelectBinding;
-import app.databinding.LoginSelectBinding2;
-import app.databinding.LottieLoadingBinding3;
+import app.databinding.ActivityLoginSelectBindingImpl;
+import app.databinding.DialogMyspaceLoadingBindingImpl;
 import app.databinding.MainTabBinding;
 import app.databinding.MeetupRoomBinding;
 import app.databinding.MeetupVideoBinding;
-import app.databinding.MemberExitBinding2;
+import app.databinding.ActivityMemberExitBindingImpl;
 import app.databinding.MissionRewardBinding;
 import app.databinding.MissionTipSheetBinding;
-import app.databinding.MomentGalleryBinding2;
-import app.databinding.MomentGalleryBinding3;
+import app.databinding.ActivityMomentGalleryBindingImpl;
+import app.databinding.ActivityMomentGalleryMultipleSelectBindingImpl;
 import app.databinding.MomentShareBinding;
 import app.databinding.MySpacePostBinding;
 import app.databinding.MySpaceStructureBinding;
 import app.databinding.NetworkErrorBinding;
-import app.databinding.NftBuyDialogBinding2;
-import app.databinding.NftDetailBinding6;
+import app.databinding.DialogNftBuyBindingImpl;
+import app.databinding.DialogNftDetailBottomBindingImpl;
 import app.databinding.NftDetailBindingImpl;
 import app.databinding.NftInventoryBinding2;
-import app.databinding.NumberPickerBinding2;
-import app.databinding.NumberPickerBinding3;
+import app.databinding.DialogDateSelectionBottomSheetBindingImpl;
+import app.databinding.DateSelectedLayoutBindingImpl;
 import app.databinding.PagerLayoutBinding;
 import app.databinding.PartnershipHeaderBindingImpl;
-import app.databinding.PartnershipLandBinding2;
+import app.databinding.ActivityPartnershipLandBindingImpl;
 import app.databinding.PlayItemRankingBinding;
-import app.databinding.PointShopBinding2;
+import app.databinding.ActivityPointShopBindingImpl;
 import app.databinding.PointStoneBindingImpl;
 import app.databinding.PopupInfoBinding;
-import app.databinding.PostMediaDetailBinding2;
-import app.databinding.ProfileCardBinding2;
+import app.databinding.ActivityPostMediaDetailBindingImpl;
+import app.databinding.DialogIfmeCardBindingImpl;
 import app.databinding.ProfileGridBinding;
 import app.databinding.ProfileInfoBinding;
-import app.databinding.ProfileTalkDetailBinding2;
+import app.databinding.ActivityProfileTalkDetailBindingImpl;
 import app.databinding.RecyclerLayoutBinding;
 import app.databinding.RoomControllerBinding;
 import app.databinding.RoomMeetupCreateBinding;
-import app.databinding.RoomMeetupPasswordBinding2;
+import app.databinding.ActivityRoomMeetupPasswordInputBindingImpl;
 import app.databinding.RoomPopupBinding;
 import app.databinding.RoundedImageBinding;
-import app.databinding.SearchBinding5;
+import app.databinding.ActivitySearchBindingImpl;
 import app.databinding.SelectedImageBinding;
 import app.databinding.SettingConsentBinding;
 import app.databinding.SettingItemBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.ShortFormEditBinding;
-import app.databinding.ShortFormEditBinding2;
+import app.databinding.DecorationLayoutBindingImpl;
 import app.databinding.SimpleFrameBinding;
 import app.databinding.SplashBinding;
 import app.databinding.TermsAgreeBinding;
-import app.databinding.TextItemBinding3;
+import app.databinding.ClosetTabBindingImpl;
 import app.databinding.ToolbarBinding;
 import app.databinding.ViewHomeSubTopBinding;
 import app.databinding.WebViewBinding;
-import app.databinding.WebViewBinding3;
-import app.databinding.WebViewBinding5;
+import app.databinding.DialogNftProgressBindingImpl;
+import app.databinding.DialogNftSingingBindingImpl;
 import app.databinding.ActionInfoBinding;
 import app.databinding.ActionSheetBinding;
 import app.databinding.AlarmItemBinding;
 import app.databinding.AnimationBinding;
 import app.databinding.ArtistGroupItemBinding2;
-import app.databinding.ArtistGroupItemBinding4;
-import app.databinding.ArtistGroupItemBinding5;
+import app.databinding.ItemHomeSpaceKpopGroupListBindingImpl;
+import app.databinding.ItemKpopHotelGuideListBindingImpl;
 import app.databinding.AvatarItemMenuBinding;
 import app.databinding.AvatarMenuItemBinding;
 import app.databinding.AvatarMyRoomMenuItemBinding;
-import app.databinding.AvatarStoreItemBinding2;
+import app.databinding.ItemCostumeMarketingBindingImpl;
 import app.databinding.AvatarStoreItemBinding;
 import app.databinding.BlockItemBinding;
-import app.databinding.BounceListBinding2;
+import app.databinding.FragmentMainTapBindingImpl;
 import app.databinding.ButtonCheckBinding;
 import app.databinding.ButtonPanelBinding;
 import app.databinding.CallClickBindingImpl;
 import app.databinding.CategoryListBinding;
 import app.databinding.ChatItemBinding3;
-import app.databinding.ChatMessageBinding3;
-import app.databinding.ChatSettingBinding2;
+import app.databinding.ItemChatMessageBindingImpl;
+import app.databinding.FragmentMeetupRoomChatSettingBindingImpl;
 import app.databinding.ChatSettingsBinding;
 import app.databinding.CircleColorItemBinding;
 import app.databinding.ClickableItemBinding;
 import app.databinding.ColorItemBinding;
 import app.databinding.CommentInputBinding;
-import app.databinding.CommentItemBinding2;
+import app.databinding.ItemCommentReplyBindingImpl;
 import app.databinding.CommentReplyBindingImpl;
 import app.databinding.ConstraintItemBinding;
 import app.databinding.ConstraintRootBinding;
 import app.databinding.CoordinatorBinding;
 import app.databinding.CouponMissionItemBinding;
-import app.databinding.DailyMissionItemBinding2;
+import app.databinding.ItemDailyMissionListBindingImpl;
 import app.databinding.DateBinding;
-import app.databinding.DatePickerDialogBinding2;
+import app.databinding.DialogServiceInfoBottomBindingImpl;
 import app.databinding.DecoShoppingBasketItemBinding;
 import app.databinding.DescriptionCheckBinding;
 import app.databinding.DescriptionTextBinding;
-import app.databinding.DirectMessageItemBinding2;
-import app.databinding.DirectMessageItemBinding4;
+import app.databinding.ItemDirectMessageMyChatBindingImpl;
+import app.databinding.ItemDirectMessageOtherChatBindingImpl;
 import app.databinding.DividerGroupBinding;
 import app.databinding.DmChannelItemBinding;
 import app.databinding.DonationChatItemBinding;
@@ -156,19 +156,19 @@ import app.databinding.DonationMessageBinding;
 import app.databinding.DonationProductItemBinding;
 import app.databinding.DonationRankingBinding;
 import app.databinding.DonationRankingItemBinding;
-import app.databinding.EffectItemBinding2;
+import app.databinding.KaraokeItemVisualEffectBindingImpl;
 import app.databinding.EffectItemBinding;
 import app.databinding.EmojiEditTextBinding;
 import app.databinding.EmojiItemBinding;
 import app.databinding.EmptyStateBinding;
 import app.databinding.EmptyViewBinding2;
-import app.databinding.EmptyViewBinding3;
+import app.databinding.ItemEmptyView3BindingImpl;
 import app.databinding.EmptyViewBinding;
 import app.databinding.EmptyViewBindingImpl;
 import app.databinding.EventThemeBinding;
 import app.databinding.FanBadgeBinding;
 import app.databinding.FastCommentBinding;
-import app.databinding.FeedItemBinding2;
+import app.databinding.ItemLikeUserOfLandDialogBindingImpl;
 import app.databinding.FeedItemBinding;
 import app.databinding.FolderItemBinding;
 import app.databinding.FollowBinding;
@@ -187,16 +187,16 @@ import app.databinding.MySpaceInfoImageEditBindingImpl;
 import app.databinding.SpaceInfoBindingImpl;
 import app.databinding.InviteFragmentBinding;
 import app.databinding.RankingBindingImpl;
-import app.databinding.ProfileItemBinding2;
+import app.databinding.FragmentPointshopFirstChargeEventDialogBindingImpl;
 import app.databinding.MediaContentsWriteBinding;
 import app.databinding.PostMediaSelectBinding;
-import app.databinding.PostProgressBinding2;
+import app.databinding.FragmentPostProgressBindingImpl;
 import app.databinding.PostTextItemBinding;
 import app.databinding.DmProfileDialogBinding;
-import app.databinding.FriendListBinding2;
+import app.databinding.FragmentProfileFollowBindingImpl;
 import app.databinding.ProfileFriendListBinding2;
 import app.databinding.MainMenuBinding;
-import app.databinding.ProfileBinding2;
+import app.databinding.FragmentProfileModifyBindingImpl;
 import app.databinding.FrameTextBinding;
 import app.databinding.FriendItemBinding2;
 import app.databinding.GalleryItemBinding;
@@ -205,40 +205,40 @@ import app.databinding.GuestLandProfileBinding;
 import app.databinding.HallDateBinding;
 import app.databinding.HallOfFameItemBinding;
 import app.databinding.HomeBinding2;
-import app.databinding.HomeBinding3;
+import app.databinding.HomeItemScheduleBannerBindingImpl;
 import app.databinding.HomeBinding5;
 import app.databinding.HomeBindingImpl;
 import app.databinding.HomeFragmentBindingImpl;
 import app.databinding.HomeIfSquareBinding;
 import app.databinding.HomeListBinding;
-import app.databinding.HomePostItemBinding2;
+import app.databinding.ItemHomeSpacePostBindingImpl;
 import app.databinding.HomePostItemBinding;
 import app.databinding.HomePostsBinding;
 import app.databinding.HomeSpaceBinding;
 import app.databinding.HomeSpaceHotItemBinding;
-import app.databinding.HomeSpaceItemBinding2;
+import app.databinding.ItemHomeSpaceOnListBindingImpl;
 import app.databinding.HomeSpaceItemBinding;
 import app.databinding.HomeSpacePostBinding;
 import app.databinding.HomeSpaceRankBinding;
 import app.databinding.HomeSpaceStateBinding;
-import app.databinding.HomeSpaceTodayBinding3Impl;
+import app.databinding.HomeItemWellDecoreatedIfhomeBindingImpl;
 import app.databinding.HomeSpaceTodayItemBinding;
 import app.databinding.HomeTabBinding;
 import app.databinding.IconItemBinding;
 import app.databinding.IconTextItemBinding;
-import app.databinding.IflandMenuItemBinding2;
+import app.databinding.IflandMenuListItemBindingImpl;
 import app.databinding.ImageBinding;
 import app.databinding.ImageButtonsBinding;
 import app.databinding.ImageDataBinding;
 import app.databinding.ImageDetailBindingImpl;
 import app.databinding.ImageOnlyBinding;
 import app.databinding.ImageSelectItemBinding;
-import app.databinding.ImageTextBinding2;
+import app.databinding.LayoutHomeDepthPageEtcErrorBindingImpl;
 import app.databinding.ImageTextBinding;
 import app.databinding.ImageTextItemBinding;
-import app.databinding.InputDialogBinding2;
+import app.databinding.FragmentInputDialogBindingImpl;
 import app.databinding.InviteUserBinding;
-import app.databinding.ItemBinding2;
+import app.databinding.LayoutRankingMyInfoBindingImpl;
 import app.databinding.ItemChatNoticeBinding;
 import app.databinding.CostumeItemBindingImpl;
 import app.databinding.ItemDonationMessageBinding;
@@ -258,44 +258,44 @@ import app.databinding.ItemTextBinding;
 import app.databinding.ItemTodaySpaceVisitedIfhomeBindingImpl;
 import app.databinding.KaraokeControlBinding;
 import app.databinding.KaraokeOptionsBinding;
-import app.databinding.KaraokeRecordingBinding2;
-import app.databinding.KaraokeRemoteControlBinding2;
+import app.databinding.KaraokeRecordLayoutBindingImpl;
+import app.databinding.KaraokeRemoteControlLayoutBindingImpl;
 import app.databinding.KaraokeSearchBinding2;
-import app.databinding.KaraokeSelectSongBinding2;
-import app.databinding.KaraokeSelectSongTabBinding2;
+import app.databinding.KaraokeSelectSongLayoutBindingImpl;
+import app.databinding.KaraokeSongListLayoutBindingImpl;
 import app.databinding.KaraokeSettingBindingImpl;
 import app.databinding.KaraokeSongItemBinding;
 import app.databinding.KaraokeSongSearchBinding2;
 import app.databinding.KaraokeSongSearchBinding3;
 import app.databinding.KaraokeSongSearchBinding;
-import app.databinding.KaraokeSoundEffectBinding2;
+import app.databinding.KaraokeSoundEffectLayoutBindingImpl;
 import app.databinding.KaraokeVisualEffectListBinding;
-import app.databinding.KpopArtistGroupBinding2;
+import app.databinding.HomeItemKpopHotelBindingImpl;
 import app.databinding.KpopArtistItemBinding;
 import app.databinding.KpopFanMissionItemBinding;
-import app.databinding.KpopHotelGuideBinding3;
-import app.databinding.KpopHotelGuideBinding6;
-import app.databinding.KpopHotelHomeBinding2;
+import app.databinding.ItemKpopHotelGuideBottomBindingImpl;
+import app.databinding.FragmentKpopHotelGuideDialogBindingImpl;
+import app.databinding.ItemKpopHotelMissionSectionBindingImpl;
 import app.databinding.KpopHotelHomeBinding3;
 import app.databinding.KpopHotelHomeBinding5;
-import app.databinding.KpopHotelHomeBinding6;
+import app.databinding.ItemKpopHotelFollowingSectionBindingImpl;
 import app.databinding.KpopHotelHomeBindingImpl;
 import app.databinding.KpopHotelNewsBinding;
 import app.databinding.KpopRewardItemBinding;
-import app.databinding.LandLanguageItemBinding2;
+import app.databinding.ItemLandLanguageSelectBottomBindingImpl;
 import app.databinding.LastItemButtonBinding;
-import app.databinding.LikedUserListBinding2;
+import app.databinding.FragmentLikedUserlistBindingImpl;
 import app.databinding.LinearLayoutBinding;
 import app.databinding.ListHeaderBinding;
-import app.databinding.ListItemBinding2;
+import app.databinding.ViewDonationCoachmarkItem2BindingImpl;
 import app.databinding.LoadingButtonBinding;
 import app.databinding.LoadingLottieBinding;
 import app.databinding.LoadingViewBinding;
 import app.databinding.LoginSelectBindingImpl;
-import app.databinding.LottieAnimationBinding2;
-import app.databinding.LottieBinding2;
-import app.databinding.LottieLoadingBinding2;
-import app.databinding.LottieLoadingBinding4;
+import app.databinding.ItemAttendanceBindingImpl;
+import app.databinding.DialogTalkReactBindingImpl;
+import app.databinding.DialogProgressBindingImpl;
+import app.databinding.ItemAttendanceLastBindingImpl;
 import app.databinding.MeetupChatItemBinding;
 import app.databinding.MeetupControlsBinding;
 import app.databinding.MeetupDonateChatBinding;
@@ -303,48 +303,48 @@ import app.databinding.MeetupItemBinding;
 import app.databinding.MeetupNoticeBinding;
 import app.databinding.MeetupReportDialogBindingImpl;
 import app.databinding.MeetupReserveBinding;
-import app.databinding.MeetupRoomBinding2;
-import app.databinding.MeetupRoomBinding4;
+import app.databinding.FragmentMeetupRoomEditSettingBindingImpl;
+import app.databinding.DialogUploadTypeSelectBindingImpl;
 import app.databinding.MeetupRoomCameraBinding;
 import app.databinding.MeetupRoomChangeHostBinding;
 import app.databinding.MeetupRoomDonationBinding;
-import app.databinding.MeetupRoomDonationRankingBinding2;
-import app.databinding.MeetupRoomDonationSettingBinding2;
+import app.databinding.FragmentMeetupRoomDonationRankingBindingImpl;
+import app.databinding.FragmentMeetupRoomDonationSettingBindingImpl;
 import app.databinding.MeetupRoomHeaderBinding;
 import app.databinding.MeetupRoomImageSelectBindingImpl;
-import app.databinding.MeetupRoomInfoBinding2;
+import app.databinding.FragmentMeetupRoomInfoBindingImpl;
 import app.databinding.AudienceMicAuthBinding;
 import app.databinding.MeetupRoomBinding5;
 import app.databinding.MeetupRoomSettingsBinding;
 import app.databinding.RadioOptionBinding;
-import app.databinding.MeetupRoomUserBinding2;
-import app.databinding.MeetupRoomUserBinding3;
-import app.databinding.MeetupRoomUserItemBinding2;
+import app.databinding.ItemMeetupUserHeaderBindingImpl;
+import app.databinding.ItemMeetupUserSelectBindingImpl;
+import app.databinding.ItemMeetupUserBindingImpl;
 import app.databinding.MeetupRoomUserReportBinding;
 import app.databinding.MeetupSpaceBinding;
 import app.databinding.MeetupTopicItemBinding;
 import app.databinding.MeetupUserInfoBinding;
 import app.databinding.MemorialImageItemBinding2;
-import app.databinding.MessageItemBinding2;
+import app.databinding.FragmentMeetupRoomChatInputDialogBindingImpl;
 import app.databinding.ModeStatusBinding;
-import app.databinding.MomentBinding4;
+import app.databinding.OverlaySortingLayoutBindingImpl;
 import app.databinding.MomentBinding;
 import app.databinding.MomentButtonBinding;
-import app.databinding.MomentFragmentBinding3;
-import app.databinding.MomentFragmentBinding6;
+import app.databinding.FragmentProfileMomentBindingImpl;
+import app.databinding.ProfileMomentAddGuideItemBindingImpl;
 import app.databinding.MomentFragmentBinding;
 import app.databinding.MomentGalleryImageBinding;
 import app.databinding.MomentHotMeetupPhotoSettingBinding;
-import app.databinding.MomentHotMeetupSettingBinding2;
+import app.databinding.ProfileMomentSettingHotMeetupItemBindingImpl;
 import app.databinding.MomentHotMeetupSettingBinding4;
 import app.databinding.MomentHotPhotoSettingBinding;
 import app.databinding.MomentItemBinding;
 import app.databinding.MomentMeetupBinding;
 import app.databinding.MomentMeetupFragmentBinding;
 import app.databinding.MomentMeetupItemBinding;
-import app.databinding.ProfileBinding3;
+import app.databinding.FragmentMomentNoticeSettingBindingImpl;
 import app.databinding.MomentReserveMeetupSettingBinding;
-import app.databinding.MomentSettingBinding3;
+import app.databinding.ProfileImgSettingSelectBindingImpl;
 import app.databinding.MomentSettingBindingImpl;
 import app.databinding.MomentSettingImageBinding;
 import app.databinding.MomentSettingItemBinding;
@@ -352,36 +352,36 @@ import app.databinding.MomentViewPagerBinding;
 import app.databinding.MyActionButtonBinding;
 import app.databinding.DecoShoppingBasketBindingImpl;
 import app.databinding.MySpaceFeedDetailReactBinding;
-import app.databinding.MySpaceInfoBinding2;
-import app.databinding.MySpaceInfoBinding3;
+import app.databinding.LayoutSpaceInfoFollowMessageButtonsBindingImpl;
+import app.databinding.LayoutSpaceInfoMoreTooltipBindingImpl;
 import app.databinding.MySpaceInfoBinding5;
 import app.databinding.MySpaceInfoBinding;
 import app.databinding.MySpaceInfoEditBinding3;
-import app.databinding.MySpaceInviteBinding3;
-import app.databinding.MySpaceInviteBinding5;
-import app.databinding.MySpaceInviteItemBinding2;
-import app.databinding.MySpaceInviteItemBinding3;
+import app.databinding.ItemMyspaceInviteFollowHeaderBindingImpl;
+import app.databinding.LayoutInviteTabRandomBindingImpl;
+import app.databinding.ItemMyspaceInviteFollowListBindingImpl;
+import app.databinding.ItemMyspaceReceivedInvitationListBindingImpl;
 import app.databinding.MySpaceItemBinding;
-import app.databinding.MomentFragmentBinding5;
-import app.databinding.NftDetailBinding2;
-import app.databinding.MySpaceSearchBinding2;
+import app.databinding.FragmentMySpaceLandBindingImpl;
+import app.databinding.FragmentMyspaceNftDetailBindingImpl;
+import app.databinding.ItemMyspaceSearchKeywordBindingImpl;
 import app.databinding.TabListBinding;
 import app.databinding.MySpaceSearchEmptyBinding;
-import app.databinding.MySpaceSearchItemBinding2;
+import app.databinding.ItemMyspaceSearchSpaceBindingImpl;
 import app.databinding.MySpaceSettingTraceBinding;
 import app.databinding.MySpaceTraceBinding;
 import app.databinding.TraceReactListBinding;
 import app.databinding.MySpaceTraceRecommendDialogBinding;
 import app.databinding.MySpaceUserItemBinding;
 import app.databinding.NetworkErrorListBinding;
-import app.databinding.NftDetailBinding3;
-import app.databinding.NftDetailBinding4;
-import app.databinding.NftDetailItemBinding2;
+import app.databinding.ItemNftDetailImageAreaBindingImpl;
+import app.databinding.ItemNftDetailInfoAreaBindingImpl;
+import app.databinding.ItemNftDetailNameAreaBindingImpl;
 import app.databinding.NftGuideListBinding;
-import app.databinding.NftImageListBinding2;
+import app.databinding.FragmentNftImageListBindingImpl;
 import app.databinding.NicknameEditBinding;
 import app.databinding.NoInvitationBinding;
-import app.databinding.NoticeInputBinding2;
+import app.databinding.FragmentMeetupRoomInputNoticeBindingImpl;
 import app.databinding.NoticeItemBinding;
 import app.databinding.NumberPickerBinding;
 import app.databinding.PagerBinding;
@@ -390,26 +390,26 @@ import app.databinding.PlayerControlBinding;
 import app.databinding.PopupImageBinding;
 import app.databinding.PostBinding;
 import app.databinding.PostDetailBinding;
-import app.databinding.PostItemBinding2;
+import app.databinding.ItemFriendNewsBindingImpl;
 import app.databinding.ProfileActionBinding;
 import app.databinding.ProfileBinding7;
 import app.databinding.ProfileBinding;
 import app.databinding.ProfileDescBinding;
-import app.databinding.MeetupItemBinding2;
-import app.databinding.ProfileFollowBinding2;
-import app.databinding.ProfileFollowBinding3;
-import app.databinding.ProfileFollowBinding4;
+import app.databinding.FragmentProfileDialogBindingImpl;
+import app.databinding.LayoutLandProfileUserInfoBindingImpl;
+import app.databinding.FragmentFriendBindingImpl;
+import app.databinding.LayoutProfileUserInfoBindingImpl;
 import app.databinding.ProfileInfoBindingImpl;
 import app.databinding.ProfileMenuBinding;
-import app.databinding.ProfileOtherBinding2;
+import app.databinding.ProfileOtherLayoutBindingImpl;
 import app.databinding.ProfilePopupBinding2;
 import app.databinding.ProfileReportBinding2;
 import app.databinding.ProfileSnsBinding;
 import app.databinding.ProfileTabBinding;
 import app.databinding.ProfileTagItemBinding;
-import app.databinding.ProfileTalkBinding2;
+import app.databinding.FragmentProfileTalkBindingImpl;
 import app.databinding.ProfileTalkReplyWriteBinding;
-import app.databinding.ProfileTalkWriteBinding2;
+import app.databinding.FragmentProfileTalkWriteBindingImpl;
 import app.databinding.ProgressTextBindingImpl;
 import app.databinding.PropItemBinding;
 import app.databinding.RadioItemBinding;
@@ -418,27 +418,27 @@ import app.databinding.RankingDetailBinding;
 import app.databinding.RankingItemBinding;
 import app.databinding.RecommendSpaceBinding;
 import app.databinding.RecyclerBinding;
-import app.databinding.RecyclerLayoutBinding2;
+import app.databinding.ProfileMomentTabItemMemorialBindingImpl;
 import app.databinding.RecyclerListBinding;
 import app.databinding.ReportDialogBinding;
 import app.databinding.RetentionBinding;
 import app.databinding.RoomBannerBinding;
 import app.databinding.RoomMeetupItemBinding;
 import app.databinding.RoomMeetupItemBindingImpl;
-import app.databinding.RoomMeetupSettingBinding2;
+import app.databinding.ItemMeetupCreateDonateSettingBindingImpl;
 import app.databinding.RoomSearchBinding2;
 import app.databinding.RoomUserListBinding;
 import app.databinding.RoomVideoBinding;
 import app.databinding.RootLayoutBinding;
 import app.databinding.RootOnlyBinding;
-import app.databinding.ScreenModeBinding2;
-import app.databinding.ScreenModeBinding3;
-import app.databinding.ScreenModeBinding4;
+import app.databinding.FragmentScreenModeFishingBindingImpl;
+import app.databinding.FragmentScreenModeIfFourShotBindingImpl;
+import app.databinding.FragmentScreenModePlayBindingImpl;
 import app.databinding.ScreenModeBinding;
-import app.databinding.ScreenModeDecorateBinding2;
-import app.databinding.ScreenShareBinding2;
-import app.databinding.SettingItemBinding2;
-import app.databinding.SearchBinding2;
+import app.databinding.FragmentScreenModeDecorateBindingImpl;
+import app.databinding.FragmentMeetupRoomScreenShareStartBindingImpl;
+import app.databinding.FragmentMeetupRoomScreenSharingBindingImpl;
+import app.databinding.FragmentSearchBindingImpl;
 import app.databinding.SearchEmptyBinding;
 import app.databinding.SearchHeaderBinding;
 import app.databinding.SearchResultBinding2;
@@ -446,30 +446,30 @@ import app.databinding.SectionBinding;
 import app.databinding.SectionListBinding;
 import app.databinding.SelectableFrameBinding;
 import app.databinding.SettingFragmentBinding;
-import app.databinding.SettingsBinding2;
+import app.databinding.KaraokeSettingReservePermissionLayoutBindingImpl;
 import app.databinding.ShortFormEditBinding5;
 import app.databinding.ShortFormEditBindingImpl;
-import app.databinding.ShortFormEditCutBinding2;
-import app.databinding.ShortFormEditCutBinding4;
-import app.databinding.ShortFormEditCutBinding6;
-import app.databinding.ShortFormEditProgressBinding2;
+import app.databinding.LayoutShortFormEditCutControlBindingImpl;
+import app.databinding.LayoutShortFormEditCutTimelineBindingImpl;
+import app.databinding.FragmentShortFormEditCutBindingImpl;
+import app.databinding.FragmentShortFormEditProgressBindingImpl;
 import app.databinding.ShortFormPostBinding;
-import app.databinding.ShortFormSelectBinding2;
+import app.databinding.FragmentShortFormSelectBindingImpl;
 import app.databinding.ShortFormThemeBinding;
 import app.databinding.SimpleLinearBinding;
-import app.databinding.SimpleTextBinding2;
-import app.databinding.SimpleTextBinding3;
+import app.databinding.LayoutCustomText16TabBindingImpl;
+import app.databinding.ViewReportMenuBindingImpl;
 import app.databinding.SimpleTextBinding;
-import app.databinding.SingleTextBinding2;
-import app.databinding.SingleTextBinding3;
-import app.databinding.SingleTextBinding4;
+import app.databinding.NotiListDayItemBindingImpl;
+import app.databinding.NotiTabMenuItemBindingImpl;
+import app.databinding.MainTapIconBindingImpl;
 import app.databinding.SingleTextBindingImpl;
-import app.databinding.SongItemBinding2;
-import app.databinding.SongItemBinding3;
-import app.databinding.SongItemBinding4;
+import app.databinding.KaraokeItemPopularSongBindingImpl;
+import app.databinding.KaraokeItemRecentlyUsedSongBindingImpl;
+import app.databinding.KaraokeItemReservedSongBindingImpl;
 import app.databinding.SongItemBindingImpl;
-import app.databinding.SpaceBannerBinding2;
-import app.databinding.SpaceErrorBinding2;
+import app.databinding.HomeItemBannerBindingImpl;
+import app.databinding.IncludeSpaceErrorBindingImpl;
 import app.databinding.SpaceHotBinding;
 import app.databinding.SpaceHotItemTabBinding;
 import app.databinding.SpaceInfoInputBindingImpl;
@@ -481,13 +481,13 @@ import app.databinding.SpaceSpecialFriendBindingImpl;
 import app.databinding.SpaceTodayBinding;
 import app.databinding.SpaceTrendingBinding;
 import app.databinding.SpecialFriendItemBinding;
-import app.databinding.SpecialLandItemBinding3;
-import app.databinding.SpecialSpaceBinding2;
+import app.databinding.SpecialLandCategoryListBindingImpl;
+import app.databinding.ItemHomeSpaceSpecialSpaceListBindingImpl;
 import app.databinding.StatusPanelBinding;
-import app.databinding.SurpriseRewardBinding3;
+import app.databinding.ItemMyActionSurpriseMissionRewardBindingImpl;
 import app.databinding.SurpriseRewardBinding;
 import app.databinding.SwipeRefreshListBinding;
-import app.databinding.TabItemBinding2;
+import app.databinding.ItemHomeSpaceHotItemTabBindingImpl;
 import app.databinding.TabItemBinding;
 import app.databinding.TabsBinding;
 import app.databinding.TagTextBinding;
@@ -503,56 +503,56 @@ import app.databinding.TitleImageBindingImpl;
 import app.databinding.TitleItemBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.TodaySpaceItemBinding;
-import app.databinding.TopBannerBinding2;
+import app.databinding.HomeItemIfsquareBannerBindingImpl;
 import app.databinding.TopBarBinding;
 import app.databinding.TopTitleBinding;
 import app.databinding.TopicBinding;
-import app.databinding.UploadFileDialogBinding2;
+import app.databinding.DialogUploadFileBindingImpl;
 import app.databinding.UserItemBinding;
 import app.databinding.UserRankingItemBinding;
 import app.databinding.UserRowBinding;
-import app.databinding.VideoPlayerBinding2;
+import app.databinding.ItemMySpaceFeedDetailBindingImpl;
 import app.databinding.ViewModelVisibilityBinding;
 import app.databinding.ViewPagerIndicatorBinding;
 import app.databinding.VisitItemBindingImpl;
 import app.databinding.VoteButtonsBinding;
-import app.databinding.VoteInputBinding2;
+import app.databinding.ViewInputVoteLayoutBindingImpl;
 import app.databinding.VoteItemBinding;
-import app.databinding.VoteSelectItemBinding2;
+import app.databinding.ItemMeetupVoteOptionBindingImpl;
 import app.databinding.WalletLinkBinding;
-import app.databinding.CommentReplyBinding2;
+import app.databinding.LayoutCommentReplyBindingImpl;
 import app.databinding.ItemMySpaceDecoItemBinding;
 import app.databinding.ContentBindingImpl;
-import app.databinding.NftImageItemBinding2;
-import app.databinding.NftInventoryItemBinding2;
+import app.databinding.ItemNftImageListBindingImpl;
+import app.databinding.ItemNftInventoryBindingImpl;
 import app.databinding.TextButtonBinding;
 import app.databinding.ResizableTextBinding;
 import app.databinding.FollowStateBinding;
-import app.databinding.FollowStateBinding2;
+import app.databinding.ItemNoFriendsBindingImpl;
 import app.databinding.ShowItemBinding;
 import app.databinding.PartnershipLandItemBinding;
 import app.databinding.SpaceListItemBinding;
 import app.databinding.PointShopItemBinding;
-import app.databinding.StoneInfoBinding2;
-import app.databinding.PointShopItemBinding2;
+import app.databinding.ItemPointshopStoneChargeBindingImpl;
+import app.databinding.ItemPointshopStoneProductBindingImpl;
 import app.databinding.PostMediaBinding;
 import app.databinding.MediaItemBindingImpl;
 import app.databinding.MediaFolderItemBinding;
-import app.databinding.PostTextBinding3;
+import app.databinding.FragmentPostTextBindingImpl;
 import app.databinding.ShowMoreButtonBinding;
 import app.databinding.KaraokeItemBinding;
-import app.databinding.UserItemBinding2;
+import app.databinding.ItemPrevKaraokehallUserinfoFoldBindingImpl;
 import app.databinding.TitleListBinding;
 import app.databinding.PostFollowItemBinding;
-import app.databinding.RecommendSpaceItemBinding2;
+import app.databinding.ItemRecommendSpaceListBindingImpl;
 import app.databinding.SimpleLayoutBinding;
 import app.databinding.IconTitleBinding;
-import app.databinding.ShortFormLayerBinding2;
+import app.databinding.ItemShortFormLayerBackgroundBindingImpl;
 import app.databinding.VideoItemBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.ThumbnailItemBinding;
 import app.databinding.SimpleTextItemBinding;
-import app.databinding.ShortFormLayerBinding3;
+import app.databinding.ItemShortFormVideoLayerBindingImpl;
 import app.databinding.RatioItemBinding;
 import app.databinding.ItemImageBinding;
 import app.databinding.HomeSpaceBannerBinding;
@@ -560,13 +560,13 @@ import app.databinding.ItemSpaceBannerViewPagerEmptyBindingImpl;
 import app.databinding.SpecialLandItemBinding;
 import app.databinding.PtrshEnpItemBinding;
 import app.databinding.ItemSpecialLandMeetupBinding;
-import app.databinding.SpecialSpaceBinding3;
+import app.databinding.ItemSpecialSpaceBindingImpl;
 import app.databinding.SquareMeetupItemBinding;
 import app.databinding.ItemTalkListNoneBindingImpl;
 import app.databinding.TalkItemBindingImpl;
-import app.databinding.TalkListItemBinding2;
-import app.databinding.TalkItemBinding3;
-import app.databinding.TalkListItemBinding5;
+import app.databinding.ItemTalkListReplyDeleteBindingImpl;
+import app.databinding.ItemTalkListTalkBindingImpl;
+import app.databinding.ItemTalkListTalkDeleteBindingImpl;
 import app.databinding.TalkPhotoItemBinding;
 import app.databinding.GridListBinding;
 import app.databinding.ItemTodayShortformBinding;
@@ -576,7 +576,7 @@ import app.databinding.MeetupChatVoteBinding;
 import app.databinding.SearchResultBindingImpl;
 import app.databinding.ListItemViewBinding;
 import app.databinding.AvatarMyRoomBinding5;
-import app.databinding.ProfileItemBinding3;
+import app.databinding.LayoutLandProfileFollowMessageButtonsBindingImpl;
 import app.databinding.SquareVideoControlBinding;
 import java.util.HashMap;
 
@@ -853,13 +853,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYBLOCKMANAGEMENT: {
               if ("layout/activity_block_management_0".equals(tag)) {
-                return new BlockManagementBinding2(bindingComponent, view);
+                return new ActivityBlockManagementBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_block_management is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYCATEGORYDETAIL: {
               if ("layout/activity_category_detail_0".equals(tag)) {
-                return new CategoryDetailBinding2(bindingComponent, view);
+                return new ActivityCategoryDetailBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_category_detail is invalid. Received: " + tag);
             }
@@ -877,25 +877,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYCOUPONMISSION: {
               if ("layout/activity_coupon_mission_0".equals(tag)) {
-                return new ListItemBinding3(bindingComponent, view);
+                return new ActivityCouponMissionBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_coupon_mission is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYDIRECTMESSAGECHAT: {
               if ("layout/activity_direct_message_chat_0".equals(tag)) {
-                return new DirectMessageChatBinding2(bindingComponent, view);
+                return new ActivityDirectMessageChatBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_direct_message_chat is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYDIRECTMESSAGELIST: {
               if ("layout/activity_direct_message_list_0".equals(tag)) {
-                return new DirectMessageListBinding2(bindingComponent, view);
+                return new ActivityDirectMessageListBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_direct_message_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYFRIENDNEWS: {
               if ("layout/activity_friend_news_0".equals(tag)) {
-                return new HomeBinding6(bindingComponent, view);
+                return new ActivityFriendNewsBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_friend_news is invalid. Received: " + tag);
             }
@@ -919,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYIFMECARD: {
               if ("layout/activity_ifme_card_0".equals(tag)) {
-                return new IfmeCardBinding2(bindingComponent, view);
+                return new ActivityIfmeCardBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_ifme_card is invalid. Received: " + tag);
             }
@@ -943,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYLOGINSELECT: {
               if ("layout/activity_login_select_0".equals(tag)) {
-                return new LoginSelectBinding2(bindingComponent, view);
+                return new ActivityLoginSelectBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_login_select is invalid. Received: " + tag);
             }
@@ -955,19 +955,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMEMBEREXIT: {
               if ("layout/activity_member_exit_0".equals(tag)) {
-                return new MemberExitBinding2(bindingComponent, view);
+                return new ActivityMemberExitBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_member_exit is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMOMENTGALLERY: {
               if ("layout/activity_moment_gallery_0".equals(tag)) {
-                return new MomentGalleryBinding2(bindingComponent, view);
+                return new ActivityMomentGalleryBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_moment_gallery is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMOMENTGALLERYMULTIPLESELECT: {
               if ("layout/activity_moment_gallery_multiple_select_0".equals(tag)) {
-                return new MomentGalleryBinding3(bindingComponent, view);
+                return new ActivityMomentGalleryMultipleSelectBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_moment_gallery_multiple_select is invalid. Received: " + tag);
             }
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPARTNERSHIPLAND: {
               if ("layout/activity_partnership_land_0".equals(tag)) {
-                return new PartnershipLandBinding2(bindingComponent, view);
+                return new ActivityPartnershipLandBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_partnership_land is invalid. Received: " + tag);
             }
@@ -997,7 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPOINTSHOP: {
               if ("layout/activity_point_shop_0".equals(tag)) {
-                return new PointShopBinding2(bindingComponent, view);
+                return new ActivityPointShopBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_point_shop is invalid. Received: " + tag);
             }
@@ -1009,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPOSTMEDIADETAIL: {
               if ("layout/activity_post_media_detail_0".equals(tag)) {
-                return new PostMediaDetailBinding2(bindingComponent, view);
+                return new ActivityPostMediaDetailBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_post_media_detail is invalid. Received: " + tag);
             }
@@ -1021,7 +1021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPROFILETALKDETAIL: {
               if ("layout/activity_profile_talk_detail_0".equals(tag)) {
-                return new ProfileTalkDetailBinding2(bindingComponent, view);
+                return new ActivityProfileTalkDetailBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_profile_talk_detail is invalid. Received: " + tag);
             }
@@ -1039,13 +1039,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYROOMMEETUPPASSWORDINPUT: {
               if ("layout/activity_room_meetup_password_input_0".equals(tag)) {
-                return new RoomMeetupPasswordBinding2(bindingComponent, view);
+                return new ActivityRoomMeetupPasswordInputBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_room_meetup_password_input is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYSEARCH: {
               if ("layout/activity_search_0".equals(tag)) {
-                return new SearchBinding5(bindingComponent, view);
+                return new ActivitySearchBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
             }
@@ -1099,7 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYWELLDECORATEDIFHOME: {
               if ("layout/activity_well_decorated_ifhome_0".equals(tag)) {
-                return new HomeBinding4(bindingComponent, view);
+                return new ActivityWellDecoratedIfhomeBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for activity_well_decorated_ifhome is invalid. Received: " + tag);
             }
@@ -1111,7 +1111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_AVATARMYROOMFRAGMENT: {
               if ("layout/avatar_myroom_fragment_0".equals(tag)) {
-                return new AvatarMyRoomBinding3(bindingComponent, view);
+                return new AvatarMyroomFragmentBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for avatar_myroom_fragment is invalid. Received: " + tag);
             }
@@ -1129,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_CLOSETTAB: {
               if ("layout/closet_tab_0".equals(tag)) {
-                return new TextItemBinding3(bindingComponent, view);
+                return new ClosetTabBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for closet_tab is invalid. Received: " + tag);
             }
@@ -1149,13 +1149,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DATESELECTEDLAYOUT: {
               if ("layout/date_selected_layout_0".equals(tag)) {
-                return new NumberPickerBinding3(bindingComponent, view);
+                return new DateSelectedLayoutBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for date_selected_layout is invalid. Received: " + tag);
             }
             case  LAYOUT_DECORATIONLAYOUT: {
               if ("layout/decoration_layout_0".equals(tag)) {
-                return new ShortFormEditBinding2(bindingComponent, view);
+                return new DecorationLayoutBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for decoration_layout is invalid. Received: " + tag);
             }
@@ -1197,13 +1197,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGBANNEREVENT: {
               if ("layout/dialog_banner_event_0".equals(tag)) {
-                return new DialogButtonsBinding2(bindingComponent, view);
+                return new DialogBannerEventBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_banner_event is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGBLOCKCANCEL: {
               if ("layout/dialog_block_cancel_0".equals(tag)) {
-                return new ButtonDialogBinding2(bindingComponent, view);
+                return new DialogBlockCancelBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_block_cancel is invalid. Received: " + tag);
             }
@@ -1233,25 +1233,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGCOMMONONEBUTTON: {
               if ("layout/dialog_common_one_button_0".equals(tag)) {
-                return new DialogBinding2(bindingComponent, view);
+                return new DialogCommonOneButtonBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_common_one_button is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGCOSTUMEBUY: {
               if ("layout/dialog_costume_buy_0".equals(tag)) {
-                return new ConfirmDialogBinding2(bindingComponent, view);
+                return new DialogCostumeBuyBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_costume_buy is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGCOSTUMEFILTER: {
               if ("layout/dialog_costume_filter_0".equals(tag)) {
-                return new CostumeFilterBinding2(bindingComponent, view);
+                return new DialogCostumeFilterBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_costume_filter is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGDATESELECTIONBOTTOMSHEET: {
               if ("layout/dialog_date_selection_bottom_sheet_0".equals(tag)) {
-                return new NumberPickerBinding2(bindingComponent, view);
+                return new DialogDateSelectionBottomSheetBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_date_selection_bottom_sheet is invalid. Received: " + tag);
             }
@@ -1263,13 +1263,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGDONATEMESSAGE: {
               if ("layout/dialog_donate_message_0".equals(tag)) {
-                return new DialogBinding3(bindingComponent, view);
+                return new DialogDonateMessageBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_donate_message is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGIFMECARD: {
               if ("layout/dialog_ifme_card_0".equals(tag)) {
-                return new ProfileCardBinding2(bindingComponent, view);
+                return new DialogIfmeCardBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_ifme_card is invalid. Received: " + tag);
             }
@@ -1299,7 +1299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGLANDPROFILEFRIENDLISTPOPUP: {
               if ("layout/dialog_land_profile_friendlist_popup_0".equals(tag)) {
-                return new FragmentContainerBinding2(bindingComponent, view);
+                return new DialogLandProfileFriendlistPopupBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_land_profile_friendlist_popup is invalid. Received: " + tag);
             }
@@ -1395,31 +1395,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGMYSPACELOADING: {
               if ("layout/dialog_myspace_loading_0".equals(tag)) {
-                return new LottieLoadingBinding3(bindingComponent, view);
+                return new DialogMyspaceLoadingBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_myspace_loading is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGNFTBUY: {
               if ("layout/dialog_nft_buy_0".equals(tag)) {
-                return new NftBuyDialogBinding2(bindingComponent, view);
+                return new DialogNftBuyBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_nft_buy is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGNFTDETAILBOTTOM: {
               if ("layout/dialog_nft_detail_bottom_0".equals(tag)) {
-                return new NftDetailBinding6(bindingComponent, view);
+                return new DialogNftDetailBottomBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_nft_detail_bottom is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGNFTPROGRESS: {
               if ("layout/dialog_nft_progress_0".equals(tag)) {
-                return new WebViewBinding3(bindingComponent, view);
+                return new DialogNftProgressBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_nft_progress is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGNFTSINGING: {
               if ("layout/dialog_nft_singing_0".equals(tag)) {
-                return new WebViewBinding5(bindingComponent, view);
+                return new DialogNftSingingBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException("The tag for dialog_nft_singing is invalid. Received: " + tag);
             }
@@ -1515,12 +1515,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_received_invitation_tab is invalid. Received: " + obj);
             case 503:
                 if ("layout/layout_short_form_edit_cut_control_0".equals(obj)) {
-                    return new ShortFormEditCutBinding2(bindingComponent, view);
+                    return new LayoutShortFormEditCutControlBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_short_form_edit_cut_control is invalid. Received: " + obj);
             case 504:
                 if ("layout/layout_short_form_edit_cut_timeline_0".equals(obj)) {
-                    return new ShortFormEditCutBinding4(bindingComponent, view);
+                    return new LayoutShortFormEditCutTimelineBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_short_form_edit_cut_timeline is invalid. Received: " + obj);
             case 505:
@@ -1535,12 +1535,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_space_info_error is invalid. Received: " + obj);
             case 507:
                 if ("layout/layout_space_info_follow_message_buttons_0".equals(obj)) {
-                    return new MySpaceInfoBinding2(bindingComponent, view);
+                    return new LayoutSpaceInfoFollowMessageButtonsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_space_info_follow_message_buttons is invalid. Received: " + obj);
             case 508:
                 if ("layout/layout_space_info_more_tooltip_0".equals(obj)) {
-                    return new MySpaceInfoBinding3(bindingComponent, view);
+                    return new LayoutSpaceInfoMoreTooltipBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_space_info_more_tooltip is invalid. Received: " + obj);
             case 509:
@@ -1560,7 +1560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_item_view is invalid. Received: " + obj);
             case 512:
                 if ("layout/main_tap_icon_0".equals(obj)) {
-                    return new SingleTextBinding4(bindingComponent, view);
+                    return new MainTapIconBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for main_tap_icon is invalid. Received: " + obj);
             case 513:
@@ -1580,7 +1580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for myroom_port is invalid. Received: " + obj);
             case 516:
                 if ("layout/noti_list_day_item_0".equals(obj)) {
-                    return new SingleTextBinding2(bindingComponent, view);
+                    return new NotiListDayItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for noti_list_day_item is invalid. Received: " + obj);
             case 517:
@@ -1590,12 +1590,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for noti_mission is invalid. Received: " + obj);
             case 518:
                 if ("layout/noti_tab_menu_item_0".equals(obj)) {
-                    return new SingleTextBinding3(bindingComponent, view);
+                    return new NotiTabMenuItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for noti_tab_menu_item is invalid. Received: " + obj);
             case 519:
                 if ("layout/overlay_sorting_layout_0".equals(obj)) {
-                    return new MomentBinding4(bindingComponent, view);
+                    return new OverlaySortingLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for overlay_sorting_layout is invalid. Received: " + obj);
             case 520:
@@ -1610,7 +1610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for post_media_folder_layout is invalid. Received: " + obj);
             case 522:
                 if ("layout/profile_img_setting_select_0".equals(obj)) {
-                    return new MomentSettingBinding3(bindingComponent, view);
+                    return new ProfileImgSettingSelectBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for profile_img_setting_select is invalid. Received: " + obj);
             case 523:
@@ -1620,7 +1620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for profile_info is invalid. Received: " + obj);
             case 524:
                 if ("layout/profile_moment_add_guide_item_0".equals(obj)) {
-                    return new MomentFragmentBinding6(bindingComponent, view);
+                    return new ProfileMomentAddGuideItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for profile_moment_add_guide_item is invalid. Received: " + obj);
             case 525:
@@ -1665,7 +1665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for profile_moment_select is invalid. Received: " + obj);
             case 533:
                 if ("layout/profile_moment_setting_hot_meetup_item_0".equals(obj)) {
-                    return new MomentHotMeetupSettingBinding2(bindingComponent, view);
+                    return new ProfileMomentSettingHotMeetupItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for profile_moment_setting_hot_meetup_item is invalid. Received: " + obj);
             case 534:
@@ -1680,7 +1680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for profile_moment_tab_item is invalid. Received: " + obj);
             case 536:
                 if ("layout/profile_moment_tab_item_memorial_0".equals(obj)) {
-                    return new RecyclerLayoutBinding2(bindingComponent, view);
+                    return new ProfileMomentTabItemMemorialBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for profile_moment_tab_item_memorial is invalid. Received: " + obj);
             case 537:
@@ -1700,7 +1700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for profile_other_dual is invalid. Received: " + obj);
             case 540:
                 if ("layout/profile_other_layout_0".equals(obj)) {
-                    return new ProfileOtherBinding2(bindingComponent, view);
+                    return new ProfileOtherLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for profile_other_layout is invalid. Received: " + obj);
             case 541:
@@ -1805,7 +1805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for shortform_filter_page is invalid. Received: " + obj);
             case 558:
                 if ("layout/special_land_category_list_0".equals(obj)) {
-                    return new SpecialLandItemBinding3(bindingComponent, view);
+                    return new SpecialLandCategoryListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for special_land_category_list is invalid. Received: " + obj);
             case 559:
@@ -1825,7 +1825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_donation_coachmark_item1 is invalid. Received: " + obj);
             case 562:
                 if ("layout/view_donation_coachmark_item2_0".equals(obj)) {
-                    return new ListItemBinding2(bindingComponent, view);
+                    return new ViewDonationCoachmarkItem2BindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for view_donation_coachmark_item2 is invalid. Received: " + obj);
             case 563:
@@ -1845,12 +1845,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_home_sub_top is invalid. Received: " + obj);
             case 566:
                 if ("layout/view_input_vote_layout_0".equals(obj)) {
-                    return new VoteInputBinding2(bindingComponent, view);
+                    return new ViewInputVoteLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for view_input_vote_layout is invalid. Received: " + obj);
             case 567:
                 if ("layout/view_report_menu_0".equals(obj)) {
-                    return new SimpleTextBinding3(bindingComponent, view);
+                    return new ViewReportMenuBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for view_report_menu is invalid. Received: " + obj);
             case 568:
@@ -2657,13 +2657,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPROGRESS: {
         if ("layout/dialog_progress_0".equals(tag)) {
-          return new LottieLoadingBinding2(bindingComponent, view);
+          return new DialogProgressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSERVICEINFOBOTTOM: {
         if ("layout/dialog_service_info_bottom_0".equals(tag)) {
-          return new DatePickerDialogBinding2(bindingComponent, view);
+          return new DialogServiceInfoBottomBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_service_info_bottom is invalid. Received: " + tag);
       }
@@ -2675,13 +2675,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGTALKREACT: {
         if ("layout/dialog_talk_react_0".equals(tag)) {
-          return new LottieBinding2(bindingComponent, view);
+          return new DialogTalkReactBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_talk_react is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGUPLOADFILE: {
         if ("layout/dialog_upload_file_0".equals(tag)) {
-          return new UploadFileDialogBinding2(bindingComponent, view);
+          return new DialogUploadFileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_upload_file is invalid. Received: " + tag);
       }
@@ -2693,7 +2693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGUPLOADTYPESELECT: {
         if ("layout/dialog_upload_type_select_0".equals(tag)) {
-          return new MeetupRoomBinding4(bindingComponent, view);
+          return new DialogUploadTypeSelectBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_upload_type_select is invalid. Received: " + tag);
       }
@@ -2751,7 +2751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFRIEND: {
         if ("layout/fragment_friend_0".equals(tag)) {
-          return new ProfileFollowBinding3(bindingComponent, view);
+          return new FragmentFriendBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_friend is invalid. Received: " + tag);
       }
@@ -2793,7 +2793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINPUTDIALOG: {
         if ("layout/fragment_input_dialog_0".equals(tag)) {
-          return new InputDialogBinding2(bindingComponent, view);
+          return new FragmentInputDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_input_dialog is invalid. Received: " + tag);
       }
@@ -2811,7 +2811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTKPOPHOTELGUIDEDIALOG: {
         if ("layout/fragment_kpop_hotel_guide_dialog_0".equals(tag)) {
-          return new KpopHotelGuideBinding6(bindingComponent, view);
+          return new FragmentKpopHotelGuideDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_kpop_hotel_guide_dialog is invalid. Received: " + tag);
       }
@@ -2825,7 +2825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag uses "userlist" as one word, which is not how the constant name reads. The
         // comparison is exact and case-sensitive.
         if ("layout/fragment_liked_userlist_0".equals(tag)) {
-          return new LikedUserListBinding2(bindingComponent, view);
+          return new FragmentLikedUserlistBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_liked_userlist is invalid. Received: " + tag);
       }
@@ -2837,7 +2837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMAINTAP: {
         if ("layout/fragment_main_tap_0".equals(tag)) {
-          return new BounceListBinding2(bindingComponent, view);
+          return new FragmentMainTapBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main_tap is invalid. Received: " + tag);
       }
@@ -2881,13 +2881,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEETUPROOMCHATINPUTDIALOG: {
         if ("layout/fragment_meetup_room_chat_input_dialog_0".equals(tag)) {
-          return new MessageItemBinding2(bindingComponent, view);
+          return new FragmentMeetupRoomChatInputDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meetup_room_chat_input_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMEETUPROOMCHATSETTING: {
         if ("layout/fragment_meetup_room_chat_setting_0".equals(tag)) {
-          return new ChatSettingBinding2(bindingComponent, view);
+          return new FragmentMeetupRoomChatSettingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meetup_room_chat_setting is invalid. Received: " + tag);
       }
@@ -2899,13 +2899,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEETUPROOMDONATIONRANKING: {
         if ("layout/fragment_meetup_room_donation_ranking_0".equals(tag)) {
-          return new MeetupRoomDonationRankingBinding2(bindingComponent, view);
+          return new FragmentMeetupRoomDonationRankingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meetup_room_donation_ranking is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMEETUPROOMDONATIONSETTING: {
         if ("layout/fragment_meetup_room_donation_setting_0".equals(tag)) {
-          return new MeetupRoomDonationSettingBinding2(bindingComponent, view);
+          return new FragmentMeetupRoomDonationSettingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meetup_room_donation_setting is invalid. Received: " + tag);
       }
@@ -2917,7 +2917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEETUPROOMEDITSETTING: {
         if ("layout/fragment_meetup_room_edit_setting_0".equals(tag)) {
-          return new MeetupRoomBinding2(bindingComponent, view);
+          return new FragmentMeetupRoomEditSettingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meetup_room_edit_setting is invalid. Received: " + tag);
       }
@@ -2937,7 +2937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEETUPROOMINFO: {
         if ("layout/fragment_meetup_room_info_0".equals(tag)) {
-          return new MeetupRoomInfoBinding2(bindingComponent, view);
+          return new FragmentMeetupRoomInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_meetup_room_info is invalid. Received: " + tag);
       }
@@ -2974,7 +2974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_meetup_room_input_notice_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_input_notice is invalid. Received: " + tag);
         }
-        return new NoticeInputBinding2(component, view);
+        return new FragmentMeetupRoomInputNoticeBindingImpl(component, view);
       case 153:
         if (!"layout/fragment_meetup_room_join_mode_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_join_mode is invalid. Received: " + tag);
@@ -3004,12 +3004,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_meetup_room_screen_share_start_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_screen_share_start is invalid. Received: " + tag);
         }
-        return new ScreenShareBinding2(component, view);
+        return new FragmentMeetupRoomScreenShareStartBindingImpl(component, view);
       case 159:
         if (!"layout/fragment_meetup_room_screen_sharing_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_screen_sharing is invalid. Received: " + tag);
         }
-        return new SettingItemBinding2(component, view);
+        return new FragmentMeetupRoomScreenSharingBindingImpl(component, view);
       case 160:
         if (!"layout/fragment_meetup_room_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_meetup_room_search is invalid. Received: " + tag);
@@ -3049,7 +3049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_moment_notice_setting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_notice_setting is invalid. Received: " + tag);
         }
-        return new ProfileBinding3(component, view);
+        return new FragmentMomentNoticeSettingBindingImpl(component, view);
       case 167:
         if (!"layout/fragment_moment_setting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_moment_setting is invalid. Received: " + tag);
@@ -3122,7 +3122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_my_space_land_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_land is invalid. Received: " + tag);
         }
-        return new MomentFragmentBinding5(component, view);
+        return new FragmentMySpaceLandBindingImpl(component, view);
       case 180:
         if (!"layout/fragment_my_space_trace_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_space_trace is invalid. Received: " + tag);
@@ -3152,7 +3152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_myspace_nft_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_nft_detail is invalid. Received: " + tag);
         }
-        return new NftDetailBinding2(component, view);
+        return new FragmentMyspaceNftDetailBindingImpl(component, view);
       case 186:
         if (!"layout/fragment_myspace_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_myspace_search is invalid. Received: " + tag);
@@ -3167,7 +3167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_nft_image_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_nft_image_list is invalid. Received: " + tag);
         }
-        return new NftImageListBinding2(component, view);
+        return new FragmentNftImageListBindingImpl(component, view);
       case 189:
         if (!"layout/fragment_playitem_ranking_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_playitem_ranking is invalid. Received: " + tag);
@@ -3177,7 +3177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_pointshop_first_charge_event_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_pointshop_first_charge_event_dialog is invalid. Received: " + tag);
         }
-        return new ProfileItemBinding2(component, view);
+        return new FragmentPointshopFirstChargeEventDialogBindingImpl(component, view);
       case 191:
         if (!"layout/fragment_post_media_contents_write_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_post_media_contents_write is invalid. Received: " + tag);
@@ -3192,17 +3192,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_post_progress_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_post_progress is invalid. Received: " + tag);
         }
-        return new PostProgressBinding2(component, view);
+        return new FragmentPostProgressBindingImpl(component, view);
       case 194:
         if (!"layout/fragment_post_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_post_text is invalid. Received: " + tag);
         }
-        return new PostTextBinding3(component, view);
+        return new FragmentPostTextBindingImpl(component, view);
       case 195:
         if (!"layout/fragment_profile_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_dialog is invalid. Received: " + tag);
         }
-        return new MeetupItemBinding2(component, view);
+        return new FragmentProfileDialogBindingImpl(component, view);
       case 196:
         if (!"layout/fragment_profile_dialog_dm_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_dialog_dm is invalid. Received: " + tag);
@@ -3212,7 +3212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_profile_follow_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_follow is invalid. Received: " + tag);
         }
-        return new FriendListBinding2(component, view);
+        return new FragmentProfileFollowBindingImpl(component, view);
       case 198:
         if (!"layout/fragment_profile_friendlist_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_friendlist is invalid. Received: " + tag);
@@ -3227,7 +3227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_profile_modify_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile_modify is invalid. Received: " + tag);
         }
-        return new ProfileBinding2(component, view);
+        return new FragmentProfileModifyBindingImpl(component, view);
       // An id outside 151 to 200 is not an error here. Returning null lets the caller treat the id
       // as one this mapper doesn't handle, while an id inside the range with a wrong tag always
       // throws.
@@ -3248,7 +3248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // exact and case-sensitive, including the "layout/" prefix and the "_0" suffix.
                 // For example, "layout/fragment_profile_moment" without "_0" is rejected.
                 if ("layout/fragment_profile_moment_0".equals(tag)) {
-                    return new MomentFragmentBinding3(component, view);
+                    return new FragmentProfileMomentBindingImpl(component, view);
                 }
                 // A known id with an unexpected tag is reported rather than answered with null.
                 // Callers can then tell a wrong tag apart from an id this block does not handle.
@@ -3272,7 +3272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 204 : {
                 if ("layout/fragment_profile_talk_0".equals(tag)) {
-                    return new ProfileTalkBinding2(component, view);
+                    return new FragmentProfileTalkBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_profile_talk is invalid. Received: " + tag);
             }
@@ -3284,7 +3284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 206 : {
                 if ("layout/fragment_profile_talk_write_0".equals(tag)) {
-                    return new ProfileTalkWriteBinding2(component, view);
+                    return new FragmentProfileTalkWriteBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_profile_talk_write is invalid. Received: " + tag);
             }
@@ -3320,19 +3320,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 211 : {
                 if ("layout/fragment_screen_mode_decorate_0".equals(tag)) {
-                    return new ScreenModeDecorateBinding2(component, view);
+                    return new FragmentScreenModeDecorateBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_screen_mode_decorate is invalid. Received: " + tag);
             }
             case 212 : {
                 if ("layout/fragment_screen_mode_fishing_0".equals(tag)) {
-                    return new ScreenModeBinding2(component, view);
+                    return new FragmentScreenModeFishingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_screen_mode_fishing is invalid. Received: " + tag);
             }
             case 213 : {
                 if ("layout/fragment_screen_mode_if_four_shot_0".equals(tag)) {
-                    return new ScreenModeBinding3(component, view);
+                    return new FragmentScreenModeIfFourShotBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_screen_mode_if_four_shot is invalid. Received: " + tag);
             }
@@ -3344,13 +3344,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 215 : {
                 if ("layout/fragment_screen_mode_play_0".equals(tag)) {
-                    return new ScreenModeBinding4(component, view);
+                    return new FragmentScreenModePlayBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_screen_mode_play is invalid. Received: " + tag);
             }
             case 216 : {
                 if ("layout/fragment_search_0".equals(tag)) {
-                    return new SearchBinding2(component, view);
+                    return new FragmentSearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
             }
@@ -3389,7 +3389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 222 : {
                 if ("layout/fragment_short_form_edit_cut_0".equals(tag)) {
-                    return new ShortFormEditCutBinding6(component, view);
+                    return new FragmentShortFormEditCutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_short_form_edit_cut is invalid. Received: " + tag);
             }
@@ -3401,7 +3401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 224 : {
                 if ("layout/fragment_short_form_edit_progress_0".equals(tag)) {
-                    return new ShortFormEditProgressBinding2(component, view);
+                    return new FragmentShortFormEditProgressBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_short_form_edit_progress is invalid. Received: " + tag);
             }
@@ -3413,7 +3413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 226 : {
                 if ("layout/fragment_short_form_select_0".equals(tag)) {
-                    return new ShortFormSelectBinding2(component, view);
+                    return new FragmentShortFormSelectBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_short_form_select is invalid. Received: " + tag);
             }
@@ -3451,13 +3451,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 232 : {
                 if ("layout/home_item_banner_0".equals(tag)) {
-                    return new SpaceBannerBinding2(component, view);
+                    return new HomeItemBannerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_banner is invalid. Received: " + tag);
             }
             case 233 : {
                 if ("layout/home_item_ifsquare_banner_0".equals(tag)) {
-                    return new TopBannerBinding2(component, view);
+                    return new HomeItemIfsquareBannerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_ifsquare_banner is invalid. Received: " + tag);
             }
@@ -3469,7 +3469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 235 : {
                 if ("layout/home_item_kpop_hotel_0".equals(tag)) {
-                    return new KpopArtistGroupBinding2(component, view);
+                    return new HomeItemKpopHotelBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_kpop_hotel is invalid. Received: " + tag);
             }
@@ -3488,7 +3488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 238 : {
                 if ("layout/home_item_popular_ifsquare_0".equals(tag)) {
                     // Case 238 likewise builds HomeBindingImpl, and cases 240 and 244 build the
-                    // numbered HomeBinding3 and HomeBinding5 for other home items.
+                    // numbered HomeItemScheduleBannerBindingImpl and HomeBinding5 for other home items.
                     return new HomeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_popular_ifsquare is invalid. Received: " + tag);
@@ -3501,7 +3501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 240 : {
                 if ("layout/home_item_schedule_banner_0".equals(tag)) {
-                    return new HomeBinding3(component, view);
+                    return new HomeItemScheduleBannerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_schedule_banner is invalid. Received: " + tag);
             }
@@ -3558,13 +3558,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "decoreated". Correcting the spelling here alone would make every lookup for
                 // this layout throw.
                 if ("layout/home_item_well_decoreated_ifhome_0".equals(tag)) {
-                    return new HomeSpaceTodayBinding3Impl(component, view);
+                    return new HomeItemWellDecoreatedIfhomeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for home_item_well_decoreated_ifhome is invalid. Received: " + tag);
             }
             case 250 : {
                 if ("layout/ifland_menu_list_item_0".equals(tag)) {
-                    return new IflandMenuItemBinding2(component, view);
+                    return new IflandMenuListItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for ifland_menu_list_item is invalid. Received: " + tag);
             }
@@ -3635,7 +3635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/include_space_error_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for include_space_error is invalid. Received: " + tag);
                 }
-                return new SpaceErrorBinding2(component, view);
+                return new IncludeSpaceErrorBindingImpl(component, view);
             case 259:
                 if (!"layout/intro_view_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for intro_view is invalid. Received: " + tag);
@@ -3660,12 +3660,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Two neighbouring layouts, item_attendance and item_attendance_last, map to
                 // different binding classes; they are not interchangeable even though their names
                 // differ only by a suffix.
-                return new LottieAnimationBinding2(component, view);
+                return new ItemAttendanceBindingImpl(component, view);
             case 263:
                 if (!"layout/item_attendance_last_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_attendance_last is invalid. Received: " + tag);
                 }
-                return new LottieLoadingBinding4(component, view);
+                return new ItemAttendanceLastBindingImpl(component, view);
             case 264:
                 if (!"layout/item_avatar_myroom_color_code_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_avatar_myroom_color_code is invalid. Received: " + tag);
@@ -3707,7 +3707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_chat_message_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_chat_message is invalid. Received: " + tag);
                 }
-                return new ChatMessageBinding3(component, view);
+                return new ItemChatMessageBindingImpl(component, view);
             case 272:
                 if (!"layout/item_chat_message_donation_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_chat_message_donation is invalid. Received: " + tag);
@@ -3734,7 +3734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Each successful branch constructs a new binding object on every call; nothing is
                 // cached, so two calls with the same view produce two distinct bindings.
-                return new CommentItemBinding2(component, view);
+                return new ItemCommentReplyBindingImpl(component, view);
             case 277:
                 if (!"layout/item_common_primary_button_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_common_primary_button is invalid. Received: " + tag);
@@ -3754,7 +3754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_costume_marketing_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_costume_marketing is invalid. Received: " + tag);
                 }
-                return new AvatarStoreItemBinding2(component, view);
+                return new ItemCostumeMarketingBindingImpl(component, view);
             case 281:
                 if (!"layout/item_coupon_mission_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_coupon_mission is invalid. Received: " + tag);
@@ -3764,7 +3764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_daily_mission_list_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_daily_mission_list is invalid. Received: " + tag);
                 }
-                return new DailyMissionItemBinding2(component, view);
+                return new ItemDailyMissionListBindingImpl(component, view);
             case 283:
                 if (!"layout/item_direct_message_date_notify_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_direct_message_date_notify is invalid. Received: " + tag);
@@ -3779,12 +3779,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_direct_message_my_chat_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_direct_message_my_chat is invalid. Received: " + tag);
                 }
-                return new DirectMessageItemBinding2(component, view);
+                return new ItemDirectMessageMyChatBindingImpl(component, view);
             case 286:
                 if (!"layout/item_direct_message_other_chat_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_direct_message_other_chat is invalid. Received: " + tag);
                 }
-                return new DirectMessageItemBinding4(component, view);
+                return new ItemDirectMessageOtherChatBindingImpl(component, view);
             case 287:
                 if (!"layout/item_donate_alert_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_donate_alert is invalid. Received: " + tag);
@@ -3826,7 +3826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_empty_view3_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_empty_view3 is invalid. Received: " + tag);
                 }
-                return new EmptyViewBinding3(component, view);
+                return new ItemEmptyView3BindingImpl(component, view);
             case 295:
                 if (!"layout/item_error_meet_up_list_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_error_meet_up_list is invalid. Received: " + tag);
@@ -3908,7 +3908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 303: {
         if ("layout/item_friend_news_0".equals(tag)) {
-          return new PostItemBinding2(component, view);
+          return new ItemFriendNewsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_friend_news is invalid. Received: " + tag);
       }
@@ -3946,7 +3946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 309: {
         if ("layout/item_home_space_hot_item_tab_0".equals(tag)) {
-          return new TabItemBinding2(component, view);
+          return new ItemHomeSpaceHotItemTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_space_hot_item_tab is invalid. Received: " + tag);
       }
@@ -3958,19 +3958,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 311: {
         if ("layout/item_home_space_kpop_group_list_0".equals(tag)) {
-          return new ArtistGroupItemBinding4(component, view);
+          return new ItemHomeSpaceKpopGroupListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_space_kpop_group_list is invalid. Received: " + tag);
       }
       case 312: {
         if ("layout/item_home_space_on_list_0".equals(tag)) {
-          return new HomeSpaceItemBinding2(component, view);
+          return new ItemHomeSpaceOnListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_space_on_list is invalid. Received: " + tag);
       }
       case 313: {
         if ("layout/item_home_space_post_0".equals(tag)) {
-          return new HomePostItemBinding2(component, view);
+          return new ItemHomeSpacePostBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_space_post is invalid. Received: " + tag);
       }
@@ -4011,7 +4011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 319: {
         if ("layout/item_home_space_special_space_list_0".equals(tag)) {
-          return new SpecialSpaceBinding2(component, view);
+          return new ItemHomeSpaceSpecialSpaceListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_space_special_space_list is invalid. Received: " + tag);
       }
@@ -4113,7 +4113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 336: {
         if ("layout/item_kpop_hotel_following_section_0".equals(tag)) {
-          return new KpopHotelHomeBinding6(component, view);
+          return new ItemKpopHotelFollowingSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_kpop_hotel_following_section is invalid. Received: " + tag);
       }
@@ -4125,13 +4125,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 338: {
         if ("layout/item_kpop_hotel_guide_bottom_0".equals(tag)) {
-          return new KpopHotelGuideBinding3(component, view);
+          return new ItemKpopHotelGuideBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_kpop_hotel_guide_bottom is invalid. Received: " + tag);
       }
       case 339: {
         if ("layout/item_kpop_hotel_guide_list_0".equals(tag)) {
-          return new ArtistGroupItemBinding5(component, view);
+          return new ItemKpopHotelGuideListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_kpop_hotel_guide_list is invalid. Received: " + tag);
       }
@@ -4149,7 +4149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 342: {
         if ("layout/item_kpop_hotel_mission_section_0".equals(tag)) {
-          return new KpopHotelHomeBinding2(component, view);
+          return new ItemKpopHotelMissionSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_kpop_hotel_mission_section is invalid. Received: " + tag);
       }
@@ -4182,7 +4182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 347: {
         if ("layout/item_land_language_select_bottom_0".equals(tag)) {
-          return new LandLanguageItemBinding2(component, view);
+          return new ItemLandLanguageSelectBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_land_language_select_bottom is invalid. Received: " + tag);
       }
@@ -4200,7 +4200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 350: {
         if ("layout/item_like_user_of_land_dialog_0".equals(tag)) {
-          return new FeedItemBinding2(component, view);
+          return new ItemLikeUserOfLandDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_like_user_of_land_dialog is invalid. Received: " + tag);
       }
@@ -4272,7 +4272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 357: {
         if ("layout/item_meetup_create_donate_setting_0".equals(tag)) {
-          return new RoomMeetupSettingBinding2(component, view);
+          return new ItemMeetupCreateDonateSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meetup_create_donate_setting is invalid. Received: " + tag);
       }
@@ -4296,7 +4296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 361: {
         if ("layout/item_meetup_user_0".equals(tag)) {
-          return new MeetupRoomUserItemBinding2(component, view);
+          return new ItemMeetupUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meetup_user is invalid. Received: " + tag);
       }
@@ -4304,13 +4304,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_meetup_user_header_0".equals(tag)) {
           // Cases 362 and 363 both use MeetupRoomUserBinding classes, numbered 2 and 3. The suffix
           // is what tells the header layout and the select layout apart.
-          return new MeetupRoomUserBinding2(component, view);
+          return new ItemMeetupUserHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meetup_user_header is invalid. Received: " + tag);
       }
       case 363: {
         if ("layout/item_meetup_user_select_0".equals(tag)) {
-          return new MeetupRoomUserBinding3(component, view);
+          return new ItemMeetupUserSelectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meetup_user_select is invalid. Received: " + tag);
       }
@@ -4322,7 +4322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 365: {
         if ("layout/item_meetup_vote_option_0".equals(tag)) {
-          return new VoteSelectItemBinding2(component, view);
+          return new ItemMeetupVoteOptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meetup_vote_option is invalid. Received: " + tag);
       }
@@ -4388,7 +4388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 376: {
         if ("layout/item_my_action_surprise_mission_reward_0".equals(tag)) {
-          return new SurpriseRewardBinding3(component, view);
+          return new ItemMyActionSurpriseMissionRewardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_action_surprise_mission_reward is invalid. Received: " + tag);
       }
@@ -4427,7 +4427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 382: {
         if ("layout/item_my_space_feed_detail_0".equals(tag)) {
-          return new VideoPlayerBinding2(component, view);
+          return new ItemMySpaceFeedDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_space_feed_detail is invalid. Received: " + tag);
       }
@@ -4453,13 +4453,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 386: {
         if ("layout/item_myspace_invite_follow_header_0".equals(tag)) {
-          return new MySpaceInviteBinding3(component, view);
+          return new ItemMyspaceInviteFollowHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_myspace_invite_follow_header is invalid. Received: " + tag);
       }
       case 387: {
         if ("layout/item_myspace_invite_follow_list_0".equals(tag)) {
-          return new MySpaceInviteItemBinding2(component, view);
+          return new ItemMyspaceInviteFollowListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_myspace_invite_follow_list is invalid. Received: " + tag);
       }
@@ -4471,7 +4471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 389: {
         if ("layout/item_myspace_received_invitation_list_0".equals(tag)) {
-          return new MySpaceInviteItemBinding3(component, view);
+          return new ItemMyspaceReceivedInvitationListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_myspace_received_invitation_list is invalid. Received: " + tag);
       }
@@ -4483,13 +4483,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 391: {
         if ("layout/item_myspace_search_keyword_0".equals(tag)) {
-          return new MySpaceSearchBinding2(component, view);
+          return new ItemMyspaceSearchKeywordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_myspace_search_keyword is invalid. Received: " + tag);
       }
       case 392: {
         if ("layout/item_myspace_search_space_0".equals(tag)) {
-          return new MySpaceSearchItemBinding2(component, view);
+          return new ItemMyspaceSearchSpaceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_myspace_search_space is invalid. Received: " + tag);
       }
@@ -4515,19 +4515,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_nft_detail_image_area_0".equals(tag)) {
           // Cases 396 and 397 both build NftDetailBinding classes, numbered 3 and 4. The image
           // area and the info area are told apart only by that suffix.
-          return new NftDetailBinding3(component, view);
+          return new ItemNftDetailImageAreaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft_detail_image_area is invalid. Received: " + tag);
       }
       case 397: {
         if ("layout/item_nft_detail_info_area_0".equals(tag)) {
-          return new NftDetailBinding4(component, view);
+          return new ItemNftDetailInfoAreaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft_detail_info_area is invalid. Received: " + tag);
       }
       case 398: {
         if ("layout/item_nft_detail_name_area_0".equals(tag)) {
-          return new NftDetailItemBinding2(component, view);
+          return new ItemNftDetailNameAreaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft_detail_name_area is invalid. Received: " + tag);
       }
@@ -4567,7 +4567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The equals call is made on the literal string, so a null tag yields false and reaches
         // the throw below rather than causing a NullPointerException.
         if ("layout/item_nft_image_list_0".equals(tag)) {
-          return new NftImageItemBinding2(component, view);
+          return new ItemNftImageListBindingImpl(component, view);
         }
         // The message includes the tag as received, so a null or mismatched tag shows up verbatim
         // in the report, for example "Received: null".
@@ -4575,7 +4575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 402: {
         if ("layout/item_nft_inventory_0".equals(tag)) {
-          return new NftInventoryItemBinding2(component, view);
+          return new ItemNftInventoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nft_inventory is invalid. Received: " + tag);
       }
@@ -4601,7 +4601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 406: {
         if ("layout/item_no_friends_0".equals(tag)) {
-          return new FollowStateBinding2(component, view);
+          return new ItemNoFriendsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_no_friends is invalid. Received: " + tag);
       }
@@ -4631,13 +4631,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 411: {
         if ("layout/item_pointshop_stone_charge_0".equals(tag)) {
-          return new StoneInfoBinding2(component, view);
+          return new ItemPointshopStoneChargeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pointshop_stone_charge is invalid. Received: " + tag);
       }
       case 412: {
         if ("layout/item_pointshop_stone_product_0".equals(tag)) {
-          return new PointShopItemBinding2(component, view);
+          return new ItemPointshopStoneProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pointshop_stone_product is invalid. Received: " + tag);
       }
@@ -4681,7 +4681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 419: {
         if ("layout/item_prev_karaokehall_userinfo_fold_0".equals(tag)) {
-          return new UserItemBinding2(component, view);
+          return new ItemPrevKaraokehallUserinfoFoldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_prev_karaokehall_userinfo_fold is invalid. Received: " + tag);
       }
@@ -4699,7 +4699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 422: {
         if ("layout/item_recommend_space_list_0".equals(tag)) {
-          return new RecommendSpaceItemBinding2(component, view);
+          return new ItemRecommendSpaceListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recommend_space_list is invalid. Received: " + tag);
       }
@@ -4717,7 +4717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 425: {
         if ("layout/item_short_form_layer_background_0".equals(tag)) {
-          return new ShortFormLayerBinding2(component, view);
+          return new ItemShortFormLayerBackgroundBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_short_form_layer_background is invalid. Received: " + tag);
       }
@@ -4747,7 +4747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 430: {
         if ("layout/item_short_form_video_layer_0".equals(tag)) {
-          return new ShortFormLayerBinding3(component, view);
+          return new ItemShortFormVideoLayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_short_form_video_layer is invalid. Received: " + tag);
       }
@@ -4799,7 +4799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 438: {
         if ("layout/item_special_space_0".equals(tag)) {
-          return new SpecialSpaceBinding3(component, view);
+          return new ItemSpecialSpaceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_special_space is invalid. Received: " + tag);
       }
@@ -4825,19 +4825,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 442: {
         if ("layout/item_talk_list_reply_delete_0".equals(tag)) {
-          return new TalkListItemBinding2(component, view);
+          return new ItemTalkListReplyDeleteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_talk_list_reply_delete is invalid. Received: " + tag);
       }
       case 443: {
         if ("layout/item_talk_list_talk_0".equals(tag)) {
-          return new TalkItemBinding3(component, view);
+          return new ItemTalkListTalkBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_talk_list_talk is invalid. Received: " + tag);
       }
       case 444: {
         if ("layout/item_talk_list_talk_delete_0".equals(tag)) {
-          return new TalkListItemBinding5(component, view);
+          return new ItemTalkListTalkDeleteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_talk_list_talk_delete is invalid. Received: " + tag);
       }
@@ -4915,21 +4915,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case  453: {
                     if ("layout/karaoke_item_popular_song_0".equals(tag)) {
                         // Several song-item layouts use distinct, numbered binding classes:
-                        // SongItemBinding2, 3, 4 and 6. Their generated fields differ per layout,
+                        // KaraokeItemPopularSongBindingImpl, 3, 4 and 6. Their generated fields differ per layout,
                         // so they cannot be swapped between cases.
-                        return new SongItemBinding2(bindingComponent, view);
+                        return new KaraokeItemPopularSongBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_item_popular_song is invalid. Received: " + tag);
                 }
                         case  454: {
                     if ("layout/karaoke_item_recently_used_song_0".equals(tag)) {
-                        return new SongItemBinding3(bindingComponent, view);
+                        return new KaraokeItemRecentlyUsedSongBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_item_recently_used_song is invalid. Received: " + tag);
                 }
                         case  455: {
                     if ("layout/karaoke_item_reserved_song_0".equals(tag)) {
-                        return new SongItemBinding4(bindingComponent, view);
+                        return new KaraokeItemReservedSongBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_item_reserved_song is invalid. Received: " + tag);
                 }
@@ -4947,7 +4947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  458: {
                     if ("layout/karaoke_item_visual_effect_0".equals(tag)) {
-                        return new EffectItemBinding2(bindingComponent, view);
+                        return new KaraokeItemVisualEffectBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_item_visual_effect is invalid. Received: " + tag);
                 }
@@ -4981,13 +4981,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  463: {
                     if ("layout/karaoke_record_layout_0".equals(tag)) {
-                        return new KaraokeRecordingBinding2(bindingComponent, view);
+                        return new KaraokeRecordLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_record_layout is invalid. Received: " + tag);
                 }
                         case  464: {
                     if ("layout/karaoke_remote_control_layout_0".equals(tag)) {
-                        return new KaraokeRemoteControlBinding2(bindingComponent, view);
+                        return new KaraokeRemoteControlLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_remote_control_layout is invalid. Received: " + tag);
                 }
@@ -5005,7 +5005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  467: {
                     if ("layout/karaoke_select_song_layout_0".equals(tag)) {
-                        return new KaraokeSelectSongBinding2(bindingComponent, view);
+                        return new KaraokeSelectSongLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_select_song_layout is invalid. Received: " + tag);
                 }
@@ -5038,19 +5038,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  472: {
                     if ("layout/karaoke_setting_reserve_permission_layout_0".equals(tag)) {
-                        return new SettingsBinding2(bindingComponent, view);
+                        return new KaraokeSettingReservePermissionLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_setting_reserve_permission_layout is invalid. Received: " + tag);
                 }
                         case  473: {
                     if ("layout/karaoke_song_list_layout_0".equals(tag)) {
-                        return new KaraokeSelectSongTabBinding2(bindingComponent, view);
+                        return new KaraokeSongListLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_song_list_layout is invalid. Received: " + tag);
                 }
                         case  474: {
                     if ("layout/karaoke_sound_effect_layout_0".equals(tag)) {
-                        return new KaraokeSoundEffectBinding2(bindingComponent, view);
+                        return new KaraokeSoundEffectLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for karaoke_sound_effect_layout is invalid. Received: " + tag);
                 }
@@ -5065,7 +5065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The imports show that some binding classes, including this one, come
                         // from the databinding package rather than app.databinding. A class moved
                         // between those packages needs its import updated to match.
-                        return new CommentReplyBinding2(bindingComponent, view);
+                        return new LayoutCommentReplyBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_comment_reply is invalid. Received: " + tag);
                 }
@@ -5083,7 +5083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  479: {
                     if ("layout/layout_custom_text_16_tab_0".equals(tag)) {
-                        return new SimpleTextBinding2(bindingComponent, view);
+                        return new LayoutCustomText16TabBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_custom_text_16_tab is invalid. Received: " + tag);
                 }
@@ -5107,7 +5107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  483: {
                     if ("layout/layout_home_depth_page_etc_error_0".equals(tag)) {
-                        return new ImageTextBinding2(bindingComponent, view);
+                        return new LayoutHomeDepthPageEtcErrorBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_home_depth_page_etc_error is invalid. Received: " + tag);
                 }
@@ -5127,19 +5127,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  486: {
                     if ("layout/layout_invite_tab_random_0".equals(tag)) {
-                        return new MySpaceInviteBinding5(bindingComponent, view);
+                        return new LayoutInviteTabRandomBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_invite_tab_random is invalid. Received: " + tag);
                 }
                         case  487: {
                     if ("layout/layout_land_profile_follow_message_buttons_0".equals(tag)) {
-                        return new ProfileItemBinding3(bindingComponent, view);
+                        return new LayoutLandProfileFollowMessageButtonsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_land_profile_follow_message_buttons is invalid. Received: " + tag);
                 }
                         case  488: {
                     if ("layout/layout_land_profile_user_info_0".equals(tag)) {
-                        return new ProfileFollowBinding2(bindingComponent, view);
+                        return new LayoutLandProfileUserInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_land_profile_user_info is invalid. Received: " + tag);
                 }
@@ -5203,7 +5203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                         case  498: {
                     if ("layout/layout_profile_user_info_0".equals(tag)) {
-                        return new ProfileFollowBinding4(bindingComponent, view);
+                        return new LayoutProfileUserInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_profile_user_info is invalid. Received: " + tag);
                 }
@@ -5218,7 +5218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // not just an entry in the two tables.
                         case  500: {
                     if ("layout/layout_ranking_my_info_0".equals(tag)) {
-                        return new ItemBinding2(bindingComponent, view);
+                        return new LayoutRankingMyInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_ranking_my_info is invalid. Received: " + tag);
                 }
