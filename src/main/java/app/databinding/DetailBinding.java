@@ -76,9 +76,9 @@ public class DetailBinding extends GuideMomentBinding implements SourcedClickLis
     }
 
         @Override
-        public void setTitle(@Nullable String bindingModel) {
+        public void setDescription1(@Nullable String bindingModel) {
                 // Stores into description1 and sets bit 0x4, which executeBindings applies to
-                // liveText.
+                // descriptionText1.
                 this.description1 = bindingModel;
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -87,9 +87,9 @@ public class DetailBinding extends GuideMomentBinding implements SourcedClickLis
                 super.requestRebind();
         }
         @Override
-        public void setDescription1(@Nullable String bindingModel) {
+        public void setDescription2(@Nullable String bindingModel) {
                 // Stores into description2 and sets bit 0x2, which executeBindings applies to
-                // titleText.
+                // descriptionText2.
                 this.description2 = bindingModel;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -98,8 +98,8 @@ public class DetailBinding extends GuideMomentBinding implements SourcedClickLis
                 super.requestRebind();
         }
         @Override
-        public void setDescription2(@Nullable String bindingModel) {
-                // Stores into title and sets bit 0x1, which executeBindings applies to detailText.
+        public void setTitle(@Nullable String bindingModel) {
+                // Stores into title and sets bit 0x1, which executeBindings applies to titleText.
                 this.title = bindingModel;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;

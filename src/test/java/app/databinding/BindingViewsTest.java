@@ -1,5 +1,6 @@
 package app.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -41,5 +42,17 @@ public class BindingViewsTest {
         assertTrue(dialogBinding.hasPendingBindings());
         dialogBinding.executePendingBindings();
         assertFalse(dialogBinding.hasPendingBindings());
+    }
+
+    @Test
+    public void momentGuideSheetShowsEachStringInItsOwnView() {
+        DetailBinding sheet = new DetailBinding(null, inflate(R.layout.dialog_moment_bottom));
+        sheet.setTitle("title");
+        sheet.setDescription1("first");
+        sheet.setDescription2("second");
+        sheet.executePendingBindings();
+        assertEquals("title", sheet.titleText.getText().toString());
+        assertEquals("first", sheet.descriptionText1.getText().toString());
+        assertEquals("second", sheet.descriptionText2.getText().toString());
     }
 }
