@@ -6,9 +6,9 @@ import com.skt.jumpvr.viewmodel.MenuListCallback
 
 class IflandBugLogSelectListener(private val activity: IflandMenuActivity) : MenuListCallback<Boolean> {
     override fun onSuccess(iflandMenuListData: IflandMenuListData<Boolean>) {
-        // The cast throws ClassCastException if selectedValue is not a ConfigurationOnOff. Prefs
-        // are saved right away so the choice persists.
-        activity.iflandMenuData.setBugTrackingLogEnable(iflandMenuListData.selectedValue as IflandMenuData.ConfigurationOnOff)
+        // ON forces the log on and OFF forces it off. Prefs are saved right away so the choice
+        // persists.
+        activity.iflandMenuData.setBugTrackingLogEnable(if (iflandMenuListData.selectedValue) IflandMenuData.ConfigurationOnOff.FORCE_ON else IflandMenuData.ConfigurationOnOff.FORCE_OFF)
         activity.iflandMenuData.savePrefs()
     }
 

@@ -35,6 +35,7 @@ import com.skt.jumpvr.dialog.AppUpdateDialog;
 import com.skt.jumpvr.dialog.TextDialog2;
 import com.skt.jumpvr.fragment.ShortFormPostWriteFragment;
 import com.skt.jumpvr.model.IflandMenuData;
+import com.skt.jumpvr.model.IflandMenuListData;
 import com.skt.jumpvr.service.FirebasePushMessageService;
 import com.skt.jumpvr.util.ext.MRLisControllerUtil;
 import com.skt.mr.mrlis.core.MRLisCore;
@@ -42,6 +43,7 @@ import com.skt.mr.mrlis.service.MRLisService;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -453,6 +455,17 @@ public class SystemJobsTest {
         tap(menu, row);
         answer(text);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    // G4: the bug-tracking log row's ON, a Boolean like the other log rows', is kept as the forced-on setting
+    @Test
+    public void bugLogChoiceIsSaved() throws Exception {
+        IflandMenuActivity menu = openMenu("905221");
+        HashMap<String, Boolean> onOff = new HashMap<>();
+        onOff.put("ON", true);
+        onOff.put("OFF", false);
+        new IflandBugLogSelectListener(menu).onSuccess(new IflandMenuListData<>(IflandMenuData.DATA_UCF_BUG_TRACKING_LOG_TITLE, onOff, true, null));
+        assertEquals(IflandMenuData.ConfigurationOnOff.FORCE_ON, new IflandMenuData(app).isBugTrackingLogEnable());
     }
 
     // G4: a wrong password closes the menu
