@@ -31,8 +31,8 @@ class ImageSelectActivity : BaseActivity() {
 
 		// add the fragment
 		val fragmentManager: FragmentManager = getSupportFragmentManager()
-		// The fragment is added and placed on the back stack, so the first back press pops the
-		// list and leaves an empty container instead of closing the activity.
+		// The fragment is added and placed on the back stack; the list's own back handler cancels
+		// the pick and closes the activity on the first back press.
 		val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
 		fragmentTransaction.add(
 			R.id.fcv_fragment,
