@@ -50,7 +50,7 @@ public class ItemMyspaceInviteFollowHeaderBindingImpl extends ItemMyspaceInviteF
         // One local field is observed, the reserve time LiveData registered as field 0.
         super(bindingComponent, root, 1, (CheckBox) bindings[4], (ImageView) bindings[8], (ImageView) bindings[11],
                 (LinearLayout) bindings[3], (LinearLayout) bindings[9], (LinearLayout) bindings[10],
-                (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[12],
+                (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[12], (TextView) bindings[7],
                 (TextView) bindings[2], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
 

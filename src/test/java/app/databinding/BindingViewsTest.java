@@ -42,4 +42,12 @@ public class BindingViewsTest {
         dialogBinding.executePendingBindings();
         assertFalse(dialogBinding.hasPendingBindings());
     }
+
+    @Test
+    public void inviteHeaderTakesTheNicknameSearchTextByItsId() {
+        View header = inflate(R.layout.item_myspace_invite_follow_header);
+        ItemMyspaceInviteFollowHeaderBindingImpl binding = new ItemMyspaceInviteFollowHeaderBindingImpl(null, header);
+        assertSame(header.findViewById(R.id.tv_nickname_search), binding.tvNicknameSearch);
+        assertSame(header.findViewById(R.id.item_myspace_invite_follow_header_stacked_7), binding.tvNoFollowList);
+    }
 }
