@@ -151,7 +151,7 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
 
                 if (callback != null) {
                     // Position and item may be null; they are passed as stored.
-                    callback.onItemClick(position, follow);
+                    callback.onItemLongClick(position, follow);
                 }
                 break;
             }
@@ -161,9 +161,8 @@ public class PostFollowItemBinding extends ProfileFriendBinding implements Sourc
                 FriendPagingAdapter.FriendItemListener callback = this.mAdapterListener;
 
                 if (callback != null) {
-                    // Source 2 is the long-press path, though it is wired through
-                    // setOnClickListener on llRoot.
-                    callback.onItemLongClick(position, follow);
+                    // Source 2 is the follow button's tap.
+                    callback.onItemClick(position, follow);
                 }
                 break;
             }

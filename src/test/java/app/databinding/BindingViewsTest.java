@@ -1,5 +1,6 @@
 package app.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -12,6 +13,12 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.adapter.FriendPagingAdapter;
+import com.skt.jumpvr.viewmodel.FriendItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +56,26 @@ public class BindingViewsTest {
         ItemMyspaceInviteFollowHeaderBindingImpl binding = new ItemMyspaceInviteFollowHeaderBindingImpl(null, header);
         assertSame(header.findViewById(R.id.tv_nickname_search), binding.tvNicknameSearch);
         assertSame(header.findViewById(R.id.item_myspace_invite_follow_header_stacked_7), binding.tvNoFollowList);
+    }
+
+    @Test
+    public void followButtonTapIsTheRowsClickNotItsLongPress() {
+        PostFollowItemBinding binding = new PostFollowItemBinding(null, inflate(R.layout.item_profile_follow));
+        List<String> calls = new ArrayList<>();
+        binding.setAdapterListener(new FriendPagingAdapter.FriendItemListener() {
+            @Override
+            public void onItemClick(int position, FriendItem item) {
+                calls.add("click " + position);
+            }
+
+            @Override
+            public void onItemLongClick(int position, FriendItem item) {
+                calls.add("long press " + position);
+            }
+        });
+        binding.setUserId(3);
+        binding.executePendingBindings();
+        binding.btnFollow.performClick();
+        assertEquals(Collections.singletonList("click 3"), calls);
     }
 }
