@@ -230,7 +230,7 @@ public class LayoutLandProfileUserInfoBindingImpl extends ProfileFollowBinding {
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.tvProfileUserid, this.tvProfileUserid.getResources().getDimension(2131165457));
         }
         // Always runs at the end, so the included layout rebinds in the same pass.
-        this.llFollowerMessage.executePendingBindings();
+        executeBindingsOn(this.llFollowerMessage);
     }
     // Listener Stub Implementations
     public static class ProfileClickListener implements View.OnClickListener{
