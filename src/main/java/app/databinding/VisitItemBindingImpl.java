@@ -992,10 +992,10 @@ public class VisitItemBindingImpl extends MySpaceTraceItemBinding implements Sou
                     ContextDrawables.getDrawable(replyAvatarImage.getContext(), R.drawable.img_profile_32_default));
             replyHeart.setBackground(replyReactDrawable);
             DataBindingAdapter2Kt.bindCompactCount(replyHeartCount, replyReactCount);
-            ViewBindingUtils.loadFanCodeImage(replyImgFanBadge1, writerFanCodeList, 1);
-            ViewBindingUtils.loadFanCodeImage(replyImgFanBadge2, writerFanCodeList, 2);
-            ViewBindingUtils.loadFanCodeImage(replyImgFanBadge3, writerFanCodeList, 3);
-            ViewBindingUtils.loadVipBadge(replyImgVipBadge, writerVipCode);
+            ViewBindingUtils.loadFanCodeImage(replyImgFanBadge1, item != null ? item.replyWriterFanCodeList() : null, 1);
+            ViewBindingUtils.loadFanCodeImage(replyImgFanBadge2, item != null ? item.replyWriterFanCodeList() : null, 2);
+            ViewBindingUtils.loadFanCodeImage(replyImgFanBadge3, item != null ? item.replyWriterFanCodeList() : null, 3);
+            ViewBindingUtils.loadVipBadge(replyImgVipBadge, item != null ? item.replyWriterVipCode() : null);
             ViewBindingUtils.setVisible(replyLayout, showReplyLayout);
             ViewBindingUtils.setVisible(this.replyMessage, showReplyMessage);
             DataBindingAdapter2Kt.bindExpandableText(this.replyMessage, replyMessageText, expanedReply, 5, replyExpandListener, replyLinkListener);

@@ -199,8 +199,8 @@ data class VisitListData (
 
         private fun getReplyItem() : VisitReplyItem? {
             // Every reply accessor goes through this lookup, so they all act on the first reply
-            // whose status is not deleted. When none exists, the reply getters return -1, "", 0 or
-            // false, and the reply setters change nothing.
+            // whose status is not deleted. When none exists, the reply getters return -1, "", 0,
+            // false or an empty list, and the reply setters change nothing.
             return visitReplyList.find { it.status != STATUS_DELETED }
         }
 
@@ -254,6 +254,10 @@ data class VisitListData (
 
         fun replyWriterVipCode() : String {
             return getReplyItem()?.writerVipCode ?: ""
+        }
+
+        fun replyWriterFanCodeList() : List<String> {
+            return getReplyItem()?.writerFanCodeList ?: emptyList()
         }
 
         fun replyWriterUserIdx() : Int {
