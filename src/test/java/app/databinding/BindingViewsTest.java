@@ -13,6 +13,12 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.skt.jumpvr.R;
+import com.skt.jumpvr.adapter.FriendPagingAdapter;
+import com.skt.jumpvr.viewmodel.FriendItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +60,34 @@ public class BindingViewsTest {
         assertEquals("title", sheet.titleText.getText().toString());
         assertEquals("first", sheet.descriptionText1.getText().toString());
         assertEquals("second", sheet.descriptionText2.getText().toString());
+    }
+
+    @Test
+    public void inviteHeaderTakesTheNicknameSearchTextByItsId() {
+        View header = inflate(R.layout.item_myspace_invite_follow_header);
+        ItemMyspaceInviteFollowHeaderBindingImpl binding = new ItemMyspaceInviteFollowHeaderBindingImpl(null, header);
+        assertSame(header.findViewById(R.id.tv_nickname_search), binding.tvNicknameSearch);
+        assertSame(header.findViewById(R.id.item_myspace_invite_follow_header_stacked_7), binding.tvNoFollowList);
+    }
+
+    @Test
+    public void followButtonTapIsTheRowsClickNotItsLongPress() {
+        PostFollowItemBinding binding = new PostFollowItemBinding(null, inflate(R.layout.item_profile_follow));
+        List<String> calls = new ArrayList<>();
+        binding.setAdapterListener(new FriendPagingAdapter.FriendItemListener() {
+            @Override
+            public void onItemClick(int position, FriendItem item) {
+                calls.add("click " + position);
+            }
+
+            @Override
+            public void onItemLongClick(int position, FriendItem item) {
+                calls.add("long press " + position);
+            }
+        });
+        binding.setUserId(3);
+        binding.executePendingBindings();
+        binding.btnFollow.performClick();
+        assertEquals(Collections.singletonList("click 3"), calls);
     }
 }
