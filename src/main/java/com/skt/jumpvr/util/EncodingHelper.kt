@@ -252,6 +252,7 @@ class EncodingHelper private constructor(internal val context: Context) {
         // reports Fail without starting FFmpeg.
         if (duration == -1f) {
             trySend(EncodingStatus.Fail(file))
+            close()
         } else {
             val inputFileRealPath = FileUtil.getPath(context, uri) ?: file.path
             val filePath = "$inputFileRealPath".split("/").last()
@@ -301,15 +302,17 @@ class EncodingHelper private constructor(internal val context: Context) {
                     when {
                         ReturnCode.isSuccess(session.returnCode) -> {
                             trySend(EncodingStatus.Complete(EncodingFile(outputFile.path, file.audioRemove)))
-                            // Only success closes this flow. combine, and the stopEncoding call
-                            // after it, finish only after every flow has been closed.
+                            // Each end state closes this flow. combine, and the stopEncoding
+                            // call after it, finish only after every flow has been closed.
                             close()
                         }
                         ReturnCode.isCancel(session.returnCode) -> {
                             trySend(EncodingStatus.Cancel(file))
+                            close()
                         }
                         else -> {
                             trySend(EncodingStatus.Fail(file))
+                            close()
                         }
                     }
                 }, {

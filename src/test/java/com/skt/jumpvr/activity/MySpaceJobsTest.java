@@ -2,14 +2,17 @@ package com.skt.jumpvr.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -945,6 +948,19 @@ public class MySpaceJobsTest {
         assertEquals("upload/resize_clip.mp4", saved.getString("file"));
         // the server keeps it as a video post, from the uploaded file's type
         assertEquals("Y", saved.getString("pstMovieYn"));
+    }
+
+    // D8
+    @Test
+    public void videoPostWhoseEncodeFailsTakesTheEncodingNoticeDown() throws Exception {
+        // The player knows the video, but its file is gone, so the encode fails.
+        Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
+        Videos.FILE.delete();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(Videos.FILE.toURI().toString())), new ShadowMediaPlayer.MediaInfo(15000, 0));
+        PostActivity post = postFirstMedia();
+
+        NotificationManager notices = (NotificationManager) post.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(notices).getNotification(987654321));
     }
 
     /** The post screen opens on the media picker: the gallery's first item picked, next, then registration. */
