@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
+import com.google.gson.Gson
 import com.skt.jumpvr.R
 import com.skt.jumpvr.model.action.AmtInfo
 import com.skt.jumpvr.util.LogUtil
@@ -18,15 +19,22 @@ import com.skt.jumpvr.util.formatWithPattern
 import app.databinding.RewardDialogBinding
 
 /**
- * Takes the amounts as a constructor argument, so the framework cannot recreate this fragment
- * after process death without a no-arg constructor.
+ * Takes the amounts as a constructor argument and keeps them in the arguments, so the framework
+ * can recreate this fragment after process death through the no-arg constructor.
  */
-class RewardAnimationDialog(private val amtInfo: AmtInfo) : AppCompatDialogFragment() {
+class RewardAnimationDialog() : AppCompatDialogFragment() {
+
+    constructor(amtInfo: AmtInfo) : this() {
+        arguments = Bundle().apply { putString(KEY_AMT_INFO, Gson().toJson(amtInfo)) }
+    }
+
+    private val amtInfo: AmtInfo get() = Gson().fromJson(requireArguments().getString(KEY_AMT_INFO), AmtInfo::class.java)
 
     val logTag: String = RewardAnimationDialog::class.java.simpleName
 
     companion object {
         const val DEFAULT_VALUE = 0
+        private const val KEY_AMT_INFO = "KEY_AMT_INFO"
     }
 
     private lateinit var binding: RewardDialogBinding
@@ -59,7 +67,7 @@ class RewardAnimationDialog(private val amtInfo: AmtInfo) : AppCompatDialogFragm
         binding.rewardAnimation.addAnimatorListener(EmptyAnimatorListener())
 
         // Shows null text when retentionAmt is null; amtInfo is non-null here because it was just
-        // bound from the constructor value.
+        // bound from the arguments.
         binding.retentionAmountText.text =
             binding.amtInfo!!.retentionAmtInfo.retentionAmt?.formatWithPattern()
 

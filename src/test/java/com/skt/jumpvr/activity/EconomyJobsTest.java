@@ -238,6 +238,19 @@ public class EconomyJobsTest {
         closeReward();
     }
 
+    // F4: a gift's reward popup is rebuilt with its amounts when the screen is (turned and) rebuilt
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rewardPopupComesBackWithItsAmounts() throws Exception {
+        ActivityController<? extends Activity> screen = Launch.start(Launch.memberSignIn());
+        Launch.tap(screen.get().getWindow().getDecorView(), app.getString(R.string.main_tab_activity));
+        Launch.settle();
+        takeGift(screen.get(), "Morning surprise");
+        screen.recreate();
+        Launch.settle();
+        assertTrue(Launch.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("+ 40", "1,040")));
+    }
+
     /** Closes the shown reward popup by its OK button. */
     private void closeReward() {
         Dialog reward = ShadowDialog.getLatestDialog();
