@@ -53,8 +53,6 @@ class CustomSwipeRefreshLayoutEx: CustomSwipeRefreshLayout, LifecycleEventObserv
      */
     fun unregisterLifecycle() {
         (context as? LifecycleOwner)?.lifecycle?.removeObserver(this)
-        // Child views are detached as well, so the layout shows nothing after this call.
-        detachAllViewsFromParent()
     }
 
     fun registerLifecycle() {

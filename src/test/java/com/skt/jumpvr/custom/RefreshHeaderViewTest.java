@@ -62,4 +62,14 @@ public class RefreshHeaderViewTest {
         layout.setRefreshing(false);
         assertFalse(header.loadingAnimation.isRunning());
     }
+
+    @Test
+    public void unregisteringTheLifecycleKeepsTheLayoutsViews() {
+        CustomSwipeRefreshLayoutEx layout = new CustomSwipeRefreshLayoutEx(context, Robolectric.buildAttributeSet().build());
+        android.view.View content = new android.view.View(context);
+        layout.addView(content);
+        layout.unregisterLifecycle();
+        assertEquals(layout, content.getParent());
+        assertTrue(layout.indexOfChild(content) >= 0);
+    }
 }
