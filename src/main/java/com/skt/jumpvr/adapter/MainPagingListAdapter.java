@@ -249,9 +249,9 @@ public class MainPagingListAdapter extends PagedListAdapter<MainListModel, Recyc
                     break;
                 }
                 MainPagingListViewHolder viewHolder = (MainPagingListViewHolder) holder;
-                // The row position is passed as the participant count, and only row 0 is marked as
-                // host online.
-                viewHolder.binding.setParticipantCount(position);
+                // The meetup's room user count is passed as the participant count (0 for an invite
+                // row without a meetup), and only row 0 is marked as host online.
+                viewHolder.binding.setParticipantCount(getItem(position).getMeetupList() != null ? getItem(position).getMeetupList().roomUserCnt : 0);
                 viewHolder.binding.setMeetup(getItem(position).getMeetupList());
                 viewHolder.binding.setInviteInfo(getItem(position).getInviteInfo());
                 viewHolder.binding.setHostOnline(0 == position);
