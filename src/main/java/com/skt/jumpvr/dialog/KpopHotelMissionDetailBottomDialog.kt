@@ -24,13 +24,20 @@ import adapter.MissionRewardAdapter
 
 /**
  * Bottom sheet showing one fan mission's details and rewards; the mission to load is fixed by the
- * constructor argument.
+ * constructor argument, kept in the arguments so a recreated sheet loads the same mission.
  */
-open class KpopHotelMissionDetailBottomDialog(private val missionId: Int) : BottomSheetDialogFragment() {
+open class KpopHotelMissionDetailBottomDialog() : BottomSheetDialogFragment() {
+
+    constructor(missionId: Int) : this() {
+        arguments = Bundle().apply { putInt(KEY_MISSION_ID, missionId) }
+    }
+
+    private val missionId: Int get() = requireArguments().getInt(KEY_MISSION_ID)
 
     companion object {
         @JvmField
         val TAG: String? = KpopHotelGuideDialog::class.simpleName
+        private const val KEY_MISSION_ID = "KEY_MISSION_ID"
     }
 
     private lateinit var binding: KpopHotelMissionDetailBinding

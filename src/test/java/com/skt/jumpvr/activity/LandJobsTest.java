@@ -290,6 +290,29 @@ public class LandJobsTest {
         assertEquals("Sing along with Moonwave\nSing with us in the Moonwave lounge", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    // C17: the mission's detail sheet is rebuilt with its mission when the screen is (turned and) rebuilt
+    @Test
+    public void kpopMissionSheetComesBackWithItsMission() throws Exception {
+        org.robolectric.android.controller.ActivityController<? extends Activity> screen = Launch.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = (MainActivity) screen.get();
+        Launch.tap(main.mainBinding.bottomNavigationView, KPOP);
+        Launch.settle();
+        KpopHotelFragment hotel = (KpopHotelFragment) main.getCurrentFragment();
+        Launch.tap(((KpopHotelGuideDialog) main.getSupportFragmentManager().findFragmentByTag("KpopHotelGuideDialog")).requireView(), "Go to the K-pop hotel");
+        Launch.settle();
+        Launch.tap(hotel.binding.layoutChallengeMission.artistGroupCategory, "Moonwave");
+        Launch.settle();
+        Launch.tap(hotel.binding.layoutChallengeMission.missionList, "Sing along with Moonwave");
+        Launch.settle();
+        screen.recreate();
+        Launch.settle();
+        com.skt.jumpvr.dialog.KpopHotelMissionDetailBottomDialog sheet = null;
+        for (androidx.fragment.app.Fragment f : ((MainActivity) screen.get()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.skt.jumpvr.dialog.KpopHotelMissionDetailBottomDialog) sheet = (com.skt.jumpvr.dialog.KpopHotelMissionDetailBottomDialog) f;
+        }
+        assertTrue(Launch.texts(sheet.getDialog().getWindow().getDecorView()).contains("Sing along with Moonwave"));
+    }
+
     // C17: the following lounges: the add-a-lounge banner and a row per followed artist group, each laid out with a size
     @Test
     public void kpopTabListsTheFollowedLounges() throws Exception {
