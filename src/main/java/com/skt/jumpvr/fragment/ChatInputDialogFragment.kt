@@ -60,13 +60,13 @@ class ChatInputDialogFragment : AppCompatDialogFragment() {
             if(DeviceUtil.isDoubleClickDefault()) return
 
             when(view.id) {
-                R.id.btn_ok -> {
-                    // The OK button reports false with empty text, despite its label.
+                R.id.btn_cancel -> {
+                    // The cancel button reports false with empty text.
                     textConfirmed = false
                     submit()
                 }
-                R.id.btn_cancel -> {
-                    // The cancel button only submits the typed text while input is enabled;
+                R.id.btn_ok -> {
+                    // The OK button only submits the typed text while input is enabled;
                     // otherwise the tap is ignored.
                     if (binding.inputEnabled == true) {
                         textConfirmed = true

@@ -866,6 +866,21 @@ public class MySpaceJobsTest {
         assertEquals(sent.toString(), third, sent.get("inviteDescr").getAsString());
     }
 
+    // D4: an own invite message typed into its input and confirmed with OK becomes the panel's own message
+    @Test
+    public void ownInviteMessageTypedIsKeptOnOk() throws Exception {
+        MySpaceInviteFragment invite = invitePanel(1001);
+        // (the sheet's own-message row has no size in the test layout: its input is opened as the row opens it)
+        invite.showMessageInputDialog();
+        Launch.settle();
+        ChatInputDialogFragment input = (ChatInputDialogFragment) invite.requireActivity().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChatInputDialogFragment).findFirst().get();
+        input.binding.input.setText("Come see my pond");
+        Launch.tap(input.getDialog().getWindow().getDecorView(), invite.getString(R.string.str_confirm));
+        Launch.settle();
+        assertEquals("Come see my pond", invite.binding.message4Text.getText().toString());
+    }
+
     /** D4: the member follows the users (the follow button's own handler) and opens the invite panel with the
      * room's invite button. */
     private static MySpaceInviteFragment invitePanel(int... users) throws Exception {
@@ -1229,8 +1244,8 @@ public class MySpaceJobsTest {
                 .filter(f -> f instanceof ChatInputDialogFragment).findFirst().get();
         Launch.tap(input.binding.input);
         input.binding.input.setText("hoo");
-        // the right-hand button sends the typed keyword (the left one, Close, answers none)
-        Launch.tap(input.getDialog().getWindow().getDecorView(), input.getString(R.string.str_cancel));
+        // the keyboard's go sends the typed keyword
+        input.binding.input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
         Launch.settle();
         List<String> found = Launch.texts(search.binding.roomList);
         assertTrue(found.toString(), found.contains("hoon"));
