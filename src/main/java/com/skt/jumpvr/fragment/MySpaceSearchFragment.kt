@@ -170,6 +170,7 @@ class MySpaceSearchFragment : Fragment() {
 
                 // NOTE : 레이아웃이 완료된후, 리스트 상단으로 강제 스크롤링 시켜준다
                 if (pendingScrollToTop) {
+                    pendingScrollToTop = false
                     binding.roomList.postDelayed(Runnable { binding.roomList.scrollToPosition(0) }, 200L)
                 }
             }

@@ -429,6 +429,20 @@ public class MySpaceJobsTest {
         assertTrue(move.data, move.data.contains("1001"));
     }
 
+    // D6: the recommended spaces, scrolled down, stay scrolled down when the list lays out again
+    @Test
+    public void recommendedSpacesStayScrolledDown() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            server.seed("spaces", server.collection("spaces").get(1).toString().replace("1002", String.valueOf(2000 + i)));
+        }
+        RecyclerView rooms = FragmentManager.<MySpaceSearchFragment>findFragment(recommendedSpaces()).binding.roomList;
+        rooms.scrollBy(0, 3 * rooms.getHeight());
+        Launch.settle();
+        rooms.requestLayout();
+        Launch.settle();
+        assertTrue(rooms.getChildAdapterPosition(rooms.getChildAt(0)) > 0);
+    }
+
     /** Taps mina's row's go button among the recommended spaces and says yes to its question. */
     private static void goToMinasSpace(View panel) throws Exception {
         RecyclerView rooms = FragmentManager.<MySpaceSearchFragment>findFragment(panel).binding.roomList;
