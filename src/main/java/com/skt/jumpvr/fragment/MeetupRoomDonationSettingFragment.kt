@@ -79,13 +79,14 @@ open class MeetupRoomDonationSettingFragment : Fragment()
 
                     // All six sponsor fields must match for the local copy to count as unchanged;
                     // adding a field to the request without adding it here lets host changes slip
-                    // past.
-                    val isSame = sponsorMode == this@roomInfo.sponsorMode &&
+                    // past. With sponsorMode OFF the copy forces the other five off (see
+                    // onViewCreated), so then only sponsorMode is compared.
+                    val isSame = sponsorMode == this@roomInfo.sponsorMode && (sponsorMode == RoomMeetupInfo.SETTING_OFF ||
                             sponsorAnim == this@roomInfo.sponsorAnim &&
                             sponsorAlert == this@roomInfo.sponsorAlert &&
                             sponsorAlertScrSh == this@roomInfo.sponsorAlertScrSh &&
                             sponsorAlertFullScr == this@roomInfo.sponsorAlertFullScr &&
-                            sponsorSound == this@roomInfo.sponsorSound
+                            sponsorSound == this@roomInfo.sponsorSound)
 
                     logDebug(TAG, "roomInfoForUserLiveData :  isHost = $isHost, isSame = $isSame" )
 
