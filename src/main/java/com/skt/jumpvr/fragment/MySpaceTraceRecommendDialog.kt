@@ -28,7 +28,14 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class MySpaceTraceRecommendDialog(private val hostNickName: String) : AppCompatDialogFragment() {
+class MySpaceTraceRecommendDialog() : AppCompatDialogFragment() {
+
+    // Kept in the arguments, so a dialog the fragment manager rebuilds still has it.
+    constructor(hostNickName: String) : this() {
+        arguments = bundleOf("hostNickName" to hostNickName)
+    }
+
+    private val hostNickName get() = requireArguments().getString("hostNickName").orEmpty()
 
     companion object {
         /**
