@@ -432,6 +432,20 @@ public class MySpaceJobsTest {
         assertTrue(move.data, move.data.contains("1001"));
     }
 
+    // D6: the recommended spaces, scrolled down, stay scrolled down when the list lays out again
+    @Test
+    public void recommendedSpacesStayScrolledDown() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            server.seed("spaces", server.collection("spaces").get(1).toString().replace("1002", String.valueOf(2000 + i)));
+        }
+        RecyclerView rooms = FragmentManager.<MySpaceSearchFragment>findFragment(recommendedSpaces()).binding.roomList;
+        rooms.scrollBy(0, 3 * rooms.getHeight());
+        Launch.settle();
+        rooms.requestLayout();
+        Launch.settle();
+        assertTrue(rooms.getChildAdapterPosition(rooms.getChildAt(0)) > 0);
+    }
+
     /** Taps mina's row's go button among the recommended spaces and says yes to its question. */
     private static void goToMinasSpace(View panel) throws Exception {
         RecyclerView rooms = FragmentManager.<MySpaceSearchFragment>findFragment(panel).binding.roomList;
@@ -869,6 +883,21 @@ public class MySpaceJobsTest {
         assertEquals(sent.toString(), third, sent.get("inviteDescr").getAsString());
     }
 
+    // D4: an own invite message typed into its input and confirmed with OK becomes the panel's own message
+    @Test
+    public void ownInviteMessageTypedIsKeptOnOk() throws Exception {
+        MySpaceInviteFragment invite = invitePanel(1001);
+        // (the sheet's own-message row has no size in the test layout: its input is opened as the row opens it)
+        invite.showMessageInputDialog();
+        Launch.settle();
+        ChatInputDialogFragment input = (ChatInputDialogFragment) invite.requireActivity().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChatInputDialogFragment).findFirst().get();
+        input.binding.input.setText("Come see my pond");
+        Launch.tap(input.getDialog().getWindow().getDecorView(), invite.getString(R.string.str_confirm));
+        Launch.settle();
+        assertEquals("Come see my pond", invite.binding.message4Text.getText().toString());
+    }
+
     /** D4: the member follows the users (the follow button's own handler) and opens the invite panel with the
      * room's invite button. */
     private static MySpaceInviteFragment invitePanel(int... users) throws Exception {
@@ -1245,8 +1274,8 @@ public class MySpaceJobsTest {
                 .filter(f -> f instanceof ChatInputDialogFragment).findFirst().get();
         Launch.tap(input.binding.input);
         input.binding.input.setText("hoo");
-        // the right-hand button sends the typed keyword (the left one, Close, answers none)
-        Launch.tap(input.getDialog().getWindow().getDecorView(), input.getString(R.string.str_cancel));
+        // the keyboard's go sends the typed keyword
+        input.binding.input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_GO);
         Launch.settle();
         List<String> found = Launch.texts(search.binding.roomList);
         assertTrue(found.toString(), found.contains("hoon"));
