@@ -17,8 +17,8 @@ import com.skt.jumpvr.dialog.DialogCallbacks2;
 import com.skt.jumpvr.viewmodel.DonationViewModel;
 
 /**
- * Binds the popup dialog. Flag bits: 0x1 dialogData, 0x2 donateViewModel, 0x4 full invalidation.
- * Bits 0x8 and 0x10 record the empty and non-empty branch.
+ * Binds the popup dialog. Flag bits: 0x1 dialogData, 0x2 donateViewModel, 0x4 full invalidation,
+ * 0x20 the view model's message. Bits 0x8 and 0x10 record the empty and non-empty branch.
  */
 public class DialogDonateMessageBindingImpl extends DialogDonateMessageBinding implements SourcedClickListener.ClickHandler {
 
@@ -45,7 +45,8 @@ public class DialogDonateMessageBindingImpl extends DialogDonateMessageBinding i
 
     // the bindings have to be mapped before the super constructor runs
     private DialogDonateMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // 1 local field: slot 0 watches donateViewModel.stringLiveData as LiveData.
+        super(bindingComponent, root, 1
             , (LinearLayout) bindings[4]
             , (TextView) bindings[5]
             , (LinearLayout) bindings[6]
@@ -116,6 +117,13 @@ public class DialogDonateMessageBindingImpl extends DialogDonateMessageBinding i
 
         @Override
         public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+            // Local field 0 is the message LiveData; a new value recolors the message line.
+            if (localFieldId == 0 && fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+                }
+                return true;
+            }
             return false;
         }
 
@@ -127,13 +135,15 @@ public class DialogDonateMessageBindingImpl extends DialogDonateMessageBinding i
             mDirtyFlags = 0;
         }
         DonationViewModel donateViewModelStringLiveData = donateViewModel;
-        // 0x6 covers a view-model change and full invalidation.
-        long dirtyFlagsViewModel = dirtyFlags & 0x6L;
+        // 0x26 covers a view-model change, a message change and full invalidation.
+        long dirtyFlagsViewModel = dirtyFlags & 0x26L;
         int donateMessageTextColor = 0;
 
         if (dirtyFlagsViewModel != 0) {
             boolean donateViewModelStringLiveDataGetNotEmpty = false;
-            // A null view model counts as empty text and gets the empty-state color.
+            // A null view model counts as empty text and gets the empty-state color. Registering
+            // null drops the observer of a replaced view model.
+            updateLiveDataRegistration(0, donateViewModelStringLiveData != null ? donateViewModelStringLiveData.getStringLiveData() : null);
             if (donateViewModelStringLiveData != null) {
                 // read donateViewModel.stringLiveData.get()
                 CharSequence donateViewModelStringLiveDataGet = donateViewModelStringLiveData.getStringLiveData().getValue();
@@ -161,7 +171,7 @@ public class DialogDonateMessageBindingImpl extends DialogDonateMessageBinding i
             this.mainViewLayout.setOnClickListener(firstClickListener);
             com.skt.jumpvr.util.DataBindingAdapter2Kt.bindLetterSpacing(this.mainText, this.mainText.getResources().getDimension(2131165457));
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x26L) != 0) {
 
             this.donateMessageText.setTextColor(donateMessageTextColor);
         }

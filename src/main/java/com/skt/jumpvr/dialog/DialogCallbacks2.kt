@@ -128,6 +128,8 @@ class DialogCallbacks2(val donateViewModel: DonationViewModel) : AppCompatDialog
         binding = DataBindingUtil.inflate<DialogDonateMessageBinding>(LayoutInflater.from(context), R.layout.dialog_donate_message, null, false)
         binding.setDialogData(callback)
         binding.setDonateViewModel(donateViewModel)
+        // The binding observes the message LiveData for its color while the view is started.
+        binding.lifecycleOwner = viewLifecycleOwner
         // Selection is needed for marquee scrolling of a single-line message.
         binding.donateMessageText.isSelected = true
 
