@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -254,11 +253,11 @@ public class EvtThemeBinding extends EventThemeInfoBinding {
     if ((dirtyFlags & 0x48L) != 0) {
       this.cvEventThemeThumbnail.setVisibility(thumbnailVisibility);
       ImageView thumbnailView = this.ivEventThemeThumbnail;
-      // A null URL clears any previously shown image rather than parsing null.
+      // A null URL clears any previously shown image rather than loading null.
       if (thumbnailUrl == null) {
         thumbnailView.setImageURI(null);
       } else {
-        thumbnailView.setImageURI(Uri.parse(thumbnailUrl));
+        ViewBindingUtils.loadImageUrl(thumbnailView, thumbnailUrl);
       }
       TextBindingAdapter.setText(this.marketDescView, marketDesc);
       ViewBindingUtils.setVisible(this.marketDescView, hasMarketDesc);
