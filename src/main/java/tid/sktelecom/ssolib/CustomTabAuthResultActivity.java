@@ -248,7 +248,7 @@ public class CustomTabAuthResultActivity extends Activity implements CustomTabSe
         Uri uri = this.getIntent().getData();
         if (uri != null) {
             try {
-                String resultString = uri.getQuery();
+                String resultString = uri.getEncodedQuery();
                 SsoLog.debug(SsoLog.getTag(), "resultString:" + resultString);
                 if (TextUtils.isEmpty(resultString)) {
                     throw new SsoException(SsoErrorCode.COMMON_ERROR_RESULT_NON_STANDARD, new Exception("resultString isEmpty"), null, null, null);

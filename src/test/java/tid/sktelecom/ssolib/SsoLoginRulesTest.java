@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import tid.sktelecom.ssolib.common.DeviceInfo2;
 import tid.sktelecom.ssolib.common.RequestValidator;
 import tid.sktelecom.ssolib.model.LoginWithWebviewParam;
 import tid.sktelecom.ssolib.model.SSORequest;
@@ -61,5 +62,10 @@ public class SsoLoginRulesTest {
                     }
                 });
         assertEquals(SsoErrorCode.COMMON_ERROR_NO_TOKENS.getCode(), result[0].get("error"));
+    }
+
+    @Test
+    public void aLoginResultKeepsAnEncodedPercentAndAmpersandInItsValue() {
+        assertEquals("{\"rate\":\"50%\",\"name\":\"a&b\"}", DeviceInfo2.parseQueryToJson("rate=50%25&name=a%26b"));
     }
 }

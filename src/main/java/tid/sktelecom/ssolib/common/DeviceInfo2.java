@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.content.pm.Signature;
-import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.provider.Settings.Secure;
@@ -283,10 +282,9 @@ public class DeviceInfo2 {
 	public static String parseQueryToJson(String query) {
 		StringBuilder result = new StringBuilder();
 		if (query != null) {
-			// The whole query is decoded once here and each key and value again below, so an
-			// encoded "%" or "&" is decoded twice. Keys and values are escaped before going into
-			// the JSON.
-			query = Uri.decode(query);
+			// The query is split while still encoded and each key and value is decoded once below,
+			// so an encoded "%" or "&" stays in its value. Keys and values are escaped before going
+			// into the JSON.
 			result.append("{");
 
 			String[] parts = query.split("&");
