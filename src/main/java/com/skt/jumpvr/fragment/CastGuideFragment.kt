@@ -87,9 +87,9 @@ class CastGuideFragment(private val isHostMode: Boolean) : Fragment() {
                 }
             }
         }
-        // The activity is passed as the lifecycle owner, so this callback stays registered after
-        // the fragment's view is gone.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
+        // The fragment is passed as the lifecycle owner, so this callback is removed when the
+        // guide is removed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(
