@@ -51,8 +51,8 @@ class PopularSongDataSource(private val context: Context) : PageKeyedDataSource<
             .setCountry(countryInfo)
             .build()
         
-        // The request carries a token; up to three retries precede onError, which leaves the
-        // initial load unfinished.
+        // The request carries a token; up to three retries precede onError, which ends the
+        // initial load with an empty list.
         RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
             .getPopularSong(data)
             .retry(3).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread())
@@ -78,6 +78,7 @@ class PopularSongDataSource(private val context: Context) : PageKeyedDataSource<
         
         override fun onError(e: Throwable) {
             Log.e(TAG, "[onError] : $e")
+            callback.onResult(arrayListOf(), null, null)
         }
         
         override fun onNext(response: RetrofitResponse<ListResp<Song>>) {
