@@ -23,9 +23,8 @@ class GroupAdapter(private val gridMode: Boolean) : ListAdapter<KaraokeUserInfoL
         }
 
         override fun areContentsTheSame(oldItem: KaraokeUserInfoList, newItem: KaraokeUserInfoList): Boolean {
-            // Content is always treated as unchanged, so a matched row is never rebound by a diff
-            // alone.
-            return true
+            // A matched row is rebound when its users differ.
+            return oldItem.userInfoList == newItem.userInfoList
         }
     }
     ) {

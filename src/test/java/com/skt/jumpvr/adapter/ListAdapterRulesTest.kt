@@ -1,11 +1,13 @@
 package com.skt.jumpvr.adapter
 
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.recyclerview.widget.RecyclerView
 import com.skt.jumpvr.R
 import com.skt.jumpvr.activity.DirectMessageProfileListener
 import com.skt.jumpvr.model.dataset.DMMessageData
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -107,5 +110,25 @@ class ListAdapterRulesTest {
         AvatarMenuSelectAdapterListener(adapter, 1).onMenuItemClick(items[1])
         assertSame(items[2], adapter.selectedItem)
         assertNull(reported)
+    }
+
+    @Test
+    fun karaokeGroupIsReboundWhenItsUsersChange() {
+        fun group(nickName: String) = KaraokeUserInfoList(title = "This week", userInfoList = listOf(KaraokeUserInfoData(ranking = 1, nickName = nickName, fanCodeList = null)))
+        val adapter = GroupAdapter(false)
+        var changed = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                changed++
+            }
+        })
+        adapter.submitList(listOf(group("a")))
+        adapter.submitList(listOf(group("b")))
+        for (i in 0 until 100) {
+            if (changed > 0) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, changed)
     }
 }
