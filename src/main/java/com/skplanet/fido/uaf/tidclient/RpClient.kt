@@ -390,10 +390,9 @@ object RpClient {
                                                         val deleteIndex: Int = AuthenticatorConstants.toTypeIndex(authenicatorAAID)
                                                         val dbHelper = KeyInfoHelper.getInstance(context)
                                                         val db: SQLiteDatabase = dbHelper.writableDatabase
-                                                        // The delete is by authenticator index, not key ID,
-                                                        // so every stored row of that authenticator type is
-                                                        // removed, not only the matched key.
-                                                        db.delete("key_information", "authenticatoridx = '$deleteIndex'", null)
+                                                        // Only the matched key's row of that authenticator
+                                                        // type is removed.
+                                                        db.delete("key_information", "authenticatoridx = ? AND keyid = ?", arrayOf(deleteIndex.toString(), authenicatorKeyID))
                                                         db.close()
 
                                                         // 생체 인증 디바이스의 키 삭제

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import auth.AuthRequestInfo;
 import db.keyinfo.KeyInfoHelper;
 import server.ApiStandIn;
 import server.FidoStandIn;
@@ -50,6 +51,8 @@ public class RpClientTest {
         api = Launch.server();
         server = FidoStandIn.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // KeyInfoHelper is a singleton, so its key table outlives a test: each test starts with none.
+        KeyInfoHelper.getInstance(activity).getWritableDatabase().delete("key_information", null, null);
         RpClient.initialize(activity, "client-1");
         RpClient.setHost(server.url());
     }
@@ -131,6 +134,25 @@ public class RpClientTest {
         assertEquals(2, result[0].code);
         assertTrue(KeyInfoHelper.getInstance(activity).queryKeys("SELECT * FROM key_information").isEmpty());
         assertTrue(server.registrationsOf("user-1").isEmpty());
+    }
+
+    @Test
+    public void deregistrationKeepsTheOtherKeysOfThatAuthenticator() throws Exception {
+        server.addRegistration("user-1", "CD01#07D1", "key-1");
+        for (String keyId : new String[] {"key-1", "key-2"}) {
+            ContentValues row = new ContentValues();
+            row.put("authenticatoridx", "1");
+            row.put("appid", "app");
+            row.put("keyid", keyId);
+            KeyInfoHelper.getInstance(activity).getWritableDatabase().insert("key_information", null, row);
+        }
+        final FidoProcessResult[] result = uafRequest(5);
+        idleUntil(() -> result[0] != null);
+
+        assertEquals(2, result[0].code);
+        List<AuthRequestInfo> left = KeyInfoHelper.getInstance(activity).queryKeys("SELECT * FROM key_information");
+        assertEquals(1, left.size());
+        assertEquals("key-2", left.get(0).getKeyId());
     }
 
     /** What the app's activity does with the bundled client's result: the client runs, asking the device's ASM, and its result goes back to RpClient. */
