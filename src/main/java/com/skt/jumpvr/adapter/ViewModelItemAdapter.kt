@@ -14,10 +14,10 @@ class ViewModelItemAdapter : ListAdapter<PlayItemUIRankingInfo, RecyclerView.Vie
             oldItem.rankingIndex == newItem.rankingIndex
 
         /**
-         * Contents always compare equal, so an item with an unchanged rankingIndex is never
-         * rebound by a list diff, even if other fields change.
+         * Contents compare by every field, so an entry that keeps its rankingIndex but changes its
+         * score or user is rebound.
          */
-        override fun areContentsTheSame(oldItem: PlayItemUIRankingInfo, newItem: PlayItemUIRankingInfo): Boolean = true
+        override fun areContentsTheSame(oldItem: PlayItemUIRankingInfo, newItem: PlayItemUIRankingInfo): Boolean = oldItem == newItem
     }) {
 
     var listener: ActionListener? = null

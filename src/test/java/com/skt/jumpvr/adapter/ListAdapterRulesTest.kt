@@ -15,6 +15,9 @@ import com.skt.jumpvr.model.home.emptyHomeSpaceRankPlayItem
 import com.skt.jumpvr.model.action.AttendText
 import com.skt.jumpvr.model.action.AttendanceData
 import com.skt.jumpvr.model.dataset.AvatarItemMenu
+import com.skt.jumpvr.viewmodel.PlayItemUIRankingInfo
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -107,5 +110,23 @@ class ListAdapterRulesTest {
         AvatarMenuSelectAdapterListener(adapter, 1).onMenuItemClick(items[1])
         assertSame(items[2], adapter.selectedItem)
         assertNull(reported)
+    }
+
+    @Test
+    fun rankingRowIsRedrawnWhenItsPlayerChanges() {
+        val adapter = ViewModelItemAdapter()
+        val changed = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { changed += positionStart }
+        })
+        fun submit(nickname: String, score: String) {
+            var done = false
+            adapter.submitList(listOf(PlayItemUIRankingInfo(userNickName = nickname, displayName1 = score, rankingIndex = 1, fanCodeList = null))) { done = true }
+            repeat(500) { if (!done) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
+        }
+        submit("mina", "120")
+        // The first place passes from mina to hoon: the same rank's row shows the new player.
+        submit("hoon", "180")
+        assertEquals(listOf(0), changed)
     }
 }
