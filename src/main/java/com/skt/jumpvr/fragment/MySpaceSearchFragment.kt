@@ -250,7 +250,7 @@ class MySpaceSearchFragment : Fragment() {
             // 리스트 당기기 설정
             customSwipeRefreshLayoutEx.setOnRefreshListener {
                 LogUtil.logDebug(TAG, "onRefresh")
-                initData()
+                initData(keyword)
             }
         }
 
