@@ -12,10 +12,20 @@ import com.skt.jumpvr.util.LogUtil
 import app.databinding.PointConfirmPopupBinding
 
 /**
- * The balance is a constructor argument, so it is not restored if the framework recreates the
- * fragment.
+ * The balance is a constructor argument, kept in the arguments so a fragment the framework
+ * recreates shows the same balance.
  */
-class InteriorFirstPopupDialog(private val pointBalance: Long) : BaseBottomSheetDialogFragment() {
+class InteriorFirstPopupDialog() : BaseBottomSheetDialogFragment() {
+
+    constructor(pointBalance: Long) : this() {
+        arguments = Bundle().apply { putLong(KEY_POINT_BALANCE, pointBalance) }
+    }
+
+    private val pointBalance: Long get() = requireArguments().getLong(KEY_POINT_BALANCE)
+
+    companion object {
+        private const val KEY_POINT_BALANCE = "KEY_POINT_BALANCE"
+    }
 
     interface ButtonClickListener {
         fun onButtonClick(view: View)
