@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import callback.InputResultCallback
@@ -17,13 +18,20 @@ import kotlinx.coroutines.Job
 
 /**
  * Detail screen for one token, shown inside a ScreenModeDecorateFragment. Results go to the parent
- * through callback as integer codes with a string payload.
+ * through callback as integer codes with a string payload. The constructor's values are kept in
+ * the arguments, so a fragment the framework recreates shows the same token.
  */
-class MySpaceNftDetailFragment(
-    var nftTkn: String,
-    private val nftId: Long? = null,
-    private val showButton: Boolean = true,
-) : BaseMainFragment() {
+class MySpaceNftDetailFragment() : BaseMainFragment() {
+
+    constructor(nftTkn: String, nftId: Long? = null, showButton: Boolean = true) : this() {
+        arguments = bundleOf("nftTkn" to nftTkn, "nftId" to nftId, "showButton" to showButton)
+    }
+
+    var nftTkn: String
+        get() = requireArguments().getString("nftTkn").orEmpty()
+        set(value) = requireArguments().putString("nftTkn", value)
+    private val nftId: Long? get() = requireArguments().get("nftId") as Long?
+    private val showButton: Boolean get() = requireArguments().getBoolean("showButton", true)
 
     val viewModel by viewModels<NftDetailViewModel>()
     lateinit var binding: NftDetailBinding
