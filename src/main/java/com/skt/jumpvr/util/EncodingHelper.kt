@@ -469,6 +469,9 @@ class EncodingHelper private constructor(internal val context: Context) {
             .subscribe(
                 Consumer {
                     callback?.onUploaded(it)
+                },
+                Consumer {
+                    callback?.onError(it.toString())
                 }
             )
     }
