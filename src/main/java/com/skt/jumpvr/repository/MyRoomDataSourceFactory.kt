@@ -128,7 +128,7 @@ class MyRoomDataSourceFactory(
             params: LoadParams<Int>,
             callback: LoadCallback<Int, AvatarStoreAvatarItemList.AvatarItemList>
         ) {
-            networkState.value = MeetUpRoomDataSourceFactory.NetWorkState.LOADING
+            networkState.postValue(MeetUpRoomDataSourceFactory.NetWorkState.LOADING)
             val page = params.key
 
             val order =
