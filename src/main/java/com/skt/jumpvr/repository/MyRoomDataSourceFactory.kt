@@ -142,16 +142,18 @@ class MyRoomDataSourceFactory(
                         when (avatarStoreItemData.status) {
                             HttpURLConnection.HTTP_OK -> {
                                 var nextPage: Int? = null
-                                // This assumes costumeItemList has at least one entry. A null
-                                // itemList becomes empty so the size check and buildItemList do
-                                // not fail on it.
-                                if (avatarStoreItemData.data.costumeItemList[0].itemList.isNullOrEmpty()) {
-                                    avatarStoreItemData.data.costumeItemList[0].itemList = ArrayList()
-                                }
-                                // A full page means more may follow. With exactly 40 items one
-                                // more request is made, and it may come back empty.
-                                if (avatarStoreItemData.data.costumeItemList[0].itemList.size >= pageSize) {
-                                    nextPage = params.key + 1
+                                // An empty costumeItemList is a last, empty page, as in
+                                // loadInitial. A null itemList becomes empty so the size check
+                                // and buildItemList do not fail on it.
+                                if (!avatarStoreItemData.data.costumeItemList.isNullOrEmpty()) {
+                                    if (avatarStoreItemData.data.costumeItemList[0].itemList.isNullOrEmpty()) {
+                                        avatarStoreItemData.data.costumeItemList[0].itemList = ArrayList()
+                                    }
+                                    // A full page means more may follow. With exactly 40 items one
+                                    // more request is made, and it may come back empty.
+                                    if (avatarStoreItemData.data.costumeItemList[0].itemList.size >= pageSize) {
+                                        nextPage = params.key + 1
+                                    }
                                 }
 
                                 if (nextPage == null) {
@@ -160,7 +162,7 @@ class MyRoomDataSourceFactory(
                                     networkState.value = MeetUpRoomDataSourceFactory.NetWorkState.DONE
                                 }
 
-                                LogUtil.logDebug(TAG, "loadAfter size ${avatarStoreItemData.data.costumeItemList[0].itemList.size} nextPageKey $nextPage")
+                                LogUtil.logDebug(TAG, "loadAfter size ${avatarStoreItemData.data.costumeItemList.firstOrNull()?.itemList?.size ?: 0} nextPageKey $nextPage")
 
                                 // params.key is the page just fetched, so buildItemList numbers
                                 // these items from (key - 1) * pageSize.
