@@ -234,7 +234,7 @@ class MyRoomDataSourceFactory(
                                     if (avatarStoreItemData.data.costumeItemList.isNullOrEmpty()) {
                                         0
                                     } else {
-                                        avatarStoreItemData.data.costumeItemList[0].itemList.size
+                                        avatarStoreItemData.data.costumeItemList[0].itemList?.size ?: 0
                                     }
                                 LogUtil.logDebug(TAG, "loadInitial size $listSize nextPageKey $nextPage")
 
