@@ -43,7 +43,7 @@ class LatestSongDataSource(private val context: Context) : PageKeyedDataSource<I
 			.build()
 		
 		// Uses the client with a token, and retries up to three times before the error reaches
-		// onError.
+		// onError, which ends the initial load with an empty list.
 		RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
 			.getLatestSong(data)
 			.retry(3).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread())
@@ -69,6 +69,7 @@ class LatestSongDataSource(private val context: Context) : PageKeyedDataSource<I
 		
 		override fun onError(e: Throwable) {
 			Log.e(TAG, "[onError] : $e")
+			callback.onResult(arrayListOf(), null, null)
 		}
 		
 		override fun onNext(response: RetrofitResponse<ListResp<Song>>) {
