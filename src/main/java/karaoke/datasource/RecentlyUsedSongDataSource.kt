@@ -43,7 +43,8 @@ class RecentlyUsedSongDataSource(private val context: Context) : PageKeyedDataSo
 			.setPage(1)
 			.build()
 		
-		// Requires a token client, as the list is tied to the user; retried three times.
+		// Requires a token client, as the list is tied to the user; retried three times before
+		// onError ends the initial load with an empty list.
 		RetrofitClient.getClientWithToken(context).create(RetrofitService::class.java)
 			.getRecentlyUsedSong(data)
 			.retry(3).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread())
@@ -69,6 +70,7 @@ class RecentlyUsedSongDataSource(private val context: Context) : PageKeyedDataSo
 		
 		override fun onError(e: Throwable) {
 			Log.e(TAG, "[onError] : $e")
+			callback.onResult(arrayListOf(), null, null)
 		}
 		
 		override fun onNext(response: RetrofitResponse<ListResp<Song>>) {
