@@ -24,7 +24,8 @@ public class AdIdFetchTask implements Runnable{
 
     @Override
     public void run() {
-        // Any lookup failure leaves adId null, which AdIdSaveTask replaces with a random UUID.
+        // Any lookup failure leaves adId null, which AdIdSaveTask replaces with the stored id or a
+        // random UUID.
         try {
             AdvertisingIdClient.Info task = AdvertisingIdClient.getAdvertisingIdInfo(context);
             AdIdProvider.adId = task.getId();

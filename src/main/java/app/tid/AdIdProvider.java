@@ -29,8 +29,8 @@ public class AdIdProvider {
         } else {
             // Get shared preference
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-            // Previously stored id is read only for logging; the fetch below always runs on first
-            // use.
+            // Previously stored id is read here only for logging; the fetch below always runs on
+            // first use, and AdIdSaveTask falls back to the stored id when the lookup fails.
             String oldAdId = sharedPreferences.getString(PrefStore.PREF_PROVIDER_ADID, null);
             RpLogger.logLongDebug("ADID", "SAVE ADID : " + oldAdId);
 

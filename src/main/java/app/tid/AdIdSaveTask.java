@@ -26,10 +26,13 @@ public class AdIdSaveTask implements Runnable {
         Context context = fetchTask.context;
         String adId = AdIdProvider.adId;
         AdIdProvider.AdIdCallback callback = fetchTask.callback;
-        // Missing or empty id becomes a random UUID, kept for later callers, so the callback never
-        // receives null or an empty string.
+        // Missing or empty id becomes the id stored on an earlier launch, or a random UUID when
+        // none is stored, kept for later callers, so the callback never receives null or an empty
+        // string.
         if(TextUtils.isEmpty(adId)) {
-            adId = UUID.randomUUID().toString();
+            adId = PreferenceManager.getDefaultSharedPreferences(context).getString(PrefStore.PREF_PROVIDER_ADID, null);
+            if(TextUtils.isEmpty(adId))
+                adId = UUID.randomUUID().toString();
             AdIdProvider.adId = adId;
         }
         SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(context).edit();
