@@ -579,8 +579,8 @@ class TalkViewModel : ViewModel() {
     }
 
     /**
-     * Replaces the whole selection. With an empty list the files are still cleared, but the photo
-     * list is not republished, so observers keep the old photos.
+     * Replaces the whole selection and republishes the photo list, also when an empty list clears
+     * the files.
      */
     fun setImageFiles(list: List<File>) {
         LogUtil.logInfo(TalkViewModelTags.TAG, "setImageFileList:$list")
@@ -597,8 +597,8 @@ class TalkViewModel : ViewModel() {
                     imageFiles.add(f)
                 }
             }
-            publishTalkPhotoList()
         }
+        publishTalkPhotoList()
     }
 
     /**
