@@ -21,6 +21,7 @@ import com.skt.jumpvr.util.AppPreferences
 import com.skt.jumpvr.util.DeviceUtil
 import com.skt.jumpvr.util.DialogWindowUtil
 import com.skt.jumpvr.util.JsonHelper
+import com.skt.jumpvr.util.ToastManager
 import com.skt.jumpvr.viewmodel.MySpaceTraceViewModel
 import com.skt.jumpvr.viewmodel.MySpaceTraceViewModelFactory
 import java.lang.ref.WeakReference
@@ -61,9 +62,13 @@ class MySpaceTraceRecommendDialog() : AppCompatDialogFragment() {
                 AnalyticsTracker.getInstance(requireContext()).trackRoomEvent("TAP_FOOTPRINT_CREATE_SAVE")
 
                 // The write runs in a lifecycle-scoped coroutine. The result with command 1 is
-                // posted and the dialog dismissed only after write returns.
+                // posted and the dialog dismissed only after the write succeeds; a failure shows
+                // the failure message and leaves the dialog open, as the input dialog does.
                 lifecycleScope.launch {
-                    mySpaceTraceViewModel.write(null)
+                    if (mySpaceTraceViewModel.write(null).getOrNull()?.isSuccess != true) {
+                        ToastManager.getInstance(requireContext()).showToastResource(R.string.toast_notice_trace_failure)
+                        return@launch
+                    }
 
                     // Commands posted to the parent: 1 means saved directly, 2 means one-touch
                     // create, 3 means later.
