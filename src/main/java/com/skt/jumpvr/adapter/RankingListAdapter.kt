@@ -38,9 +38,8 @@ class RankingListAdapter(
         oldItem: KaraokeUserInfoData,
         newItem: KaraokeUserInfoData
     ): Boolean {
-        // Always true: items judged the same are never rebound, so only fields checked in
-        // areItemsTheSame trigger a redraw.
-        return true
+        // Any changed field, such as the image, rebinds the row.
+        return oldItem == newItem
     }
 }
 ) {
@@ -129,8 +128,8 @@ class RankingListAdapter(
                         karaokeUserInfoData.ranking - 1,
                         -1
                     ) else -1)
-                // True only for the last row; areContentsTheSame always returns true, so a row
-                // that stops being last keeps this flag until it is rebound.
+                // True only for the last row; a row that stops being last with unchanged data
+                // keeps this flag until it is rebound.
                 setFollowing(currentList.lastIndex == position)
             }
 
