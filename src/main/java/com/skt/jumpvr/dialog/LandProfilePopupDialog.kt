@@ -127,8 +127,8 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<DialogLandProfilePopupBind
 
         // 팔로우 +
         val userIndex = profileViewModel.getUserIdx()
-        // A host's follow button calls unfollow, passing the pending dismiss flag, while everyone
-        // else gets a plain follow.
+        // A host's follow button sends a land-host follow, passing the pending dismiss flag, while
+        // everyone else gets a plain follow.
         if (isHost) {
           profileInfoViewModel.requestFollow(
             userIndex, pendingDismiss
@@ -146,7 +146,7 @@ class LandProfilePopupDialog : BaseProfilePopupDialog<DialogLandProfilePopupBind
                 val localBroadcastIntent =
                   Intent("update_follow_state_action")
                 val changeUserInfo = ChangeFriendItem(
-                  userIdx = userIndex, userNickName = nickname, isFollowing = false
+                  userIdx = userIndex, userNickName = nickname, isFollowing = true
                 )
                 localBroadcastIntent.putExtra(
                   "change_user_info", changeUserInfo
