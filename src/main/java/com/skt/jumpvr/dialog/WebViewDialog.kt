@@ -16,7 +16,22 @@ import com.skt.jumpvr.util.LogUtil
 import app.databinding.DialogNftProgressBinding
 import app.text.UnityEventHandler
 
-class WebViewDialog(private var url: String) : BaseBottomSheetDialogFragment() {
+/**
+ * The url is a constructor argument, kept in the arguments so a fragment the framework recreates
+ * opens the same page.
+ */
+class WebViewDialog() : BaseBottomSheetDialogFragment() {
+
+    constructor(url: String) : this() {
+        arguments = Bundle().apply { putString(KEY_URL, url) }
+    }
+
+    private val url: String get() = requireArguments().getString(KEY_URL)!!
+
+    companion object {
+        private const val KEY_URL = "KEY_URL"
+    }
+
     private val tag = WebViewDialog::class.java.simpleName
     private lateinit var binding: DialogNftProgressBinding
 
