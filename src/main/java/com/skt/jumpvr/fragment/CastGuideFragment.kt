@@ -21,10 +21,21 @@ import com.skt.jumpvr.util.JsonHelper
 import com.skt.jumpvr.util.UnityManager
 import com.skt.jumpvr.viewmodel.MeetupRoomViewModel
 
-class CastGuideFragment(private val isHostMode: Boolean) : Fragment() {
+/**
+ * The host mode is a constructor argument, kept in the arguments so a fragment the framework
+ * recreates keeps it.
+ */
+class CastGuideFragment() : Fragment() {
+
+    constructor(isHostMode: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean(KEY_HOST_MODE, isHostMode) }
+    }
+
+    private val isHostMode: Boolean get() = requireArguments().getBoolean(KEY_HOST_MODE)
 
     companion object {
         const val FIRST_PAGE = 0
+        private const val KEY_HOST_MODE = "KEY_HOST_MODE"
     }
 
     lateinit var binding: IntroBinding
