@@ -28,10 +28,6 @@ class WebViewDialog() : BaseBottomSheetDialogFragment() {
 
     private val url: String get() = requireArguments().getString(KEY_URL)!!
 
-    companion object {
-        private const val KEY_URL = "KEY_URL"
-    }
-
     private val tag = WebViewDialog::class.java.simpleName
     private lateinit var binding: DialogNftProgressBinding
 
@@ -91,5 +87,6 @@ class WebViewDialog() : BaseBottomSheetDialogFragment() {
 
     companion object {
         const val INITIAL_FLAG = 0
+        private const val KEY_URL = "KEY_URL"
     }
 }
