@@ -8,7 +8,7 @@ class InviteCountdownObserver(private val fragment: IfhomeFragment) : (InviteInf
         fun runInviteCountdown(fragment: IfhomeFragment) {
             var isRunning = true
             // Polls every 100 ms while the fragment is detached. It stops when the invite info is
-            // null.
+            // null or the thread is interrupted.
             while (isRunning) {
                 try {
                     val info = fragment.mySpaceViewModel.inviteInfo.value
@@ -41,6 +41,7 @@ class InviteCountdownObserver(private val fragment: IfhomeFragment) : (InviteInf
                     }
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
+                    isRunning = false
                 }
             }
 
