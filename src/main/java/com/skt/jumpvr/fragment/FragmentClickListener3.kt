@@ -377,8 +377,8 @@ class FragmentClickListener3(
                             timeInMillis / 1000
 
                         // Here an end under 10 minutes after the start becomes start plus 10
-                        // minutes, even when no end was set.
-                        if (timeInMillis + 600000L > endTimeInMillis) {
+                        // minutes; a cleared end (0) is left unset.
+                        if (timeInMillis + 600000L > endTimeInMillis && target.viewModel.editMeetupLiveData.value!!.meetupEndUtc != 0L) {
                             target.viewModel.editMeetupLiveData.value!!.meetupEndUtc =
                                 (timeInMillis + 600000L) / 1000
                         }
